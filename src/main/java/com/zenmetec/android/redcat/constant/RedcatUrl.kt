@@ -1,0 +1,24 @@
+package com.zenmetec.android.redcat.constant
+
+import com.zenmetec.core.constant.settingconstants.AppEnvironment
+
+object RedcatUrl {
+
+    /**
+     * Always returns a full service discovery endpoint. Example: env 2 gives the stage host plus
+     * "api/v1/servicediscovery-kiosk".
+     */
+    fun getFullUrl(@AppEnvironment env: Int): String {
+        // Service discovery host per app environment; unknown values fall back to production
+        val baseUrl = when (env) {
+            // 0 and 1 both resolve to the production host.
+            0, 1 -> "https://api-discovery.example/"
+            2 -> "https://api-discovery.stage.example/"
+            3 -> "https://api-discovery.dev.example/"
+            4 -> "https://api-discovery.uat.example/"
+            else -> "https://api-discovery.example/"
+        }
+        // Each base URL ends in a slash, so plain concatenation yields a single separator.
+        return baseUrl + "api/v1/servicediscovery-kiosk"
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenmetec.android.redcat.util.exception
+
+/**
+ * Exception that indicates the user inputted a voucher code that was not found
+ */
+class VoucherNotFoundException(val voucherCode: String) : Exception()

@@ -1,0 +1,6 @@
+package com.zenmetec.commons.offlinebill
+
+/**
+ * Empty class with no state or behaviour.
+ */
+class OfflineBill

@@ -1,0 +1,10 @@
+package com.zenmetec.commons.util
+
+/**
+ * Matches the state field in Resource.
+ */
+enum class State {
+    Loading,
+    Success,
+    Error
+}

@@ -1,0 +1,8 @@
+package com.zenmetec.commonui.compose.theme
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Shared outer spacing, in density-independent pixels, so it scales with screen density.
+ */
+val MainPadding = 28.dp

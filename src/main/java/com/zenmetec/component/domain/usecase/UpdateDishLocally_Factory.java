@@ -1,0 +1,45 @@
+package com.zenmetec.component.domain.usecase;
+
+import com.zenmetec.component.domain.repository.PinRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for UpdateDishLocally; each get() makes a new use case over the PinRepository
+ * binding.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UpdateDishLocally_Factory implements Factory<UpdateDishLocally> {
+  private final Provider<PinRepository> pinRepositoryProvider;
+
+  /**
+   * Keeps the provider only; the repository is resolved lazily in get().
+   */
+  public UpdateDishLocally_Factory(Provider<PinRepository> pinRepositoryProvider) {
+    this.pinRepositoryProvider = pinRepositoryProvider;
+  }
+
+  @Override
+  public UpdateDishLocally get() {
+    return newInstance(pinRepositoryProvider.get());
+  }
+
+  public static UpdateDishLocally_Factory create(
+      Provider<PinRepository> pinRepositoryProvider) {
+    return new UpdateDishLocally_Factory(pinRepositoryProvider);
+  }
+
+  /**
+   * Builds the use case straight from a repository instance, for example in tests.
+   */
+  public static UpdateDishLocally newInstance(PinRepository pinRepository) {
+    return new UpdateDishLocally(pinRepository);
+  }
+}

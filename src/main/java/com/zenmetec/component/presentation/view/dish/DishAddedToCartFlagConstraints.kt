@@ -1,0 +1,12 @@
+package com.zenmetec.component.presentation.view.dish
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pinned to the parent top and centered horizontally between start and end.
+ */
+internal val DishAddedToCartFlagConstraints: ConstrainScope.() -> Unit = {
+    top.linkTo(parent.top)
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+}

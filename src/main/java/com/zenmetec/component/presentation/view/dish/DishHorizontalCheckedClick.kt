@@ -1,0 +1,16 @@
+package com.zenmetec.component.presentation.view.dish
+
+import com.zenmetec.component.domain.model.Dish
+
+/**
+ * Checked-state handler bound to one dish, passing through only the new Boolean.
+ */
+internal class DishHorizontalCheckedClick(
+    private val onChecked: (Dish, Boolean) -> Unit,
+    private val dish: Dish
+) : (Dish, Boolean) -> Unit {
+    /**
+     * p1 is dropped; the captured dish is reported together with p2.
+     */
+    override fun invoke(p1: Dish, p2: Boolean) = onChecked(dish, p2)
+}

@@ -1,0 +1,19 @@
+package com.zenmetec.component.presentation.view.dish
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+import com.zenmetec.component.domain.model.Dish
+
+/**
+ * Adapts a per-dish span function to the grid's index-based span callback.
+ */
+class DishHorizontalItemSpan(
+    private val span: (LazyGridItemSpanScope, Dish) -> GridItemSpan,
+    private val items: List<Dish>
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
+    /**
+     * p2 must be a valid index into items, or the lookup throws.
+     */
+    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan = span(p1, items[p2])
+}

@@ -1,0 +1,11 @@
+package com.zenmetec.component.presentation.view.dish
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+/**
+ * Always spans 6 grid cells, whatever the scope reports.
+ */
+internal object DishVerticalFullSpanItem : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(6)
+}

@@ -1,0 +1,12 @@
+package com.zenmetec.component.presentation.view.dish
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$EmptyDishKt` {
+    /**
+     * Shared, allocation-free slot that renders the empty dish view.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        EmptyDishView()
+    }
+}

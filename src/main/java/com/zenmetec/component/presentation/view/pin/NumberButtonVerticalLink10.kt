@@ -1,0 +1,13 @@
+package com.zenmetec.component.presentation.view.pin
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Centres the element vertically on the given reference by linking to its top and bottom edges.
+ */
+private class NumberButtonVerticalLink10(private val reference: ConstrainedLayoutReference): (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        scope.linkTo(top = reference.top, bottom = reference.bottom)
+    }
+}

@@ -1,0 +1,505 @@
+package com.zenmetec.core.base
+
+import com.zenmetec.core.analytics.ZenmeTecAnalytics
+import com.zenmetec.core.language.ZenmeTecLanguage
+import com.zenmetec.core.repository.entity.CustomerEntity
+import com.zenmetec.core.repository.entity.OrderEntity
+import com.zenmetec.core.style.StyleManager
+import com.zenmetec.core.util.extension.getTotalPrice
+import com.zenmetec.core.util.mapper.mapCategoryImageViewToShowCategoryImage
+import com.zenmetec.core.util.preferences.AppsPreferences
+import com.zenmetec.core.widget.breadcrumb.pojo.BreadcrumbsEntity
+import com.zenmetec.paymentmanager.config.PaymentConfig
+import com.vicpin.krealmextensions.queryFirst
+import com.vicpin.krealmextensions.querySorted
+import com.vicpin.krealmextensions.save
+import io.realm.Sort
+import timber.log.Timber
+import java.util.ArrayList
+import kotlin.math.ceil
+
+open class BaseModel(
+    private val appsPreferences: AppsPreferences,
+    private val zenmeTecLanguage: ZenmeTecLanguage,
+    private val styleManager: StyleManager,
+    private val zenmeTecAnalytics: ZenmeTecAnalytics
+) {
+
+    /**
+     * Will return the payment manager port, 3000 when it is not set
+     */
+    protected fun parsePaymentManagerPort() =
+        if (appsPreferences.getPaymentManagerPort().isEmpty()) 3000 else
+            appsPreferences.getPaymentManagerPort().toInt()
+
+    fun askCustomerName(): Boolean = appsPreferences.getAskCustomerName()
+
+    /**
+     * Cart items are returned oldest first by lastUpdate, in a fresh list the caller may modify.
+     */
+    fun getAllItemInOrderCart(): ArrayList<OrderEntity> {
+        return arrayListOf<OrderEntity>().apply {
+            addAll(
+                OrderEntity().querySorted(
+                    "lastUpdate",
+                    Sort.ASCENDING
+                )
+            )
+        }
+    }
+
+    fun getAppMode(): Int = appsPreferences.getAppMode()
+
+    fun getBreadCrumbs(lastActiveIndex: Int): List<BreadcrumbsEntity> {
+
+        val breadCrumbsEntity = mutableListOf<BreadcrumbsEntity>()
+        val reviewOrder = getUITranslator().getTranslation("reviewOrder")
+        val payment = getUITranslator().getTranslation("payment")
+        val buzzerNumber = getUITranslator().getTranslation("buzzer")
+        val customerName = getUITranslator().getTranslation("customerName")
+        // These translations are fetched but their results are not used in the breadcrumbs.
+        getUITranslator().getTranslation("phoneNumber", "Phone Number")
+        getUITranslator().getTranslation("email", "email")
+        val confirmation = getUITranslator().getTranslation("confirmation")
+        val breadCrumbsList = arrayListOf(
+            reviewOrder
+        )
+
+        // Buzzer number takes precedence: the customer name step is shown only when the buzzer
+        // step is not.
+        if (shouldShowBuzzerNumber()) {
+            breadCrumbsList.add(buzzerNumber)
+        } else if (askCustomerName()) {
+            breadCrumbsList.add(customerName)
+        }
+
+        breadCrumbsList.add(payment)
+        breadCrumbsList.add(confirmation)
+
+        (breadCrumbsList).forEachIndexed { index, it ->
+
+            // Kiosk mode 1 only shows the review order and confirmation steps
+            if (getKioskMode() == 1) {
+                if (!(it.equals(reviewOrder) || it.equals(confirmation)))
+                    return@forEachIndexed
+            }
+
+            breadCrumbsEntity.add(
+                BreadcrumbsEntity().apply {
+                    title = it
+                    // Steps up to and including lastActiveIndex are active; the index counts the
+                    // full step list, so in kiosk mode 1 the shown confirmation keeps its original
+                    // index.
+                    isActive = index <= lastActiveIndex
+                }
+            )
+        }
+
+        return breadCrumbsEntity
+    }
+
+    /**
+     * @return True if it is card view
+     */
+    fun getCardViewMode(): Boolean = appsPreferences.getCardViewMode()
+
+    fun getCashbackClientSecret(): String {
+        return appsPreferences.getClientSecret()
+    }
+
+    fun getCrmCustomerId(): String {
+        return appsPreferences.getCrmCustomerId()
+    }
+
+    fun getCrmMultiCommitId(): String {
+        return appsPreferences.getCrmMultiCommitId()
+    }
+
+    fun getCrmOutletId(): String {
+        return appsPreferences.getCrmOutletId()
+    }
+
+    fun getCrmPrepaidCampaignId(): String {
+        return appsPreferences.getCrmPrepaidId()
+    }
+
+    fun getCrmStoredValueCampaignId(): String {
+        return appsPreferences.getCrmStoreValueId()
+    }
+
+    fun getCrmToken(): String {
+        return appsPreferences.getCrmToken()
+    }
+
+    fun getCrmWalletBalance(): Double {
+        return appsPreferences.getCrmBalance()
+    }
+
+    fun getCurrentCountry(): Int {
+        return appsPreferences.getCountryId()
+    }
+
+    fun getCustomerEmail(): String {
+        return appsPreferences.getCustomerEmail()
+    }
+
+    fun getCustomerId(): Int {
+        return appsPreferences.getCustomerId()
+    }
+
+    fun getCustomerName(): String {
+        return appsPreferences.getCustomerFirstName()
+    }
+
+    fun getCustomerPhone(): String {
+        return appsPreferences.getCustomerPhone()
+    }
+
+    fun getDiningLocation(): Int {
+        return appsPreferences.getOrderType()
+    }
+
+    /**
+     * This method will return the dining option
+     *
+     * @return DiningOption in Int
+     */
+    fun getDiningOption() = appsPreferences.getDiningOptions()
+
+    fun getEnvironmentMode(): Int = appsPreferences.getEnvironmentMode()
+
+    fun getKioskMode() = appsPreferences.getKioskMode()
+
+    fun getMaxOto(): Int {
+        return appsPreferences.getMaxOTO()
+    }
+
+    fun getMerchantKey(): String {
+        return appsPreferences.getMerchantKey()
+    }
+
+    fun getNumberOfRetry(): Int = appsPreferences.getCheckOrderInfoMaxRetry()
+
+    /**
+     * This method will return the order mode
+     *
+     * @return DiningMode in Int
+     */
+    fun getOrderMode(): Int = appsPreferences.getOrderType()
+
+
+    fun getOrderPrice(
+        list: List<OrderEntity>,
+        includeTakeAwayCharge: Boolean
+    ): Double {
+        val idTakeAwayItem = takeAwayChargeItem()
+        var totalPrice = 0.0
+
+        list.forEach { item ->
+            if (!item.isOTO) {
+
+                // A missing SKU counts as a price of 0.0; OTO items are never added to the total.
+                val price = item.selectedSku?.price ?: 0.0
+                val quantity = item.quantity.toDouble()
+                val customizationPrice =
+                    item.customizationOptionList.getTotalPrice(quantity.toInt())
+
+                // Leave the take-away charge item out of the total when it is not to be included
+                if (!includeTakeAwayCharge && item.dish?.dishId.toString() == idTakeAwayItem)
+                    return@forEach
+
+                // Quantity 2 at 4.5 with customizations totalling 1.0 for that quantity adds 10.0.
+                totalPrice += quantity * price + customizationPrice
+            }
+        }
+
+        return totalPrice
+    }
+
+    fun getOverrideSku(): Boolean = appsPreferences.getOverrideSkuSequence()
+
+    /**
+     * @return PAX (number of people)
+     */
+    fun getPax(): Int {
+        return appsPreferences.getPax()
+    }
+
+    fun getPaymentConfig(commandType: String, acquirerBank: String) =
+        PaymentConfig(
+            appsPreferences.getPaymentManagerIp(),
+            parsePaymentManagerPort(),
+            1,
+            appsPreferences.getPaymentBank(),
+            appsPreferences.getEmbeddedPaymentManager(),
+            appsPreferences.getMerchantKey(),
+            appsPreferences.getTerminalId(),
+            appsPreferences.getSessionId(),
+            commandType,
+            acquirerBank,
+            appsPreferences.getUsbDevice()
+        )
+
+    fun getRestaurantId() = appsPreferences.getRestaurantId()
+
+    fun getRetryInterval(): Long = appsPreferences.getCheckOrderInfoInterval()
+
+    /**
+     * Main tab square analytics instance
+     */
+    fun getTabAnalytics() = zenmeTecAnalytics
+
+    fun getTableNo() = appsPreferences.getTableNo()
+
+    /**
+     * The stored timeout is in seconds; the result is in milliseconds, so 30 becomes 30000.
+     */
+    fun getTimeoutInSecond(): Long {
+        return appsPreferences.getTimeoutInSecond() * 1000L
+    }
+
+    fun getUIStyleManager() = styleManager
+
+    fun getUITranslator() = zenmeTecLanguage
+
+    fun getUserSession(): String = appsPreferences.getSessionId()
+
+    fun isAiEnabled(): Boolean = appsPreferences.getAiEnabled()
+
+    fun isCashbackEnable() = appsPreferences.getEnableCashback()
+
+    fun isCashbackEnabled() = appsPreferences.getEnableCashback()
+
+    fun isCrmEnabled() = appsPreferences.getCrmEnabled()
+
+    fun isDishNameAllCaps() = appsPreferences.getDishNameAllCaps()
+
+    /**
+     * @return True if it is Ecms merchant
+     */
+    fun isEcmsMerchant() = appsPreferences.getECmsMerchant()
+
+    /**
+     * This will get whether the user is using a food court
+     *
+     * @return True if it is a food court
+     */
+    fun isFoodCourt() = appsPreferences.getFoodCourt()
+
+    /**
+     * A customer id of -1 marks a guest; saveGuestMode and saveCustomerDetail(null) both write -1.
+     */
+    fun isGuestMode() = appsPreferences.getCustomerId() == -1
+
+    fun isGuestModeEnable() = appsPreferences.getKioskMode() == 2
+
+    fun isHavingPrinterConsoleIntegration() = appsPreferences.getPrinterConsoleIntegration()
+
+    /**
+     * This will get the multi-row customization, which will give you the possibility users to select
+     * multiple customization option
+     *
+     * @return True if using multi-row customization
+     */
+    fun isMultiRow() = appsPreferences.getMultiRowCustomization()
+
+    /**
+     * @return True if multiple quantity enabled
+     */
+    fun isMultipleQuantity() = appsPreferences.getMultipleQuantity()
+
+    fun isQuickAddEnabled() = appsPreferences.getQuickAddMode()
+
+    // *** REDCAT VALUE ***
+    fun isRedcatEnabled(): Boolean = appsPreferences.getRedcatMode() > 0
+
+    fun isRedcatRedeem(): Boolean = appsPreferences.getRedcatMode() == 2
+
+    fun isRestrictedPromotion() = appsPreferences.getRestrictedPromoQty()
+
+    fun isShowItemCartInReco(): Boolean {
+        return appsPreferences.getShowItemCartInReco()
+    }
+
+    fun isShowMatchPercentage(): Boolean {
+        return appsPreferences.getShowMatchPercentage()
+    }
+
+    fun isSkipLogin(): Boolean {
+        return appsPreferences.getSkipLogin()
+    }
+
+    fun isTimeoutSessionEnable(): Boolean {
+        return appsPreferences.getEnableTimeout()
+    }
+
+    fun isUsingEmbeddedPaymentManager() = appsPreferences.getEmbeddedPaymentManager()
+
+    /**
+     * @return the take-away charge multiplier in take-away mode, otherwise 0.0
+     */
+    fun minimumTakeAwayCharge(): Double {
+        // Order type 6 is treated as take-away here and in takeAwayChargeItem.
+        return if (appsPreferences.getOrderType() == 6)
+            appsPreferences.getTakeAwayChargeMultiplier()
+        else
+            0.0
+    }
+
+    fun needToCheckOrderInfo() = !appsPreferences.isStandAlone()
+
+    fun requiredSendToFirestore() =
+        isFoodCourt() || isHavingPrinterConsoleIntegration()
+
+    fun saveCrmCustomerId(customerId: String) {
+        appsPreferences.setCrmCustomerId(customerId)
+    }
+
+    fun saveCrmPrepaidCampaignId(prepaidCampaignId: String) {
+        appsPreferences.setCrmPrepaidId(prepaidCampaignId)
+    }
+
+    fun saveCrmStoredValueCampaignId(storedValueCampaignId: String) {
+        appsPreferences.setCrmStoreValueId(storedValueCampaignId)
+    }
+
+    fun saveCrmToken(token: String) {
+        appsPreferences.setCrmToken(token)
+    }
+
+    fun saveCrmWalletBalance(balance: Double) {
+        appsPreferences.setCrmBalance(balance)
+    }
+
+    /**
+     * With a customer, only non-null fields overwrite stored values, so older values stay for
+     * fields that are null; with null, the identity fields are cleared and the id set to -1.
+     */
+    fun saveCustomerDetail(customer: CustomerEntity?) {
+        if (customer != null) {
+            // The id is narrowed with toInt before storing.
+            customer.getId()?.let { appsPreferences.setCustomerId(it.toInt()) }
+            customer.getPhone()?.let { appsPreferences.setCustomerPhone(it) }
+            customer.getFirstName()?.let { appsPreferences.setCustomerFirstName(it) }
+            customer.getLastName()?.let { appsPreferences.setCustomerLastName(it) }
+            customer.getAddress()?.let { appsPreferences.setCustomerAddress(it) }
+            customer.getTin()?.let { appsPreferences.setCustomerTin(it) }
+            customer.getBusinessStyle()?.let { appsPreferences.setCustomerBusinessStyle(it) }
+
+            customer.getSessionId()?.let { appsPreferences.setTxnSessionId(it) }
+
+            customer.getEmail()?.let {
+                appsPreferences.setCustomerEmail(it)
+            }
+        } else {
+            // Address, TIN, business style and session id are left as stored when clearing.
+            appsPreferences.setCustomerId(-1)
+            appsPreferences.setCustomerPhone("")
+            appsPreferences.setCustomerFirstName("")
+            appsPreferences.setCustomerLastName("")
+            appsPreferences.setCustomerEmail("")
+        }
+    }
+
+    fun saveCustomerEmail(email: String) {
+        appsPreferences.setCustomerEmail(email)
+    }
+
+    fun saveCustomerName(name: String) {
+        appsPreferences.setCustomerFirstName(name)
+    }
+
+    fun saveCustomerPhone(phoneNumber: String) {
+        appsPreferences.setCustomerPhone(phoneNumber)
+    }
+
+    fun saveGuestMode(guestMode: Boolean) {
+        appsPreferences.setGuestSession(guestMode)
+        appsPreferences.setCustomerId(-1)
+        appsPreferences.setCustomerFirstName("")
+        appsPreferences.setCustomerLastName("")
+        appsPreferences.setCustomerPhone("")
+    }
+
+    /**
+     * Saving the maximum item user can order in one transaction
+     *
+     * @param items - max number of item user can order
+     */
+    fun saveMaxOTO(items: Int) {
+        appsPreferences.setMaxOTO(items)
+    }
+
+    fun setDiningLocation(diningLocation: Int) {
+        appsPreferences.setOrderType(diningLocation)
+    }
+
+    fun shouldShowBuzzerNumber(): Boolean {
+
+        val orderMode = appsPreferences.getOrderType()
+        val value = appsPreferences.getBuzzerNumberOption()
+
+        // Option 1 shows the buzzer only for order type 1, option 2 only for order type 6, and any
+        // other non-zero option for both.
+        if (value == 0)
+            return false
+
+        return when (value) {
+            1 -> orderMode == 1
+            2 -> orderMode == 6
+            else -> orderMode == 1 || orderMode == 6
+        }
+    }
+
+    /**
+     * @return True if category images should be shown
+     */
+    fun showCategoryImage(): Boolean {
+
+        val value = appsPreferences.getCategoryViewMode()
+        return mapCategoryImageViewToShowCategoryImage(value)
+    }
+
+    /**
+     * @return Take away charge item id in take-away mode, otherwise "0"
+     */
+    fun takeAwayChargeItem(): String = if (appsPreferences.getOrderType() == 6)
+        appsPreferences.getTakeAwayChargeId().toString()
+    else "0"
+
+    fun updateTakeAwayQuantityIfNeeded(price: Double): Boolean {
+        // Any failure, including a charge id that does not parse as an Int, is logged and reported
+        // as false, so callers only see true when the cart row was changed and saved.
+        return try {
+            val takeAwayChargeMultiplier = minimumTakeAwayCharge()
+
+            if (takeAwayChargeMultiplier > 0) {
+                var takeAwayCharger =
+                    ceil(price / takeAwayChargeMultiplier).toInt()
+
+                // The take-away charge quantity is the price divided by the multiplier, rounded
+                // up, and never below 1: a price of 25.0 with a multiplier of 10.0 gives 3; a
+                // price of 0.0 gives 0 and is raised to 1.
+                if (takeAwayCharger == 0) takeAwayCharger = 1
+
+                val takeAwayItemId = takeAwayChargeItem()
+                if (takeAwayItemId != "0") {
+                    val orderInCart = OrderEntity().queryFirst {
+                        equalTo("dish.dishId", takeAwayItemId.toInt())
+                    }
+
+                    // Saving only when the quantity differs keeps the return value meaningful:
+                    // false also covers a cart with no take-away charge row.
+                    if (orderInCart != null && orderInCart.quantity != takeAwayCharger) {
+                        orderInCart.quantity = takeAwayCharger
+                        orderInCart.save()
+                        true
+                    } else false
+                } else false
+            } else false
+        } catch (e: Exception) {
+            Timber.e(e, "Error getting take away charge")
+            false
+        }
+    }
+}

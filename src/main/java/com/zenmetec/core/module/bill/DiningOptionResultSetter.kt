@@ -1,0 +1,14 @@
+package com.zenmetec.core.module.bill
+
+import kotlin.jvm.internal.Ref
+
+/** Sets the result ref when handling the dining option result. */
+internal class DiningOptionResultSetter(
+    private val result: Ref.BooleanRef,
+) : (Boolean) -> Unit {
+
+    override fun invoke(element: Boolean) {
+        // The caller reads the ref after this runs.
+        result.element = element
+    }
+}

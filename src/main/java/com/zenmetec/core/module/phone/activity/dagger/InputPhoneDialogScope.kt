@@ -1,0 +1,8 @@
+package com.zenmetec.core.module.phone.activity.dagger
+
+import javax.inject.Scope
+
+/** Add the scope into this part of the feature only,
+ * it will helps to handle a life of [InputPhoneDialogComponent] */
+@Scope
+annotation class InputPhoneDialogScope()

@@ -1,0 +1,45 @@
+package com.zenmetec.core.module.phone.dialog.dagger;
+
+import com.zenmetec.core.repository.service.CrmService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("com.zenmetec.core.module.phone.activity.dagger.InputPhoneDialogScope")
+@QualifierMetadata
+@DaggerGenerated
+public final class InputPhoneDialogModule_CrmServiceFactory implements Factory<CrmService> {
+  private final InputPhoneDialogModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public InputPhoneDialogModule_CrmServiceFactory(InputPhoneDialogModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CrmService get() {
+    // The Retrofit instance is fetched on every get(); any caching comes from the provider
+    // wrapping this factory.
+    return crmService(module, retrofitProvider.get());
+  }
+
+  public static InputPhoneDialogModule_CrmServiceFactory create(InputPhoneDialogModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new InputPhoneDialogModule_CrmServiceFactory(module, retrofitProvider);
+  }
+
+  public static CrmService crmService(InputPhoneDialogModule instance, Retrofit retrofit) {
+    // A null from the module's provides method throws here, not later at the point of use.
+    return Preconditions.checkNotNullFromProvides(instance.crmService(retrofit));
+  }
+}

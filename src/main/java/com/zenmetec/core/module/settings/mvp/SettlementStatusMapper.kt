@@ -1,0 +1,21 @@
+package com.zenmetec.core.module.settings.mvp
+
+import com.zenmetec.paymentmanager.core.PaymentManagerCore
+import com.zenmetec.paymentmanager.core.PaymentManagerStatus
+import com.zenmetec.paymentmanager.params.PaymentResponse
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+internal class SettlementStatusMapper(
+    private val core: PaymentManagerCore
+) : (PaymentManagerStatus) -> ObservableSource<out PaymentResponse> {
+    /**
+     * The incoming status is ignored; settlement runs on IO and results are delivered on the main
+     * thread.
+     */
+    override fun invoke(status: PaymentManagerStatus): ObservableSource<out PaymentResponse> =
+        core.doSettlement()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+}

@@ -1,0 +1,7 @@
+package com.zenmetec.core.repository.service
+
+/**
+ * Declares no endpoints.
+ */
+interface TableManagementService {
+}

@@ -1,0 +1,50 @@
+package com.zenmetec.emenu.module.menubar.dagger;
+
+import com.zenmetec.core.repository.service.AppCoreService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("com.zenmetec.emenu.module.menubar.dagger.MenuShareScope")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MenuShareModule_AppCoreServiceFactory implements Factory<AppCoreService> {
+  private final MenuShareModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public MenuShareModule_AppCoreServiceFactory(MenuShareModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppCoreService get() {
+    return appCoreService(module, retrofitProvider.get());
+  }
+
+  public static MenuShareModule_AppCoreServiceFactory create(MenuShareModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new MenuShareModule_AppCoreServiceFactory(module, retrofitProvider);
+  }
+
+  // Static entry lets DaggerMenuShareComponent call the module directly; a null from the module's
+  // appCoreService throws here.
+  public static AppCoreService appCoreService(MenuShareModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.appCoreService(retrofit));
+  }
+}

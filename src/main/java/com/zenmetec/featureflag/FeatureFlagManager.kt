@@ -1,0 +1,8 @@
+package com.zenmetec.featureflag
+
+interface FeatureFlagManager {
+    /**
+     * Suspends until the repository flow has completed.
+     */
+    suspend fun init(merchantKey: String)
+}

@@ -1,0 +1,8 @@
+package com.zenmetec.firestoreintegrator;
+
+/**
+ * Only the catch-all id 0 exists because this module declares no bindable properties.
+ */
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,325 @@
+package com.zenmetec.firestoreintegrator.integrator.appconfig.impl
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zenmetec.firestoreintegrator.integrator.appconfig.ViewFirestoreIntegrator
+import com.zenmetec.firestoreintegrator.util.FirestoreIntegratorUtil
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Each method forwards one app-config setting to FirestoreIntegratorUtil.syncAppConfigToFirestore
+ * under a fixed key, so the key strings here are the field names written to Firestore. Renaming
+ * one writes a different field and leaves the old one behind.
+ */
+class ViewFirestoreIntegratorImpl constructor(
+    private val firebaseFirestore: FirebaseFirestore
+) : ViewFirestoreIntegrator {
+
+    /**
+     * Lazy, so the util is built on the first sync call and then reused for every later call on
+     * this instance. Unsynchronized access is not needed because Kotlin's lazy default is
+     * thread-safe.
+     */
+    val util by lazy {
+        FirestoreIntegratorUtil(firebaseFirestore)
+    }
+
+    /**
+     * Result flow comes straight from the util; this class adds no error handling, so failures
+     * surface however the util reports them.
+     */
+    override suspend fun syncAllowGuestLoginToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "allow_guest_login",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    /**
+     * The key is card_view_mode, unlike the Int-valued category_view_mode below; keep the two
+     * apart when adding modes.
+     */
+    override suspend fun syncCardViewModeToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "card_view_mode",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    /**
+     * The only Int-valued setting here, so valueClass is Int::class; the key and valueClass must
+     * match the value's type or the util receives mismatched type information.
+     */
+    override suspend fun syncCategoryViewModeToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Int
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "category_view_mode",
+        value = value,
+        valueClass = Int::class
+    )
+
+    /**
+     * The key is dish_name_caps, not the longer method name; readers of the stored config rely on
+     * this exact string.
+     */
+    override suspend fun syncDishNameAllCapsToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "dish_name_caps",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    /**
+     * Stored as customization_validation without the "has" prefix used in the method name.
+     */
+    override suspend fun syncHasCustomizationValidationToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "customization_validation",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncHideConfirmOrderTextToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "hide_confirm_order_text",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncHideLanguageSearchInHomeToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "hide_language_search_in_home",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    /**
+     * The key is plural (tags) while the method name is singular.
+     */
+    override suspend fun syncHidePopularSearchTagToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "hide_popular_search_tags",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    /**
+     * The stored key names the image explicitly, so it does not follow the method name directly.
+     */
+    override suspend fun syncHidePoweredByToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "hide_powered_by_zenmetec_image",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncMultiRowCustomizationToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "multi_row_customization",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    /**
+     * The key is written in lower case as override_item_sequence_by_ai, not in the method's AI
+     * casing.
+     */
+    override suspend fun syncOverrideItemSequenceByAIToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "override_item_sequence_by_ai",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncOverrideSkuSequenceToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "override_sku_sequence",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncShowHighlightedSkuToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "show_highlighted_sku",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncShowItemCartInRecoToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "show_item_cart_in_reco",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncShowMatchPercentageToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "show_match_percentage",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    /**
+     * The key spells out restaurant where the method name says Resto.
+     */
+    override suspend fun syncShowRestoImageInHomepageToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "show_restaurant_image_in_homepage",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncShowSkuUpgradeToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "show_sku_upgrade",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncSingleRowCustomizationToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "single_row_customization",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncSkipLoginToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "skip_login",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    /**
+     * The key runs words together as skuname and customizationpage; copy it exactly rather than
+     * deriving it from the method name.
+     */
+    override suspend fun syncSkuNameInCustomizationToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "show_skuname_in_customizationpage",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncSpecialRequestToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "special_request",
+        value = value,
+        valueClass = Boolean::class
+    )
+
+    override suspend fun syncTwoViewItemRecommendationToFirestore(
+        merchantKey: String,
+        terminalId: String,
+        value: Boolean
+    ): Flow<Boolean> = util.syncAppConfigToFirestore(
+        merchantKey = merchantKey,
+        terminalId = terminalId,
+        key = "two_view_item_recommendation",
+        value = value,
+        valueClass = Boolean::class
+    )
+}

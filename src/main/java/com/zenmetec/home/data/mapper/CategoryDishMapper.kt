@@ -1,0 +1,76 @@
+package com.zenmetec.home.data.mapper
+
+import com.zenmetec.component.data.mapper.toCategory
+import com.zenmetec.component.data.mapper.toDish
+import com.zenmetec.component.domain.model.CategoryDishWrapper
+import com.zenmetec.kiosk.repository.database.model.customisation.ModelCustomisation
+import com.zenmetec.kiosk.repository.database.model.customisation.ModelCustomisationOption
+import com.zenmetec.kiosk.repository.database.model.dish.ModelCategoryDishRelation
+import com.zenmetec.ordercart.domain.model.Customisation
+import com.zenmetec.ordercart.domain.model.CustomisationOption
+
+/**
+ * Keeps dish order as stored in the relation; each dish is unwrapped from its relation row before
+ * mapping.
+ */
+fun ModelCategoryDishRelation.toCategoryDishWrapper() = CategoryDishWrapper(
+    category = category.toCategory(),
+    dishes = dishes.map { it.dish.toDish() }
+)
+
+/**
+ * Availability, order types and quantity are fixed here rather than read from the stored option:
+ * every mapped option starts available, limited to order types "1,6", with quantity 1.
+ */
+fun ModelCustomisationOption.toCustomisationOptionOrder() = CustomisationOption(
+    optionId = optionId,
+    customisationId = customisationId,
+    dishId = dishId,
+    plu = plu,
+    customisationName = optionName,
+    paid = isPaid,
+    customisationActive = isActive,
+    customisationDeleted = isDeleted,
+    skuId = skuId,
+    skuName = skuName,
+    optionPrice = optionPrice,
+    quantitySelection = isQuantitySelection,
+    lastUpdated = lastUpdate,
+    sequence = sequence,
+    preselected = isPreselected,
+    preSelectedLock = isPreselectedLocked,
+    maximumQuantityFlag = maxQtyFlag,
+    image = image,
+    folderImage = folderImage,
+    special = isSpecial,
+    showSKU = isShowSku,
+    hasFollowingCustomisation = hasFollowingCustomisation,
+    sendAsItem = sendAsItem,
+    taxRuleId = taxRuleId,
+    taxName = taxName,
+    taxValue = taxValue,
+    preselectedQuantity = preselectedQuantity,
+    isAvailable = true,
+    orderTypeIds = "1,6",
+    quantity = 1,
+)
+
+/**
+ * Arguments are positional, so their order must match the Customisation constructor; reordering
+ * either side silently swaps same-typed flags or numbers.
+ */
+fun ModelCustomisation.toCustomisationOrder() = Customisation(
+    customisationId,
+    customisationName,
+    isRecommendation,
+    isTwoColumnView,
+    isActive,
+    isDeleted,
+    minSelection,
+    maxSelection,
+    paidAfter,
+    paidPrice,
+    sequence,
+    showImageCustomisation,
+    headerText
+)

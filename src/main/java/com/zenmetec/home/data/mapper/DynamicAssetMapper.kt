@@ -1,0 +1,18 @@
+package com.zenmetec.home.data.mapper
+
+import com.zenmetec.home.domain.model.DynamicAsset
+import com.zenmetec.kiosk.repository.database.model.misc.ModelDynamicAsset
+
+/**
+ * Null stored flags default to an active, not deleted asset; a null key or file becomes an empty
+ * string.
+ */
+fun ModelDynamicAsset.mapToDynamicAsset(): DynamicAsset {
+    return DynamicAsset(
+        assetId = imageId,
+        assetKey = imageKey.orEmpty(),
+        assetUrl = imageFile.orEmpty(),
+        isActive = isActive ?: true,
+        isDeleted = isDeleted ?: false
+    )
+}

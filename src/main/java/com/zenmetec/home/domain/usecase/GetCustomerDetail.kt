@@ -1,0 +1,21 @@
+package com.zenmetec.home.domain.usecase
+
+import com.zenmetec.core.usecase.FlowUseCase
+import com.zenmetec.home.domain.repository.HomeRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Get customer detail
+ */
+class GetCustomerDetail @Inject constructor(
+    private val homeRepository: HomeRepository
+) : FlowUseCase<String, Boolean>() {
+    /**
+     * The param is passed to the repository as-is; the flow emits a Boolean result for that
+     * customer.
+     */
+    override suspend fun rebuild(param: String): Flow<Boolean> {
+        return homeRepository.getCustomerDetails(param)
+    }
+}

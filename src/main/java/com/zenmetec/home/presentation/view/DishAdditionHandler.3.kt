@@ -1,0 +1,62 @@
+package com.zenmetec.home.presentation.view
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+import com.zenmetec.component.domain.model.Category
+import com.zenmetec.component.domain.model.CategoryDishWrapper
+import com.zenmetec.component.domain.model.Dish
+import com.zenmetec.component.domain.model.HomeSetupModel
+import com.zenmetec.home.domain.model.HomeDialogState
+import com.zenmetec.home.domain.param.DetailViewParam
+import com.zenmetec.home.presentation.HomeViewModel
+import com.zenmetec.ordercart.domain.model.OrderCartBuilder
+
+/**
+ * Entry point for adding or removing a dish. It builds the quick, normal and stock-out actions and
+ * leaves the choice among them to onDishAdditionModeHandle.
+ */
+internal class DishAdditionHandler(
+    private val categoryDishes: List<CategoryDishWrapper>,
+    private val subcategoryState: MutableState<Category?>,
+    private val setupState: State<HomeSetupModel>,
+    private val model: HomeViewModel,
+    private val builder: OrderCartBuilder,
+    private val categoryState: State<Category?>,
+    private val dialogState: MutableState<HomeDialogState>,
+    private val openDetail: (param: DetailViewParam) -> Unit,
+) : (Dish, Boolean) -> Unit {
+    override fun invoke(dish: Dish, increase: Boolean) {
+        // This must run before any action is built or invoked, because every action reads
+        // subcategoryState lazily and would otherwise see the previously selected dish's
+        // subcategory.
+        subcategoryState.writeSubcategory(categoryDishes.getSubcategory(dish.dishId))
+        
+        // The setup model is read once per call; all three actions share the same increase flag
+        // and state holders.
+        onDishAdditionModeHandle(
+            dish = dish,
+            setup = setupState.readSetupModel(),
+            quickAdd = QuickAddDishAction(
+                dish = dish,
+                model = model,
+                builder = builder,
+                increase = increase,
+                categoryState = categoryState,
+                subcategoryState = subcategoryState,
+                dialogState = dialogState
+            ),
+            normal = AddDishAction(
+                openDetail = openDetail,
+                dish = dish,
+                model = model,
+                builder = builder,
+                increase = increase,
+                subcategoryState = subcategoryState,
+                categoryState = categoryState,
+                dialogState = dialogState
+            ),
+            show86Dialog = StockOutAction(dialogState)
+        )
+    }
+}

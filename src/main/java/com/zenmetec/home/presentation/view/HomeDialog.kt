@@ -1,0 +1,111 @@
+package com.zenmetec.home.presentation.view
+
+import androidx.compose.runtime.Composable
+import com.zenmetec.component.domain.model.HomeSetupModel
+import com.zenmetec.core.constant.OrderType
+import com.zenmetec.home.domain.model.HomeDialogState
+import com.zenmetec.home.presentation.R
+import com.zenmetec.widget.dialog.DoubleButtonDialog
+import com.zenmetec.widget.dialog.SingleImageDialog
+import com.zenmetec.widget.dialog.model.DoubleButtonModel
+import com.zenmetec.widget.dialog.model.SingleImageModel
+
+/**
+ * Stateless renderer: the caller owns the dialog state and is expected to clear it when
+ * onCloseDialog fires, or the dialog keeps being shown on recomposition.
+ */
+@Composable
+fun HomeDialog(
+    homeDialogState: HomeDialogState,
+    homeSetupModel: HomeSetupModel?,
+    onConfirmChangeOrderType: () -> Unit,
+    onCloseDialog: () -> Unit
+) {
+    // States without a branch here render nothing, so adding a new dialog state needs its own
+    // branch.
+    when (homeDialogState) {
+        is HomeDialogState.OnStockOut -> {
+            SingleImageDialog(
+                singleImageModel = SingleImageModel(
+                    icon = R.drawable.ic_empty_dish,
+                    title = "Item Unavailable",
+                    subtitle = "The item is not available currently.",
+                    mainButtonText = "OK",
+                    mainButtonAction = {},
+                    onDismissAction = { onCloseDialog() }
+                )
+            )
+        }
+
+        is HomeDialogState.OnChangeOrderType -> {
+            // Offer switching to the order type other than the current one (a missing setup counts as type 1)
+            val destinationOrderType = if ((homeSetupModel?.orderType ?: 1) == 1) {
+                // Any order type other than 1, including unknown values, falls through to the else
+                // branch and targets alias 1.
+                OrderType.getAlias(6)
+            } else {
+                OrderType.getAlias(1)
+            }
+            // The same destination alias appears in both title and subtitle, so the two texts
+            // always name the same order type.
+            DoubleButtonDialog(
+                doubleButtonModel = DoubleButtonModel(
+                    title = "Are you sure to change order type to $destinationOrderType?",
+                    subtitle = "This action may result in the removal of items from your cart that are not available for $destinationOrderType.",
+                    mainButtonLabel = "Yes, Continue",
+                    uncheckedButtonLabel = "Cancel",
+                    mainButtonAction = { isChecked ->
+                        if (!isChecked) {
+                            onCloseDialog()
+                        }
+                    },
+                    uncheckButtonAction = {
+                        onConfirmChangeOrderType.invoke()
+                        onCloseDialog.invoke()
+                    },
+                    onDismissAction = { onCloseDialog() }
+                )
+            )
+        }
+
+        is HomeDialogState.OnInvalidDish -> {
+            // A single-item failure reuses the stock-out dialog, because there are no other
+            // options to offer.
+            if (homeDialogState.isSingleItem) {
+                SingleImageDialog(
+                    singleImageModel = SingleImageModel(
+                        icon = R.drawable.ic_empty_dish,
+                        title = "Item Unavailable",
+                        subtitle = "The item is not available currently.",
+                        mainButtonText = "OK",
+                        mainButtonAction = {},
+                        onDismissAction = { onCloseDialog() }
+                    )
+                )
+            } else {
+                // With several items, the dialog offers proceeding with different options; onNext
+                // is optional, so a null handler still closes the dialog.
+                DoubleButtonDialog(
+                    doubleButtonModel = DoubleButtonModel(
+                        title = "Selected Customization Unavailable",
+                        subtitle = "Selected customization options for this item are no longer available. Proceed with different options?",
+                        mainButtonLabel = "Yes, Proceed",
+                        uncheckedButtonLabel = "Cancel",
+                        mainButtonAction = { isChecked ->
+                            if (!isChecked) {
+                                onCloseDialog()
+                            }
+                        },
+                        uncheckButtonAction = {
+                            homeDialogState.onNext?.invoke()
+                            onCloseDialog.invoke()
+                        },
+                        onDismissAction = { onCloseDialog() }
+                    )
+                )
+            }
+        }
+
+        else -> Unit
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenmetec.home.presentation.view
+
+import com.zenmetec.component.presentation.view.state.HomeContentViewState
+import com.zenmetec.home.presentation.HomeViewModel
+
+/**
+ * Returns content to the search section and drops the selected category.
+ */
+internal class HomeViewWrapperClearSearch(private val model: HomeViewModel) : () -> Unit {
+  override fun invoke() {
+    model.contentState = HomeContentViewState.SearchSection
+    model.selectedCategory = null
+  }
+}

@@ -1,0 +1,29 @@
+package com.zenmetec.home.presentation.view
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+import com.zenmetec.component.domain.model.Category
+import com.zenmetec.component.domain.model.Dish
+import com.zenmetec.home.domain.param.DetailViewParam
+
+/**
+ * Opens the detail view for a dish, passing the category and subcategory current at invocation
+ * rather than at construction.
+ */
+internal class OpenDetailAction(
+    private val openDetail: (param: DetailViewParam) -> Unit,
+    private val dish: Dish,
+    private val categoryState: State<Category?>,
+    private val subcategoryState: MutableState<Category?>,
+) : () -> Unit {
+    override fun invoke() {
+        openDetail(
+            DetailViewParam(
+                dish = dish,
+                category = categoryState.readCategory(),
+                subcategory = subcategoryState.readSubcategory()
+            )
+        )
+    }
+}

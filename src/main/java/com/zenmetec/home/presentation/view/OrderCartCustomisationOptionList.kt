@@ -1,0 +1,10 @@
+package com.zenmetec.home.presentation.view
+
+import com.zenmetec.ordercart.domain.model.OrderCart
+
+/**
+ * Returns customisationOptionList typed as Any?, so callers lose its static type.
+ */
+internal object OrderCartCustomisationOptionList : Function1<OrderCart, Any?> {
+    override fun invoke(orderCart: OrderCart): Any? = orderCart.customisationOptionList
+}

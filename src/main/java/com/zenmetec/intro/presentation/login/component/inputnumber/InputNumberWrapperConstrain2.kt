@@ -1,0 +1,24 @@
+package com.zenmetec.intro.presentation.login.component.inputnumber
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Fills the vertical space between two references, leaving 8.dp above the lower one.
+ */
+internal class InputNumberWrapperConstrain2(
+    private val reference: ConstrainedLayoutReference,
+    private val reference1: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override operator fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            linkTo(start = parent.start, end = parent.end)
+            linkTo(top = reference.bottom, bottom = reference1.top, bottomMargin = 8.dp)
+            // fillToConstraints makes the height equal the gap between the two links, so it
+            // shrinks or grows with them.
+            height = Dimension.fillToConstraints
+        }
+    }
+}

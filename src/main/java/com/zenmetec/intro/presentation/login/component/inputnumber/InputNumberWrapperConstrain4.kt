@@ -1,0 +1,25 @@
+package com.zenmetec.intro.presentation.login.component.inputnumber
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Centers between two references at intrinsic height, which may overflow the gap.
+ */
+internal class InputNumberWrapperConstrain4(
+    private val reference: ConstrainedLayoutReference,
+    private val reference1: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override operator fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            top.linkTo(reference.bottom)
+            bottom.linkTo(reference1.top)
+            // Unlike preferredWrapContent, plain wrapContent ignores the constraints when
+            // measuring height.
+            height = Dimension.wrapContent
+        }
+    }
+}

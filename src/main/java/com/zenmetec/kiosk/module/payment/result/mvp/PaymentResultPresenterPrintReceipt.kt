@@ -1,0 +1,53 @@
+package com.zenmetec.kiosk.module.payment.result.mvp
+
+import com.zenmetec.core.util.preferences.AppsPreferences
+import com.zenmetec.printer.core.constant.PrinterStatus
+import com.zenmetec.printer.core.request.PrinterRequest
+import com.zenmetec.printer.util.PrinterResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+suspend fun PaymentResultPresenter.printReceiptResponse(
+	paymentResult: PrinterResponse,
+	printerRequest: PrinterRequest,
+	appsPreferences: AppsPreferences
+) {
+	Timber.d(
+		"Collect Printer State :: ${
+			when (paymentResult) {
+				is PrinterResponse.Success -> paymentResult.status.message
+				is PrinterResponse.Error -> paymentResult.status.message
+				else -> ""
+			}
+		}"
+	)
+	when (paymentResult) {
+		is PrinterResponse.Success -> {
+			// Only a completed print moves on; other success statuses are ignored.
+			when (paymentResult.status) {
+				PrinterStatus.STATUS_COMPLETED_PRINT -> {
+					withContext(Dispatchers.Main) {
+						afterSuccessPrintingReceipt(printerRequest, appsPreferences)
+					}
+				}
+				else -> {}
+			}
+		}
+		is PrinterResponse.Error -> {
+			// Same error handling as the kitchen print path.
+			onPrintReceiptError(
+				model.currentBill,
+				Pair(
+					model.isOracleMode,
+					model.kfcKdsNo()
+				),
+				model.isQueueMode,
+				model.appMode,
+				model.paymentMethod,
+				model.isConfirmOrderSuccess
+			)
+		}
+		else -> {}
+	}
+}

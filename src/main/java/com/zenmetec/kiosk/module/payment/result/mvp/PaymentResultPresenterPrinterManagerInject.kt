@@ -1,0 +1,19 @@
+package com.zenmetec.kiosk.module.payment.result.mvp
+
+import com.zenmetec.printer.PrinterManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy resolver for PrinterManager; scope-aware components resolve from their own scope, others
+ * from root.
+ */
+class PaymentResultPresenterPrinterManagerInject(
+	private val component: KoinComponent,
+	private val qualifier: Qualifier?,
+	private val function: ParametersDefinition?,
+): Function0<PrinterManager> {
+	override fun invoke(): PrinterManager = (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(PrinterManager::class, qualifier, function)
+}

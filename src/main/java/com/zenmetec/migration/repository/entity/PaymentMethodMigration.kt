@@ -1,0 +1,14 @@
+package com.zenmetec.migration.repository.entity
+
+/**
+ * Source shape for a payment method; only id is required, the rest may be null.
+ */
+interface PaymentMethodMigration {
+    val id: Long
+    val migrationPaymentId: Int?
+    val migrationPaymentType: String?
+    val migrationTerminalId: String?
+    val migrationPostPaymentType: String?
+    val migrationAcquirerBank: String?
+    val migrationSequence: Int?
+}

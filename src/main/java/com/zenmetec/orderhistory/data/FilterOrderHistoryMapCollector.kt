@@ -1,0 +1,20 @@
+package com.zenmetec.orderhistory.data
+
+import com.zenmetec.orderhistory.domain.model.OrderHistory
+import com.zenmetec.orderhistory.util.DataMapper
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Map orderHistory entity from database to domain model
+ * @property collector receives the mapped domain list
+ */
+internal class FilterOrderHistoryMapCollector<T>(private val collector: FlowCollector<List<OrderHistory>>) : FlowCollector<T> {
+    /**
+     * The cast to List<OrderHistoryEntity> is unchecked; a wrong element type surfaces only when
+     * the mapper reads an element.
+     */
+    override suspend fun emit(value: T) {
+        val orderHistory = DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>)
+        collector.emit(orderHistory)
+    }
+}

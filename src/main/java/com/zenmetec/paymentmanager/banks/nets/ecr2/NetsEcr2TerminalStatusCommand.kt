@@ -1,0 +1,19 @@
+package com.zenmetec.paymentmanager.banks.nets.ecr2
+
+import com.zenmetec.log.ZenmetecLog
+import com.zenmetec.paymentmanager.banks.nets.NetsUtil.ECR2CommandType
+import com.zenmetec.paymentmanager.banks.nets.NetsUtil.ECR2CommandType.*
+import com.zenmetec.paymentmanager.config.PaymentConfig
+
+class NetsEcr2TerminalStatusCommand(
+    paymentConfig: PaymentConfig,
+    logger: ZenmetecLog
+): NetsEcr2BaseCommand(paymentConfig, logger) {
+
+    override fun getCommandType(): ECR2CommandType = REQUEST_TERMINAL_STATUS
+
+    override fun createFields() {
+        // no field in Terminal Status
+    }
+
+}

@@ -1,0 +1,463 @@
+package com.zenmetec.paymentmanager.banks.nets.uob
+
+import com.zenmetec.log.ZenmetecLog
+import com.zenmetec.paymentmanager.banks.nets.NetsUtil
+import com.zenmetec.paymentmanager.banks.nets.commands.NetsBaseCommand
+import com.zenmetec.paymentmanager.config.PaymentConfig
+import com.zenmetec.paymentmanager.params.PaymentResponse
+import com.zenmetec.paymentmanager.util.clearWhiteSpace
+import com.zenmetec.paymentmanager.util.hexStringListToReversedString
+import com.zenmetec.paymentmanager.util.splitInSubString
+import com.zenmetec.paymentmanager.util.prefs.PaymentPrefsContract
+
+import timber.log.Timber
+
+abstract class NetsUobBaseCommand(
+    paymentConfig: PaymentConfig,
+    paymentPrefs: PaymentPrefsContract,
+    logger: ZenmetecLog
+) : NetsBaseCommand(paymentConfig, paymentPrefs, logger) {
+
+    /**
+     * The UOB passthrough message code and type select this command's framing in NetsBaseCommand.
+     */
+    override fun getMessageCode() = NetsUtil.MessageCode.MSG_CODE_PASSTHROUGH_UOB
+
+    override fun getMessageType() = NetsUtil.MessageType.MSG_TYPE_PASSTHROUGH
+
+    override fun parseField(fields: List<String>) {
+        var joinedFields = fields.joinToString(separator = "")
+        // Fields are separated by 1C; the part before the first separator is skipped
+        for ((i, x) in joinedFields.split("1C").withIndex()) {
+            if (i > 0) {
+                parseFieldData(x)
+            }
+        }
+    }
+
+    /**
+     * Parse one field of a Nets response.
+     * Each field begins with key/tag, length and value
+     */
+    private fun parseFieldData(fields: String) {
+        // Each field is handled as 2-character hex bytes: bytes 0-1 are the tag, bytes 2-3 are the
+        // length (ignored), and bytes 4 onward are the value. Fields with fewer than 4 bytes are
+        // skipped silently.
+        val splitBy2 = fields.splitInSubString(2)
+        if (splitBy2.size >= 4) {
+            val key = splitBy2.subList(0, 2).joinToString(separator = "")
+            val value = splitBy2.subList(4, splitBy2.size).joinToString(separator = "")
+            var result = ""
+
+            when (key) {
+                "4431" -> {
+                    val text = hexToText(value)
+                    val str = "Merchant ID >>> $text"
+                    println(str)
+
+                    cashLessResponse.merchantId = text
+
+                }
+                "3330" -> {
+                    val text = hexToText(value)
+                    // Only the last four characters of the PAN are stored. A value shorter than 4
+                    // characters makes substring throw, which ends parsing of every later field in
+                    // this response.
+                    val list = text.substring(text.length - 4, text.length)
+                    val str1 = "Card # >>> $text"
+                    val str2 = "4 Last Digit Card # >>> $list"
+                    println(str1)
+                    println(str2)
+
+                    cashLessResponse.cardPan = list
+
+                }
+                "3031" -> {
+                    val text = hexToText(value)
+                    val str = "Approval Code >>> $text"
+                    println(str)
+
+                    cashLessResponse.authCode = text
+
+                }
+                "3032" -> {
+                    // Whitespace is removed before matching, and any text containing "APPROVAL" in
+                    // any case counts as success. The stored text is then normalised to
+                    // "APPROVED", so downstream code sees one fixed word for all approvals.
+                    var text = clearWhiteSpace(hexToText(value))
+                    val str = "Response Text >>> $text"
+                    println(str)
+
+                    if (text.contains("APPROVAL", ignoreCase = true)) {
+                        paymentResponse.successful = true
+                        text = "APPROVED"
+                    } else {
+                        paymentResponse.successful = false
+                    }
+
+                    cashLessResponse.result = text
+                    cashLessResponse.status = text
+
+                    paymentResponse.message = text
+                }
+                "3937" -> {
+                    val text = hexToText(value)
+
+                    cashLessResponse.stan = text
+
+                    val str = "STAN # >>> $text"
+                    println(str)
+
+                }
+                "3938" -> //Entry Type
+                {
+                    val text = hexToText(value)
+                    val str = "Entry Type >>> $text"
+                    println(str)
+                }
+                "3943" -> {
+                    val text = hexToText(value)
+                    val str = "Cryptogram Info Data >>> $text"
+                    println(str)
+                }
+
+                "3946" -> {
+                    val text = hexToText(value)
+                    val str = "TSI >>> $text"
+                    println(str)
+                }
+
+                "3530" -> //BATCH #
+                {
+                    val text = hexToText(value)
+                    val str = "Batch # >>> $text"
+                    println(str)
+                }
+
+                "4432" -> //Card Issuer Name
+                {
+                    val text = hexToText(value)
+                    val str = "Card Issuer Name >>> $text"
+                    println(str)
+                }
+                "3635" -> //Invoice #
+                {
+                    val text = hexToText(value)
+                    val str = "Invoice # >>> $text"
+                    println(str)
+
+                    cashLessResponse.id = text
+
+                }
+
+                "4438" -> //Reference #
+                {
+                    val text = hexToText(value)
+                    val str = "Ref # >>> $text"
+                    println(str)
+
+                    cashLessResponse.txnRef = text
+
+                }
+
+                "4434" -> //Card Issuer ID
+                {
+                    val text = hexToText(value)
+
+                    // The issuer ID becomes both cardType and paymentType. Any ID not listed maps
+                    // to "CRCARD", including an empty value.
+                    result = getCardIssuer(text)
+
+                    cashLessResponse.cardType = result
+
+                    cashLessResponse.paymentType = result
+
+                    val str = "Card Issuer ID >>> $text >>> $result"
+                    println(str)
+                }
+
+                "2300" -> //Other
+                {
+                    val text = hexToText(value)
+                    val str = "Other >>> $text"
+                    println(str)
+                }
+
+                "4E30" -> //Number of Receipt Copies
+                {
+                    val text = hexToText(value)
+                    val str = "Number of Receipt >>> $text"
+                    println(str)
+                }
+
+                "4E31" -> //Merchant Receipt Length #
+                {
+                    val text = hexToText(value)
+                    val str = "Merchant Receipt Length # >>> $text"
+                    println(str)
+                }
+
+                "4E33" -> //Customer Receipt Length #
+                {
+                    val text = hexToText(value)
+                    val str = "Customer Receipt Length # >>> $text"
+                    println(str)
+                }
+
+                "5031" -> //Transaction Currency Code
+                {
+                    val text = hexToText(value)
+                    val str = "P1 Transaction Currency Code >>> ${clearWhiteSpace(text)}"
+                    println(str)
+                }
+
+                "3033" -> //Transaction Date
+                {
+                    val text = hexToText(value)
+
+                    var temp = ""
+                    // The text is split into 2-character groups joined by "-", e.g. "240115"
+                    // becomes "24-01-15". The split is recomputed on every iteration only to find
+                    // the last index.
+                    text.splitInSubString(2).forEachIndexed { index, s ->
+                        temp += s
+                        if (index < (text.splitInSubString(2).size - 1)) {
+                            temp += "-"
+                        }
+                    }
+                    val str = "Transaction Date >>> $temp"
+                    println(str)
+
+                    cashLessResponse.bankDateTime = temp
+
+                }
+
+                "3034" -> //Transaction Time
+                {
+                    val text = hexToText(value)
+
+                    var temp = ""
+                    text.splitInSubString(2).forEachIndexed { index, s ->
+                        temp += s
+                        if (index < (text.splitInSubString(2).size - 1)) {
+                            temp += ":"
+                        }
+                    }
+                    val str = "Transaction Time >>> $temp"
+                    println(str)
+
+                    // This appends to the value set by "3033", e.g. "24-01-15 13:45:30". It relies
+                    // on the date field arriving before the time field; if the time field comes
+                    // first, the result starts with the previous value or "null".
+                    cashLessResponse.bankDateTime = cashLessResponse.bankDateTime + " " + temp
+
+                }
+
+                "5032" -> //Transaction Amount
+                {
+                    val text = hexToText(value)
+                    val str = "Transaction Amount # >>> $text"
+                    println(str)
+                }
+
+                "3941" -> //AID
+                {
+                    val text = hexToText(value)
+                    val str = "AID >>> $text"
+                    println(str)
+
+                }
+
+                "3942" -> //AP
+                {
+                    val text = hexToText(value)
+                    val str = "AP >>> $text"
+                    println(str)
+
+                }
+
+                "3944" -> //Application Cryptogram
+                {
+                    val text = hexToText(value)
+                    val str = "App Cryptogram >>> $text"
+                    println(str)
+
+                }
+
+                "3331" -> //Expiration Date
+                {
+                    val text = hexToText(value)
+                    val str = "Expiration Date >>> $text"
+                    println(str)
+                }
+
+                "3945" -> //TVR
+                {
+                    val text = hexToText(value)
+                    val str = "TVR >>> $text"
+                    println(str)
+                }
+
+                "4435" -> //Card Holder Name
+                {
+                    val text = hexToText(value)
+                    val str = "Card Holder Name >>> $text"
+                    println(str)
+
+                    cashLessResponse.cardHolder = text
+
+                }
+
+                "3136" -> //Terminal ID
+                {
+                    val text = hexToText(value)
+                    val str = "Terminal ID >>> $text"
+                    println(str)
+
+                    cashLessResponse.terminalId = text
+
+                }
+
+                "4433" -> //RRN #
+                {
+                    val text = hexToText(value)
+                    val str = "RRN # >>> $text"
+                    println(str)
+
+                    cashLessResponse.rrn = text
+
+                }
+
+                "4430" -> //Merchant Name & Address
+                {
+                    val text = hexToText(value)
+                    val str = "Merchant Name & Address >>> $text"
+                    println(str)
+                }
+
+                else -> {
+                    val text = hexToText(value)
+                    val str = "Other ($key) >>> $text"
+                    println(str)
+                }
+            }
+        }
+    }
+
+    override fun parseResponse(responseArray: ByteArray): PaymentResponse {
+        val cleanedHexResponseList = cleanResponse(responseArray)
+
+        val header = "02"
+        val trailer = "04"
+
+        // The frame must start with "02" (header) and have "04" as its second-to-last byte; the
+        // last byte is not checked here. Either way the same status and field parsing is
+        // attempted, and the only difference is that a mismatch also logs an invalid-format error.
+        if ((cleanedHexResponseList[0] == header) && (cleanedHexResponseList[cleanedHexResponseList.size - 2] == trailer)) {
+
+            // Status is read from bytes 35..38 in reversed order, so it is compared against
+            // NetsUtil.MessageStatus.SUCCESS.hex in the same reversed form. A list shorter than 39
+            // entries throws here, which is uncaught on this path.
+            val statusHex = hexStringListToReversedString(cleanedHexResponseList.subList(35, 39))
+
+            Timber.tag("Payment Manager").d("Nets Status       : $statusHex")
+
+            println("Nets Status       : $statusHex")
+
+            val bankStatus = hexStringListToReversedString(cleanedHexResponseList.subList(19, 23))
+            println("Nets Sequence     : $bankStatus")
+
+            val messageClass = hexStringListToReversedString(cleanedHexResponseList.subList(23, 25))
+            println("Nets Message Class       : $messageClass")
+
+            // successful is set from the frame status first, but a "3032" response text field
+            // parsed afterwards overwrites it. The final result therefore follows the response
+            // text whenever that field is present.
+            if (statusHex == NetsUtil.MessageStatus.SUCCESS.hex) {
+                paymentResponse.successful = true
+                try {
+                    // Field data starts at byte 65 and stops before the last two bytes, so the
+                    // "04" trailer and the byte after it are excluded. Parsing errors are logged
+                    // and swallowed, and cashLessResponse is still attached with whatever fields
+                    // were set before the failure.
+                    parseField(cleanedHexResponseList.subList(65, cleanedHexResponseList.size - 2))
+                } catch (e: Exception) {
+                    logger.dataDogError("PaymentTerminal", "Error when parsing response 1", e)
+                    Timber.tag("Payment Manager").e(e, "Error when parsing response 1")
+                }
+                paymentResponse.cashLessResponse = cashLessResponse
+            } else {
+
+                Timber.d("Payment Response >>>>> FAILED STATUS --> $statusHex")
+
+                paymentResponse.successful = false
+                try {
+                    parseField(cleanedHexResponseList.subList(65, cleanedHexResponseList.size - 2))
+                } catch (e: Exception) {
+                    logger.dataDogError("PaymentTerminal", "Error when parsing response 2", e)
+                    Timber.tag("Payment Manager").e(e, "Error when parsing response 2")
+                }
+                paymentResponse.cashLessResponse = cashLessResponse
+            }
+
+        } else {
+            // The outer try makes a malformed frame that is too short for the fixed offsets return
+            // paymentResponse unchanged instead of throwing.
+            try {
+
+                Timber.tag("Payment Manager").d("Invalid response format received from terminal")
+
+                logger.dataDogError("PaymentTerminal", "Invalid response format received from terminal", Exception("Invalid response format received from terminal"))
+
+                val statusHex = hexStringListToReversedString(cleanedHexResponseList.subList(35, 39))
+
+                Timber.tag("Payment Manager").d("Nets Status       : $statusHex")
+
+                if (statusHex == NetsUtil.MessageStatus.SUCCESS.hex) {
+                    paymentResponse.successful = true
+
+                    try {
+
+                        parseField(cleanedHexResponseList.subList(65, cleanedHexResponseList.size - 2))
+                    } catch (e: Exception) {
+                        Timber.tag("Payment Manager").e(e, "Error when parsing response 3")
+                        logger.dataDogError("PaymentTerminal", "Error when parsing response 3", e)
+                    }
+
+                    paymentResponse.cashLessResponse = cashLessResponse
+                } else {
+                    Timber.d("Payment Response >>>>> FAILED STATUS --> $statusHex")
+                    paymentResponse.successful = false
+                    try {
+                        parseField(cleanedHexResponseList.subList(65, cleanedHexResponseList.size - 2))
+                    } catch (e: Exception) {
+                        Timber.tag("Payment Manager").e(e, "Error when parsing response 4")
+                        logger.dataDogError("PaymentTerminal", "Error when parsing response 4", e)
+                    }
+                    paymentResponse.cashLessResponse = cashLessResponse
+                }
+            } catch (e: Exception) {
+                Timber.tag("Payment Manager").e(e, "Error when parsing response 5")
+                logger.dataDogError("PaymentTerminal", "Error when parsing response 5", e)
+            }
+        }
+
+        return paymentResponse
+    }
+
+    /**
+     * "04"/"14" both map to VISA and "05"/"15" both map to MASTER; all other issuers have a single
+     * code.
+     */
+    private fun getCardIssuer(value: String): String {
+        return when (value) {
+            "14", "04" -> "VISA"
+            "15", "05" -> "MASTER"
+            "16" -> "DINERS"
+            "17" -> "AMEX"
+            "18" -> "JCB"
+            "19" -> "CUP"
+            else -> "CRCARD"
+        }
+    }
+}

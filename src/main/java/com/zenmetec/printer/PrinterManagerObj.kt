@@ -1,0 +1,6 @@
+package com.zenmetec.printer
+
+/**
+ * Internal object with no members.
+ */
+internal object PrinterManagerObj

@@ -1,0 +1,11 @@
+package com.zenmetec.search.view.dish
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The only lambda here renders nothing.
+ */
+internal object `ComposableSingletons$DishSearchGridViewKt` {
+    // Empty composable content.
+    internal val lambda_1: @Composable () -> Unit = {}
+}

@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.zenmetec.settings.data.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+// Suppression needed because combineInternal is a published internal API of kotlinx.coroutines.
+class SyncFeatureSettingsCombine(private val flows: Array<Flow<Boolean>>) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        // Nothing is emitted until each flow has produced a value. After that, any new emission
+        // recombines the latest values of all flows.
+        collector.combineInternal(flows, SyncFeatureSettingsCombineArrayFactory(flows)) { values ->
+            SyncFeatureSettingsCombineTransform().invoke(this, values)
+        }
+    }
+}

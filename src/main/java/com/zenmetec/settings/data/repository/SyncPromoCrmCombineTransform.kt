@@ -1,0 +1,13 @@
+package com.zenmetec.settings.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SyncPromoCrmCombineTransform {
+
+    // Emits true only when none of the combined values is false.
+    suspend fun invoke(collector: FlowCollector<Boolean>, values: Array<Boolean>) {
+        // For example, [true, true, false] counts one false and emits false; [true, true] emits
+        // true.
+        collector.emit(values.count { !it } == 0)
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenmetec.settings.presentation.ui.fragments.deviceenvironment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+import com.zenmetec.settings.presentation.ui.dialog.cloudsyncvalidation.EnableCloudSyncDialog
+import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
+
+/**
+ * Composable body for the cloud sync enable prompt; onResult receives the user's choice.
+ */
+data class CloudSyncEnableConfirmationContent(
+    private val onResult: (Boolean) -> Unit
+) : Function2<Composer?, Int?, Unit> {
+    @Composable
+    override fun invoke(composer: Composer?, key1: Int?) {
+        ZenmetecDialogTheme {
+            val openDialog = remember {
+                mutableStateOf(true)
+            }
+            if (openDialog.value) {
+                EnableCloudSyncDialog(
+                    onConfirm = {
+                        openDialog.value = false
+                        onResult(it)
+                    }
+                )
+            }
+        }
+    }
+}

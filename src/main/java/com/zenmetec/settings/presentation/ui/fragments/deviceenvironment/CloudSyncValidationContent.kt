@@ -1,0 +1,39 @@
+package com.zenmetec.settings.presentation.ui.fragments.deviceenvironment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+import com.zenmetec.settings.presentation.ui.dialog.cloudsyncvalidation.CloudSyncValidationDialog
+import com.zenmetec.settings.presentation.ui.dialog.cloudsyncvalidation.model.CloudSyncValidationUiModel
+
+/**
+ * Composable body for cloud sync validation; unlike the other dialogs it is not wrapped in the
+ * dialog theme.
+ */
+data class CloudSyncValidationContent(
+    private val fragment: DeviceEnvironmentFragment,
+    private val onResult: (Boolean) -> Unit
+) : Function2<Composer?, Int?, Unit> {
+    @Composable
+    override fun invoke(composer: Composer?, key1: Int?) {
+        val openDialog = remember {
+            mutableStateOf(true)
+        }
+
+        if (openDialog.value) {
+            CloudSyncValidationDialog(
+                enabled = fragment.binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
+                uiModel = CloudSyncValidationUiModel(
+                    onDismiss = { openDialog.value = false },
+                    onValidated = { isValidated ->
+                        openDialog.value = false
+                        onResult(isValidated)
+                    }
+                )
+            )
+        }
+    }
+
+}

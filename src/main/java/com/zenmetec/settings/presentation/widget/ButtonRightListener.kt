@@ -1,0 +1,10 @@
+package com.zenmetec.settings.presentation.widget
+
+import android.view.View
+
+/**
+ * Callback for a click on a right-hand button.
+ */
+interface ButtonRightListener {
+    fun onButtonClick(view: View)
+}

@@ -1,0 +1,8 @@
+package com.zenmetec.settings.presentation.widget
+
+/**
+ * Callback receiving the index of the item that was selected.
+ */
+interface ChooserListener {
+    fun onItemSelected(position: Int)
+}

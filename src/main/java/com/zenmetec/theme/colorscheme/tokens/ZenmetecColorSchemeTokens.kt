@@ -1,0 +1,57 @@
+package com.zenmetec.theme.colorscheme.tokens
+
+/**
+ * Declaration order sets each entry's ordinal and the order of entries(), so inserting or
+ * reordering entries shifts ordinals; anything stored by ordinal rather than by name would then
+ * resolve to another token.
+ */
+enum class ZenmetecColorSchemeTokens {
+    BwBlack,
+    BwWhite,
+    BrandShade200,
+    BrandShade100,
+    BrandPrimary,
+    BrandSecondary,
+    Neutral0,
+    Neutral100,
+    Neutral200,
+    Neutral300,
+    Neutral400,
+    Neutral500,
+    Neutral600,
+    Neutral700,
+    Neutral800,
+    Neutral900,
+    Error0,
+    Error400,
+    Error600,
+    Error800,
+    Warning0,
+    Warning400,
+    Warning600,
+    Warning800,
+    Success0,
+    Success400,
+    Success600,
+    Success800,
+    DarkAlpha0,
+    DarkAlpha100,
+    DarkAlpha200,
+    DarkAlpha300,
+    DarkAlpha400,
+    DarkAlpha500,
+    DarkAlpha600,
+    DarkAlpha700,
+    DarkAlpha800,
+    DarkAlpha900,
+    LightAlpha0,
+    LightAlpha100,
+    LightAlpha200,
+    LightAlpha300,
+    LightAlpha400,
+    LightAlpha500,
+    LightAlpha600,
+    LightAlpha700,
+    LightAlpha800,
+    LightAlpha900
+}

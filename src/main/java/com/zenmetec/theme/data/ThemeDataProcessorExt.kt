@@ -1,0 +1,232 @@
+package com.zenmetec.theme.data
+
+import com.zenmetec.kiosk.repository.database.model.theme.ModelFontFamily
+import com.zenmetec.kiosk.repository.database.model.theme.ModelFontSize
+import com.zenmetec.kiosk.repository.database.model.theme.ModelFontWeight
+import com.zenmetec.kiosk.repository.database.model.theme.ModelLetterSpacing
+import com.zenmetec.kiosk.repository.database.model.theme.ModelLineHeight
+import com.zenmetec.kiosk.repository.database.model.theme.ModelParagraphIndent
+import com.zenmetec.kiosk.repository.database.model.theme.ModelParagraphSpacing
+import com.zenmetec.kiosk.repository.database.model.theme.ModelSemanticColor
+import com.zenmetec.kiosk.repository.database.model.theme.ModelThemeColor
+import com.zenmetec.kiosk.repository.database.model.theme.ModelTypographyTypeface
+import com.zenmetec.theme.model.theme.bridge.ThemeColor
+import com.zenmetec.theme.model.theme.bridge.ThemeTypography
+
+/** Convert model from database to bridge **/
+fun List<ModelSemanticColor>.toThemeColorSemantic() = this.map { i ->
+    i.toThemeColor()
+}
+
+fun List<ModelThemeColor>.toThemeColor() = this.map { i ->
+    i.toThemeColor()
+}
+
+fun List<ModelLineHeight>.toThemeTypographyListLineHeight() = this.map { i ->
+    i.toThemeTypography()
+}
+
+fun List<ModelParagraphIndent>.toThemeTypographyListParagraphIndent() = this.map { i ->
+    i.toThemeTypography()
+}
+
+fun List<ModelParagraphSpacing>.toThemeTypographyListParagraphSpacing() = this.map { i ->
+    i.toThemeTypography()
+}
+
+fun List<ModelTypographyTypeface>.toThemeTypographyListTypographyTypeface() = this.map { i ->
+    i.toThemeTypography()
+}
+
+fun List<ModelFontFamily>.toThemeTypographyListFontFamily() = this.map { i ->
+    i.toThemeTypography()
+}
+
+fun List<ModelLetterSpacing>.toThemeTypographyListLetterSpacing() = this.map { i ->
+    i.toThemeTypography()
+}
+
+
+fun List<ModelFontWeight>.toThemeTypographyListFontWeight() = this.map { i ->
+    i.toThemeTypography()
+}
+
+
+/**
+ * Only key and value cross into the bridge model, so the database type is dropped here and in
+ * every other database-to-bridge mapper.
+ */
+fun ModelLetterSpacing.toThemeTypography() = ThemeTypography(
+    key = this.key,
+    value = this.value,
+)
+
+fun ModelFontFamily.toThemeTypography() = ThemeTypography(
+    key = this.key,
+    value = this.value,
+)
+
+fun ModelTypographyTypeface.toThemeTypography() = ThemeTypography(
+    key = this.key,
+    value = this.value,
+)
+
+fun ModelParagraphSpacing.toThemeTypography() = ThemeTypography(
+    key = this.key,
+    value = this.value,
+)
+
+fun ModelParagraphIndent.toThemeTypography() = ThemeTypography(
+    key = this.key,
+    value = this.value,
+)
+
+fun ModelLineHeight.toThemeTypography() = ThemeTypography(
+    key = this.key,
+    value = this.value,
+)
+
+fun ModelFontWeight.toThemeTypography() = ThemeTypography(
+    key = this.key,
+    value = this.value,
+)
+
+fun List<ModelFontSize>.toThemeTypographyListFontSize() = this.map { i ->
+    i.toThemeTypography()
+}
+
+fun ModelFontSize.toThemeTypography() = ThemeTypography(
+    key = this.key,
+    value = this.value,
+)
+
+/**
+ * Semantic and theme colors both become ThemeColor, so after conversion a consumer can no longer
+ * tell which table an entry came from.
+ */
+fun ModelSemanticColor.toThemeColor() =  ThemeColor(
+    key = this.key,
+    value = this.value,
+)
+
+fun ModelThemeColor.toThemeColor() = ThemeColor(
+    key = this.key,
+    value = this.value,
+)
+
+/** Convert model from bridge to database **/
+
+fun List<ThemeTypography>.toModelLineHeightList() = this.map { i ->
+    i.toModelLineHeight()
+}
+fun List<ThemeTypography>.toModelFontSizeList() = this.map { i ->
+    i.toModelFontSize()
+}
+
+fun List<ThemeTypography>.toModelFontWeightList() = this.map { i ->
+    i.toModelFontWeight()
+}
+
+fun List<ThemeTypography>.toModelFontFamilyList() = this.map { i ->
+    i.toModelFontFamily()
+}
+
+fun List<ThemeTypography>.toModelLetterSpacingList() = this.map { i ->
+    i.toModelLetterSpacing()
+}
+
+fun List<ThemeTypography>.toModelParagraphIndentList() = this.map { i ->
+    i.toModelParagraphIndent()
+}
+
+fun List<ThemeTypography>.toModelParagraphSpacingList() = this.map { i ->
+    i.toModelParagraphSpacing()
+}
+
+fun List<ThemeTypography>.toModelTypographyTypefaceList() = this.map { i ->
+    i.toModelTypographyTypeface()
+}
+
+/**
+ * Same result as toModelFontFamilyList: both map each entry through toModelFontFamily, so either
+ * name gives an identical list.
+ */
+fun List<ThemeTypography>.toModelFontFamilies() = this.map { i ->
+    i.toModelFontFamily()
+}
+
+/**
+ * Every bridge-to-database typography mapper sets type to an empty string, because ThemeTypography
+ * carries no type field; any type read from the database is lost on a round trip.
+ */
+fun ThemeTypography.toModelLineHeight() = ModelLineHeight(
+    key = this.key,
+    value = this.value,
+    type = ""
+)
+
+fun ThemeTypography.toModelFontSize() = ModelFontSize(
+    key = this.key,
+    value = this.value,
+    type = ""
+)
+
+fun ThemeTypography.toModelFontWeight() = ModelFontWeight(
+    key = this.key,
+    value = this.value,
+    type = ""
+)
+
+fun ThemeTypography.toModelLetterSpacing() = ModelLetterSpacing(
+    key = this.key,
+    value = this.value,
+    type = ""
+)
+
+fun ThemeTypography.toModelParagraphIndent() = ModelParagraphIndent(
+    key = this.key,
+    value = this.value,
+    type = ""
+)
+
+fun ThemeTypography.toModelParagraphSpacing() = ModelParagraphSpacing(
+    key = this.key,
+    value = this.value,
+    type = ""
+)
+
+fun ThemeTypography.toModelTypographyTypeface() = ModelTypographyTypeface(
+    key = this.key,
+    value = this.value,
+    type = ""
+)
+
+fun ThemeTypography.toModelFontFamily() = ModelFontFamily(
+    key = this.key,
+    value = this.value,
+    type = ""
+)
+
+fun List<ThemeColor>.toModelSemanticColor() = this.map { i ->
+    i.toModelSemanticColor()
+}
+
+/**
+ * Colors going back to the database always get type "default"; a semantic or theme color stored
+ * with another type comes back as "default" after passing through ThemeColor.
+ */
+fun ThemeColor.toModelSemanticColor() = ModelSemanticColor(
+    key = this.key,
+    value = this.value,
+    type = "default"
+)
+
+fun List<ThemeColor>.toModelThemeColor() = this.map { i ->
+    i.toModelThemeColor()
+}
+
+fun ThemeColor.toModelThemeColor() = ModelThemeColor(
+    key = this.key,
+    value = this.value,
+    type = "default"
+)
