@@ -20,9 +20,9 @@ class RemoteConfigUrl {
             }
         }
         /**
-         * Setter is private, so values arrive only through JSON deserialization.
+         * Setter is internal, so values arrive only through JSON deserialization.
          */
-        private set
+        internal set
 
     @Json(name = "Prod")
     var prodUrl: String? = null
@@ -33,7 +33,7 @@ class RemoteConfigUrl {
                 else -> "$it/"
             }
         }
-        private set
+        internal set
 
     @Json(name = "Stag")
     var stagingUrl: String? = null
@@ -44,7 +44,7 @@ class RemoteConfigUrl {
                 else -> "$it/"
             }
         }
-        private set
+        internal set
 
     @Json(name = "Uat")
     var uatUrl: String? = null
@@ -55,5 +55,5 @@ class RemoteConfigUrl {
                 else -> "$it/"
             }
         }
-        private set
+        internal set
 }

@@ -8,26 +8,35 @@ import com.squareup.moshi.Moshi
 internal class RemoteConfigUrlJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<RemoteConfigUrl>() {
-    private val options: JsonReader.Options = JsonReader.Options.of()
+    private val options: JsonReader.Options = JsonReader.Options.of("Development", "Prod", "Stag", "Uat")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java)
 
     override fun fromJson(reader: JsonReader): RemoteConfigUrl {
-        return reader.run {
-            // The options list is empty, so every name hits -1 and is skipped; all four URLs stay
-            // null.
-            beginObject()
-            while (hasNext()) {
-                when (selectName(options)) {
-                    -1 -> {
-                        // Unknown name, skip it.
-                        skipName()
-                        skipValue()
-                    }
+        var devUrl: String? = null
+        var prodUrl: String? = null
+        var stagingUrl: String? = null
+        var uatUrl: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> devUrl = nullableStringAdapter.fromJson(reader)
+                1 -> prodUrl = nullableStringAdapter.fromJson(reader)
+                2 -> stagingUrl = nullableStringAdapter.fromJson(reader)
+                3 -> uatUrl = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
-            endObject()
-            // Built with defaults after the whole object is consumed, so reading the object never
-            // fails on unknown keys.
-            RemoteConfigUrl()
+        }
+        reader.endObject()
+        return RemoteConfigUrl().apply {
+            this.devUrl = devUrl
+            this.prodUrl = prodUrl
+            this.stagingUrl = stagingUrl
+            this.uatUrl = uatUrl
         }
     }
 

@@ -356,7 +356,7 @@ open class OrderEntity() : RealmObject(), Parcelable {
         if (needRefresh) {
             val cartEvent = OrderCartEvent()
             cartEvent.message = "Reorder item ${dish?.dishName}"
-            cartEvent.isRefreshPrice = true
+            cartEvent.refreshPrice = true
             Timber.d("Reorder item")
             // The event is posted sticky, so a subscriber that registers later still gets the
             // latest refresh.

@@ -1,0 +1,47 @@
+package com.zenmetec.core.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import javax.inject.Inject
+
+/**
+ * Screen like BaseActivity whose view is set only after the first frame has been drawn, so a
+ * heavy view does not hold back the start of the screen.
+ */
+abstract class LazyBaseActivity<T : BasePresenter> : AppCompatActivity() {
+
+    @Inject
+    lateinit var presenter: T
+
+    abstract fun beforeViewCreated()
+
+    abstract fun setView(): View
+
+    abstract fun afterViewCreated(savedInstanceState: Bundle?)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        beforeViewCreated()
+        window.decorView.post {
+            setContentView(setView())
+            afterViewCreated(savedInstanceState)
+            presenter.onCreate()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (this::presenter.isInitialized) presenter.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (this::presenter.isInitialized) presenter.onStop()
+    }
+
+    override fun onDestroy() {
+        if (this::presenter.isInitialized) presenter.onDestroy()
+        super.onDestroy()
+    }
+}
