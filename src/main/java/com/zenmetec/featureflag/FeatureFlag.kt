@@ -10,6 +10,6 @@ interface FeatureFlag {
     var distinctOption: Boolean
 
     interface Provider {
-        fun getFeatureFlag(): FeatureFlag
+        val featureFlag: FeatureFlag
     }
 }

@@ -72,15 +72,15 @@ class ZenmeTecApplication : Hilt_ZenmeTecApplication(), Configuration.Provider,
          * Each overload casts the host's application, so it throws ClassCastException if the
          * manifest names another Application class.
          */
-        fun get(activity: Activity): ZenmeTecApplication {
+        operator fun get(activity: Activity): ZenmeTecApplication {
             return activity.application as ZenmeTecApplication
         }
 
-        fun get(activity: FragmentActivity): ZenmeTecApplication {
+        operator fun get(activity: FragmentActivity): ZenmeTecApplication {
             return activity.application as ZenmeTecApplication
         }
 
-        fun get(service: Service): ZenmeTecApplication {
+        operator fun get(service: Service): ZenmeTecApplication {
             return service.application as ZenmeTecApplication
         }
     }
@@ -174,8 +174,8 @@ class ZenmeTecApplication : Hilt_ZenmeTecApplication(), Configuration.Provider,
      * WorkManager gets this configuration on demand, which needs on-demand initialisation. The
      * delegating factory lets this factory create the app's workers.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setMinimumLoggingLevel(Log.INFO)
             .setWorkerFactory(
                 DelegatingWorkerFactory().apply {

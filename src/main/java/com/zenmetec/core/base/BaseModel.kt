@@ -29,10 +29,10 @@ open class BaseModel(
      * Will return the payment manager port, 3000 when it is not set
      */
     protected fun parsePaymentManagerPort() =
-        if (appsPreferences.getPaymentManagerPort().isEmpty()) 3000 else
-            appsPreferences.getPaymentManagerPort().toInt()
+        if (appsPreferences.paymentManagerPort.isEmpty()) 3000 else
+            appsPreferences.paymentManagerPort.toInt()
 
-    fun askCustomerName(): Boolean = appsPreferences.getAskCustomerName()
+    fun askCustomerName(): Boolean = appsPreferences.askCustomerName
 
     /**
      * Cart items are returned oldest first by lastUpdate, in a fresh list the caller may modify.
@@ -48,7 +48,7 @@ open class BaseModel(
         }
     }
 
-    fun getAppMode(): Int = appsPreferences.getAppMode()
+    fun getAppMode(): Int = appsPreferences.appMode
 
     fun getBreadCrumbs(lastActiveIndex: Int): List<BreadcrumbsEntity> {
 
@@ -101,62 +101,62 @@ open class BaseModel(
     /**
      * @return True if it is card view
      */
-    fun getCardViewMode(): Boolean = appsPreferences.getCardViewMode()
+    fun getCardViewMode(): Boolean = appsPreferences.cardViewMode
 
     fun getCashbackClientSecret(): String {
-        return appsPreferences.getClientSecret()
+        return appsPreferences.clientSecret
     }
 
     fun getCrmCustomerId(): String {
-        return appsPreferences.getCrmCustomerId()
+        return appsPreferences.crmCustomerId
     }
 
     fun getCrmMultiCommitId(): String {
-        return appsPreferences.getCrmMultiCommitId()
+        return appsPreferences.crmMultiCommitId
     }
 
     fun getCrmOutletId(): String {
-        return appsPreferences.getCrmOutletId()
+        return appsPreferences.crmOutletId
     }
 
     fun getCrmPrepaidCampaignId(): String {
-        return appsPreferences.getCrmPrepaidId()
+        return appsPreferences.crmPrepaidId
     }
 
     fun getCrmStoredValueCampaignId(): String {
-        return appsPreferences.getCrmStoreValueId()
+        return appsPreferences.crmStoreValueId
     }
 
     fun getCrmToken(): String {
-        return appsPreferences.getCrmToken()
+        return appsPreferences.crmToken
     }
 
     fun getCrmWalletBalance(): Double {
-        return appsPreferences.getCrmBalance()
+        return appsPreferences.crmBalance
     }
 
     fun getCurrentCountry(): Int {
-        return appsPreferences.getCountryId()
+        return appsPreferences.countryId
     }
 
     fun getCustomerEmail(): String {
-        return appsPreferences.getCustomerEmail()
+        return appsPreferences.customerEmail
     }
 
     fun getCustomerId(): Int {
-        return appsPreferences.getCustomerId()
+        return appsPreferences.customerId
     }
 
     fun getCustomerName(): String {
-        return appsPreferences.getCustomerFirstName()
+        return appsPreferences.customerFirstName
     }
 
     fun getCustomerPhone(): String {
-        return appsPreferences.getCustomerPhone()
+        return appsPreferences.customerPhone
     }
 
     fun getDiningLocation(): Int {
-        return appsPreferences.getOrderType()
+        return appsPreferences.orderType
     }
 
     /**
@@ -164,28 +164,28 @@ open class BaseModel(
      *
      * @return DiningOption in Int
      */
-    fun getDiningOption() = appsPreferences.getDiningOptions()
+    fun getDiningOption() = appsPreferences.diningOptions
 
-    fun getEnvironmentMode(): Int = appsPreferences.getEnvironmentMode()
+    fun getEnvironmentMode(): Int = appsPreferences.environmentMode
 
-    fun getKioskMode() = appsPreferences.getKioskMode()
+    fun getKioskMode() = appsPreferences.kioskMode
 
     fun getMaxOto(): Int {
-        return appsPreferences.getMaxOTO()
+        return appsPreferences.maxOTO
     }
 
     fun getMerchantKey(): String {
-        return appsPreferences.getMerchantKey()
+        return appsPreferences.merchantKey
     }
 
-    fun getNumberOfRetry(): Int = appsPreferences.getCheckOrderInfoMaxRetry()
+    fun getNumberOfRetry(): Int = appsPreferences.checkOrderInfoMaxRetry
 
     /**
      * This method will return the order mode
      *
      * @return DiningMode in Int
      */
-    fun getOrderMode(): Int = appsPreferences.getOrderType()
+    fun getOrderMode(): Int = appsPreferences.orderType
 
 
     fun getOrderPrice(
@@ -216,84 +216,84 @@ open class BaseModel(
         return totalPrice
     }
 
-    fun getOverrideSku(): Boolean = appsPreferences.getOverrideSkuSequence()
+    fun getOverrideSku(): Boolean = appsPreferences.overrideSkuSequence
 
     /**
      * @return PAX (number of people)
      */
     fun getPax(): Int {
-        return appsPreferences.getPax()
+        return appsPreferences.pax
     }
 
     fun getPaymentConfig(commandType: String, acquirerBank: String) =
         PaymentConfig(
-            appsPreferences.getPaymentManagerIp(),
+            appsPreferences.paymentManagerIp,
             parsePaymentManagerPort(),
             1,
-            appsPreferences.getPaymentBank(),
-            appsPreferences.getEmbeddedPaymentManager(),
-            appsPreferences.getMerchantKey(),
-            appsPreferences.getTerminalId(),
-            appsPreferences.getSessionId(),
+            appsPreferences.paymentBank,
+            appsPreferences.embeddedPaymentManager,
+            appsPreferences.merchantKey,
+            appsPreferences.terminalId,
+            appsPreferences.sessionId,
             commandType,
             acquirerBank,
-            appsPreferences.getUsbDevice()
+            appsPreferences.usbDevice
         )
 
-    fun getRestaurantId() = appsPreferences.getRestaurantId()
+    fun getRestaurantId() = appsPreferences.restaurantId
 
-    fun getRetryInterval(): Long = appsPreferences.getCheckOrderInfoInterval()
+    fun getRetryInterval(): Long = appsPreferences.checkOrderInfoInterval
 
     /**
      * Main tab square analytics instance
      */
     fun getTabAnalytics() = zenmeTecAnalytics
 
-    fun getTableNo() = appsPreferences.getTableNo()
+    fun getTableNo() = appsPreferences.tableNo
 
     /**
      * The stored timeout is in seconds; the result is in milliseconds, so 30 becomes 30000.
      */
     fun getTimeoutInSecond(): Long {
-        return appsPreferences.getTimeoutInSecond() * 1000L
+        return appsPreferences.timeoutInSecond * 1000L
     }
 
     fun getUIStyleManager() = styleManager
 
     fun getUITranslator() = zenmeTecLanguage
 
-    fun getUserSession(): String = appsPreferences.getSessionId()
+    fun getUserSession(): String = appsPreferences.sessionId
 
-    fun isAiEnabled(): Boolean = appsPreferences.getAiEnabled()
+    fun isAiEnabled(): Boolean = appsPreferences.aiEnabled
 
-    fun isCashbackEnable() = appsPreferences.getEnableCashback()
+    fun isCashbackEnable() = appsPreferences.enableCashback
 
-    fun isCashbackEnabled() = appsPreferences.getEnableCashback()
+    fun isCashbackEnabled() = appsPreferences.enableCashback
 
-    fun isCrmEnabled() = appsPreferences.getCrmEnabled()
+    fun isCrmEnabled() = appsPreferences.crmEnabled
 
-    fun isDishNameAllCaps() = appsPreferences.getDishNameAllCaps()
+    fun isDishNameAllCaps() = appsPreferences.dishNameAllCaps
 
     /**
      * @return True if it is Ecms merchant
      */
-    fun isEcmsMerchant() = appsPreferences.getECmsMerchant()
+    fun isEcmsMerchant() = appsPreferences.eCmsMerchant
 
     /**
      * This will get whether the user is using a food court
      *
      * @return True if it is a food court
      */
-    fun isFoodCourt() = appsPreferences.getFoodCourt()
+    fun isFoodCourt() = appsPreferences.foodCourt
 
     /**
      * A customer id of -1 marks a guest; saveGuestMode and saveCustomerDetail(null) both write -1.
      */
-    fun isGuestMode() = appsPreferences.getCustomerId() == -1
+    fun isGuestMode() = appsPreferences.customerId == -1
 
-    fun isGuestModeEnable() = appsPreferences.getKioskMode() == 2
+    fun isGuestModeEnable() = appsPreferences.kioskMode == 2
 
-    fun isHavingPrinterConsoleIntegration() = appsPreferences.getPrinterConsoleIntegration()
+    fun isHavingPrinterConsoleIntegration() = appsPreferences.printerConsoleIntegration
 
     /**
      * This will get the multi-row customization, which will give you the possibility users to select
@@ -301,74 +301,74 @@ open class BaseModel(
      *
      * @return True if using multi-row customization
      */
-    fun isMultiRow() = appsPreferences.getMultiRowCustomization()
+    fun isMultiRow() = appsPreferences.multiRowCustomization
 
     /**
      * @return True if multiple quantity enabled
      */
-    fun isMultipleQuantity() = appsPreferences.getMultipleQuantity()
+    fun isMultipleQuantity() = appsPreferences.multipleQuantity
 
-    fun isQuickAddEnabled() = appsPreferences.getQuickAddMode()
+    fun isQuickAddEnabled() = appsPreferences.quickAddMode
 
     // *** REDCAT VALUE ***
-    fun isRedcatEnabled(): Boolean = appsPreferences.getRedcatMode() > 0
+    fun isRedcatEnabled(): Boolean = appsPreferences.redcatMode > 0
 
-    fun isRedcatRedeem(): Boolean = appsPreferences.getRedcatMode() == 2
+    fun isRedcatRedeem(): Boolean = appsPreferences.redcatMode == 2
 
-    fun isRestrictedPromotion() = appsPreferences.getRestrictedPromoQty()
+    fun isRestrictedPromotion() = appsPreferences.restrictedPromoQty
 
     fun isShowItemCartInReco(): Boolean {
-        return appsPreferences.getShowItemCartInReco()
+        return appsPreferences.showItemCartInReco
     }
 
     fun isShowMatchPercentage(): Boolean {
-        return appsPreferences.getShowMatchPercentage()
+        return appsPreferences.showMatchPercentage
     }
 
     fun isSkipLogin(): Boolean {
-        return appsPreferences.getSkipLogin()
+        return appsPreferences.skipLogin
     }
 
     fun isTimeoutSessionEnable(): Boolean {
-        return appsPreferences.getEnableTimeout()
+        return appsPreferences.enableTimeout
     }
 
-    fun isUsingEmbeddedPaymentManager() = appsPreferences.getEmbeddedPaymentManager()
+    fun isUsingEmbeddedPaymentManager() = appsPreferences.embeddedPaymentManager
 
     /**
      * @return the take-away charge multiplier in take-away mode, otherwise 0.0
      */
     fun minimumTakeAwayCharge(): Double {
         // Order type 6 is treated as take-away here and in takeAwayChargeItem.
-        return if (appsPreferences.getOrderType() == 6)
-            appsPreferences.getTakeAwayChargeMultiplier()
+        return if (appsPreferences.orderType == 6)
+            appsPreferences.takeAwayChargeMultiplier
         else
             0.0
     }
 
-    fun needToCheckOrderInfo() = !appsPreferences.isStandAlone()
+    fun needToCheckOrderInfo() = !appsPreferences.isStandAlone
 
     fun requiredSendToFirestore() =
         isFoodCourt() || isHavingPrinterConsoleIntegration()
 
     fun saveCrmCustomerId(customerId: String) {
-        appsPreferences.setCrmCustomerId(customerId)
+        appsPreferences.crmCustomerId = customerId
     }
 
     fun saveCrmPrepaidCampaignId(prepaidCampaignId: String) {
-        appsPreferences.setCrmPrepaidId(prepaidCampaignId)
+        appsPreferences.crmPrepaidId = prepaidCampaignId
     }
 
     fun saveCrmStoredValueCampaignId(storedValueCampaignId: String) {
-        appsPreferences.setCrmStoreValueId(storedValueCampaignId)
+        appsPreferences.crmStoreValueId = storedValueCampaignId
     }
 
     fun saveCrmToken(token: String) {
-        appsPreferences.setCrmToken(token)
+        appsPreferences.crmToken = token
     }
 
     fun saveCrmWalletBalance(balance: Double) {
-        appsPreferences.setCrmBalance(balance)
+        appsPreferences.crmBalance = balance
     }
 
     /**
@@ -378,47 +378,47 @@ open class BaseModel(
     fun saveCustomerDetail(customer: CustomerEntity?) {
         if (customer != null) {
             // The id is narrowed with toInt before storing.
-            customer.getId()?.let { appsPreferences.setCustomerId(it.toInt()) }
-            customer.getPhone()?.let { appsPreferences.setCustomerPhone(it) }
-            customer.getFirstName()?.let { appsPreferences.setCustomerFirstName(it) }
-            customer.getLastName()?.let { appsPreferences.setCustomerLastName(it) }
-            customer.getAddress()?.let { appsPreferences.setCustomerAddress(it) }
-            customer.getTin()?.let { appsPreferences.setCustomerTin(it) }
-            customer.getBusinessStyle()?.let { appsPreferences.setCustomerBusinessStyle(it) }
+            customer.getId()?.let { appsPreferences.customerId = it.toInt() }
+            customer.getPhone()?.let { appsPreferences.customerPhone = it }
+            customer.getFirstName()?.let { appsPreferences.customerFirstName = it }
+            customer.getLastName()?.let { appsPreferences.customerLastName = it }
+            customer.getAddress()?.let { appsPreferences.customerAddress = it }
+            customer.getTin()?.let { appsPreferences.customerTin = it }
+            customer.getBusinessStyle()?.let { appsPreferences.customerBusinessStyle = it }
 
-            customer.getSessionId()?.let { appsPreferences.setTxnSessionId(it) }
+            customer.getSessionId()?.let { appsPreferences.txnSessionId = it }
 
             customer.getEmail()?.let {
-                appsPreferences.setCustomerEmail(it)
+                appsPreferences.customerEmail = it
             }
         } else {
             // Address, TIN, business style and session id are left as stored when clearing.
-            appsPreferences.setCustomerId(-1)
-            appsPreferences.setCustomerPhone("")
-            appsPreferences.setCustomerFirstName("")
-            appsPreferences.setCustomerLastName("")
-            appsPreferences.setCustomerEmail("")
+            appsPreferences.customerId = -1
+            appsPreferences.customerPhone = ""
+            appsPreferences.customerFirstName = ""
+            appsPreferences.customerLastName = ""
+            appsPreferences.customerEmail = ""
         }
     }
 
     fun saveCustomerEmail(email: String) {
-        appsPreferences.setCustomerEmail(email)
+        appsPreferences.customerEmail = email
     }
 
     fun saveCustomerName(name: String) {
-        appsPreferences.setCustomerFirstName(name)
+        appsPreferences.customerFirstName = name
     }
 
     fun saveCustomerPhone(phoneNumber: String) {
-        appsPreferences.setCustomerPhone(phoneNumber)
+        appsPreferences.customerPhone = phoneNumber
     }
 
     fun saveGuestMode(guestMode: Boolean) {
-        appsPreferences.setGuestSession(guestMode)
-        appsPreferences.setCustomerId(-1)
-        appsPreferences.setCustomerFirstName("")
-        appsPreferences.setCustomerLastName("")
-        appsPreferences.setCustomerPhone("")
+        appsPreferences.guestSession = guestMode
+        appsPreferences.customerId = -1
+        appsPreferences.customerFirstName = ""
+        appsPreferences.customerLastName = ""
+        appsPreferences.customerPhone = ""
     }
 
     /**
@@ -427,17 +427,17 @@ open class BaseModel(
      * @param items - max number of item user can order
      */
     fun saveMaxOTO(items: Int) {
-        appsPreferences.setMaxOTO(items)
+        appsPreferences.maxOTO = items
     }
 
     fun setDiningLocation(diningLocation: Int) {
-        appsPreferences.setOrderType(diningLocation)
+        appsPreferences.orderType = diningLocation
     }
 
     fun shouldShowBuzzerNumber(): Boolean {
 
-        val orderMode = appsPreferences.getOrderType()
-        val value = appsPreferences.getBuzzerNumberOption()
+        val orderMode = appsPreferences.orderType
+        val value = appsPreferences.buzzerNumberOption
 
         // Option 1 shows the buzzer only for order type 1, option 2 only for order type 6, and any
         // other non-zero option for both.
@@ -456,15 +456,15 @@ open class BaseModel(
      */
     fun showCategoryImage(): Boolean {
 
-        val value = appsPreferences.getCategoryViewMode()
+        val value = appsPreferences.categoryViewMode
         return mapCategoryImageViewToShowCategoryImage(value)
     }
 
     /**
      * @return Take away charge item id in take-away mode, otherwise "0"
      */
-    fun takeAwayChargeItem(): String = if (appsPreferences.getOrderType() == 6)
-        appsPreferences.getTakeAwayChargeId().toString()
+    fun takeAwayChargeItem(): String = if (appsPreferences.orderType == 6)
+        appsPreferences.takeAwayChargeId.toString()
     else "0"
 
     fun updateTakeAwayQuantityIfNeeded(price: Double): Boolean {

@@ -80,16 +80,16 @@ class AddItem : TabAnalyticsParams("add_item") {
         ) {
             val dish = order?.dish
             val addItemParam = AddItem()
-            addItemParam.merchantKey = preferences.getMerchantKey()
-            addItemParam.sessionId = preferences.getSessionId()
+            addItemParam.merchantKey = preferences.merchantKey
+            addItemParam.sessionId = preferences.sessionId
 
             // app mode 3 reports the terminal id instead of the table number
             addItemParam.tableNo =
-                if (preferences.getAppMode() == 3) preferences.getTerminalId() else preferences.getTableNo()
+                if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
             addItemParam.customerId =
-                if (preferences.getGuestSession()) "-1" else preferences.getCustomerId().toString()
-            addItemParam.menuMode = preferences.getAppMode().getAppModeString()
-            addItemParam.pax = preferences.getPax().toString()
+                if (preferences.guestSession) "-1" else preferences.customerId.toString()
+            addItemParam.menuMode = preferences.appMode.getAppModeString()
+            addItemParam.pax = preferences.pax.toString()
             // Kotlin's toString on a null receiver gives the text "null", so a missing dish or SKU
             // is reported as "null" rather than an empty string; the SKU, price and quantity lines
             // below behave the same way.
@@ -113,7 +113,7 @@ class AddItem : TabAnalyticsParams("add_item") {
             // With no personalisation the response code is always "null"; otherwise it takes the
             // stored analytics response id.
             if (addItemParam.isPersonalized == "0") addItemParam.apiResponseCode = "null"
-            else addItemParam.apiResponseCode = preferences.getAnalyticResponseId()
+            else addItemParam.apiResponseCode = preferences.analyticResponseId
             addItemParam.clickedOnPage = pageSource
             addItemParam.itemType = order?.type ?: "I"
 
@@ -129,7 +129,7 @@ class AddItem : TabAnalyticsParams("add_item") {
                 addItemParam.categoryName = category?.categoryName.toString()
                 // A customer id of -1 is checked here instead of the guest flag, so only that id
                 // turns the item into "TT" with the top trending label.
-                if (preferences.getCustomerId() == -1) {
+                if (preferences.customerId == -1) {
                     addItemParam.itemType = "TT"
                     addItemParam.subCategoryName = "top_trending"
                 } else {

@@ -113,13 +113,13 @@ class ClickItem : TabAnalyticsParams("click_item") {
             val positionInList = orderEntity?.positionInList ?: 0
 
             ClickItem().apply {
-                merchantKey = preferences.getMerchantKey()
-                sessionId = preferences.getSessionId()
+                merchantKey = preferences.merchantKey
+                sessionId = preferences.sessionId
                 // App mode 3 reports the terminal id in place of the table number.
-                tableNumber = if (preferences.getAppMode() == 3) preferences.getTerminalId() else preferences.getTableNo()
-                customerId = "${preferences.getCustomerId()}"
-                menuMode = getAppModeString(preferences.getAppMode())
-                pax = "${preferences.getPax()}"
+                tableNumber = if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
+                customerId = "${preferences.customerId}"
+                menuMode = getAppModeString(preferences.appMode)
+                pax = "${preferences.pax}"
                 itemType = "${orderEntity?.type}"
                 // String templates turn a null orderEntity or dish into the text "null", never an
                 // empty string; the same holds for every "${...}" field below, so downstream data
@@ -174,7 +174,7 @@ class ClickItem : TabAnalyticsParams("click_item") {
                     subCategoryName = "${subCategory?.categoryName}"
                     // A customer id of -1 marks a top-selling click with no known customer,
                     // reported as item type "TT".
-                    if (preferences.getCustomerId() == -1) {
+                    if (preferences.customerId == -1) {
                         itemType = "TT"
                     }
                     isPersonalized = "2"
@@ -257,7 +257,7 @@ class ClickItem : TabAnalyticsParams("click_item") {
                 if (isPersonalized == "0") {
                     apiResponseCode = "null"
                 } else {
-                    apiResponseCode = preferences.getAnalyticResponseId()
+                    apiResponseCode = preferences.analyticResponseId
                 }
                 clickedOnPage = pageSource
 

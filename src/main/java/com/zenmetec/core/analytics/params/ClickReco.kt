@@ -92,10 +92,10 @@ class ClickReco  : TabAnalyticsParams("click_reco") {
             val categoryDao = TableCategory(database, preferences)
 
             val dataEvent = ClickReco()
-            dataEvent.merchantKey = preferences.getMerchantKey()
-            dataEvent.sessionId = preferences.getSessionId()
+            dataEvent.merchantKey = preferences.merchantKey
+            dataEvent.sessionId = preferences.sessionId
             dataEvent.clickedOnPage = pageSource
-            dataEvent.customerId = preferences.getCustomerId().toString()
+            dataEvent.customerId = preferences.customerId.toString()
             // Both operands compare against the same string, so only that exact page yields "OR";
             // every other page source, including an empty one, yields "IR".
             dataEvent.itemType=
@@ -106,7 +106,7 @@ class ClickReco  : TabAnalyticsParams("click_reco") {
 
             // Recommendation mode 2 marks filtered recommendations; the suffix turns "IR" into
             // "IR_AI" and "OR" into "OR_AI".
-            val isFilter = preferences.getRecommendationMode() == 2
+            val isFilter = preferences.recommendationMode == 2
             if (isFilter) {
                 dataEvent.itemType = dataEvent.itemType + "_AI"
             }
@@ -117,11 +117,11 @@ class ClickReco  : TabAnalyticsParams("click_reco") {
 
 
             // App mode 3 reports the terminal id in the table slot instead of a table number.
-            dataEvent.tableNo =    if(preferences.getAppMode()==3)
-                preferences.getTerminalId() else preferences.getTableNo()
-            dataEvent.customerId = preferences.getCustomerId().toString()
-            dataEvent.menuMode = preferences.getAppMode().getAppModeString()
-            dataEvent.pax =  preferences.getPax().toString()
+            dataEvent.tableNo =    if(preferences.appMode==3)
+                preferences.terminalId else preferences.tableNo
+            dataEvent.customerId = preferences.customerId.toString()
+            dataEvent.menuMode = preferences.appMode.getAppModeString()
+            dataEvent.pax =  preferences.pax.toString()
             // dishPosition is treated as zero-based, so the sent sequence is one-based: position 0
             // becomes "1", and a missing order or position also becomes "1".
             dataEvent.sequenceNo = ((order?.dish?.dishPosition?:0) + 1).toString()

@@ -188,7 +188,7 @@ fun Double.formatCurrencyWithContext(
     val preferences = zenmeTecApp?.appComponent?.preference()
     
     if (preferences != null) {
-        val format = when (preferences.getCountryId()) {
+        val format = when (preferences.countryId) {
             0 -> NumberFormat.getCurrencyInstance(Locale.US)
             4 -> NumberFormat.getCurrencyInstance(Locale.US)
             6 -> NumberFormat.getCurrencyInstance(Locale.US)
@@ -209,7 +209,7 @@ fun Double.formatCurrencyWithContext(
         }
 
         // Indonesia (countryId 3) always shows whole amounts
-        if (removeDecimal || preferences.getCountryId() == 3) {
+        if (removeDecimal || preferences.countryId == 3) {
             format.maximumFractionDigits = 0
             // With HALF_UP and no fraction digits, 1250.5 becomes 1,251.
             format.roundingMode = RoundingMode.HALF_UP
@@ -229,7 +229,7 @@ fun Double.formatCurrency(activity: AppCompatActivity, removeDecimal: Boolean = 
     // Unlike the Context overload, this expects preferences to be present and has no fallback.
     val zenmeTecApplication = ZenmeTecApplication.get(activity)
     val preferences = zenmeTecApplication.appComponent.preference()
-    val format = when (preferences.getCountryId()) {
+    val format = when (preferences.countryId) {
         0 -> NumberFormat.getCurrencyInstance(Locale.US)
         4 -> NumberFormat.getCurrencyInstance(Locale.US)
         6 -> NumberFormat.getCurrencyInstance(Locale.US)
@@ -250,7 +250,7 @@ fun Double.formatCurrency(activity: AppCompatActivity, removeDecimal: Boolean = 
     }
     
     // Indonesia (countryId 3) always shows whole amounts
-    if (removeDecimal || preferences.getCountryId() == 3) {
+    if (removeDecimal || preferences.countryId == 3) {
         format.maximumFractionDigits = 0
         format.roundingMode = RoundingMode.HALF_UP
     }
@@ -331,7 +331,7 @@ fun Activity.generateSessionIdEmenu() {
     val zenmeTecApp = this.application as ZenmeTecApplication
     val prefHelper = zenmeTecApp.appComponent.preference()
     // Merchant key, table number and current epoch millis are concatenated with no separator.
-    prefHelper.sessionIdEmenu = prefHelper.getMerchantKey() + prefHelper.getTableNo() + System.currentTimeMillis()
+    prefHelper.sessionIdEmenu = prefHelper.merchantKey + prefHelper.tableNo + System.currentTimeMillis()
 }
 
 fun generateTxnIdentifier(): String {
@@ -628,7 +628,7 @@ fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?,
         analytic.logEvent(analyticParams)
     }
 
-    if (prefHelper.getAppMode() == 3 && skipSplash) {
+    if (prefHelper.appMode == 3 && skipSplash) {
         val intent = Intent(this, KioskIntroActivity::class.java)
         // Adding these distinct single-bit flags gives the same value as or-ing them.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -636,7 +636,7 @@ fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?,
         overridePendingTransition(0,0)
         startActivity(intent)
         overridePendingTransition(0,0)
-    } else  if (prefHelper.getAppMode() == 1 && skipSplash) {
+    } else  if (prefHelper.appMode == 1 && skipSplash) {
         if (restartMode == 3) {
             val intent = Intent(this, EmenuIntroActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -646,7 +646,7 @@ fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?,
         } else {
             // A table number of "-1" sends the restart to table selection instead of the home
             // screen.
-            if (prefHelper.getTableNo() != "-1") {
+            if (prefHelper.tableNo != "-1") {
                 val intent = Intent(this, KioskHomeBaseActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 overridePendingTransition(0,0)

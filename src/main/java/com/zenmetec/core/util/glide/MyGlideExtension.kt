@@ -26,7 +26,7 @@ object MyGlideExtension {
             System.currentTimeMillis().toString()
         }else {
             val pref = AppsPreferences(shared)
-            pref.getVersion()
+            pref.version
         }
 
         option.signature(ObjectKey(version))

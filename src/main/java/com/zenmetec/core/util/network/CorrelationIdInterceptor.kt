@@ -39,7 +39,7 @@ class CorrelationIdInterceptor(
                 // Build URL with query parameters
                 request = request.newBuilder()
                     .header(HEADER_APP_SOURCE_KEY, HEADER_APP_SOURCE_VALUE)
-                    .url(uri.newBuilder().addQueryParameter(PARAM_CORRELATION_ID, appsPreferences.getSessionId()).build())
+                    .url(uri.newBuilder().addQueryParameter(PARAM_CORRELATION_ID, appsPreferences.sessionId).build())
                     .build()
             }
 
@@ -56,7 +56,7 @@ class CorrelationIdInterceptor(
                     // With no body at all, a new form body holding only the correlation id is
                     // sent.
                     builder = FormBody.Builder()
-                    builder.add(PARAM_CORRELATION_ID, appsPreferences.getSessionId())
+                    builder.add(PARAM_CORRELATION_ID, appsPreferences.sessionId)
                     builder.build()
                 }
 
@@ -106,7 +106,7 @@ class CorrelationIdInterceptor(
         try {
             val jsonObject = JSONObject(requestString)
             // put overwrites any correlation_id field the caller already sent.
-            jsonObject.put(PARAM_CORRELATION_ID, appsPreferences.getSessionId())
+            jsonObject.put(PARAM_CORRELATION_ID, appsPreferences.sessionId)
 
             val newRequestString = jsonObject.toString()
             // Keeps the original content type so the server still reads the body as JSON.

@@ -94,13 +94,13 @@ class AidenResourcesImpl @Inject constructor(
                 it.toOrderCart()
             }
             RecommendationMapper.mapNewFlowOrderToRecoItems(
-                orderList = orderCartList
+                orders = orderCartList
             )
         } else {
             // The query result is copied into an ArrayList because the legacy mapper takes that
             // type.
             RecommendationMapper.mapLegacyOrderToRecoItems(
-                orderList = ArrayList(OrderEntity().queryAll())
+                orders = ArrayList(OrderEntity().queryAll())
             )
         }
     }

@@ -69,7 +69,7 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
      * at different moments can therefore differ until setSessionId() stores a value.
      */
     private var sessionUser: String
-        get() = pref.getString(KEY_SESSION_ID, formatDate(Date())) ?: formatDate(Date())
+        get() = pref.getString(KEY_SESSION_ID, Date().formatDate()) ?: Date().formatDate()
         set(value) {
             editor.putString(KEY_SESSION_ID, value)
             editor.apply()
@@ -82,7 +82,7 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
         // The format is "Android-<merchantKey>-<date>-<terminalId>-<versionName>". With
         // merchantKey "M1" and the default terminal, this gives "Android-M1-<date>-K1-3.23.2".
         sessionUser =
-            "Android-${merchantKey}-${formatDate(Date())}-${terminalId}-${getAppVersionName()}"
+            "Android-${merchantKey}-${Date().formatDate()}-${terminalId}-${getAppVersionName()}"
     }
 
     var aiEnabled: Boolean
@@ -890,16 +890,14 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
         }
 
     /**
-     * These PaymentPrefsContract methods read and write the same stored values as the properties
+     * These PaymentPrefsContract properties read and write the same stored values as the properties
      * above them, so both paths see the same data.
      */
-    override fun getUsbDevice(): String {
-        return usbPaymentDevice
-    }
-
-    override fun setUsbDevice(deviceName: String) {
-        usbPaymentDevice = deviceName
-    }
+    override var usbDevice: String
+        get() = usbPaymentDevice
+        set(deviceName) {
+            usbPaymentDevice = deviceName
+        }
 
     var paymentNetsLastSequence: String
         get() = pref.getString("paymentNetsLastSequence", "") ?: ""
@@ -908,11 +906,11 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
             editor.apply()
         }
 
-    override fun getNetsLastSequenceNumber(): String = paymentNetsLastSequence
-
-    override fun setNetsLastSequenceNumber(hexString: String) {
-        this.paymentNetsLastSequence = hexString
-    }
+    override var netsLastSequenceNumber: String
+        get() = paymentNetsLastSequence
+        set(hexString) {
+            this.paymentNetsLastSequence = hexString
+        }
 
     var paymentRefNo: String
         get() = pref.getString("paymentRefNo", "") ?: ""
@@ -921,13 +919,11 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
             editor.apply()
         }
 
-    override fun getRefNo(): String {
-        return paymentRefNo
-    }
-
-    override fun setRefNo(refNo: String) {
-        paymentRefNo = refNo
-    }
+    override var refNo: String
+        get() = paymentRefNo
+        set(refNo) {
+            paymentRefNo = refNo
+        }
 
     var paymentBank: Int
         get() = pref.getInt(KEY_PAYMENT_BANK, 0)
@@ -955,7 +951,7 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
      * time. Changing showCategoryImage moves the default but not a stored value.
      */
     var categoryViewMode: Int
-        get() = pref.getInt(KEY_CATEGORY_VIEW_MODE, ((showCategoryImage).mapShowCategoryImageToCategoryImageView()))
+        get() = pref.getInt(KEY_CATEGORY_VIEW_MODE, mapShowCategoryImageToCategoryImageView(showCategoryImage))
         set(value) {
             editor.putInt(KEY_CATEGORY_VIEW_MODE, value)
             editor.apply()
@@ -1800,10 +1796,10 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
                 // setters.
                 if (!loadDefaultUrl) {
                     it.masterDataUrlKey?.let { url ->
-                        localServerUrl = toHttpsPrefix(url)
+                        localServerUrl = url.toHttpsPrefix()
                     }
                     it.kioskServiceUrlkey?.let { url ->
-                        serviceUrl = toHttpsPrefix(url)
+                        serviceUrl = url.toHttpsPrefix()
                     }
                     loadDefaultUrl = false
                 }

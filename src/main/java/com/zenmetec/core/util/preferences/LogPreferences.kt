@@ -10,16 +10,16 @@ class LogPreferences(
 ) : LogPrefs {
 
     override val versionCode: Long
-        get() = appsPreferences.appVersionCode
+        get() = appsPreferences.getAppVersionCode().toLong()
 
     override val appName: String
-        get() = appsPreferences.appName
+        get() = appsPreferences.getAppName()
 
     override val appId: String
-        get() = appsPreferences.appId
+        get() = appsPreferences.getAppId()
 
     override val versionName: String
-        get() = appsPreferences.appVersionName
+        get() = appsPreferences.getAppVersionName()
 
     override val merchantKey: String
         get() = appsPreferences.merchantKey
@@ -44,7 +44,7 @@ class LogPreferences(
      * The environment is stringified as-is, with no mapping to a name.
      */
     override val appEnvironment: String
-        get() = appsPreferences.appEnvironment.toString()
+        get() = appsPreferences.getAppEnvironment().toString()
 
     /**
      * Distinct from merchantKey and read from its own preference.

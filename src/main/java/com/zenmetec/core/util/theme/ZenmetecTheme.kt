@@ -355,7 +355,7 @@ open class ZenmetecTheme(private val context: Context, private val appsPreferenc
 
     fun resetTheme() {
         // Clears the cached theme before building a fresh, empty ThemeEntity.
-        appsPreferences.setThemeCache("")
+        appsPreferences.themeCache = ""
 
         // reload the theme
         themeEntity = ThemeEntity(context, appsPreferences, mapOf())

@@ -15,7 +15,7 @@ class SettingFeaturesAvailibilityImpl @Inject constructor(
     override fun isAppConfigFirestoreSyncAvailable(): Boolean {
         // The lazy delegate is local, so the flag is read again on every call.
         val featureFlag: FeatureFlag by lazy {
-            (context as FeatureFlag.Provider).getFeatureFlag()
+            (context as FeatureFlag.Provider).featureFlag
         }
         return featureFlag.settingPageV2
     }

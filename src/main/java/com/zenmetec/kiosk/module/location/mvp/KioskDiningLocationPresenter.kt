@@ -19,7 +19,7 @@ class KioskDiningLocationPresenter(
 ) : BasePresenter(), KoinComponent {
 
     private val featureFlag: FeatureFlag by lazy {
-        (view.getContext().applicationContext as FeatureFlag.Provider).getFeatureFlag()
+        (view.getContext().applicationContext as FeatureFlag.Provider).featureFlag
     }
 
     /**
