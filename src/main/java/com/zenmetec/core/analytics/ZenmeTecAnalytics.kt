@@ -33,7 +33,7 @@ class ZenmeTecAnalytics(
      * Firestore. If sending is disabled, the payload is only written to the debug log.
      */
     fun logEvent(params: TabAnalyticsParams) {
-        val billBundle = params.paramsBundle
+        val billBundle = params.getParamsBundle()
         val bundleString = billBundle.getJsonString()
         val analyticMap: HashMap<String, Any> = hashMapOf()
         analyticMap["payload"] = bundleString
@@ -57,7 +57,7 @@ class ZenmeTecAnalytics(
             )
             // Events without a Firestore payload still reach Firebase Analytics above; only the
             // Firestore write is skipped, and a warning is logged instead of throwing.
-            params.firestoreEvent?.let {
+            params.getFirestoreEvent()?.let {
                 // The cast throws ClassCastException if the payload is not a BaseFirestoreEvent,
                 // and the exception escapes logEvent after the Firebase event has been sent.
                 val baseFirestoreEvent = it as BaseFirestoreEvent
@@ -132,13 +132,13 @@ class ZenmeTecAnalytics(
                 getMessage("FIREBASE ANALYTICS SENT SUCCESSFULLY >>> eMenu_order_item"),
                 analyticMap
             )
-            val eventFirestore = params.firestoreEvent
+            val eventFirestore = params.getFirestoreEvent()
             logger.dataDogDebug(
                 group,
                 getMessage("SENDING FIRESTORE ANALYTICS >>> eMenu_order_item"),
                 analyticMap
             )
-            // Unlike logEvent, there is no null check here. params.firestoreEvent is passed
+            // Unlike logEvent, there is no null check here. params.getFirestoreEvent() is passed
             // straight to add().
             firestore.collection("tseventdata")
                 .document(appsPreferences.merchantKey)

@@ -378,17 +378,17 @@ open class BaseModel(
     fun saveCustomerDetail(customer: CustomerEntity?) {
         if (customer != null) {
             // The id is narrowed with toInt before storing.
-            customer.getId()?.let { appsPreferences.customerId = it.toInt() }
-            customer.getPhone()?.let { appsPreferences.customerPhone = it }
-            customer.getFirstName()?.let { appsPreferences.customerFirstName = it }
-            customer.getLastName()?.let { appsPreferences.customerLastName = it }
-            customer.getAddress()?.let { appsPreferences.customerAddress = it }
-            customer.getTin()?.let { appsPreferences.customerTin = it }
-            customer.getBusinessStyle()?.let { appsPreferences.customerBusinessStyle = it }
+            customer.id?.let { appsPreferences.customerId = it.toInt() }
+            customer.phone?.let { appsPreferences.customerPhone = it }
+            customer.firstName?.let { appsPreferences.customerFirstName = it }
+            customer.lastName?.let { appsPreferences.customerLastName = it }
+            customer.address?.let { appsPreferences.customerAddress = it }
+            customer.tin?.let { appsPreferences.customerTin = it }
+            customer.businessStyle?.let { appsPreferences.customerBusinessStyle = it }
 
-            customer.getSessionId()?.let { appsPreferences.txnSessionId = it }
+            customer.sessionId?.let { appsPreferences.txnSessionId = it }
 
-            customer.getEmail()?.let {
+            customer.email?.let {
                 appsPreferences.customerEmail = it
             }
         } else {

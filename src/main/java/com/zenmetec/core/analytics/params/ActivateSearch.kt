@@ -69,7 +69,7 @@ class ActivateSearch : TabAnalyticsParams("activate_search") {
             .create()
 
         val stringGson = gson.toJson(this, ActivateSearch::class.java)
-        return generateBundle(params = stringGson)
+        return generateBundle(jsonString = stringGson)
     }
 
     companion object {

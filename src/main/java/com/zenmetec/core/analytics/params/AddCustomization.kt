@@ -148,7 +148,7 @@ class AddCustomization : TabAnalyticsParams("add_customization") {
             .create()
 
         val stringGson = gson.toJson(this, AddCustomization::class.java)
-        return generateBundle(params = stringGson)
+        return generateBundle(jsonString = stringGson)
     }
 
 

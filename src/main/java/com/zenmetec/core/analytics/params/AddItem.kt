@@ -107,9 +107,9 @@ class AddItem : TabAnalyticsParams("add_item") {
             val personalisationEntity = PersonalisationEntity()
             // The personalisation looked up by dish id is stored on the dish itself, and the
             // branches below read it back from there.
-            dish?.setPersonalisation(personalisationEntity.getPersonalisationByDishId(dish.dishId))
+            dish?.personalisation = personalisationEntity.getPersonalisationByDishId(dish.dishId)
             addItemParam.isPersonalized =
-                if (dish?.getPersonalisation() != null) "1" else "0"
+                if (dish?.personalisation != null) "1" else "0"
             // With no personalisation the response code is always "null"; otherwise it takes the
             // stored analytics response id.
             if (addItemParam.isPersonalized == "0") addItemParam.apiResponseCode = "null"
@@ -118,13 +118,13 @@ class AddItem : TabAnalyticsParams("add_item") {
             addItemParam.itemType = order?.type ?: "I"
 
             // personalisation types: 1 promotion, 2 recommendation, 3 reorder
-            if (dish?.getPersonalisation()?.type == 1) {
+            if (dish?.personalisation?.type == 1) {
                 addItemParam.itemType = "I"
                 addItemParam.categoryId = category?.categoryId.toString()
                 addItemParam.categoryName = category?.categoryName.toString()
                 addItemParam.subCategoryId = "1"
                 addItemParam.subCategoryName = "Promotion"
-            } else if (dish?.getPersonalisation()?.type == 2) {
+            } else if (dish?.personalisation?.type == 2) {
                 addItemParam.categoryId = category?.categoryId.toString()
                 addItemParam.categoryName = category?.categoryName.toString()
                 // A customer id of -1 is checked here instead of the guest flag, so only that id
@@ -136,7 +136,7 @@ class AddItem : TabAnalyticsParams("add_item") {
                     addItemParam.subCategoryName = "reco_for_you"
                 }
                 addItemParam.subCategoryId = "2"
-            } else if (dish?.getPersonalisation()?.type == 3) {
+            } else if (dish?.personalisation?.type == 3) {
                 addItemParam.categoryId = category?.categoryId.toString()
                 addItemParam.categoryName = category?.categoryName.toString()
                 addItemParam.subCategoryId = "3"

@@ -216,7 +216,7 @@ class AddReco : TabAnalyticsParams("add_reco") {
                     if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
                 // This repeats the customerId assignment made earlier with the same value.
                 this.customerId = "${preferences.customerId}"
-                this.menuMode = getAppModeString(preferences.appMode)
+                this.menuMode = preferences.appMode.getAppModeString()
                 this.pax = "${preferences.pax}"
                 // dishPosition is zero-based, so one is added to give a one-based sequence:
                 // position 0 is sent as "1", and a missing dish also yields "1".

@@ -74,7 +74,7 @@ class CancelLanguage : TabAnalyticsParams("cancel_language"){
             params.customerId = if(appsPreferences.guestSession) "-1" else appsPreferences.customerId.toString()
             // The numeric app mode is turned into its mode string, for example mode 3 yields
             // whatever getAppModeString maps it to.
-            params.menuMode = getAppModeString(appsPreferences.appMode)
+            params.menuMode = appsPreferences.appMode.getAppModeString()
             params.pax = appsPreferences.pax.toString()
             params.lang = appsPreferences.appLanguage
             return params

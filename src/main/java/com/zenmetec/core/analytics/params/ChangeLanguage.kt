@@ -74,7 +74,7 @@ class ChangeLanguage : TabAnalyticsParams("change_language") {
             // app mode 3 reports the terminal id in place of the table number
             params.tableNo = if(appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
             params.customerId = appsPreferences.customerId.toString()
-            params.menuMode = getAppModeString(appsPreferences.appMode)
+            params.menuMode = appsPreferences.appMode.getAppModeString()
             params.pax = appsPreferences.pax.toString()
             params.oldLang = oldLang
             params.newLang = newLang
@@ -91,7 +91,7 @@ class ChangeLanguage : TabAnalyticsParams("change_language") {
             // other overload.
             params.tableNo = if(appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
             params.customerId = if(appsPreferences.guestSession()) "-1" else appsPreferences.customerId.toString()
-            params.menuMode = getAppModeString(appsPreferences.appMode)
+            params.menuMode = appsPreferences.appMode.getAppModeString()
             params.pax = appsPreferences.pax.toString()
             params.oldLang = oldLang
             params.newLang = newLang

@@ -80,7 +80,7 @@ class ClickCategory : TabAnalyticsParams("click_category") {
             }
             // The stored customer id is sent even for guest sessions, with no "-1" substitution.
             params.customerId = appsPreferences.customerId.toString()
-            params.menuMode = getAppModeString(appsPreferences.appMode)
+            params.menuMode = appsPreferences.appMode.getAppModeString()
             params.pax = appsPreferences.pax.toString()
             // A null category id is sent as 0.
             params.categoryId = data.categoryId ?: 0

@@ -64,26 +64,26 @@ class ClickItem : TabAnalyticsParams("click_item") {
      */
     override fun getFirestoreEvent(): Any? {
         val event = ClickItemEvent()
-        event.setApiResponseCode(apiResponseCode)
-        event.setCategoryId(categoryId)
-        event.setCategoryName(categoryName)
-        event.setClickedOnPage(clickedOnPage)
-        event.setCustomerId(customerId)
-        event.setPersonalized(isPersonalized)
-        event.setItemId(itemId)
-        event.setItemName(itemName)
-        event.setItemPrice(itemPrice)
-        event.setItemSkuId(itemSkuId)
-        event.setItemSkuName(itemSkuName)
-        event.setItemType(itemType)
-        event.setMenuMode(menuMode)
-        event.setMerchantId(merchantKey)
-        event.setPax(pax)
-        event.setSequenceNumber(sequenceNumber)
-        event.setSessionId(sessionId)
-        event.setSubcategoryId(subCategoryId)
-        event.setSubcategoryName(subCategoryName)
-        event.setTableNumber(tableNumber)
+        event.apiResponseCode = apiResponseCode
+        event.categoryId = categoryId
+        event.categoryName = categoryName
+        event.clickedOnPage = clickedOnPage
+        event.customerId = customerId
+        event.personalized = isPersonalized
+        event.itemId = itemId
+        event.itemName = itemName
+        event.itemPrice = itemPrice
+        event.itemSkuId = itemSkuId
+        event.itemSkuName = itemSkuName
+        event.itemType = itemType
+        event.menuMode = menuMode
+        event.merchantId = merchantKey
+        event.pax = pax
+        event.sequenceNumber = sequenceNumber
+        event.sessionId = sessionId
+        event.subcategoryId = subCategoryId
+        event.subcategoryName = subCategoryName
+        event.tableNumber = tableNumber
         return event
     }
 
@@ -118,7 +118,7 @@ class ClickItem : TabAnalyticsParams("click_item") {
                 // App mode 3 reports the terminal id in place of the table number.
                 tableNumber = if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
                 customerId = "${preferences.customerId}"
-                menuMode = getAppModeString(preferences.appMode)
+                menuMode = preferences.appMode.getAppModeString()
                 pax = "${preferences.pax}"
                 itemType = "${orderEntity?.type}"
                 // String templates turn a null orderEntity or dish into the text "null", never an

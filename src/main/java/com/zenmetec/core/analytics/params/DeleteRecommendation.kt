@@ -42,7 +42,7 @@ class DeleteRecommendation : TabAnalyticsParams("delete_reco") {
                 // customerId and pax go through toString, so null preference values would also
                 // become the text "null".
                 this.customerId = appsPreferences.customerId.toString()
-                this.menuMode = getAppModeString(appsPreferences.appMode)
+                this.menuMode = appsPreferences.appMode.getAppModeString()
                 this.pax = appsPreferences.pax.toString()
 
                 // A missing dish looks up id 0, so category lookups still run and never receive

@@ -198,7 +198,7 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
             params.pax = preferences.pax.toString()
             params.customerId =
                 if (preferences.guestSession) "-1" else preferences.customerId.toString()
-            params.orderType = getOrderType(preferences.orderType)
+            params.orderType = preferences.orderType.getOrderType()
             params.posOrderId = posOrderId
             // The POS order id is sent under both keys.
             params.tabsOrderId = posOrderId
@@ -365,7 +365,7 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
             // Unlike getParamForItem, a guest session is not mapped to "-1" here; the stored
             // customerId is sent as it is.
             params.customerId =preferences.customerId.toString()
-            params.orderType = getOrderType(preferences.orderType)
+            params.orderType = preferences.orderType.getOrderType()
             params.menuMode =
                 com.zenmetec.core.util.extension.getAppModeString(preferences.appMode)
             params.posOrderId = posOrderId

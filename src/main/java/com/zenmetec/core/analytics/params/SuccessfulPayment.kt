@@ -108,15 +108,14 @@ class SuccessfulPayment : TabAnalyticsParams("successful_payment") {
     /**
      * Excluded so Firestore does not try to map this computed getter as a document field.
      */
-    @get:[Exclude]
-    override val paramsBundle: Bundle
-        get() {
-            val gson = GsonBuilder().create()
-            // Gson writes every non-transient field, including created_at and eventName inherited
-            // from TabAnalyticsParams. generateBundle drops eventName.
-            val jsonData = gson.toJson(this, SuccessfulPayment::class.java)
-            return generateBundle(jsonData)
-        }
+    @Exclude
+    override fun getParamsBundle(): Bundle {
+        val gson = GsonBuilder().create()
+        // Gson writes every non-transient field, including created_at and eventName inherited
+        // from TabAnalyticsParams. generateBundle drops eventName.
+        val jsonData = gson.toJson(this, SuccessfulPayment::class.java)
+        return generateBundle(jsonData)
+    }
 
     companion object {
         /**

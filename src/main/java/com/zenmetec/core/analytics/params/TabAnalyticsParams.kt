@@ -39,7 +39,7 @@ abstract class TabAnalyticsParams(eventName: String) {
             created_at = value
         }
 
-    abstract val paramsBundle: Bundle
+    abstract fun getParamsBundle(): Bundle
 
     abstract fun getFirestoreEvent(): Any?
 

@@ -70,13 +70,12 @@ class ViewBill : TabAnalyticsParams("view_bill") {
      * Excluded from Firestore mapping. The Bundle is rebuilt from a fresh Gson serialization on
      * every read.
      */
-    @get:Exclude
-    override val paramsBundle: Bundle
-        get() {
-            val gson = GsonBuilder().create()
-            val json: String = gson.toJson(this, ViewBill::class.java)
-            return generateBundle(json)
-        }
+    @Exclude
+    override fun getParamsBundle(): Bundle {
+        val gson = GsonBuilder().create()
+        val json: String = gson.toJson(this, ViewBill::class.java)
+        return generateBundle(json)
+    }
 
     companion object {
         @JvmStatic

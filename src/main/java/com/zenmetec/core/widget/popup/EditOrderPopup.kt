@@ -137,7 +137,7 @@ class EditOrderPopup(private val activity: AppCompatActivity) : RelativePopupWin
                     tbdImageName
                 )
             } else {
-                getDefaultDrawable(imageKey, activity)
+                imageKey.getDefaultDrawable(activity)
             }
         imageData?.colorFilter =
             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
@@ -244,7 +244,7 @@ class EditOrderPopup(private val activity: AppCompatActivity) : RelativePopupWin
                 )
             }
 
-            adapter.setQuantity(order.quantity)
+            adapter.quantity = order.quantity
             adapter.notifyDataSetChanged()
             val itemPrice = order.selectedSku?.price ?: 0.0
             // The unit price is multiplied by quantity, then the adapter's customisation total is
@@ -380,7 +380,7 @@ class EditOrderPopup(private val activity: AppCompatActivity) : RelativePopupWin
         val metric = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(metric)
         val screenWidth = metric.widthPixels
-        val popupElevation = dpToPx(64, activity)
+        val popupElevation = 64.dpToPx(activity)
 
         // If the popup would spill past the right screen edge, the action column moves to the
         // start and the left arrow is shown. Otherwise the content comes first and the right arrow
@@ -396,7 +396,7 @@ class EditOrderPopup(private val activity: AppCompatActivity) : RelativePopupWin
             val contentParam = relContent.layoutParams as RelativeLayout.LayoutParams
             contentParam.removeRule(RelativeLayout.ALIGN_PARENT_START)
             contentParam.addRule(RelativeLayout.END_OF, contentView.findViewById<RelativeLayout>(R.id.relAction).id)
-            contentParam.rightMargin = dpToPx(16, activity)
+            contentParam.rightMargin = 16.dpToPx(activity)
             contentView.findViewById<RelativeLayout>(R.id.relContent).layoutParams = contentParam
             contentView.findViewById<ImageView>(R.id.arrowsRight).visibility = View.GONE
             contentView.findViewById<ImageView>(R.id.arrowsLeft).visibility = View.VISIBLE
@@ -405,7 +405,7 @@ class EditOrderPopup(private val activity: AppCompatActivity) : RelativePopupWin
             val contentParam = relContent.layoutParams as RelativeLayout.LayoutParams
             contentParam.removeRule(RelativeLayout.END_OF)
             contentParam.addRule(RelativeLayout.ALIGN_PARENT_START, -1)
-            contentParam.leftMargin = dpToPx(16, activity)
+            contentParam.leftMargin = 16.dpToPx(activity)
             contentView.findViewById<RelativeLayout>(R.id.relContent).layoutParams = contentParam
 
             val relAction = contentView.findViewById<RelativeLayout>(R.id.relAction)
@@ -416,7 +416,7 @@ class EditOrderPopup(private val activity: AppCompatActivity) : RelativePopupWin
 
             val arrowsRight = contentView.findViewById<ImageView>(R.id.arrowsRight)
             val imageParam = arrowsRight.layoutParams as RelativeLayout.LayoutParams
-            imageParam.bottomMargin = dpToPx(48, activity)
+            imageParam.bottomMargin = 48.dpToPx(activity)
             contentView.findViewById<ImageView>(R.id.arrowsRight).layoutParams = imageParam
             contentView.findViewById<ImageView>(R.id.arrowsRight).visibility = View.VISIBLE
             contentView.findViewById<ImageView>(R.id.arrowsLeft).visibility = View.GONE
@@ -567,11 +567,11 @@ class EditOrderPopup(private val activity: AppCompatActivity) : RelativePopupWin
             this.setTypeface(typeface, Typeface.BOLD)
         }
 
-        adapter.setStyleManager(styleManager)
-        adapter.setTranslator(translator)
+        adapter.styleManager = styleManager
+        adapter.translator = translator
         this.orderEntity = orderEntity
         positionInList = position
-        adapter.setQuantity(orderEntity.quantity)
+        adapter.quantity = orderEntity.quantity
         contentView.findViewById<RecyclerView>(R.id.rvDishCustomisation).layoutManager = layoutManager
         contentView.findViewById<RecyclerView>(R.id.rvDishCustomisation).adapter = adapter
         // The adapter is given its quantity and options before loadData, so its customisation

@@ -24,7 +24,7 @@ class ContentSpaceItemDecoration(
         // other sides unchanged.
         if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) {
             if (orderCartShow) {
-                outRect.bottom = dpToPx(228, context)
+                outRect.bottom = 228.dpToPx(context)
             } else {
                 outRect.bottom = 0
             }

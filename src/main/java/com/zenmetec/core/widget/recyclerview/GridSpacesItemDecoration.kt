@@ -20,7 +20,7 @@ class GridSpacesItemDecoration(private val space: Int) : RecyclerView.ItemDecora
             // For the first Highlight item with absolute bottom space
             if (hasHighLight && position == 0) {
                 outRect.bottom = space
-                outRect.right = dpToPx(4, view.context)
+                outRect.right = 4.dpToPx(view.context)
             } else {
                 // With a highlight item at position 0, positions shift down by one so the grid
                 // after it starts at column 0.

@@ -25,9 +25,9 @@ class KioskOrderCartAwareSpaceDecoration(private val context: Context) : Recycle
 
         if (pos >= lastElementIndex) {
             if (orderCartShow) {
-                outRect.bottom = dpToPx(200, context)
+                outRect.bottom = 200.dpToPx(context)
             } else {
-                outRect.bottom = dpToPx(80, context)
+                outRect.bottom = 80.dpToPx(context)
             }
         }
 

@@ -37,10 +37,10 @@ class SearchViewItemDecoration(private val context: Context, private val space: 
         if (position >= lastElementIndex) {
             if (isOrderCartAware) {
                 //Extra bottom space for the last row while the order cart is shown
-                outRect.bottom = dpToPx(192, context)
+                outRect.bottom = 192.dpToPx(context)
             } else {
                 //Default bottom space for the last row
-                outRect.bottom = dpToPx(48, context)
+                outRect.bottom = 48.dpToPx(context)
             }
         } else if (space > 0) {
             outRect.bottom = space

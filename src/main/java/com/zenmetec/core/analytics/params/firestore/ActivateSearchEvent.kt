@@ -37,5 +37,6 @@ class ActivateSearchEvent : BaseFirestoreEvent() {
 	 * Excluded so the event name is not written as a field of the stored document.
 	 */
 	@Exclude
-	override fun getEventName(): String = "activate_search"
+	override val eventName: String
+	    get() = "activate_search"
 }

@@ -134,5 +134,6 @@ class AddCustomisationEvent : BaseFirestoreEvent() {
 	 * while the class uses "Customisation".
 	 */
 	@Exclude
-	override fun getEventName(): String = "add_customization"
+	override val eventName: String
+	    get() = "add_customization"
 }

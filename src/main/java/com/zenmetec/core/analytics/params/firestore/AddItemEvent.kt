@@ -103,5 +103,6 @@ class AddItemEvent : BaseFirestoreEvent() {
      * Excluded so the event name is not serialised into the document.
      */
     @Exclude
-    override fun getEventName(): String = "add_item"
+    override val eventName: String
+        get() = "add_item"
 }

@@ -122,5 +122,6 @@ class ClickCustomisationEvent : BaseFirestoreEvent() {
     var tableNumber: String = ""
 
     @Exclude
-    override fun getEventName(): String = "click_customization"
+    override val eventName: String
+        get() = "click_customization"
 }

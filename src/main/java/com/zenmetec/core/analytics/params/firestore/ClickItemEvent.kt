@@ -98,5 +98,6 @@ class ClickItemEvent : BaseFirestoreEvent() {
      * Excluded from the Firestore document, so "click_item" never appears as a stored field.
      */
     @Exclude
-    override fun getEventName(): String = "click_item"
+    override val eventName: String
+        get() = "click_item"
 }

@@ -43,5 +43,6 @@ class ClickLanguageEvent : BaseFirestoreEvent() {
     var tableNumber: String = ""
 
     @Exclude
-    override fun getEventName(): String = "click_language"
+    override val eventName: String
+        get() = "click_language"
 }

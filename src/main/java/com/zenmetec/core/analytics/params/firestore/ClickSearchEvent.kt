@@ -45,5 +45,6 @@ class ClickSearchEvent : BaseFirestoreEvent() {
      * Excluded so the event name is not written as a field of the document.
      */
     @Exclude
-    override fun getEventName(): String = "click_search"
+    override val eventName: String
+        get() = "click_search"
 }

@@ -37,5 +37,6 @@ class ConfirmOrderEvent : BaseFirestoreEvent() {
      * Excluded from serialization; the name only identifies the event type.
      */
     @Exclude
-    override fun getEventName(): String = "confirm_order"
+    override val eventName: String
+        get() = "confirm_order"
 }

@@ -99,5 +99,6 @@ class DeleteCustomisationEvent : BaseFirestoreEvent() {
      * data uses the spelling given here.
      */
     @Exclude
-    override fun getEventName(): String = "delete_customization"
+    override val eventName: String
+        get() = "delete_customization"
 }

@@ -98,5 +98,6 @@ class DeleteItemEvent : BaseFirestoreEvent() {
     var isPersonalized: String = "0"
 
     @Exclude
-    override fun getEventName(): String = "delete_item"
+    override val eventName: String
+        get() = "delete_item"
 }

@@ -152,5 +152,6 @@ class DeleteRecoEvent : BaseFirestoreEvent() {
      * it, the Firestore mapper would treat getEventName as a property getter.
      */
     @Exclude
-    override fun getEventName(): String = "delete_reco"
+    override val eventName: String
+        get() = "delete_reco"
 }

@@ -70,5 +70,6 @@ class MakePaymentEvent : BaseFirestoreEvent() {
      * Excluded so the name is not written as a document field.
      */
     @Exclude
-    override fun getEventName(): String = "make_payment"
+    override val eventName: String
+        get() = "make_payment"
 }

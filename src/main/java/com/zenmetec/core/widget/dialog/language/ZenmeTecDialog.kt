@@ -90,7 +90,7 @@ class ZenmeTecDialog(private val activity: AppCompatActivity) {
         dialog.show()
         // The size is set after show() because the window is laid out when shown and values set
         // earlier can be replaced. Width is 500dp, e.g. 1000px at density 2.0.
-        dialog.window?.setLayout(dpToPx(500, activity), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setLayout(500.dpToPx(activity), ViewGroup.LayoutParams.WRAP_CONTENT)
 
         return publishAction
     }
@@ -129,7 +129,7 @@ class ZenmeTecDialog(private val activity: AppCompatActivity) {
         }
         dialog.window?.setGravity(Gravity.CENTER)
         dialog.show()
-        dialog.window?.setLayout(dpToPx(500, activity), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setLayout(500.dpToPx(activity), ViewGroup.LayoutParams.WRAP_CONTENT)
 
         return publishAction
     }
@@ -256,7 +256,7 @@ class ZenmeTecDialog(private val activity: AppCompatActivity) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setGravity(Gravity.CENTER)
         dialog.show()
-        dialog.window?.setLayout(dpToPx(500, activity), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setLayout(500.dpToPx(activity), ViewGroup.LayoutParams.WRAP_CONTENT)
         // The transparent background lets the inflated layout draw its own shape without the
         // default dialog frame.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -307,7 +307,7 @@ class ZenmeTecDialog(private val activity: AppCompatActivity) {
         }
         dialog.window?.setGravity(Gravity.CENTER)
         dialog.show()
-        dialog.window?.setLayout(dpToPx(500, activity), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setLayout(500.dpToPx(activity), ViewGroup.LayoutParams.WRAP_CONTENT)
 
         return publishAction
     }
