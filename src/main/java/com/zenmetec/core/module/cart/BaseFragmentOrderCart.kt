@@ -21,7 +21,7 @@ abstract class BaseFragmentOrderCart: BaseFragment<OrderCartPresenter>() {
         Timber.d("master data updated")
         // The event payload is ignored; an empty OrderCartEvent is forwarded so the presenter
         // refreshes the cart the same way as on a cart change.
-        b0().onOrderCartChanged(OrderCartEvent())
+        presenter.onOrderCartChanged(OrderCartEvent())
     }
 
     /**
@@ -30,6 +30,6 @@ abstract class BaseFragmentOrderCart: BaseFragment<OrderCartPresenter>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onOrderCartChanged(event: OrderCartEvent) {
         Timber.d("Order cart changed received by order cart fragment: %s", event.message)
-        b0().onOrderCartChanged(event)
+        presenter.onOrderCartChanged(event)
     }
 }

@@ -30,7 +30,7 @@ abstract class BaseContentFragment: BaseFragment<ContentPresenter>() {
 
             // Replacing the whole bundle drops any earlier "sub_category" argument.
             arguments = bundle
-            b0().onCategoryChange(categoryEntity, contentType)
+            presenter.onCategoryChange(categoryEntity, contentType)
         } else {
             val bundle = Bundle()
             bundle.apply {
@@ -53,7 +53,7 @@ abstract class BaseContentFragment: BaseFragment<ContentPresenter>() {
         val orderCartEvent = OrderCartEvent()
         orderCartEvent.refreshDish = true
 
-        b0().onOrderCartChanged(orderCartEvent)
+        presenter.onOrderCartChanged(orderCartEvent)
     }
 
     /**
@@ -62,7 +62,7 @@ abstract class BaseContentFragment: BaseFragment<ContentPresenter>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onOrderCartChanged(event: OrderCartEvent) {
         Timber.d("Order cart changed received by content fragment: %s", event.message)
-        b0().onOrderCartChanged(event)
+        presenter.onOrderCartChanged(event)
     }
 
     /**
@@ -82,7 +82,7 @@ abstract class BaseContentFragment: BaseFragment<ContentPresenter>() {
             }
             arguments = bundle
             // Either id may be null; the presenter receives them unchanged.
-            b0().onSubCategoryChanged(subCategory?.categoryId, category?.categoryId)
+            presenter.onSubCategoryChanged(subCategory?.categoryId, category?.categoryId)
         } else {
             val bundle = Bundle()
             bundle.apply {

@@ -30,8 +30,8 @@ abstract class DishDetailBase : BaseFragment<DishDetailPresenter>() {
      * rebuilt from the updated state.
      */
     fun onActivityResult(resultCode: Int, data: Intent?) {
-        b0().onActivityResult(resultCode, data)
-        b0().afterViewCreated()
+        presenter.onActivityResult(resultCode, data)
+        presenter.afterViewCreated()
     }
 
 }

@@ -22,7 +22,7 @@ abstract class BaseSearchFragment : BaseFragment<SearchPresenter>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMasterDataUpdated(event: MasterDataEvent) {
         Timber.d("master data updated")
-        b0().notifyMasterDataChanged()
+        presenter.notifyMasterDataChanged()
     }
 
     /**
@@ -32,14 +32,14 @@ abstract class BaseSearchFragment : BaseFragment<SearchPresenter>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onOrderCartChanged(event: OrderCartEvent) {
         Timber.d("Order cart changed received by search fragment: %s", event.message)
-        b0().onOrderCartChanged(event)
+        presenter.onOrderCartChanged(event)
     }
 
     override fun onPause() {
         super.onPause()
         Timber.d("Search On Pause")
         // Presenter is paused after the superclass has finished its own pause handling.
-        b0().onPause()
+        presenter.onPause()
     }
 
     override fun onResume() {

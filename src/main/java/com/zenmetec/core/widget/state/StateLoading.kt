@@ -11,13 +11,20 @@ import com.zenmetec.core.util.extension.toZenmeTecUriFile
 import com.zenmetec.core.util.extension.visible
 import com.zenmetec.core.util.glide.GlideApp
 import com.zenmetec.emenu.R
-import kotlinx.android.synthetic.main.state_kiosk_loading.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
 
 /**
  * State loading that visible whenever do some action and update data on background
  */
 @SuppressLint("ViewConstructor")
 class StateLoading(activity: AppCompatActivity) : FrameLayout(activity){
+
+    private val tvMessage get() = findViewById<TextView>(R.id.tvMessage)
+    private val tvDescription get() = findViewById<TextView>(R.id.tvDescription)
+    private val imgLoading get() = findViewById<ImageView>(R.id.imgLoading)
+    private val lottieLoading get() = findViewById<LottieAnimationView>(R.id.lottieLoading)
 
     val styleManager: StyleManager = ZenmeTecApplication.get(activity).appComponent.styleManager()
     val translator: ZenmeTecLanguage = ZenmeTecApplication.get(activity).appComponent.zenmetecLanguage()

@@ -5,9 +5,16 @@ import android.widget.FrameLayout
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.style.StyleManager
 import com.zenmetec.emenu.R
-import kotlinx.android.synthetic.main.activity_kiosk_timeout.view.*
+import android.widget.Button
+import android.widget.TextView
 
 class SessionView(context:Context, private val listener: SessionViewCallback) : FrameLayout(context) {
+
+    private val tvTimeoutTitle get() = findViewById<TextView>(R.id.tvTimeoutTitle)
+    private val tvTimeoutSubTitle get() = findViewById<TextView>(R.id.tvTimeoutSubTitle)
+    private val tvTimeoutTime get() = findViewById<TextView>(R.id.tvTimeoutTime)
+    private val btnNeedMoreTime get() = findViewById<Button>(R.id.btnNeedMoreTime)
+    private val btnQuitRestart get() = findViewById<Button>(R.id.btnQuitRestart)
 
     // Receives the two timeout actions; the listener is fixed at construction.
     interface SessionViewCallback {

@@ -6,12 +6,23 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.zenmetec.emenu.R
-import kotlinx.android.synthetic.main.stepper_kiosk_progress.view.*
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
 
 /**
  * Custom view for draw Stepper View that mention current progress activty
  */
 class StepperView :ConstraintLayout {
+
+    private val rbOrderConfirmation get() = findViewById<RadioButton>(R.id.rbOrderConfirmation)
+    private val rbPayment get() = findViewById<RadioButton>(R.id.rbPayment)
+    private val rbConfirmOrder get() = findViewById<RadioButton>(R.id.rbConfirmOrder)
+    private val tvOrderConfirm get() = findViewById<TextView>(R.id.tvOrderConfirm)
+    private val tvPayment get() = findViewById<TextView>(R.id.tvPayment)
+    private val tvConfirmOrder get() = findViewById<TextView>(R.id.tvConfirmOrder)
+    private val divOrderConfirmation get() = findViewById<ImageView>(R.id.divOrderConfirmation)
+    private val divPayment get() = findViewById<ImageView>(R.id.divPayment)
 
     /**
      * active index stated on radio button mention

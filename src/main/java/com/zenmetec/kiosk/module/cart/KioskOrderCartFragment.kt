@@ -56,8 +56,8 @@ class KioskOrderCartFragment : BaseFragmentOrderCart() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEditOrderPopupShow(event: EditPopupEvent) {
-        // b0() is whatever the base class returns; only the show flag is passed on.
-        b0().onEditPopupShow(event.show)
+        // Only the show flag is passed on to the presenter.
+        presenter.onEditPopupShow(event.show)
     }
 
     companion object {

@@ -40,9 +40,9 @@ class KioskCategoryFragment : BaseFragmentCategory() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Forward results to b0() as well, so anything it launched receives the outcome after the
+        // Forward results to presenter as well, so anything it launched receives the outcome after the
         // base fragment has handled it.
-        b0().onActivityResult(requestCode, resultCode, data)
+        presenter.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun setView(): View = view
@@ -53,10 +53,10 @@ class KioskCategoryFragment : BaseFragmentCategory() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onCategoryClicked(event: DiscoverClickResult.OnCategoryClicked) {
-        b0().onCategoryRedirect(event.categoryId)
+        presenter.onCategoryRedirect(event.categoryId)
     }
 
     fun showSubCategory(category: CategoryEntity?) {
-        b0().onShowSubCategoryFromCategory(category)
+        presenter.onShowSubCategoryFromCategory(category)
     }
 }

@@ -29,8 +29,7 @@ class KioskCustomization: CustomizationBaseActivity() {
     }
 
     override fun afterViewCreated(savedInstanceState: Bundle?) {
-        // The b0 result is used as shown; its role comes from the base class.
-        b0().afterViewCreated()
+        presenter.afterViewCreated()
     }
 
     override fun setView(): View {

@@ -25,7 +25,7 @@ import com.zenmetec.core.repository.entity.OrderEntity
 import com.zenmetec.core.style.StyleManager
 import com.zenmetec.core.util.extension.dpToPx
 import com.zenmetec.core.util.extension.formatCurrency
-import com.zenmetec.core.util.extension.getCanScroll
+import com.zenmetec.core.util.extension.canScroll
 import com.zenmetec.core.util.extension.gone
 import com.zenmetec.core.util.extension.showDishAddedToCart
 import com.zenmetec.core.util.extension.toZenmeTecUriFile
@@ -110,7 +110,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
                 if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     isSwipeDown = true
                     tsKioskButtonSwipe.rotation = 270f
-                    if (rvSubCategory.getCanScroll() == true) {
+                    if (rvSubCategory.canScroll == true) {
                         tsKioskButtonSwipe.visible()
                     } else {
                         tsKioskButtonSwipe.gone()
@@ -123,7 +123,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
                 if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                     isSwipeDown = false
                     tsKioskButtonSwipe.rotation = 90f
-                    if (rvSubCategory.getCanScroll() == true) {
+                    if (rvSubCategory.canScroll == true) {
                         tsKioskButtonSwipe.visible()
                     } else {
                         tsKioskButtonSwipe.gone()
@@ -172,7 +172,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
     override fun checkScrollableRV() {
         // The button is hidden whenever the list cannot scroll. A short list never shows the
         // arrow.
-        if (rvSubCategory.getCanScroll() == true) {
+        if (rvSubCategory.canScroll == true) {
             tsKioskButtonSwipe.visible()
             tsKioskButtonSwipe.rotation = 270f
         } else {
@@ -185,7 +185,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             isSwipeDown = true
             tsKioskButtonSwipe.rotation = 270f
-            if (rvSubCategory.getCanScroll() == true) {
+            if (rvSubCategory.canScroll == true) {
                 tsKioskButtonSwipe.visible()
             } else {
                 tsKioskButtonSwipe.gone()
@@ -195,7 +195,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1) {
             isSwipeDown = false
             tsKioskButtonSwipe.rotation = 90f
-            if (rvSubCategory.getCanScroll() == true) {
+            if (rvSubCategory.canScroll == true) {
                 tsKioskButtonSwipe.visible()
             } else {
                 tsKioskButtonSwipe.gone()

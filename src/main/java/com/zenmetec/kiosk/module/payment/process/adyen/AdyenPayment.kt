@@ -69,7 +69,7 @@ class AdyenPayment : BaseFragment<AdyenPaymentPresenter>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onPaymentManagerTimeout(event: PaymentTimeoutEvent) {
         Timber.e("Payment Timeout")
-        b0().onPaymentTimeout()
+        presenter.onPaymentTimeout()
     }
 
 }
