@@ -59,7 +59,7 @@ internal class RealmStore {
         private val stores = ConcurrentHashMap<String, RealmStore>()
         private val fieldCache = ConcurrentHashMap<Class<*>, List<Field>>()
 
-        fun of(configuration: RealmConfiguration): RealmStore = stores.getOrPut(configuration.path) { RealmStore() }
+        fun of(configuration: RealmConfiguration): RealmStore = stores.computeIfAbsent(configuration.path) { RealmStore() }
 
         /** The stored fields of a model class, its superclasses' included. */
         fun fields(clazz: Class<*>): List<Field> = fieldCache.getOrPut(clazz) {
