@@ -29,7 +29,11 @@ open class ZenmetecTheme(private val context: Context, private val appsPreferenc
     /**
      * When true, a text colour also multiplies over the existing background drawable.
      */
-    var tintBackgroundWithFontColor = false
+    private var tintBackgroundWithFontColor = false
+
+    fun setTintBackgroundWithFontColor(tintBackgroundWithFontColor: Boolean) {
+        this.tintBackgroundWithFontColor = tintBackgroundWithFontColor
+    }
 
     /**
      * Starts from an empty map; colours, sizes and faces come from later loadData or

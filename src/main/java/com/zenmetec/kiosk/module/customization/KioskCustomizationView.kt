@@ -254,7 +254,7 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
     }
 
     override fun loadStyle(styleManager: StyleManager) {
-        styleManager.getDynamicUI()
+        styleManager.dynamicUI
         pickerQuantity.setStyleManager(styleManager, 1, false)
         adapter.setStyleManager(styleManager)
         summaryAdapter.setStyleManager(styleManager)

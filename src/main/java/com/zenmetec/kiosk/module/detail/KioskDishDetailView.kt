@@ -279,7 +279,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
     }
 
     override fun loadStyle(styleManager: StyleManager) {
-        val tableDynamicUI: TableDynamicUI = styleManager.getDynamicUI()
+        val tableDynamicUI: TableDynamicUI = styleManager.dynamicUI
         val previousUrl =
             tableDynamicUI.getImage("kiosk_android_previous_dish").imageName?.run {
                 this.toZenmeTecUriFile(activity)

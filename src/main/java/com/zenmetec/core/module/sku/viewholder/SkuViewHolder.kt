@@ -42,7 +42,7 @@ class SkuViewHolder(private val activity: AppCompatActivity,
         var activeImage: String?
         var defaultImage: String?
 
-        val dynamicUI = styleManager?.getDynamicUI()
+        val dynamicUI = styleManager?.dynamicUI
 
         // Both branches reset the card colour, text style and radio tint, so a recycled holder
         // loses any earlier selection state.

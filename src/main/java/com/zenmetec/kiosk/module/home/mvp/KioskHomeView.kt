@@ -171,7 +171,7 @@ class KioskHomeView(val activity: KioskHomeBaseActivity) :FrameLayout(activity),
     }
 
     override fun loadStyle(styleManager: StyleManager) {
-        val imageName = styleManager.getDynamicUI().getImage("kiosk_android_footer_banner").imageName
+        val imageName = styleManager.dynamicUI.getImage("kiosk_android_footer_banner").imageName
         // With no banner image name, a null URI is passed to Glide.
         val imageUri= imageName?.toZenmeTecUriFile(this@KioskHomeView.activity)
         GlideApp.with(this@KioskHomeView)
