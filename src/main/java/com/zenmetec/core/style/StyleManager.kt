@@ -14,8 +14,8 @@ import com.zenmetec.core.util.theme.ZenmetecTheme
 class StyleManager(
     context: Context,
     database: SQLiteDatabase,
-    preferences: AppsPreferences
-) : ZenmetecTheme(context, preferences) {
+    appsPreferences: AppsPreferences
+) : ZenmetecTheme(context, appsPreferences) {
 
     val dynamicUI = TableDynamicUI(database)
 

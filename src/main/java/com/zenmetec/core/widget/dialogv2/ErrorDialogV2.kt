@@ -29,7 +29,7 @@ class ErrorDialogV2(activity: AppCompatActivity) {
     private val database = (activity.application as ZenmeTecApplication).appComponent.database()
     private val preference =
         (activity.application as ZenmeTecApplication).appComponent.preference()
-    private val styleManager = StyleManager(preferences = preference, database = database, context = activity)
+    private val styleManager = StyleManager(appsPreferences = preference, database = database, context = activity)
 
     /**
      * Inflated once and kept. Because init touches the dialog, this is inflated at construction,
