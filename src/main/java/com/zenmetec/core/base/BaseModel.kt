@@ -242,7 +242,7 @@ open class BaseModel(
 
     fun getRestaurantId() = appsPreferences.restaurantId
 
-    fun getRetryInterval(): Long = appsPreferences.checkOrderInfoInterval
+    fun getRetryInterval(): Long = appsPreferences.checkOrderInfoInterval.toLong()
 
     /**
      * Main tab square analytics instance
@@ -341,7 +341,7 @@ open class BaseModel(
     fun minimumTakeAwayCharge(): Double {
         // Order type 6 is treated as take-away here and in takeAwayChargeItem.
         return if (appsPreferences.orderType == 6)
-            appsPreferences.takeAwayChargeMultiplier
+            appsPreferences.takeAwayChargeMultiplier.toDouble()
         else
             0.0
     }

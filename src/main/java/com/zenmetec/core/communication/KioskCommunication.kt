@@ -20,10 +20,10 @@ class KioskCommunication(private val preference: CorePreferences,
                          communicationServiceApi: CommunicationServiceApi) : BaseCommunicationService(dispatcher, communicationServiceApi, sharedPreferences) {
 
     override val appEnvironment: AppEnvironment
-        get() = preference.appEnvironment
+        get() = preference.getAppEnvironment()
 
     override val merchantKey: String
-        get() = preference.appMerchantKey
+        get() = preference.getAppMerchantKey()
 
     /**
      * Falls back to the key's own default text when the language manager has no translation for
@@ -32,6 +32,7 @@ class KioskCommunication(private val preference: CorePreferences,
     override fun getTranslation(key: CommunicationServiceLanguage): String =
             languageManager.getTranslation(key.key, key.default)
 
-    override fun isEnterpriseMerchant(): Boolean = preference.isEnterpriseMerchant
+    override val isEnterpriseMerchant: Boolean
+        get() = preference.isEnterpriseMerchant()
 
 }

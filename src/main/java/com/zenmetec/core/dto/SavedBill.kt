@@ -27,13 +27,13 @@ data class SavedBill(
     val restaurant: SavedRestaurant? = null,
     val taxRule: SavedTaxRule? = null,
     val totalAsString: String? = null,
-    val taxes: MutableList<SavedTax> = mutableListOf(),
+    val taxes: List<SavedTax> = listOf(),
     val orderType : String? = null,
-    val orderItemAmounts : MutableList<Double> = mutableListOf()
+    val orderItemAmounts : List<Double?> = listOf()
 ) {
 
     // Restores saved amounts and fills the bill display fields of each order item and its options
-    private fun syncOrderItemsBill(orders: MutableList<OrderItemsEntity>, orderItemAmounts: MutableList<Double>) : MutableList<OrderItemsEntity>{
+    private fun syncOrderItemsBill(orders: MutableList<OrderItemsEntity>, orderItemAmounts: List<Double?>) : MutableList<OrderItemsEntity>{
         orders.forEachIndexed { index, entity ->
             if (orderItemAmounts.size == orders.size) entity.amount = orderItemAmounts[index]
 
@@ -59,7 +59,7 @@ data class SavedBill(
                 // The child list is a fresh copy of the selected nested options, so adding to or
                 // removing from it leaves the nested selection unchanged; with no nested selection
                 // it is empty rather than null.
-                val customizationOptionChild = mutableListOf<CustomizationOptionEntity>()
+                val customizationOptionChild = arrayListOf<CustomizationOptionEntity>()
                 customizationOptionChild.addAll(it.nestedCustomization?.customizationOptionsSelected ?: mutableListOf())
                 it.customizationOptionChild = customizationOptionChild
             }
@@ -116,7 +116,7 @@ data class SavedBill(
             bill.totalAsString,
             SavedTax.toSavedTaxList(bill.taxes),
             bill.orderType?.name,
-            mutableListOf<Double>().apply { addAll(bill.orderItems.map { it.amount }) }
+            mutableListOf<Double?>().apply { addAll(bill.orderItems.map { it.amount }) }
         )
     }
 }

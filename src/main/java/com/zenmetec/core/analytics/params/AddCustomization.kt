@@ -116,7 +116,7 @@ class AddCustomization : TabAnalyticsParams("add_customization") {
         event.apiResponseCode = apiResponseCode
         event.clickedOnPage = clickedOnPage
         event.customerId = customerId
-        event.personalized = isPersonalized
+        event.isPersonalized = isPersonalized
         event.itemId = itemId
         event.itemName = itemName
         event.itemPrice = itemPrice

@@ -246,7 +246,7 @@ class AddReco : TabAnalyticsParams("add_reco") {
                 this.parentItemQuantity = "${orderedParent?.quantity}"
                 // The parent price comes from thisOrderPrice, while the reco item price above
                 // comes from the selected SKU's price.
-                this.parentItemPrice = "${orderedParent?.thisOrderPrice}"
+                this.parentItemPrice = "${orderedParent?.getThisOrderPrice()}"
                 this.parentCategoryId = "${orderedParent?.category?.categoryId}"
                 this.parentCategoryName = "${orderedParent?.category?.categoryName}"
                 this.parentSubCategoryId = "${orderedParent?.subCategory?.categoryId}"

@@ -84,15 +84,15 @@ class ChangeLanguage : TabAnalyticsParams("change_language") {
         @JvmStatic
         fun generateParams(appsPreferences: AppsPreferencesV2Contract, oldLang : String, newLang : String, fromPage : String) : ChangeLanguage{
             val params = ChangeLanguage()
-            params.merchantKey = appsPreferences.merchantKey
+            params.merchantKey = appsPreferences.getMerchantKey()
             params.clickedOnPage = fromPage
-            params.sessionId = appsPreferences.sessionId
+            params.sessionId = appsPreferences.getSessionId()
             // App mode 3 reports the terminal id in place of the table number, the same as the
             // other overload.
-            params.tableNo = if(appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
-            params.customerId = if(appsPreferences.guestSession()) "-1" else appsPreferences.customerId.toString()
-            params.menuMode = appsPreferences.appMode.getAppModeString()
-            params.pax = appsPreferences.pax.toString()
+            params.tableNo = if(appsPreferences.getAppMode() == 3) appsPreferences.getTerminalId() else appsPreferences.getTableNo()
+            params.customerId = if(appsPreferences.guestSession()) "-1" else appsPreferences.getCustomerId().toString()
+            params.menuMode = appsPreferences.getAppMode().getAppModeString()
+            params.pax = appsPreferences.getPax().toString()
             params.oldLang = oldLang
             params.newLang = newLang
             return params

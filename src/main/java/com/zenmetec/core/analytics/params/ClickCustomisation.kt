@@ -141,7 +141,7 @@ class ClickCustomisation : TabAnalyticsParams("click_customization") {
             sequenceNumber = this@ClickCustomisation.sequenceNo
             tableNumber = this@ClickCustomisation.tableNumber
             customerId = this@ClickCustomisation.customerId
-            personalized = this@ClickCustomisation.isPersonalized
+            isPersonalized = this@ClickCustomisation.isPersonalized
             itemId = this@ClickCustomisation.itemId
             itemName = this@ClickCustomisation.itemName
             itemSkuId = this@ClickCustomisation.itemSkuId

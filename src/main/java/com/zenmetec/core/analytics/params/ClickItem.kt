@@ -69,7 +69,7 @@ class ClickItem : TabAnalyticsParams("click_item") {
         event.categoryName = categoryName
         event.clickedOnPage = clickedOnPage
         event.customerId = customerId
-        event.personalized = isPersonalized
+        event.isPersonalized = isPersonalized
         event.itemId = itemId
         event.itemName = itemName
         event.itemPrice = itemPrice

@@ -155,7 +155,7 @@ class ClickReco  : TabAnalyticsParams("click_reco") {
             // Parent fields come straight from the parent order's own category objects, not from a
             // database lookup, so they can be "null" even when the child's categories resolve.
             dataEvent.parentItemQuantity = parentOrder?.quantity.toString()
-            dataEvent.parentItemPrice = parentOrder?.thisOrderPrice.toString()
+            dataEvent.parentItemPrice = parentOrder?.getThisOrderPrice().toString()
             dataEvent.parentCategoryId = parentOrder?.category?.categoryId.toString()
             dataEvent.parentCategoryName = parentOrder?.category?.categoryName.toString()
             dataEvent.parentSubCategoryId = parentOrder?.subCategory?.categoryId.toString()

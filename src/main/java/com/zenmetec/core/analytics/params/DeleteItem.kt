@@ -79,7 +79,7 @@ class DeleteItem : TabAnalyticsParams("delete_item") {
 
             params.itemQuantity = order?.quantity.toString()
 
-            params.itemPrice = order?.thisOrderPrice.toString()
+            params.itemPrice = order?.getThisOrderPrice().toString()
 
             params.sequenceNo = order?.sequence.toString()
 
@@ -292,7 +292,7 @@ class DeleteItem : TabAnalyticsParams("delete_item") {
             this.categoryName = this@DeleteItem.categoryName
             clickedOnPage = this@DeleteItem.clickedOnPage
             customerId = this@DeleteItem.customerId
-            this.personalized = this@DeleteItem.isPersonalized
+            this.isPersonalized = this@DeleteItem.isPersonalized
             itemId = this@DeleteItem.itemId
             itemName = this@DeleteItem.itemName
             itemPrice = this@DeleteItem.itemPrice

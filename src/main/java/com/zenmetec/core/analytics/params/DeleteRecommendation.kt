@@ -65,7 +65,7 @@ class DeleteRecommendation : TabAnalyticsParams("delete_reco") {
                 // Unlike its siblings, parent quantity falls back to "1" rather than "null" when
                 // the parent order or its quantity is missing.
                 this.parentItemQuantity = orderedReco?.parentOrder?.quantity?.toString() ?: "1"
-                this.parentItemPrice = orderedReco?.parentOrder?.thisOrderPrice.toString()
+                this.parentItemPrice = orderedReco?.parentOrder?.getThisOrderPrice().toString()
                 this.parentCategoryId = orderedReco?.parentOrder?.category?.categoryId.toString()
                 this.parentCategoryName =
                     orderedReco?.parentOrder?.category?.categoryName.toString()
@@ -78,7 +78,7 @@ class DeleteRecommendation : TabAnalyticsParams("delete_reco") {
                 this.itemSkuId = orderedReco?.selectedSku?.id.toString()
                 this.itemSkuName = orderedReco?.selectedSku?.skuName.toString()
                 this.itemQuantity = orderedReco?.quantity.toString()
-                this.itemPrice = orderedReco?.thisOrderPrice.toString()
+                this.itemPrice = orderedReco?.getThisOrderPrice().toString()
                 this.sequenceNo = orderedReco?.sequence.toString()
                 this.isPersonalized = orderedReco?.isPersonalized.toString()
                 // The response code is the literal text "null", not an absent value, because this

@@ -11,6 +11,7 @@ import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.CustomizationOptionEntity
 import com.zenmetec.core.repository.entity.OrderEntity
+import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.extension.getOrderType
 import com.zenmetec.core.util.preferences.AppsPreferences
 import com.vicpin.krealmextensions.queryAll
@@ -203,7 +204,7 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
             // The POS order id is sent under both keys.
             params.tabsOrderId = posOrderId
             params.menuMode =
-                com.zenmetec.core.util.extension.getAppModeString(preferences.appMode)
+                preferences.appMode.getAppModeString()
 
             params.itemType = order.type ?: "I"
             // toString() on a null value gives the text "null", which matches the field defaults.
@@ -367,7 +368,7 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
             params.customerId =preferences.customerId.toString()
             params.orderType = preferences.orderType.getOrderType()
             params.menuMode =
-                com.zenmetec.core.util.extension.getAppModeString(preferences.appMode)
+                preferences.appMode.getAppModeString()
             params.posOrderId = posOrderId
             params.tabsOrderId = posOrderId
 

@@ -139,9 +139,9 @@ class SuccessfulPayment : TabAnalyticsParams("successful_payment") {
                 cashbackRedeemed = cashback?.data?.redeem.toString()
                 currency = appsPreferences.currencyCode
                 customerId = appsPreferences.customerId.toString()
-                menuMode = getAppModeString(appsPreferences.appMode)
+                menuMode = appsPreferences.appMode.getAppModeString()
                 merchantKey = appsPreferences.merchantKey
-                orderType = getOrderType(appsPreferences.orderType)
+                orderType = appsPreferences.orderType.getOrderType()
                 pax = appsPreferences.pax.toString()
                 // Falls back to "CRCARD" when the payment type is null.
                 paymentMode = payment.paymentType ?: "CRCARD"

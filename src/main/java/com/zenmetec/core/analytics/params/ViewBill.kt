@@ -86,9 +86,9 @@ class ViewBill : TabAnalyticsParams("view_bill") {
                 // in app mode 3 the terminal id stands in for the table number
                 tableNo =
                     if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
-                orderType = getOrderType(appsPreferences.orderType)
+                orderType = appsPreferences.orderType.getOrderType()
                 customerId = appsPreferences.customerId.toString()
-                menuMode = getAppModeString(appsPreferences.appMode)
+                menuMode = appsPreferences.appMode.getAppModeString()
                 pax = appsPreferences.pax.toString()
                 // A Double renders in Kotlin's default form, for example 12.5 gives "12.5" and
                 // 10.0 gives "10.0".
