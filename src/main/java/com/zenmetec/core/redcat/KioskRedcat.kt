@@ -26,15 +26,13 @@ class KioskRedcat @Inject constructor(
     private val featureFlag: FeatureFlag
 ): ZenmetecRedcatImpl(tableSKU) {
 
-    override fun getEnvironment(): AppEnvironment {
-        return preference.appEnvironment
-    }
+    override val environment: AppEnvironment
+        get() = preference.getAppEnvironment()
 
-    override fun getMode(): RedcatMode {
-        // The stored preference value is mapped to a RedcatMode on every call, so a changed
-        // preference applies to the next call.
-        return RedcatMode.getMode(preference.redcatMode)
-    }
+    override val mode: RedcatMode
+        // The stored preference value is mapped to a RedcatMode on every read, so a changed
+        // preference applies to the next read.
+        get() = RedcatMode.getMode(preference.redcatMode)
 
     override fun getDynamicUi(context: Context, ui: RedcatUi): String? {
         // Returns null when the dynamic UI row has no image name. Otherwise the name is turned

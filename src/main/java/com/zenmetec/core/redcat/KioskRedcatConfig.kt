@@ -5,13 +5,11 @@ import com.zenmetec.core.constant.settingconstants.AppEnvironment
 import com.zenmetec.core.util.preferences.AppsPreferences
 
 class KioskRedcatConfig(private val appPreference: AppsPreferences): RedcatConfig {
-    override fun getAppEnvironment(): Int {
+    override val appEnvironment: Int
         // This AppEnvironment is the settings-constants one, not the common one used by
         // KioskRedcat. It maps the stored mode to an Int.
-        return AppEnvironment.getAppEnvironment(appPreference.environmentMode)
-    }
+        get() = AppEnvironment.getAppEnvironment(appPreference.environmentMode)
 
-    override fun getMerchantKey(): String {
-        return appPreference.appMerchantKey
-    }
+    override val merchantKey: String
+        get() = appPreference.getAppMerchantKey()
 }

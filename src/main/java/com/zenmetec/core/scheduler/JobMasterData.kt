@@ -30,16 +30,16 @@ class JobMasterData constructor(private val model: MasterDataModel,
      * isRunning, the version or the reset flag are not reflected in the logged fields.
      */
     private val masterDataLog = HashMap<String, String>().apply {
-        put("masterdata_version", model.version)
+        put("masterdata_version", model.getVersion())
         put("scheduler_running_state", isRunning.toString())
-        put("perform_reset", model.isDoingPerformReset.toString())
+        put("perform_reset", model.isDoingPerformReset().toString())
 
     }
 
 
     private fun sendMasterdataLogDebug(event: AppLoggerConstant.MasterData, versionKey: String) {
-        if(model.isMasterDataLogEnabled ) {
-            val message = "MASTERDATA | ${event.name} | ${model.merchantKey} | ${versionKey}"
+        if(model.isMasterDataLogEnabled() ) {
+            val message = "MASTERDATA | ${event.name} | ${model.getMerchantKey()} | ${versionKey}"
             logger.dataDogDebug(
                 AppLoggerConstant.MasterData::class.java.simpleName,
                 message, masterDataLog
@@ -50,19 +50,19 @@ class JobMasterData constructor(private val model: MasterDataModel,
 
     override fun execute(callback: QuickJobFinishedCallback?) {
 
-         sendMasterdataLogDebug(AppLoggerConstant.MasterData.START,model.version)
+         sendMasterdataLogDebug(AppLoggerConstant.MasterData.START,model.getVersion())
 
         // A version of "0" skips the update entirely and just finishes the job.
-        if (model.version != "0") {
+        if (model.getVersion() != "0") {
             if(kfcModel.isOracleMode()){
                 kfcModel.checkIfLocalDataExist()
                 kfcModel.doEod()
             }
-            val masterDataVersion = model.version
-            Timber.d("Jobscheduler need to perform execute with status ${isRunning} - isdoingperform ${model.isDoingPerformReset} - schedulestate true")
+            val masterDataVersion = model.getVersion()
+            Timber.d("Jobscheduler need to perform execute with status ${isRunning} - isdoingperform ${model.isDoingPerformReset()} - schedulestate true")
             // isRunning stays true until a success, no-change or error path resets it, so
             // overlapping runs fall into the else branch instead of starting a second update.
-            if (!isRunning && !model.isDoingPerformReset ) {
+            if (!isRunning && !model.isDoingPerformReset() ) {
                 Timber.d("Jobscheduler Job Master Data: Load master data with version: $masterDataVersion")
                 isRunning = true
 
@@ -73,8 +73,8 @@ class JobMasterData constructor(private val model: MasterDataModel,
                                 .subscribe(
                                         { response ->
                                             val isResponseVersionKeyChanged =
-                                                    !(response.data?.versionKey ?: -1L).toString().equals(model.version, true)
-                                            Timber.d("Jobscheduler : Response Version Key: ${response.data?.versionKey ?: -1} <> App Version Key: ${model.version}")
+                                                    !(response.data?.versionKey ?: -1L).toString().equals(model.getVersion(), true)
+                                            Timber.d("Jobscheduler : Response Version Key: ${response.data?.versionKey ?: -1} <> App Version Key: ${model.getVersion()}")
                                             if (response.result && isResponseVersionKeyChanged) {
                                                 sendMasterdataLogDebug(AppLoggerConstant.MasterData.UPDATE, (response.data?.versionKey ?: -1L).toString())
 
@@ -82,7 +82,7 @@ class JobMasterData constructor(private val model: MasterDataModel,
                                                 // The listener must be set before saveMasterData so
                                                 // the finish callbacks are in place when saving
                                                 // completes.
-                                                model.setListener(object : MasterDataModel.Listener {
+                                                model.listener = (object : MasterDataModel.Listener {
                                                     override fun onDownloadFilesStart(disposable: Disposable) {
                                                     }
 
@@ -112,7 +112,7 @@ class JobMasterData constructor(private val model: MasterDataModel,
                                                     }
                                                 })
 
-                                                Timber.d("Job Master Data: Load master data success. New version key ${model.version}")
+                                                Timber.d("Job Master Data: Load master data success. New version key ${model.getVersion()}")
 
 
                                                 // The error lambda merges the construction-time log
@@ -142,7 +142,7 @@ class JobMasterData constructor(private val model: MasterDataModel,
                                         },
                                         { error ->
                                             Timber.e(error, "Error when updating master data")
-                                            Timber.d("Job Master Data: Reset version key ${model.version}")
+                                            Timber.d("Job Master Data: Reset version key ${model.getVersion()}")
                                             isRunning = false
                                             // Unlike the other exits, the error path posts no
                                             // MasterDataEvent.

@@ -21,7 +21,7 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-abstract class ZenmeTecCallbackWrapper<T> constructor(private val context: Context) : DisposableObserver<T>() {
+abstract class ZenmeTecCallbackWrapper<T : Any> constructor(private val context: Context) : DisposableObserver<T>() {
 
     abstract fun onSuccess(response: T)
 

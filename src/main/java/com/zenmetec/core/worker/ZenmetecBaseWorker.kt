@@ -22,10 +22,10 @@ import retrofit2.Retrofit
 
 /**
  * Base for RxWorkers that need the app's shared Retrofit, preferences and SQLite database;
- * subclasses reach them through the protected getters.
+ * subclasses reach them through the protected properties.
  */
 abstract class ZenmetecBaseWorker(
-        private val context: Context,
+        protected val context: Context,
         private val workerParams: WorkerParameters
 ) : RxWorker(context, workerParams) {
     /**
@@ -34,43 +34,19 @@ abstract class ZenmetecBaseWorker(
      */
     private val application = context as ZenmeTecApplication
 
-    private val retrofit: Retrofit = application.appComponent.retrofit()
-    private val preferences: AppsPreferences = application.appComponent.preference()
+    protected val retrofit: Retrofit = application.appComponent.retrofit()
+    protected val preferences: AppsPreferences = application.appComponent.preference()
     private val database: SQLiteDatabase = application.appComponent.database()
-    private val apiCoreConstant: ApiCoreConstant = application.appComponent.apiCoreConstant()
+    protected val apiCoreConstant: ApiCoreConstant = application.appComponent.apiCoreConstant()
 
-    private val tablePersonalisation = PersonalisationEntity()
-    private val tablePersonalisationCustomisation = PersonalisationCustomisationEntity()
+    protected val tablePersonalisation = PersonalisationEntity()
+    protected val tablePersonalisationCustomisation = PersonalisationCustomisationEntity()
     /**
      * Dish and SKU tables share the same database and preferences as the rest of the app, so
      * writes here are visible to it.
      */
     private val tableDish = TableDish(database, preferences)
     private val tableSku = TableSKU(database, preferences)
-
-    protected fun getApiCoreConstant(): ApiCoreConstant {
-        return apiCoreConstant
-    }
-
-    protected fun getContext(): Context {
-        return context
-    }
-
-    protected fun getPreferences(): AppsPreferences {
-        return preferences
-    }
-
-    protected fun getRetrofit(): Retrofit {
-        return retrofit
-    }
-
-    protected fun getTablePersonalisation(): PersonalisationEntity {
-        return tablePersonalisation
-    }
-
-    protected fun getTablePersonalisationCustomisation(): PersonalisationCustomisationEntity {
-        return tablePersonalisationCustomisation
-    }
 
     // For guests or when AI is off, numbers the trending items by their list position and saves them.
     protected fun updateTrendingNumberIfNecessary() {

@@ -33,11 +33,11 @@ class MasterDataPoller(
      */
     init {
         masterDataLog["masterdata_version"] =
-            model.version
+            model.getVersion()
         masterDataLog["scheduler_running_state"] =
             isRunning.toString()
         masterDataLog["perform_reset"] =
-            model.isDoingPerformReset.toString()
+            model.isDoingPerformReset().toString()
     }
 
     private fun onKfcOracleModeOn() {
@@ -48,17 +48,17 @@ class MasterDataPoller(
     }
 
     private fun onLoadMasterData(){
-        sendMasterdataLogDebug(AppLoggerConstant.MasterData.START, model.version)
+        sendMasterdataLogDebug(AppLoggerConstant.MasterData.START, model.getVersion())
         // A version of "0" skips the whole cycle, including the KFC oracle end-of-day step.
-        if (model.version == "0") {
+        if (model.getVersion() == "0") {
             Timber.d("Service Master Data: Version is 0")
         } else {
             onKfcOracleModeOn()
-            val versionKey: String = model.version
-            Timber.d("Service need to perform execute with status $isRunning - isdoingperform ${model.isDoingPerformReset} - schedulestate true")
+            val versionKey: String = model.getVersion()
+            Timber.d("Service need to perform execute with status $isRunning - isdoingperform ${model.isDoingPerformReset()} - schedulestate true")
             // A tick that finds a task already running, or a reset in progress, only posts a
             // refresh event instead of starting a second update.
-            if (!isRunning && !model.isDoingPerformReset) {
+            if (!isRunning && !model.isDoingPerformReset()) {
                 Timber.d("Service Master Data: Load master data with version: $versionKey")
                 isRunning = true
                 onUpdateMasterData()
@@ -78,15 +78,15 @@ class MasterDataPoller(
                 { response ->
                     // A missing version key counts as -1
                     val isUpdateNeeded = !(response.data?.versionKey ?: -1L).toString()
-                        .equals(model.version, ignoreCase = true)
-                    Timber.d("Service Master Data: Response Version Key: ${response.data?.versionKey ?: -1} <> App Version Key: ${model.version}")
+                        .equals(model.getVersion(), ignoreCase = true)
+                    Timber.d("Service Master Data: Response Version Key: ${response.data?.versionKey ?: -1} <> App Version Key: ${model.getVersion()}")
                     if (response.result && isUpdateNeeded) {
                         sendMasterdataLogDebug(AppLoggerConstant.MasterData.UPDATE,
                             response.data?.versionKey?.toString() ?: -1.toString())
                         // The listener must be set before saving, because it is what clears
                         // isRunning when the save finishes.
                         model.listener = masterDataListener
-                        Timber.d("Service Master Data: Load master data success. New version key ${model.version}")
+                        Timber.d("Service Master Data: Load master data success. New version key ${model.getVersion()}")
                         model.saveMasterData(
                             response
                         ) { message, details ->
@@ -112,7 +112,7 @@ class MasterDataPoller(
                 },
                 {
                     Timber.e(it, "Error when updating master data")
-                    Timber.d("Service Master Data: Reset version key ${model.version}")
+                    Timber.d("Service Master Data: Reset version key ${model.getVersion()}")
                     // Without this reset, a single failed request would block every later poll.
                     isRunning = false
                 }
@@ -149,10 +149,10 @@ class MasterDataPoller(
     private fun sendMasterdataLogDebug(
         event: AppLoggerConstant.MasterData,
         versionKey: String
-    ) = if (model.isMasterDataLogEnabled) {
+    ) = if (model.isMasterDataLogEnabled()) {
         logger.dataDogDebug(
             AppLoggerConstant.MasterData::class.java.simpleName,
-            "MASTERDATA | ${event.name} | ${model.merchantKey} | $versionKey",
+            "MASTERDATA | ${event.name} | ${model.getMerchantKey()} | $versionKey",
             masterDataLog
         )
     } else {
@@ -173,7 +173,7 @@ class MasterDataPoller(
             do {
                 onLoadMasterData()
                 if (loop){
-                    delay(model.masterDataInterval * 1000L)
+                    delay(model.getMasterDataInterval() * 1000L)
                 }
             } while (loop)
         }

@@ -921,25 +921,25 @@ fun DishCustomisationWithOption.toLegacyDishEntity(): DishEntity {
         this.description = this@toLegacyDishEntity.dish
                 ?.description
                 ?: org.apache.commons.lang3.StringUtils.EMPTY
-        this.combo = this@toLegacyDishEntity.dish?.isCombo ?: false
+        this.isCombo = this@toLegacyDishEntity.dish?.isCombo ?: false
         this.hasSku = this@toLegacyDishEntity.dish?.hasSku ?: false
-        this.onlyGroupDish = this@toLegacyDishEntity.dish
+        this.isOnlyGroupDish = this@toLegacyDishEntity.dish
                 ?.onlyGroupDish
                 ?: false
         this.image = this@toLegacyDishEntity.dish
                 ?.image
                 ?: org.apache.commons.lang3.StringUtils.EMPTY
-        this.openItem = this@toLegacyDishEntity.dish
+        this.isOpenItem = this@toLegacyDishEntity.dish
                 ?.isOpenItem
                 ?: -1
         this.plu = this@toLegacyDishEntity.dish
                 ?.plu
                 ?: org.apache.commons.lang3.StringUtils.EMPTY
         this.promotionId = this@toLegacyDishEntity.dish?.promotionId?.toInt()
-        this.deleted = this@toLegacyDishEntity.dish
+        this.isDeleted = this@toLegacyDishEntity.dish
                 ?.isDeleted
                 ?: false
-        this.active = this@toLegacyDishEntity.dish
+        this.isActive = this@toLegacyDishEntity.dish
                 ?.isActive
                 ?: false
         this.openItemTypeId = this@toLegacyDishEntity.dish
@@ -960,7 +960,7 @@ fun DishCustomisationWithOption.toLegacyDishEntity(): DishEntity {
         this.orderTypeIds = this@toLegacyDishEntity.dish
                 ?.orderTypeIds
         this.hasSkuImage = this@toLegacyDishEntity.dish?.hasSkuImage ?: false
-        this.comboFlag = this@toLegacyDishEntity.dish?.isComboFlag ?: false
+        this.isComboFlag = this@toLegacyDishEntity.dish?.isComboFlag ?: false
         this.skuList = ArrayList<SkuEntity>().apply {
             addAll(tempSkuModelList)
         }
@@ -991,10 +991,10 @@ fun ModelSku.toLegacySkuEntity(): SkuEntity {
                     ?: org.apache.commons.lang3.StringUtils.EMPTY
             this.sequence = this@toLegacySkuEntity.sequence ?: 0
             this.stockOut = this@toLegacySkuEntity.stockOut ?: false
-            this.active = this@toLegacySkuEntity.isActive ?: false
-            this.deleted = this@toLegacySkuEntity.isDeleted ?: false
+            this.isActive = this@toLegacySkuEntity.isActive ?: false
+            this.isDeleted = this@toLegacySkuEntity.isDeleted ?: false
             // Every converted SKU gets showCustomizationOnly = 1, whatever the source field holds.
-            this.showCustomizationOnly = 1
+            this.isShowCustomizationOnly = 1
             this.price = this@toLegacySkuEntity.price ?: 0.0
         }
 }
