@@ -75,12 +75,12 @@ class CustomizationOptionViewHolder(
     // goes to 0. The listener gets the new quantity.
     private fun onItemChecked(data: CustomizationOptionEntity?, pos: Int) {
         if (data != null && !data.selected) {
-            itemView.pickerQuantity.currentQuantity = 1
+            itemView.pickerQuantity.setCurrentQuantity(1)
         } else {
-            itemView.pickerQuantity.currentQuantity = 0
+            itemView.pickerQuantity.setCurrentQuantity(0)
         }
 
-        listener?.onOptionItemChanged(data, itemView.pickerQuantity.currentQuantity, pos)
+        listener?.onOptionItemChanged(data, itemView.pickerQuantity.getCurrentQuantity(), pos)
     }
 
     @SuppressLint("SetTextI18n")
@@ -98,7 +98,7 @@ class CustomizationOptionViewHolder(
                 data.isPreselected = false
             }
 
-            listener?.onOptionItemPreselected(data, itemView.pickerQuantity.currentQuantity, pos)
+            listener?.onOptionItemPreselected(data, itemView.pickerQuantity.getCurrentQuantity(), pos)
         }
 
         // Locked options cannot be toggled. The radio is hidden and min and max are pinned to 1,
@@ -109,7 +109,7 @@ class CustomizationOptionViewHolder(
             data.quantity = defaultPreQty ?: 1
             itemView.pickerQuantity.setMinQuantity(1)
             itemView.pickerQuantity.setMaxQuantity(1)
-            listener?.onOptionItemPreselected(data, itemView.pickerQuantity.currentQuantity, pos)
+            listener?.onOptionItemPreselected(data, itemView.pickerQuantity.getCurrentQuantity(), pos)
         } else {
             itemView.ts_kiosk_radiobutton_choose?.visibility = View.VISIBLE
         }
@@ -138,7 +138,7 @@ class CustomizationOptionViewHolder(
         if (showImage) {
             itemView.pickerQuantity.setImageMode()
             itemView.pickerQuantity.setMinQuantity(0)
-            itemView.pickerQuantity.currentQuantity = data?.quantity ?: 0
+            itemView.pickerQuantity.setCurrentQuantity(data?.quantity ?: 0)
             itemView.pickerQuantity.setImageUrl(data?.image ?: "")
             if ((data?.optionPrice ?: 0.0) <= 0) {
                 itemView.ts_kiosk_label_itemname.text = dishName.toString()
@@ -154,7 +154,7 @@ class CustomizationOptionViewHolder(
             }
 
             itemView.pickerQuantity.setMinQuantity(0)
-            itemView.pickerQuantity.currentQuantity = data?.quantity ?: 0
+            itemView.pickerQuantity.setCurrentQuantity(data?.quantity ?: 0)
         }
 
         itemView.pickerQuantity.setListener(object : QuantityPicker.QuantityPickerListener {

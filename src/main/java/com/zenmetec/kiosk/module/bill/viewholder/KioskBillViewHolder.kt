@@ -39,7 +39,7 @@ class KioskBillViewHolder(view: View,
         itemView.rvCustomOrderList.adapter = billCustomisationAdapter
         itemView.rvCustomOrderList.layoutManager = linearLayoutManager
         // A minimum of zero lets the picker decrease an item down to removal.
-        itemView.quantityPicker.minQuantity = 0
+        itemView.quantityPicker.setMinQuantity(0)
         styleManager?.setTheme(itemView.ts_kiosk_label_itemname, "ts_app_primary_font_face_bold", "ts_app_primary_font_size_base", "ts_app_primary_text_color")
         styleManager?.setTheme(itemView.ts_kiosk_button_edititem, "ts_app_secondary_font_face_italic", "ts_app_primary_font_size_sm", "ts_app_secondary_text_color")
         styleManager?.setTheme(itemView.ts_kiosk_label_itemtotalprice, "ts_app_secondary_font_face_bold", "ts_app_primary_font_size_md", "ts_app_secondary_text_color")
@@ -58,7 +58,7 @@ class KioskBillViewHolder(view: View,
         if(data.isOTO == true) {
             val validQtyOTO = if(restrictedPromotion) 1 else
                 maxOto - tableOrder.getTotalQtyOTOWithout(data.dish?.dishId ?: 0)
-            itemView.quantityPicker.maxQuantity = validQtyOTO
+            itemView.quantityPicker.setMaxQuantity(validQtyOTO)
             // The plus button hides once the current quantity reaches or passes the allowed limit;
             // the limit can be zero or negative when other items already use the allowance.
             if(validQtyOTO <= itemView.quantityPicker.getCurrentQuantity()) {
@@ -180,15 +180,15 @@ class KioskBillViewHolder(view: View,
         if(cartItemPersonalisation != null) {
             if(cartItemPersonalisation.type == 1 ) {
                 if (restrictedPromotion) {
-                    itemView.quantityPicker.minQuantity = 0
-                    itemView.quantityPicker.maxQuantity = 1
+                    itemView.quantityPicker.setMinQuantity(0)
+                    itemView.quantityPicker.setMaxQuantity(1)
                     itemView.ts_kiosk_button_edititem.inVisible()
                     isValid = tableOrder.orderPriceWithoutPromo >= if (cartItemPersonalisation.minimumOrderValue.isNotEmpty()) cartItemPersonalisation.minimumOrderValue.toDouble() else 0.0
                 } else {
-                    itemView.quantityPicker.maxQuantity = validQty
+                    itemView.quantityPicker.setMaxQuantity(validQty)
                 }
-            } else itemView.quantityPicker.maxQuantity = validQty
-        } else itemView.quantityPicker.maxQuantity = validQty
+            } else itemView.quantityPicker.setMaxQuantity(validQty)
+        } else itemView.quantityPicker.setMaxQuantity(validQty)
         //endregion
 
         val totalValidCustomizationOptions = data.item?.customizationOptions?.filter { !it.isTbdAvailable }
@@ -215,8 +215,8 @@ class KioskBillViewHolder(view: View,
         // Single-quantity mode forces 0..1 after the promotion rules, overriding any larger max
         // set above.
         if(!isMultipleQuantity) {
-            itemView.quantityPicker.minQuantity = 0
-            itemView.quantityPicker.maxQuantity = 1
+            itemView.quantityPicker.setMinQuantity(0)
+            itemView.quantityPicker.setMaxQuantity(1)
         }
 
         // The take-away charge row is compared by dish id as text, ignoring case; it hides

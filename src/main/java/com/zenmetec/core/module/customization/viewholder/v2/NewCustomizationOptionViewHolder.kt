@@ -265,14 +265,14 @@ class NewCustomizationOptionViewHolder(
     ){
        val actionByUser : Int
         if (option?.selected == false) {
-            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).currentQuantity = 1
+            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setCurrentQuantity(1)
             actionByUser = 1
         } else {
-            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).currentQuantity = 0
+            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setCurrentQuantity(0)
             actionByUser = -1
         }
         onCustomizationOptionChange(
-            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).currentQuantity,
+            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).getCurrentQuantity(),
             option,
             optionPosition,
             customization,
@@ -333,7 +333,7 @@ class NewCustomizationOptionViewHolder(
             entity?.isPreselectedLocked == true -> {
                 itemView.findViewById<ImageView>(R.id.ts_kiosk_radiobutton_choose)?.visibility = View.GONE
                 itemView.isClickable = false
-                itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).minQuantity = 1
+                itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setMinQuantity(1)
             }
 
             (entity?.isPreselected == true && optionPreSelected != null) -> {
@@ -351,12 +351,12 @@ class NewCustomizationOptionViewHolder(
             // one selection. Otherwise the maximum of 1 makes the picker act as a checkbox.
             val needQTY = customization?.maxSelection?: 0
             if(needQTY > 1){
-                itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).maxQuantity=99
+                itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setMaxQuantity(99)
             }else{
-                itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).maxQuantity=1
+                itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setMaxQuantity(1)
             }
         }else{
-            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).maxQuantity=1
+            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setMaxQuantity(1)
         }
 
         // A missing dish id falls back to 0 for the lookup, and a null translator leaves
@@ -380,8 +380,8 @@ class NewCustomizationOptionViewHolder(
         })
         if (showImage) {
             itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setImageMode()
-            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).minQuantity = 0
-            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).currentQuantity = entity?.quantity ?: 0
+            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setMinQuantity(0)
+            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setCurrentQuantity(entity?.quantity ?: 0)
             itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setImageUrl(entity?.image ?: "")
             val price = entity?.optionPrice ?: 0.0
             // With no extra price the name gets three lines and the price label is hidden. A
@@ -420,8 +420,8 @@ class NewCustomizationOptionViewHolder(
                     activity
                 ) + ")"
             }
-            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).minQuantity = 0
-            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).currentQuantity = entity?.quantity?:0
+            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setMinQuantity(0)
+            itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setCurrentQuantity(entity?.quantity?:0)
         }
 
         itemView.findViewById<ImageView>(R.id.ts_kiosk_radiobutton_choose)?.setOnClickListener {
