@@ -106,7 +106,7 @@ class AppModule(private val application: Application) {
     fun zenmetecTheme(
         appsPreferences: AppsPreferences
     ): ZenmetecTheme = ZenmetecTheme(
-        application = application,
+        context = application,
         appsPreferences = appsPreferences
     )
 
@@ -148,9 +148,9 @@ class AppModule(private val application: Application) {
         databaseMigrationManager: DatabaseMigrationManager
     ): MasterDataModel = MasterDataModel(
         application = application,
-        coreService = coreService,
+        appCoreService = coreService,
         appsPreferences = appsPreferences,
-        database = database,
+        zenmeTecDb = database,
         firestoreManager = firestoreManager,
         zenmetecTheme = zenmetecTheme,
         styleManager = styleManager,
