@@ -63,14 +63,14 @@ public abstract class DialogErrorBinding extends ViewDataBinding {
   public static DialogErrorBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes this layout id maps to this binding type; a view from another layout throws
     // ClassCastException.
-    return (DialogErrorBinding)g(component, view, R.layout.dialog_error);
+    return (DialogErrorBinding)bind(component, view, R.layout.dialog_error);
   }
 
   @Deprecated
   @NonNull
   public static DialogErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogErrorBinding)m(inflater, R.layout.dialog_error, root, attachToRoot, component);
+    return (DialogErrorBinding)inflateInternal(inflater, R.layout.dialog_error, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,6 +83,6 @@ public abstract class DialogErrorBinding extends ViewDataBinding {
   public static DialogErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent with false means the root is not attached and takes no parent layout params.
-    return (DialogErrorBinding)m(inflater, R.layout.dialog_error, null, false, component);
+    return (DialogErrorBinding)inflateInternal(inflater, R.layout.dialog_error, null, false, component);
   }
 }

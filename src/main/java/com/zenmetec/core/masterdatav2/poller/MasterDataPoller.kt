@@ -82,7 +82,7 @@ class MasterDataPoller(
                     Timber.d("Service Master Data: Response Version Key: ${response.data?.versionKey ?: -1} <> App Version Key: ${model.getVersion()}")
                     if (response.result && isUpdateNeeded) {
                         sendMasterdataLogDebug(AppLoggerConstant.MasterData.UPDATE,
-                            response.data?.versionKey?.toString() ?: -1.toString())
+                            response.data?.versionKey?.toString() ?: (-1).toString())
                         // The listener must be set before saving, because it is what clears
                         // isRunning when the save finishes.
                         model.listener = masterDataListener

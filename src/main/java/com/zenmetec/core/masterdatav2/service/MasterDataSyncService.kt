@@ -78,7 +78,7 @@ class MasterDataSyncService : Service() {
         // Each job gets its own scope, so it only stops through cancel or by finishing.
         syncJob = CoroutineScope(Dispatchers.IO).launch {
             masterDataPoller.startSync(
-                syncImmediately = true
+                loop = true
             )
         }
 

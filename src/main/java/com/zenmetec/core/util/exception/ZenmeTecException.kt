@@ -9,3 +9,5 @@ class ZenmeTecException(
 ) : Throwable(message, throwable) {
     var errorCode: String = String.empty()
 }
+
+private fun String.Companion.empty() = ""

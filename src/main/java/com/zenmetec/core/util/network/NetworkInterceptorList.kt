@@ -4,12 +4,12 @@ import com.zenmetec.network.interceptor.CustomInterceptorList
 import okhttp3.Interceptor
 
 /**
- * Returns the list passed in at construction, so the caller decides which interceptors apply and
+ * Returns the interceptors passed in at construction, so the caller decides which interceptors apply and
  * in what order.
  */
 class NetworkInterceptorList(private val interceptors : List<Interceptor>) : CustomInterceptorList {
-    override fun getNetworkInterceptor(): List<Interceptor> {
-        return interceptors
+    override fun getNetworkInterceptor(): MutableList<Interceptor> {
+        return interceptors.toMutableList()
     }
 
 }

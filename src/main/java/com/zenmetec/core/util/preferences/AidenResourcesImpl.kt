@@ -28,7 +28,7 @@ class AidenResourcesImpl @Inject constructor(
      * this cast throws ClassCastException.
      */
     private val featureFlag: FeatureFlag by lazy {
-        (context as FeatureFlag.Provider).getFeatureFlag()
+        (context as FeatureFlag.Provider).featureFlag
     }
 
     override val merchantKey: String

@@ -36,7 +36,7 @@ class ActivateSearchEvent : BaseFirestoreEvent() {
 	/**
 	 * Excluded so the event name is not written as a field of the stored document.
 	 */
-	@Exclude
+	@get:Exclude
 	override val eventName: String
 	    get() = "activate_search"
 }

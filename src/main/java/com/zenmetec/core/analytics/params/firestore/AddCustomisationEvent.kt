@@ -133,7 +133,7 @@ class AddCustomisationEvent : BaseFirestoreEvent() {
 	 * Excluded so the name stays out of the stored fields; note it is spelled "add_customization"
 	 * while the class uses "Customisation".
 	 */
-	@Exclude
+	@get:Exclude
 	override val eventName: String
 	    get() = "add_customization"
 }

@@ -102,7 +102,7 @@ class AddItemEvent : BaseFirestoreEvent() {
     /**
      * Excluded so the event name is not serialised into the document.
      */
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "add_item"
 }

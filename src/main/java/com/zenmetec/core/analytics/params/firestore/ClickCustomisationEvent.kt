@@ -121,7 +121,7 @@ class ClickCustomisationEvent : BaseFirestoreEvent() {
     @set:PropertyName("table_no")
     var tableNumber: String = ""
 
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "click_customization"
 }

@@ -97,7 +97,7 @@ class ClickItemEvent : BaseFirestoreEvent() {
     /**
      * Excluded from the Firestore document, so "click_item" never appears as a stored field.
      */
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "click_item"
 }

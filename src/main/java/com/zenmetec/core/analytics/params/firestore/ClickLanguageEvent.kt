@@ -42,7 +42,7 @@ class ClickLanguageEvent : BaseFirestoreEvent() {
     @set:PropertyName("table_no")
     var tableNumber: String = ""
 
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "click_language"
 }

@@ -44,7 +44,7 @@ class ClickSearchEvent : BaseFirestoreEvent() {
     /**
      * Excluded so the event name is not written as a field of the document.
      */
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "click_search"
 }

@@ -36,7 +36,7 @@ class ConfirmOrderEvent : BaseFirestoreEvent() {
     /**
      * Excluded from serialization; the name only identifies the event type.
      */
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "confirm_order"
 }

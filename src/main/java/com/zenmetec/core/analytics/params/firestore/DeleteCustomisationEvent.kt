@@ -98,7 +98,7 @@ class DeleteCustomisationEvent : BaseFirestoreEvent() {
      * The event name is spelled "customization", while the class name uses "Customisation"; stored
      * data uses the spelling given here.
      */
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "delete_customization"
 }

@@ -97,7 +97,7 @@ class DeleteItemEvent : BaseFirestoreEvent() {
     @set:PropertyName("is_personalized")
     var isPersonalized: String = "0"
 
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "delete_item"
 }

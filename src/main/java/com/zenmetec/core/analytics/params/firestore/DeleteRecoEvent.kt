@@ -151,7 +151,7 @@ class DeleteRecoEvent : BaseFirestoreEvent() {
      * Excluded so the event name is used by the caller and not stored as a document field. Without
      * it, the Firestore mapper would treat getEventName as a property getter.
      */
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "delete_reco"
 }
