@@ -303,7 +303,7 @@ class InputPhoneDialogPresenter(
             // must match; the interval is the configured timeout in seconds.
             val job = QuickPeriodicJob(2, SessionScheduler())
             QuickPeriodicJobCollection.addJob(job)
-            application.getJobScheduler().start(2, timeout.toLong())
+            application.jobScheduler.start(2, timeout.toLong())
         }
     }
 
