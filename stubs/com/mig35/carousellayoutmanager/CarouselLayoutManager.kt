@@ -4,6 +4,8 @@
 package com.mig35.carousellayoutmanager
 
 import android.graphics.PointF
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -31,6 +33,7 @@ class CarouselLayoutManager(private val orientation: Int) :
     private var scrollOffset = 0
     private var pendingPosition = RecyclerView.NO_POSITION
     private var lastCenterPosition = RecyclerView.NO_POSITION
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     val centerItemPosition: Int
         get() = when {
@@ -146,7 +149,8 @@ class CarouselLayoutManager(private val orientation: Int) :
         val center = centerItemPosition
         if (center == lastCenterPosition) return
         lastCenterPosition = center
-        postOnAnimation { selectionListeners.toList().forEach { it.onCenterItemChanged(center) } }
+        // Told after the layout pass, so listeners may change views.
+        mainHandler.post { selectionListeners.toList().forEach { it.onCenterItemChanged(center) } }
     }
 
     companion object {
