@@ -80,16 +80,16 @@ class AddItem : TabAnalyticsParams("add_item") {
         ) {
             val dish = order?.dish
             val addItemParam = AddItem()
-            addItemParam.merchantKey = preferences.getMerchantKey()
-            addItemParam.sessionId = preferences.getSessionId()
+            addItemParam.merchantKey = preferences.merchantKey
+            addItemParam.sessionId = preferences.sessionId
 
             // app mode 3 reports the terminal id instead of the table number
             addItemParam.tableNo =
-                if (preferences.getAppMode() == 3) preferences.getTerminalId() else preferences.getTableNo()
+                if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
             addItemParam.customerId =
-                if (preferences.getGuestSession()) "-1" else preferences.getCustomerId().toString()
-            addItemParam.menuMode = preferences.getAppMode().getAppModeString()
-            addItemParam.pax = preferences.getPax().toString()
+                if (preferences.guestSession) "-1" else preferences.customerId.toString()
+            addItemParam.menuMode = preferences.appMode.getAppModeString()
+            addItemParam.pax = preferences.pax.toString()
             // Kotlin's toString on a null receiver gives the text "null", so a missing dish or SKU
             // is reported as "null" rather than an empty string; the SKU, price and quantity lines
             // below behave the same way.
@@ -107,36 +107,36 @@ class AddItem : TabAnalyticsParams("add_item") {
             val personalisationEntity = PersonalisationEntity()
             // The personalisation looked up by dish id is stored on the dish itself, and the
             // branches below read it back from there.
-            dish?.setPersonalisation(personalisationEntity.getPersonalisationByDishId(dish.dishId))
+            dish?.personalisation = personalisationEntity.getPersonalisationByDishId(dish.dishId)
             addItemParam.isPersonalized =
-                if (dish?.getPersonalisation() != null) "1" else "0"
+                if (dish?.personalisation != null) "1" else "0"
             // With no personalisation the response code is always "null"; otherwise it takes the
             // stored analytics response id.
             if (addItemParam.isPersonalized == "0") addItemParam.apiResponseCode = "null"
-            else addItemParam.apiResponseCode = preferences.getAnalyticResponseId()
+            else addItemParam.apiResponseCode = preferences.analyticResponseId
             addItemParam.clickedOnPage = pageSource
             addItemParam.itemType = order?.type ?: "I"
 
             // personalisation types: 1 promotion, 2 recommendation, 3 reorder
-            if (dish?.getPersonalisation()?.type == 1) {
+            if (dish?.personalisation?.type == 1) {
                 addItemParam.itemType = "I"
                 addItemParam.categoryId = category?.categoryId.toString()
                 addItemParam.categoryName = category?.categoryName.toString()
                 addItemParam.subCategoryId = "1"
                 addItemParam.subCategoryName = "Promotion"
-            } else if (dish?.getPersonalisation()?.type == 2) {
+            } else if (dish?.personalisation?.type == 2) {
                 addItemParam.categoryId = category?.categoryId.toString()
                 addItemParam.categoryName = category?.categoryName.toString()
                 // A customer id of -1 is checked here instead of the guest flag, so only that id
                 // turns the item into "TT" with the top trending label.
-                if (preferences.getCustomerId() == -1) {
+                if (preferences.customerId == -1) {
                     addItemParam.itemType = "TT"
                     addItemParam.subCategoryName = "top_trending"
                 } else {
                     addItemParam.subCategoryName = "reco_for_you"
                 }
                 addItemParam.subCategoryId = "2"
-            } else if (dish?.getPersonalisation()?.type == 3) {
+            } else if (dish?.personalisation?.type == 3) {
                 addItemParam.categoryId = category?.categoryId.toString()
                 addItemParam.categoryName = category?.categoryName.toString()
                 addItemParam.subCategoryId = "3"
