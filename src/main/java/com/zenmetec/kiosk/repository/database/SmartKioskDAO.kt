@@ -61,127 +61,127 @@ interface SmartKioskDAO {
     /**
      * Returns the DAO for the dish, SKU and customisation option metatable entity.
      */
-    fun getDishSkuOptionMetatableDAO(): DishSkuCustomizationOptionMetatableDAO
+    val dishSkuOptionMetatableDAO: DishSkuCustomizationOptionMetatableDAO
 
     /**
      * The time-based display DAOs from here down to the result DAO cover the TBD entities:
      * category, subcategory, dish, TRD, DRD, settings and result.
      */
-    fun getTimeBasedDisplayCategoryDAO(): TimeBasedDisplayCategoryDAO
+    val timeBasedDisplayCategoryDAO: TimeBasedDisplayCategoryDAO
 
-    fun getTimeBasedDisplaySubCategoryDAO(): TimeBasedDisplaySubCategoryDAO
+    val timeBasedDisplaySubCategoryDAO: TimeBasedDisplaySubCategoryDAO
 
-    fun getTimeBasedDisplayDishDAO(): TimeBasedDisplayDishDAO
+    val timeBasedDisplayDishDAO: TimeBasedDisplayDishDAO
 
-    fun getTimeBasedDisplayTRDDAO(): TimeBasedDisplayTRDDAO
+    val timeBasedDisplayTRDDAO: TimeBasedDisplayTRDDAO
 
-    fun getTimeBasedDisplayDRDDAO(): TimeBasedDisplayDRDDAO
+    val timeBasedDisplayDRDDAO: TimeBasedDisplayDRDDAO
 
-    fun getTimeBasedDisplaySettingDAO(): TimeBasedDisplaySettingDAO
+    val timeBasedDisplaySettingDAO: TimeBasedDisplaySettingDAO
 
-    fun getTimeBasedDisplayResultDAO(): TimeBasedDisplayResultDAO
+    val timeBasedDisplayResultDAO: TimeBasedDisplayResultDAO
 
-    fun getLanguageDAO(): LanguageDAO
+    val languageDAO: LanguageDAO
 
-    fun getAppTranslationDAO(): AppTranslationDAO
+    val appTranslationDAO: AppTranslationDAO
 
-    fun getItemTranslationDAO(): ItemTranslationDAO
+    val itemTranslationDAO: ItemTranslationDAO
 
-    fun getCategoryDAO(): CategoryDAO
+    val categoryDAO: CategoryDAO
 
-    fun getDishDAO(): DishDAO
+    val dishDAO: DishDAO
 
-    fun getDishCategoryDAO(): DishCategoryDAO
+    val dishCategoryDAO: DishCategoryDAO
 
-    fun getCustomisationDAO(): CustomisationDAO
+    val customisationDAO: CustomisationDAO
 
-    fun getCustomisationOptionDAO(): CustomisationOptionDAO
+    val customisationOptionDAO: CustomisationOptionDAO
 
-    fun getDishCustomisationDAO(): DishCustomisationDAO
+    val dishCustomisationDAO: DishCustomisationDAO
 
     /**
      * The return type is named OrderCartDao, unlike the DAO suffix used elsewhere, so keep that
      * exact name when referencing it.
      */
-    fun getOrderCartDAO(): OrderCartDao
+    val orderCartDAO: OrderCartDao
 
-    fun getRestaurantDAO(): RestaurantDAO
+    val restaurantDAO: RestaurantDAO
 
-    fun getRestaurantTableDAO(): RestaurantTableDAO
+    val restaurantTableDAO: RestaurantTableDAO
 
-    fun getBusingTableDAO(): BusingTableDAO
+    val busingTableDAO: BusingTableDAO
 
-    fun getOrderTypeDAO(): OrderTypeDAO
+    val orderTypeDAO: OrderTypeDAO
 
-    fun getPaymentMethodDAO(): PaymentMethodDAO
+    val paymentMethodDAO: PaymentMethodDAO
 
-    fun getPromotionDAO(): PromotionDAO
+    val promotionDAO: PromotionDAO
 
-    fun getPersonalisationDAO(): PersonalisationDAO
+    val personalisationDAO: PersonalisationDAO
 
-    fun getDynamicAssetDAO(): DynamicAssetDAO
+    val dynamicAssetDAO: DynamicAssetDAO
 
-    fun getTagDAO(): TagDAO
+    val tagDAO: TagDAO
 
-    fun getTagGroupDAO(): TagGroupDAO
+    val tagGroupDAO: TagGroupDAO
 
-    fun getSkuDAO(): SkuDAO
+    val skuDAO: SkuDAO
 
-    fun getDownloadQueueDAO(): DownloadQueueDAO
+    val downloadQueueDAO: DownloadQueueDAO
 
-    fun getRestaurantMenuHeaderDAO(): RestaurantMenuHeaderDAO
+    val restaurantMenuHeaderDAO: RestaurantMenuHeaderDAO
 
-    fun getRoundingRuleDAO(): RoundingRuleDAO
+    val roundingRuleDAO: RoundingRuleDAO
 
     /**
      * The return type is named OrderHistoryDao, with the same casing as OrderCartDao.
      */
-    fun getOrderHistoryDAO(): OrderHistoryDao
+    val orderHistoryDAO: OrderHistoryDao
 
     /**
      * The recommendation set DAOs from here to the time DAO map to the ModelRecommendationSet
      * entities: set, active, date, detail and time.
      */
-    fun getRecommendationSetDAO(): RecommendationSetDAO
+    val recommendationSetDAO: RecommendationSetDAO
 
-    fun getRecommendationSetActiveDAO(): RecommendationSetActiveDAO
+    val recommendationSetActiveDAO: RecommendationSetActiveDAO
 
-    fun getRecommendationSetDateDAO(): RecommendationSetDateDAO
+    val recommendationSetDateDAO: RecommendationSetDateDAO
 
-    fun getRecommendationSetDetailDAO(): RecommendationSetDetailDAO
+    val recommendationSetDetailDAO: RecommendationSetDetailDAO
 
-    fun getRecommendationSetTimeDAO(): RecommendationSetTimeDAO
+    val recommendationSetTimeDAO: RecommendationSetTimeDAO
 
     /**
      * Returns the DAO for the StaffEntity table.
      */
-    fun getStaffDAO(): StaffDAO
+    val staffDAO: StaffDAO
 
     /**
      * The theme DAOs from here to the end map to the theme entities: colour, semantic colour, font
      * family, weight and size, line height, paragraph indent and spacing, typeface and letter
      * spacing.
      */
-    fun getThemeColorDAO(): ThemeColorDAO
+    val themeColorDAO: ThemeColorDAO
 
-    fun getSemanticColorDAO(): SemanticColorDAO
+    val semanticColorDAO: SemanticColorDAO
 
-    fun getFontFamilyDAO(): FontFamilyDAO
+    val fontFamilyDAO: FontFamilyDAO
 
-    fun getFontWeightDAO(): FontWeightDAO
+    val fontWeightDAO: FontWeightDAO
 
-    fun getFontSizeDAO(): FontSizeDAO
+    val fontSizeDAO: FontSizeDAO
 
-    fun getLineHeightDAO(): LineHeightDAO
+    val lineHeightDAO: LineHeightDAO
 
-    fun getParagraphIndentDAO(): ParagraphIndentDAO
+    val paragraphIndentDAO: ParagraphIndentDAO
 
-    fun getParagraphSpacingDAO(): ParagraphSpacingDAO
+    val paragraphSpacingDAO: ParagraphSpacingDAO
 
     /**
      * TypefaceDAO serves the ModelTypographyTypeface entity.
      */
-    fun getTypefaceDAO(): TypefaceDAO
+    val typefaceDAO: TypefaceDAO
 
-    fun getLetterSpacingDAO(): LetterSpacingDAO
+    val letterSpacingDAO: LetterSpacingDAO
 }

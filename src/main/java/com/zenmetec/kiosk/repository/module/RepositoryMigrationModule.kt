@@ -75,49 +75,49 @@ class RepositoryMigrationModule {
     @Provides
     @Singleton
     fun provideAppTranslationDAO(database: MasterDataDatabase): AppTranslationDAO {
-        return database.getAppTranslationDAO()
+        return database.appTranslationDAO
     }
 
     @Provides
     @Singleton
     fun provideBusingTableDAO(database: MasterDataDatabase): BusingTableDAO {
-        return database.getBusingTableDAO()
+        return database.busingTableDAO
     }
 
     @Provides
     @Singleton
     fun provideCategoryDAO(database: MasterDataDatabase): CategoryDAO {
-        return database.getCategoryDAO()
+        return database.categoryDAO
     }
 
     @Provides
     @Singleton
     fun provideCustomisationDAO(database: MasterDataDatabase): CustomisationDAO {
-        return database.getCustomisationDAO()
+        return database.customisationDAO
     }
 
     @Provides
     @Singleton
     fun provideCustomisationOptionDAO(database: MasterDataDatabase): CustomisationOptionDAO {
-        return database.getCustomisationOptionDAO()
+        return database.customisationOptionDAO
     }
 
     @Provides
     @Singleton
     fun provideDishCategoryDAO(database: MasterDataDatabase): DishCategoryDAO {
-        return database.getDishCategoryDAO()
+        return database.dishCategoryDAO
     }
 
     @Provides
     @Singleton
     fun provideDishCustomisationDAO(database: MasterDataDatabase): DishCustomisationDAO {
-        return database.getDishCustomisationDAO()
+        return database.dishCustomisationDAO
     }
 
     @Provides
     @Singleton
     fun provideDishDAO(database: MasterDataDatabase): DishDAO {
-        return database.getDishDAO()
+        return database.dishDAO
     }
 
     /**
@@ -128,61 +128,61 @@ class RepositoryMigrationModule {
     @Provides
     @Singleton
     fun provideDishSkuOptionMetatableDAO(database: MasterDataDatabase): DishSkuCustomizationOptionMetatableDAO {
-        return database.getDishSkuOptionMetatableDAO()
+        return database.dishSkuOptionMetatableDAO
     }
 
     @Provides
     @Singleton
     fun provideDownloadQueueDAO(database: MasterDataDatabase): DownloadQueueDAO {
-        return database.getDownloadQueueDAO()
+        return database.downloadQueueDAO
     }
 
     @Provides
     @Singleton
     fun provideDynamicAssetDAO(database: MasterDataDatabase): DynamicAssetDAO {
-        return database.getDynamicAssetDAO()
+        return database.dynamicAssetDAO
     }
 
     @Provides
     @Singleton
     fun provideFontFamilyDAO(database: MasterDataDatabase): FontFamilyDAO {
-        return database.getFontFamilyDAO()
+        return database.fontFamilyDAO
     }
 
     @Provides
     @Singleton
     fun provideFontSizeDAO(database: MasterDataDatabase): FontSizeDAO {
-        return database.getFontSizeDAO()
+        return database.fontSizeDAO
     }
 
     @Provides
     @Singleton
     fun provideFontWeightDAO(database: MasterDataDatabase): FontWeightDAO {
-        return database.getFontWeightDAO()
+        return database.fontWeightDAO
     }
 
     @Provides
     @Singleton
     fun provideItemTranslationDAO(database: MasterDataDatabase): ItemTranslationDAO {
-        return database.getItemTranslationDAO()
+        return database.itemTranslationDAO
     }
 
     @Provides
     @Singleton
     fun provideLanguageDAO(database: MasterDataDatabase): LanguageDAO {
-        return database.getLanguageDAO()
+        return database.languageDAO
     }
 
     @Provides
     @Singleton
     fun provideLetterSpacingDAO(database: MasterDataDatabase): LetterSpacingDAO {
-        return database.getLetterSpacingDAO()
+        return database.letterSpacingDAO
     }
 
     @Provides
     @Singleton
     fun provideLineHeightDAO(database: MasterDataDatabase): LineHeightDAO {
-        return database.getLineHeightDAO()
+        return database.lineHeightDAO
     }
 
     /**
@@ -192,7 +192,7 @@ class RepositoryMigrationModule {
     @Provides
     @Singleton
     fun provideOrderCartDao(database: MasterDataDatabase): OrderCartDao {
-        return database.getOrderCartDAO()
+        return database.orderCartDAO
     }
 
     /**
@@ -201,73 +201,73 @@ class RepositoryMigrationModule {
     @Provides
     @Singleton
     fun provideOrderHistoryDao(database: MasterDataDatabase): OrderHistoryDao {
-        return database.getOrderHistoryDAO()
+        return database.orderHistoryDAO
     }
 
     @Provides
     @Singleton
     fun provideOrderTypeDAO(database: MasterDataDatabase): OrderTypeDAO {
-        return database.getOrderTypeDAO()
+        return database.orderTypeDAO
     }
 
     @Provides
     @Singleton
     fun provideParagraphIndentDAO(database: MasterDataDatabase): ParagraphIndentDAO {
-        return database.getParagraphIndentDAO()
+        return database.paragraphIndentDAO
     }
 
     @Provides
     @Singleton
     fun provideParagraphSpacingDAO(database: MasterDataDatabase): ParagraphSpacingDAO {
-        return database.getParagraphSpacingDAO()
+        return database.paragraphSpacingDAO
     }
 
     @Provides
     @Singleton
     fun providePaymentMethodDAO(database: MasterDataDatabase): PaymentMethodDAO {
-        return database.getPaymentMethodDAO()
+        return database.paymentMethodDAO
     }
 
     @Provides
     @Singleton
     fun providePersonalisationDAO(database: MasterDataDatabase): PersonalisationDAO {
-        return database.getPersonalisationDAO()
+        return database.personalisationDAO
     }
 
     @Provides
     @Singleton
     fun providePromotionDAO(database: MasterDataDatabase): PromotionDAO {
-        return database.getPromotionDAO()
+        return database.promotionDAO
     }
 
     @Provides
     @Singleton
     fun provideRecommendationSetActiveDAO(database: MasterDataDatabase): RecommendationSetActiveDAO {
-        return database.getRecommendationSetActiveDAO()
+        return database.recommendationSetActiveDAO
     }
 
     @Provides
     @Singleton
     fun provideRecommendationSetDAO(database: MasterDataDatabase): RecommendationSetDAO {
-        return database.getRecommendationSetDAO()
+        return database.recommendationSetDAO
     }
 
     @Provides
     @Singleton
     fun provideRecommendationSetDateDAO(database: MasterDataDatabase): RecommendationSetDateDAO {
-        return database.getRecommendationSetDateDAO()
+        return database.recommendationSetDateDAO
     }
 
     @Provides
     @Singleton
     fun provideRecommendationSetDetailDAO(database: MasterDataDatabase): RecommendationSetDetailDAO {
-        return database.getRecommendationSetDetailDAO()
+        return database.recommendationSetDetailDAO
     }
 
     @Provides
     @Singleton
     fun provideRecommendationSetTimeDAO(database: MasterDataDatabase): RecommendationSetTimeDAO {
-        return database.getRecommendationSetTimeDAO()
+        return database.recommendationSetTimeDAO
     }
 
     @Provides
@@ -282,25 +282,25 @@ class RepositoryMigrationModule {
     @Provides
     @Singleton
     fun provideRestaurantDAO(database: MasterDataDatabase): RestaurantDAO {
-        return database.getRestaurantDAO()
+        return database.restaurantDAO
     }
 
     @Provides
     @Singleton
     fun provideRestaurantMenuHeaderDAO(database: MasterDataDatabase): RestaurantMenuHeaderDAO {
-        return database.getRestaurantMenuHeaderDAO()
+        return database.restaurantMenuHeaderDAO
     }
 
     @Provides
     @Singleton
     fun provideRestaurantTableDAO(database: MasterDataDatabase): RestaurantTableDAO {
-        return database.getRestaurantTableDAO()
+        return database.restaurantTableDAO
     }
 
     @Provides
     @Singleton
     fun provideRoundingRuleDAO(database: MasterDataDatabase): RoundingRuleDAO {
-        return database.getRoundingRuleDAO()
+        return database.roundingRuleDAO
     }
 
     /**
@@ -310,31 +310,31 @@ class RepositoryMigrationModule {
     @Provides
     @Singleton
     fun provideSemanticColorDao(database: MasterDataDatabase): SemanticColorDAO {
-        return database.getSemanticColorDAO()
+        return database.semanticColorDAO
     }
 
     @Provides
     @Singleton
     fun provideSkuDAO(database: MasterDataDatabase): SkuDAO {
-        return database.getSkuDAO()
+        return database.skuDAO
     }
 
     @Provides
     @Singleton
     fun provideStaffDAO(database: MasterDataDatabase): StaffDAO {
-        return database.getStaffDAO()
+        return database.staffDAO
     }
 
     @Provides
     @Singleton
     fun provideTagDAO(database: MasterDataDatabase): TagDAO {
-        return database.getTagDAO()
+        return database.tagDAO
     }
 
     @Provides
     @Singleton
     fun provideTagGroupDAO(database: MasterDataDatabase): TagGroupDAO {
-        return database.getTagGroupDAO()
+        return database.tagGroupDAO
     }
 
     /**
@@ -343,7 +343,7 @@ class RepositoryMigrationModule {
     @Provides
     @Singleton
     fun provideThemeColorDao(database: MasterDataDatabase): ThemeColorDAO {
-        return database.getThemeColorDAO()
+        return database.themeColorDAO
     }
 
     /**
@@ -354,49 +354,49 @@ class RepositoryMigrationModule {
     @Provides
     @Singleton
     fun provideTimeBasedDisplayCategoryDAO(database: MasterDataDatabase): TimeBasedDisplayCategoryDAO {
-        return database.getTimeBasedDisplayCategoryDAO()
+        return database.timeBasedDisplayCategoryDAO
     }
 
     @Provides
     @Singleton
     fun provideTimeBasedDisplayDRDDAO(database: MasterDataDatabase): TimeBasedDisplayDRDDAO {
-        return database.getTimeBasedDisplayDRDDAO()
+        return database.timeBasedDisplayDRDDAO
     }
 
     @Provides
     @Singleton
     fun provideTimeBasedDisplayDishDAO(database: MasterDataDatabase): TimeBasedDisplayDishDAO {
-        return database.getTimeBasedDisplayDishDAO()
+        return database.timeBasedDisplayDishDAO
     }
 
     @Provides
     @Singleton
     fun provideTimeBasedDisplayResultDAO(database: MasterDataDatabase): TimeBasedDisplayResultDAO {
-        return database.getTimeBasedDisplayResultDAO()
+        return database.timeBasedDisplayResultDAO
     }
 
     @Provides
     @Singleton
     fun provideTimeBasedDisplaySettingDAO(database: MasterDataDatabase): TimeBasedDisplaySettingDAO {
-        return database.getTimeBasedDisplaySettingDAO()
+        return database.timeBasedDisplaySettingDAO
     }
 
     @Provides
     @Singleton
     fun provideTimeBasedDisplaySubCategoryDAO(database: MasterDataDatabase): TimeBasedDisplaySubCategoryDAO {
-        return database.getTimeBasedDisplaySubCategoryDAO()
+        return database.timeBasedDisplaySubCategoryDAO
     }
 
     @Provides
     @Singleton
     fun provideTimeBasedDisplayTRDDAO(database: MasterDataDatabase): TimeBasedDisplayTRDDAO {
-        return database.getTimeBasedDisplayTRDDAO()
+        return database.timeBasedDisplayTRDDAO
     }
 
     @Provides
     @Singleton
     fun provideTypefaceDAO(database: MasterDataDatabase): TypefaceDAO {
-        return database.getTypefaceDAO()
+        return database.typefaceDAO
     }
 
 }

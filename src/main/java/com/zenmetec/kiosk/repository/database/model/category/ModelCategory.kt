@@ -67,17 +67,17 @@ data class ModelCategory(
      * throws NoSuchElementException, including the -1 default.
      */
     fun mapToCategory() = Category(
-        id = categoryId,
-        name = categoryName.orEmpty(),
-        image = image.orEmpty(),
-        parentId = parentCategoryId ?: -1,
+        categoryId = categoryId,
+        categoryName = categoryName.orEmpty(),
+        categoryImage = image.orEmpty(),
+        parent = parentCategoryId ?: -1,
         level = level ?: 0,
         sequence = sequence ?: 0,
-        isHighLightFirstItem = isHighlightFirstItem ?: false,
+        isHighlightFirstItem = isHighlightFirstItem ?: false,
         orderTypeIds = orderTypeIds.orEmpty(),
         displayMode = displayMode ?: 6,
         isDeleted = isDeleted ?: true,
         isActive = isActive ?: false,
-        tbdStatus = RepositoryConstant.TbdRuleDictionary.values().first { it.value == tbdStatus }
+        isTbdAllowed = RepositoryConstant.TbdRuleDictionary.values().first { it.value == tbdStatus }
     )
 }
