@@ -3,7 +3,7 @@ package com.zenmetec.migrate
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
-internal abstract class TableMigration<T> {
+abstract class TableMigration<T> {
 
   abstract fun getAllFromTable(): List<T>
 

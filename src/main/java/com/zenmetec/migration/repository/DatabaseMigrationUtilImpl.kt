@@ -46,7 +46,7 @@ object DatabaseMigrationUtilImpl {
         val dao = getDatabase(applicationContext).paymentMethodDAO
         dao.insertAll(data.map {
             ModelPaymentMethod(
-                id = it.id,
+                id = it.migrationId,
                 paymentId = it.migrationPaymentId,
                 paymentType = it.migrationPaymentType,
                 terminalId = it.migrationTerminalId,

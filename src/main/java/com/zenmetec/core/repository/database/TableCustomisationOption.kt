@@ -140,7 +140,7 @@ class TableCustomisationOption(private val database: SQLiteDatabase?, private va
      */
     override fun getAllFromTable(): List<CustomizationOptionEntity> {
         val listCustomisationOption = ArrayList<CustomizationOptionEntity>()
-        forEachRowInTable(database, TABLE_CUSTOMISATION_OPTION) { cursor ->
+        database.forEachRowInTable(TABLE_CUSTOMISATION_OPTION) { cursor ->
             listCustomisationOption.add(cursorToCustomisationOptionEntity(cursor))
         }
         return listCustomisationOption

@@ -92,7 +92,7 @@ class TableSKU(
      */
     override fun getRedcatPointFromSku(skuId: Int): Pair<Double, Int>? {
         val sku = getSkuById(skuId)
-        return Pair(sku.price ?: 0.0, sku.redcatRedeemPoints)
+        return Pair(sku.price ?: 0.0, sku.redcatRedeemPoints ?: 0)
     }
 
     private fun cursorToSkuEntity(cursor: Cursor): SkuEntity {
@@ -264,7 +264,7 @@ class TableSKU(
      */
     override fun getAllFromTable(): List<SkuEntity> {
         val roundingRuleList: MutableList<SkuEntity> = ArrayList()
-        forEachRowInTable(database, TABLE_SKU) {
+        database.forEachRowInTable(TABLE_SKU) {
             roundingRuleList.add(cursorToSkuEntity(it))
         }
         return roundingRuleList

@@ -61,9 +61,9 @@ class TableTimeBasedSetting(
     override fun getAllFromTable() : List<TimeBasedSettingEntity> {
         val mAllTimeBasedSetting: MutableList<TimeBasedSettingEntity> = ArrayList()
 
-        forEachRowInTable(database, TABLE_TIME_BASED_SETTING, function = {
+        database.forEachRowInTable(TABLE_TIME_BASED_SETTING) {
             mAllTimeBasedSetting.add(cursorToTimeBasedSetting(it))
-        })
+        }
 
 
         return mAllTimeBasedSetting

@@ -518,6 +518,6 @@ class ZenmeTecDatabase(context: Context, private val appsPreferences: AppsPrefer
         onReset(db)
         // The flag is set only after onReset returns, so if rebuilding the schema throws, the
         // exception leaves onUpgrade before the preference is written and it stays unset.
-        appsPreferences.setPerformReset(true)
+        appsPreferences.performReset = true
     }
 }

@@ -7,7 +7,7 @@ import io.realm.RealmObject
 import io.realm.annotations.RealmClass
 
 @RealmClass
-open class ActiveTaxEntity : RealmObject(), Parcelable {
+open class ActiveTaxEntity() : RealmObject(), Parcelable {
     @SerializedName("id")
     var merchantTaxId: Int? = null
 

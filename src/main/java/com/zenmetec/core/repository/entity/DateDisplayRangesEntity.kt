@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import io.realm.annotations.PrimaryKey
 
 /**
- * The parcel layout is Id, timeBasedId, the two date strings, then the two Long local values; the
+ * The parcel layout is id, timeBasedId, the two date strings, then the two Long local values; the
  * constructor below reads them in that same order.
  */
 class DateDisplayRangesEntity() : Parcelable {
@@ -19,7 +19,7 @@ class DateDisplayRangesEntity() : Parcelable {
      */
     @SerializedName("id")
     @PrimaryKey
-    var Id: Int? = null
+    var id: Int? = null
 
     @SerializedName("time_based_id")
     var timeBasedId: Int? = null
@@ -38,7 +38,7 @@ class DateDisplayRangesEntity() : Parcelable {
 
     constructor(parcel: Parcel) : this() {
         val idValue = parcel.readValue(Int::class.java.classLoader)
-        Id = if (idValue is Int) idValue else null
+        id = if (idValue is Int) idValue else null
         val timeBasedIdValue = parcel.readValue(Int::class.java.classLoader)
         timeBasedId = if (timeBasedIdValue is Int) timeBasedIdValue else null
         toDate = parcel.readString()
@@ -52,7 +52,7 @@ class DateDisplayRangesEntity() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(Id)
+        parcel.writeValue(id)
         parcel.writeValue(timeBasedId)
         parcel.writeString(toDate)
         parcel.writeString(untilDate)

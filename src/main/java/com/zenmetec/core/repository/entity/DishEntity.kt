@@ -281,25 +281,35 @@ open class DishEntity() : RealmObject(), Parcelable {
     fun toDishOrder(): Dish {
         return Dish(
                 dishId = dishId.toLong(),
-                dishName = name,
+                name = name,
                 shortDescription = shortDescription ?: "",
                 description = description ?: "",
                 isCombo = isCombo ?: false,
                 hasSku = hasSku,
-                backgroundImgUrl = image,
+                onlyGroupDish = isOnlyGroupDish,
+                image = image,
                 isOpenItem = isOpenItem,
-                menuLinkId = plu ?: "",
-                promoId = promotionId.toString(),
+                plu = plu ?: "",
+                promotionId = promotionId.toString(),
                 isDeleted = isDeleted,
                 isActive = isActive,
                 openItemTypeId = openItemTypeId?.toLong(),
-                lastUpdate = "",
+                tags = tagDishList,
                 hasStock = hasStock,
                 linkMenuId = linkMenuId ?: "",
                 numberLinkMenuOption = numberLinkMenuOption ?: "",
                 orderTypeIds = orderTypeIds,
                 hasSkuImage = hasSkuImage,
-                comboFlag = isComboFlag
+                isComboFlag = isComboFlag,
+                taxId = null,
+                tbdStatus = null,
+                isDishQuickAdditionMode = null,
+                isDishTrending = null,
+                isDishNew = null,
+                isDishAddedToCart = null,
+                skus = skuList.map { it.toSKUOrder() }.toMutableList(),
+                imagePath = null,
+                quantity = null
         )
     }
 

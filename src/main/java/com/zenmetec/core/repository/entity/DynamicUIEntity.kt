@@ -74,25 +74,22 @@ class DynamicUIEntity() : Parcelable, DynamicUIMigration {
     /**
      * A null image filename comes back as an empty string, so callers always get a non-null value.
      */
-    override fun getImageFile(): String {
-        return imageName ?: ""
-    }
+    override val imageFile: String
+        get() = imageName ?: ""
 
     /**
      * This widens the Int id to the Long the interface expects. For example, id 42 becomes 42L,
      * and the value never changes.
      */
-    override fun getImageId(): Long {
-        return id.toLong()
-    }
+    override val imageId: Long
+        get() = id.toLong()
 
     /**
      * The image key is taken from imageLocation, not from imageName, and a null location comes
      * back as an empty string.
      */
-    override fun getImageKey(): String {
-        return imageLocation ?: ""
-    }
+    override val imageKey: String
+        get() = imageLocation ?: ""
 
     override fun getIsActive(): Boolean {
         return isActive

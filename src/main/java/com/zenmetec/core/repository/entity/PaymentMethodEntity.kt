@@ -91,9 +91,8 @@ class PaymentMethodEntity() : Parcelable, PaymentMethodMigration {
     /**
      * A null id maps to 0. Callers cannot tell "no id" apart from id 0.
      */
-    override fun getId(): Long {
-        return id?.toLong() ?: 0L
-    }
+    override val migrationId: Long
+        get() = id?.toLong() ?: 0L
 
     /**
      * The read order must match writeToParcel field for field, including the trailing parcelable.

@@ -21,41 +21,41 @@ import io.realm.annotations.RealmClass
 @RealmClass
 open class PersonalisationEntity() : RealmObject(), Parcelable {
     @SerializedName("minimumOrderValue")
-    private var minimumOrderValue: String
+    var minimumOrderValue: String
 
     @SerializedName("score")
-    private var score: Int = 0
+    var score: Int = 0
 
     @SerializedName("sequence")
-    private var sequence: Int = 0
+    var sequence: Int = 0
 
     @SerializedName("type")
-    private var type: Int = 0
+    var type: Int = 0
 
     @SerializedName("dishId")
-    private var dishId: Int = 0
+    var dishId: Int = 0
 
     @SerializedName("skuId")
-    private var skuId: String
+    var skuId: String
 
     @SerializedName("customizations")
-    private var customizations: RealmList<PersonalisationCustomisationEntity>
+    var customizations: RealmList<PersonalisationCustomisationEntity>
 
     @PrimaryKey
-    private var personalizationId: String
+    var personalizationId: String
 
     @SerializedName("original_price")
-    private var originalPrice: Double?
+    var originalPrice: Double?
 
     @SerializedName("discounted_price")
-    private var discountedPrice: Double?
+    var discountedPrice: Double?
 
     @SerializedName("discount_amount")
-    private var discountAmount: Double?
+    var discountAmount: Double?
 
-    private var customerId: Int
+    var customerId: Int
 
-    private var trendingNumber: Int = 0
+    var trendingNumber: Int = 0
 
     init {
         minimumOrderValue = ""
@@ -70,84 +70,6 @@ open class PersonalisationEntity() : RealmObject(), Parcelable {
         // giving "0-0-0--0--1". Fields set later do not change it, so callers must call
         // setPersonalizationId to keep primary keys unique.
         personalizationId = "$type-$sequence-$dishId-$skuId-$score-$customerId"
-    }
-
-    fun getMinimumOrderValue(): String = minimumOrderValue
-
-    fun getScore(): Int = score
-
-    fun getSequence(): Int = sequence
-
-    fun getType(): Int = type
-
-    fun getDishId(): Int = dishId
-
-    fun getSkuId(): String = skuId
-
-    fun getCustomizations(): RealmList<PersonalisationCustomisationEntity> = customizations
-
-    fun getPersonalizationId(): String = personalizationId
-
-    fun getOriginalPrice(): Double? = originalPrice
-
-    fun getDiscountedPrice(): Double? = discountedPrice
-
-    fun getDiscountAmount(): Double? = discountAmount
-
-    fun getCustomerId(): Int = customerId
-
-    fun getTrendingNumber(): Int = trendingNumber
-
-    fun setMinimumOrderValue(minimumOrderValue: String) {
-        this.minimumOrderValue = minimumOrderValue
-    }
-
-    fun setScore(score: Int) {
-        this.score = score
-    }
-
-    fun setSequence(sequence: Int) {
-        this.sequence = sequence
-    }
-
-    fun setType(type: Int) {
-        this.type = type
-    }
-
-    fun setDishId(dishId: Int) {
-        this.dishId = dishId
-    }
-
-    fun setCustomizations(customizations: RealmList<PersonalisationCustomisationEntity>) {
-        this.customizations = customizations
-    }
-
-    fun setOriginalPrice(originalPrice: Double?) {
-        this.originalPrice = originalPrice
-    }
-
-    fun setDiscountedPrice(discountedPrice: Double?) {
-        this.discountedPrice = discountedPrice
-    }
-
-    fun setDiscountAmount(discountAmount: Double?) {
-        this.discountAmount = discountAmount
-    }
-
-    fun setCustomerId(customerId: Int) {
-        this.customerId = customerId
-    }
-
-    fun setPersonalizationId(personalizationId: String) {
-        this.personalizationId = personalizationId
-    }
-
-    fun setSkuId(skuId: String) {
-        this.skuId = skuId
-    }
-
-    fun setTrendingNumber(trendingNumber: Int) {
-        this.trendingNumber = trendingNumber
     }
 
     fun getPersonalisationByType(
@@ -267,7 +189,7 @@ open class PersonalisationEntity() : RealmObject(), Parcelable {
         dishId = parcel.readInt()
         skuId = parcel.readString() ?: ""
         // Items are appended to the empty RealmList that init created.
-        parcel.readTypedList(customizations, PersonalisationCustomisationEntity)
+        parcel.readTypedList(customizations, PersonalisationCustomisationEntity.CREATOR)
         personalizationId = parcel.readString() ?: ""
         // Null prices were written as 0.0, so after a round trip through a parcel a null price
         // comes back as 0.0.

@@ -16,97 +16,110 @@ import com.zenmetec.kiosk.repository.database.model.restaurant.ModelPromotion
 class PromotionEntity() : Parcelable {
 
     @SerializedName("id")
-    private var id: Int? = null
+    var id: Int? = null
 
     @SerializedName("promotion_id")
-    private var promotionId: Int? = null
+    var promotionId: Int? = null
 
     @SerializedName("name")
-    private var name: String? = null
+    var name: String? = null
 
     @SerializedName("description")
-    private var description: String? = null
+    var description: String? = null
 
     @SerializedName("promo_code")
-    private var promoCode: String? = null
+    var promoCode: String? = null
 
     @SerializedName("image")
-    private var image: String? = null
+    var image: String? = null
 
     @SerializedName("external_promo_code")
-    private var externalPromoCode: String? = null
+    var externalPromoCode: String? = null
 
     @SerializedName("discount_type_id")
-    private var discountTypeId: Int? = null
+    var discountTypeId: Int? = null
 
     @SerializedName("discount_type_name")
-    private var discountTypeName: String? = null
+    var discountTypeName: String? = null
 
     @SerializedName("discount_value")
-    private var discountValue: Double? = null
+    var discountValue: Double? = null
 
     @SerializedName("tax_inclusive")
-    private var taxInclusive: Boolean? = null
+    var taxInclusive: Boolean? = null
 
     @SerializedName("tier_id")
-    private var tierId: Int? = null
+    var tierId: Int? = null
 
     @SerializedName("tier_name")
-    private var tierName: String? = null
+    var tierName: String? = null
 
     @SerializedName("program_id")
-    private var programId: Int? = null
+    var programId: Int? = null
 
     @SerializedName("program_name")
-    private var programName: String? = null
+    var programName: String? = null
 
     /**
      * Kept as a String, unlike the other id fields, so it is stored and parcelled as text.
      */
     @SerializedName("order_type_id")
-    private var orderTypeId: String? = null
+    var orderTypeId: String? = null
 
     @SerializedName("group_items")
-    private var groupItems: Boolean? = null
+    var groupItems: Boolean? = null
 
     @SerializedName("valid_from")
-    private var validFrom: String? = null
+    var validFrom: String? = null
 
     @SerializedName("valid_till")
-    private var validTill: String? = null
+    var validTill: String? = null
 
     @SerializedName("days_applicable")
-    private var daysApplicable: String? = null
+    var daysApplicable: String? = null
 
     @SerializedName("time_from")
-    private var timeFrom: String? = null
+    var timeFrom: String? = null
 
     @SerializedName("time_to")
-    private var timeTo: String? = null
+    var timeTo: String? = null
 
     @SerializedName("allow_multiple_use")
-    private var allowMultipleUse: Int? = null
+    var allowMultipleUse: Int? = null
 
     @SerializedName("minimum_order_value")
-    private var minimumOrderValue: Double? = null
+    var minimumOrderValue: Double? = null
 
     @SerializedName("is_hidden")
-    private var isHidden: Int? = null
+    var isHidden: Int? = null
 
     @SerializedName("all_category")
-    private var allCategory: Int? = null
+    var allCategory: Int? = null
 
     @SerializedName("is_deleted")
-    private var isDeleted: Boolean? = null
+    var isDeleted: Boolean? = null
 
     @SerializedName("app_type")
-    private var appType: List<AppType>? = null
+    var appType: List<AppType>? = null
 
     /**
      * Comma-separated app type ids used when appType is null, for example after
      * fromModelPromotion. It defaults to empty rather than null, so callers always get a String.
      */
-    private var appTypeInString: String = ""
+    var appTypeInString: String = ""
+        /**
+         * Builds a list of ids with a trailing comma from appType, e.g. ids 1 and 3 give "1,3,".
+         * An empty list gives "", not the stored string. Only a null list falls back to the stored
+         * appTypeInString.
+         */
+        get() {
+            var appTypeString = ""
+            appType?.forEach{appType ->
+                appTypeString += "${appType.id},"
+            }
+
+            return if(appType == null) field else appTypeString
+        }
 
     /**
      * Read order must mirror writeToParcel field for field. appType and appTypeInString are not in
@@ -173,251 +186,10 @@ class PromotionEntity() : Parcelable {
         this.timeTo = promotionModel.timeTo
         this.allowMultipleUse = promotionModel.allowMultipleUse
         this.minimumOrderValue = promotionModel.minimumOrderValue
-        this.isHidden = promotionModel.isHidden()
+        this.isHidden = promotionModel.isHidden
         this.allCategory = promotionModel.allCategory
 
         return this
-    }
-
-    fun getId(): Int? {
-        return id
-    }
-
-    fun getPromotionId(): Int? {
-        return promotionId
-    }
-
-    fun getName(): String? {
-        return name
-    }
-
-    fun getDescription(): String? {
-        return description
-    }
-
-    fun getPromoCode(): String? {
-        return promoCode
-    }
-
-    fun getImage(): String? {
-        return image
-    }
-
-    fun getExternalPromoCode(): String? {
-        return externalPromoCode
-    }
-
-    fun getDiscountTypeId(): Int? {
-        return discountTypeId
-    }
-
-    fun getAppType(): List<AppType>? {
-        return appType
-    }
-
-    fun getDiscountTypeName(): String? {
-        return discountTypeName
-    }
-
-    fun getDiscountValue(): Double? {
-        return discountValue
-    }
-
-    fun getTaxInclusive(): Boolean? {
-        return taxInclusive
-    }
-
-    fun getTierId(): Int? {
-        return tierId
-    }
-
-    fun getTierName(): String? {
-        return tierName
-    }
-
-    fun getProgramId(): Int? {
-        return programId
-    }
-
-    fun getProgramName(): String? {
-        return programName
-    }
-
-    fun getOrderTypeId(): String? {
-        return orderTypeId
-    }
-
-    fun getGroupItems(): Boolean? {
-        return groupItems
-    }
-
-    fun getValidFrom(): String? {
-        return validFrom
-    }
-
-    fun getValidTill(): String? {
-        return validTill
-    }
-
-    fun getDaysApplicable(): String? {
-        return daysApplicable
-    }
-
-    fun getTimeFrom(): String? {
-        return timeFrom
-    }
-
-    fun getTimeTo(): String? {
-        return timeTo
-    }
-
-    fun getAllowMultipleUse(): Int? {
-        return allowMultipleUse
-    }
-
-    fun getMinimumOrderValue(): Double? {
-        return minimumOrderValue
-    }
-
-    fun isHidden(): Int? {
-        return isHidden
-    }
-
-    fun getAllCategory(): Int? {
-        return allCategory
-    }
-
-    fun isDeleted(): Boolean? {
-        return isDeleted
-    }
-
-    /**
-     * Builds a list of ids with a trailing comma from appType, e.g. ids 1 and 3 give "1,3,". An
-     * empty list gives "", not the stored string. Only a null list falls back to appTypeInString.
-     */
-    fun getAppTypeInString(): String {
-        var appTypeString = ""
-        appType?.forEach{appType ->
-            appTypeString += "${appType.id},"
-        }
-
-        return if(appType == null) this.appTypeInString else appTypeString
-    }
-
-    fun setId(id: Int?) {
-        this.id = id
-    }
-
-    fun setPromotionId(promotionId: Int?) {
-        this.promotionId = promotionId
-    }
-
-    fun setName(name: String?) {
-        this.name = name
-    }
-
-    fun setDescription(description: String?) {
-        this.description = description
-    }
-
-    fun setPromoCode(promoCode: String?) {
-        this.promoCode = promoCode
-    }
-
-    fun setImage(image: String?) {
-        this.image = image
-    }
-
-    fun setExternalPromoCode(externalPromoCode: String?) {
-        this.externalPromoCode = externalPromoCode
-    }
-
-    fun setDiscountTypeId(discountTypeId: Int?) {
-        this.discountTypeId = discountTypeId
-    }
-
-    fun setDiscountTypeName(discountTypeName: String?) {
-        this.discountTypeName = discountTypeName
-    }
-
-    fun setDiscountValue(discountValue: Double?) {
-        this.discountValue = discountValue
-    }
-
-    fun setTaxInclusive(taxInclusive: Boolean?) {
-        this.taxInclusive = taxInclusive
-    }
-
-    fun setTierId(tierId: Int?) {
-        this.tierId = tierId
-    }
-
-    fun setTierName(tierName: String?) {
-        this.tierName = tierName
-    }
-
-    fun setProgramId(programId: Int?) {
-        this.programId = programId
-    }
-
-    fun setProgramName(programName: String?) {
-        this.programName = programName
-    }
-
-    fun setOrderTypeId(orderTypeId: String?) {
-        this.orderTypeId = orderTypeId
-    }
-
-    fun setGroupItems(groupItems: Boolean?) {
-        this.groupItems = groupItems
-    }
-
-    fun setValidFrom(validFrom: String?) {
-        this.validFrom = validFrom
-    }
-
-    fun setValidTill(validTill: String?) {
-        this.validTill = validTill
-    }
-
-    fun setDaysApplicable(daysApplicable: String?) {
-        this.daysApplicable = daysApplicable
-    }
-
-    fun setTimeFrom(timeFrom: String?) {
-        this.timeFrom = timeFrom
-    }
-
-    fun setTimeTo(timeTo: String?) {
-        this.timeTo = timeTo
-    }
-
-    fun setAllowMultipleUse(allowMultipleUse: Int?) {
-        this.allowMultipleUse = allowMultipleUse
-    }
-
-    fun setMinimumOrderValue(minimumOrderValue: Double?) {
-        this.minimumOrderValue = minimumOrderValue
-    }
-
-    fun setHidden(hidden: Int?) {
-        isHidden = hidden
-    }
-
-    fun setAllCategory(allCategory: Int?) {
-        this.allCategory = allCategory
-    }
-
-    fun setDeleted(deleted: Boolean?) {
-        isDeleted = deleted
-    }
-
-    fun setAppType(appType: List<AppType>?) {
-        this.appType = appType
-    }
-
-    fun setAppTypeInString(appTypeInString: String) {
-        this.appTypeInString = appTypeInString
     }
 
     /**

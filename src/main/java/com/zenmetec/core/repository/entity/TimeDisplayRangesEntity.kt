@@ -12,7 +12,7 @@ import io.realm.annotations.PrimaryKey
 class TimeDisplayRangesEntity() : Parcelable {
     @SerializedName("id")
     @PrimaryKey
-    var Id: Int? = null
+    var id: Int? = null
 
     @SerializedName("time_based_id")
     var timeBasedId: Int? = null
@@ -30,11 +30,11 @@ class TimeDisplayRangesEntity() : Parcelable {
     var untilTimeLocal: Long? = null
 
     /**
-     * Order is Id, timeBasedId, toTime, untilTime, toTimeLocal, untilTimeLocal, matching
+     * Order is id, timeBasedId, toTime, untilTime, toTimeLocal, untilTimeLocal, matching
      * writeToParcel; strings use readString, which returns null for a null written by writeString.
      */
     constructor(parcel: Parcel) : this() {
-        Id = parcel.readValue(Int::class.java.classLoader) as? Int
+        id = parcel.readValue(Int::class.java.classLoader) as? Int
         timeBasedId = parcel.readValue(Int::class.java.classLoader) as? Int
         toTime = parcel.readString()
         untilTime = parcel.readString()
@@ -47,7 +47,7 @@ class TimeDisplayRangesEntity() : Parcelable {
      * call at each position.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(Id)
+        parcel.writeValue(id)
         parcel.writeValue(timeBasedId)
         parcel.writeString(toTime)
         parcel.writeString(untilTime)

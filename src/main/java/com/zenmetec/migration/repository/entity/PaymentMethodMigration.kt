@@ -1,10 +1,10 @@
 package com.zenmetec.migration.repository.entity
 
 /**
- * Source shape for a payment method; only id is required, the rest may be null.
+ * Source shape for a payment method; only migrationId is required, the rest may be null.
  */
 interface PaymentMethodMigration {
-    val id: Long
+    val migrationId: Long
     val migrationPaymentId: Int?
     val migrationPaymentType: String?
     val migrationTerminalId: String?
