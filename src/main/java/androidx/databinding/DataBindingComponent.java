@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's data binding component. The bindings in this app use static binding adapters only, so
- * it declares no adapter getters; the mappers and bindings pass it through as given.
+ * The app's data binding component; no binding adapter of the app needs an instance, so it has no
+ * getters.
  */
 public interface DataBindingComponent {
 }

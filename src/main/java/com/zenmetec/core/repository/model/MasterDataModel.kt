@@ -78,15 +78,15 @@ import java.util.Locale
 import timber.log.Timber
 
 class MasterDataModel(
-    private val application: Application,
+    internal val application: Application,
     private val appCoreService: AppCoreService,
     private val appsPreferences: AppsPreferences,
     private val zenmeTecDb: ZenmeTecDatabase,
     private val firestoreManager: TabsFirestoreManager,
-    private val zenmetecTheme: ZenmetecTheme,
-    private val styleManager: StyleManager,
+    internal val zenmetecTheme: ZenmetecTheme,
+    internal val styleManager: StyleManager,
     private val apiCoreConstant: ApiCoreConstant,
-    private val databaseMigrationManager: DatabaseMigrationManager
+    internal val databaseMigrationManager: DatabaseMigrationManager
 ) {
     interface Listener {
         fun onSaveToDatabaseFinish()
@@ -109,7 +109,7 @@ class MasterDataModel(
     private val database = zenmeTecDb.writableDatabase
 
     /*DownFile util variables*/
-    private var downloadedFile = 1
+    internal var downloadedFile = 1
 
     private val orderModel = OrderEntity()
 
@@ -158,9 +158,9 @@ class MasterDataModel(
     private val tableTimeDisplayRanges = TableTimeDisplayRanges(database)
     private val tableDateDisplayRanges = TableDateDisplayRanges(database)
 
-    private val tableAppTranslation = TableAppTranslation(database)
+    internal val tableAppTranslation = TableAppTranslation(database)
 
-    private val tableFile = TableFiles(database)
+    internal val tableFile = TableFiles(database)
 
     private val tableMerchantTax = TableMerchantTax(database)
     private val tableOrderTypeSettings = TableOrderTypeSettings(database)
@@ -181,7 +181,7 @@ class MasterDataModel(
         appsPreferences
     )
 
-    private var emenuStylingUrl = ""
+    internal var emenuStylingUrl = ""
 
     /**
      * Example output: "MASTERDATA | UPDATE_FAILED | DISH | <merchantKey> | <version>". The name is
@@ -1125,7 +1125,7 @@ class MasterDataModel(
         // into one list before the main-thread callback runs.
         val disposable = Observable.fromIterable(listFile)
             .subscribeOn(Schedulers.newThread())
-            .flatMap({ url -> Observable.just(File(url)) }, 5)
+            .flatMap(DownloadListFileTransform(listFile, this), 5)
             .onErrorResumeNext { e: Throwable ->
                 Timber.e(e, "Error downloading file: ")
                 downloadedFile++
@@ -1142,11 +1142,7 @@ class MasterDataModel(
                 // raised only from the Firestore callback, not directly from the subscription.
                 firestoreManager.overrideLanguage(
                     tableAppTranslation,
-                    object : TabsFirestoreManager.Callback {
-                        override fun onFinish() {
-                            listener?.onDownloadFilesFinish()
-                        }
-                    }
+                    DownloadFinishCallback(this)
                 )
             }, Throwable::printStackTrace)
         // The listener gets the disposable so it can cancel the download while it is still

@@ -7,9 +7,6 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.repository.entity.CustomerEntity
 
-import kotlinx.parcelize.Parcelize
-
-@Parcelize
 class ConfirmOrderParams : Parcelable {
 
     @Expose

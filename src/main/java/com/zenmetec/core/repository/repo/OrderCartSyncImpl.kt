@@ -111,10 +111,10 @@ class OrderCartSyncImpl(
             subCategory = orderCart.subCategory?.categoryId?.toInt()?.let { getCategoryById(it) }
             itemType = orderCart.itemType
             positionInList = null
-            personalized = orderCart.isPersonalized.toInt()
+            isPersonalized = orderCart.isPersonalized.toInt()
             selectionGroupId = orderCart.selectionGroupId.toString()
             sequence = orderCart.sequence.toInt()
-            OTO = orderCart.isOTO
+            isOTO = orderCart.isOTO
             parentOrder = null
         }
 

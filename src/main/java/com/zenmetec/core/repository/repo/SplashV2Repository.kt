@@ -15,11 +15,11 @@ class SplashV2Repository(
         url: String,
         version: String
     ): MasterDataEntity? {
-        // The version argument is sent as the storeId parameter.
+        // The version argument is sent as the version_key query parameter.
         return coreApi.loadMasterData(
-            urlEndPoint = url,
+            url = url,
             merchantKey = merchantKey,
-            storeId = version
+            version = version
         )
     }
 }

@@ -47,7 +47,7 @@ fun getCustomisation(nestedCustomisationList: List<Customisation>, lastUpdate: S
 fun Customisation.toCustomizationEntity(lastUpdate: String): CustomizationEntity {
     val entity = CustomizationEntity()
     val listOfOptionSelected = RealmList<CustomizationOptionEntity>()
-    val listOfOption = mutableListOf<CustomizationOptionEntity>()
+    val listOfOption = arrayListOf<CustomizationOptionEntity>()
     // Each option is converted twice, so the two lists hold separate entity instances rather than
     // shared ones.
     customisationOptionList.forEach {
@@ -57,9 +57,9 @@ fun Customisation.toCustomizationEntity(lastUpdate: String): CustomizationEntity
     with(entity) {
         customizationId = customisationId.toInt()
         customisationName = this@toCustomizationEntity.customisationName
-        recommendation = this@toCustomizationEntity.isRecommendation
-        active = this@toCustomizationEntity.isActive
-        deleted = this@toCustomizationEntity.isDeleted
+        isRecommendation = this@toCustomizationEntity.isRecommendation
+        isActive = this@toCustomizationEntity.isActive
+        isDeleted = this@toCustomizationEntity.isDeleted
         minSelection = this@toCustomizationEntity.minSelection
         maxSelection = this@toCustomizationEntity.maxSelection
         paidAfter = this@toCustomizationEntity.paidAfter
@@ -92,22 +92,22 @@ fun CustomisationOption.toCustomizationOptionEntity(
         dishId = this@toCustomizationOptionEntity.dishId.toInt()
         plu = this@toCustomizationOptionEntity.plu
         optionsName = this@toCustomizationOptionEntity.optionName
-        paid = this@toCustomizationOptionEntity.isPaid
+        isPaid = this@toCustomizationOptionEntity.isPaid
         sku = this@toCustomizationOptionEntity.skuId.toInt()
         skuName = this@toCustomizationOptionEntity.skuName
         optionPrice = this@toCustomizationOptionEntity.optionPrice
-        quantitySelection = this@toCustomizationOptionEntity.isQuantitySelection
-        active = this@toCustomizationOptionEntity.isActive
+        isQuantitySelection = this@toCustomizationOptionEntity.isQuantitySelection
+        isActive = this@toCustomizationOptionEntity.isActive
         lastUpdate = this@toCustomizationOptionEntity.lastUpdate
         sequence = this@toCustomizationOptionEntity.sequence
-        deleted = this@toCustomizationOptionEntity.isDeleted
-        preselected = this@toCustomizationOptionEntity.isPreselected
-        preselectedLocked = this@toCustomizationOptionEntity.isPreselectedLocked
+        isDeleted = this@toCustomizationOptionEntity.isDeleted
+        isPreselected = this@toCustomizationOptionEntity.isPreselected
+        isPreselectedLocked = this@toCustomizationOptionEntity.isPreselectedLocked
         maxQtyFlag = this@toCustomizationOptionEntity.maxQtyFlag
         image = this@toCustomizationOptionEntity.image
         folderImage = this@toCustomizationOptionEntity.folderImage
-        special = this@toCustomizationOptionEntity.isSpecial
-        showSku = this@toCustomizationOptionEntity.isShowSku
+        isSpecial = this@toCustomizationOptionEntity.isSpecial
+        isShowSku = this@toCustomizationOptionEntity.isShowSku
         hasFollowingCustomization = this@toCustomizationOptionEntity.hasFollowingCustomisation
         sendAsItem = this@toCustomizationOptionEntity.sendAsItem
         // Null tax fields stay null rather than defaulting to zero.
