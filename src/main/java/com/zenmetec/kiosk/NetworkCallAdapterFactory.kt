@@ -9,6 +9,6 @@ import retrofit2.CallAdapter
  */
 internal object NetworkCallAdapterFactory : Function2<Scope, ParametersHolder, CallAdapter.Factory> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CallAdapter.Factory {
-        return provideCallAdapterFactory()
+        return NetworkModule.provideCallAdapterFactory()
     }
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object NetworkGson : Function2<Scope, ParametersHolder, Gson> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Gson {
-        return provideGson(scope.get<AppsPreferences>())
+        return NetworkModule.provideGson(scope.get<AppsPreferences>())
     }
 }

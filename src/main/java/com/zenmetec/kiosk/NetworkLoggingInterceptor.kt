@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object NetworkLoggingInterceptor : Function2<Scope, ParametersHolder, HttpLoggingInterceptor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HttpLoggingInterceptor {
-        return provideHttpLoggingInterceptor()
+        return NetworkModule.provideHttpLoggingInterceptor()
     }
 }

@@ -50,9 +50,9 @@ internal object NetworkModule : Function1<Module, Unit> {
         module.single { SchedulerProvider() }.bind(SchedulerProviderContract::class)
     }
 
-    private fun provideCallAdapterFactory(): CallAdapter.Factory = RxJava2CallAdapterFactory.create()
+    internal fun provideCallAdapterFactory(): CallAdapter.Factory = RxJava2CallAdapterFactory.create()
 
-    private fun provideGson(preferences: AppsPreferences): Gson {
+    internal fun provideGson(preferences: AppsPreferences): Gson {
         val gsonBuilder = GsonBuilder()
         gsonBuilder.setLenient()
         gsonBuilder.registerTypeAdapter(DateTime::class.java, DateTimeConverter())
@@ -64,7 +64,7 @@ internal object NetworkModule : Function1<Module, Unit> {
         return FirebaseFirestore.getInstance()
     }
 
-    private fun provideHttpClient(interceptor: HttpLoggingInterceptor) =
+    internal fun provideHttpClient(interceptor: HttpLoggingInterceptor) =
         OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .addNetworkInterceptor(StethoInterceptor())
@@ -72,7 +72,7 @@ internal object NetworkModule : Function1<Module, Unit> {
             .writeTimeout(60, TimeUnit.SECONDS)
             .build()
 
-    private fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
+    internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val httpLoggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
                 Timber.tag("eMenu-Android").d(message)
@@ -82,7 +82,7 @@ internal object NetworkModule : Function1<Module, Unit> {
         return httpLoggingInterceptor
     }
 
-    private fun provideRetrofit(
+    internal fun provideRetrofit(
         gson: Gson, client: OkHttpClient, factory: CallAdapter.Factory
     ): Retrofit =
         Retrofit.Builder()

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object NetworkOkHttpClient : Function2<Scope, ParametersHolder, OkHttpClient> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OkHttpClient {
-        return provideHttpClient(scope.get<HttpLoggingInterceptor>())
+        return NetworkModule.provideHttpClient(scope.get<HttpLoggingInterceptor>())
     }
 }

@@ -13,6 +13,6 @@ import retrofit2.Retrofit
  */
 internal object NetworkRetrofit : Function2<Scope, ParametersHolder, Retrofit> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit {
-        return provideRetrofit(scope.get<Gson>(), scope.get<OkHttpClient>(), scope.get<CallAdapter.Factory>())
+        return NetworkModule.provideRetrofit(scope.get<Gson>(), scope.get<OkHttpClient>(), scope.get<CallAdapter.Factory>())
     }
 }
