@@ -50,57 +50,57 @@ object ZenmetecDefaultTypeScale {
      * values it reads. Moving a primitive below its first use would leave that style reading the
      * default 0.
      */
-    val DisplayNumberExtraBoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val DisplayNumberExtraBoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val DisplayNumberExtraBoldLetterSpacing: Float = LetterSpacing0
     val DisplayNumberExtraBoldLineHeight: Int = LineHeight0
     val DisplayNumberExtraBoldFontSize: Int = FontSize10
-    val DisplayNumberExtraBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight0
-    val H1BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val DisplayNumberExtraBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight0
+    val H1BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val H1BoldLetterSpacing: Float = LetterSpacing0
     val H1BoldLineHeight: Int = LineHeight0
     val H1BoldFontSize: Int = FontSize09
-    val H1BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight1
-    val H2BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H1BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight1
+    val H2BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val H2BoldLetterSpacing: Float = LetterSpacing1
     val H2BoldLineHeight: Int = LineHeight1
     val H2BoldFontSize: Int = FontSize08
-    val H2BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight1
-    val H3BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H2BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight1
+    val H3BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val H3BoldLetterSpacing: Float = LetterSpacing1
     val H3BoldLineHeight: Int = LineHeight2
     val H3BoldFontSize: Int = FontSize07
-    val H3BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight1
-    val H3SemiBoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H3BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight1
+    val H3SemiBoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val H3SemiBoldLetterSpacing: Float = LetterSpacing1
     val H3SemiBoldLineHeight: Int = LineHeight2
     val H3SemiBoldFontSize: Int = FontSize07
-    val H3SemiBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight2
-    val H4BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H3SemiBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight2
+    val H4BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val H4BoldLetterSpacing: Float = LetterSpacing1
     val H4BoldLineHeight: Int = LineHeight3
     val H4BoldFontSize: Int = FontSize06
-    val H4BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight1
-    val H4SemiBoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H4BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight1
+    val H4SemiBoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val H4SemiBoldLetterSpacing: Float = LetterSpacing1
     val H4SemiBoldLineHeight: Int = LineHeight3
     val H4SemiBoldFontSize: Int = FontSize06
-    val H4SemiBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight2
-    val H5BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H4SemiBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight2
+    val H5BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val H5BoldLetterSpacing: Float = LetterSpacing2
     val H5BoldLineHeight: Int = LineHeight4
     val H5BoldFontSize: Int = FontSize05
-    val H5BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight1
-    val H5MediumFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H5BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight1
+    val H5MediumFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val H5MediumLetterSpacing: Float = LetterSpacing2
     val H5MediumLineHeight: Int = LineHeight4
     val H5MediumFontSize: Int = FontSize05
-    val H5MediumFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight3
-    val H6BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H5MediumFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight3
+    val H6BoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val H6BoldLetterSpacing: Float = LetterSpacing3
     val H6BoldLineHeight: Int = LineHeight4
     val H6BoldFontSize: Int = FontSize04
-    val H6BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight3
-    val H6MediumFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H6BoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight3
+    val H6MediumFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     /**
      * This is chained rather than set from LetterSpacing3 directly. Changing H6BoldLetterSpacing
      * also changes H6Medium and every Title style, because each one copies the one above it.
@@ -108,21 +108,21 @@ object ZenmetecDefaultTypeScale {
     val H6MediumLetterSpacing: Float = H6BoldLetterSpacing
     val H6MediumLineHeight: Int = LineHeight4
     val H6MediumFontSize: Int = FontSize04
-    val H6MediumFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight4
-    val TitleRegularFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val H6MediumFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight4
+    val TitleRegularFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     /**
      * This resolves through H6MediumLetterSpacing to LetterSpacing3, which is 0.0.
      */
     val TitleRegularLetterSpacing: Float = H6MediumLetterSpacing
     val TitleRegularLineHeight: Int = LineHeight4
     val TitleRegularFontSize: Int = FontSize04
-    val TitleRegularFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight4
-    val TitleMediumFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val TitleRegularFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight4
+    val TitleMediumFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val TitleMediumLetterSpacing: Float = TitleRegularLetterSpacing
     val TitleMediumLineHeight: Int = LineHeight4
     val TitleMediumFontSize: Int = FontSize04
-    val TitleMediumFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight4
-    val TitleSemiBoldFontFamily: FontFamily = ZenmetecDefaultTypeface.axiforma
+    val TitleMediumFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight4
+    val TitleSemiBoldFontFamily: FontFamily = ZenmetecDefaultTypeface.Axiforma
     val TitleSemiBoldLetterSpacing: Float = TitleMediumLetterSpacing
     val TitleSemiBoldLineHeight: Int = LineHeight4
     val TitleSemiBoldFontSize: Int = FontSize04
@@ -130,5 +130,5 @@ object ZenmetecDefaultTypeScale {
      * TitleSemiBold shares H6Bold's weight token, axiformaWeight3, and its 20/28 metrics. Title
      * Regular and Medium both use axiformaWeight4, so they differ only by name.
      */
-    val TitleSemiBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.axiformaWeight3
+    val TitleSemiBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight3
 }

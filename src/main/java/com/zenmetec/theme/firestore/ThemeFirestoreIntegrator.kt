@@ -27,14 +27,14 @@ class ThemeFirestoreIntegrator(
         else ThemeFirestoreModel()
     }
 
-    suspend fun getGlobalThemeJson(merchantKey: String): String? {
+    suspend fun getGlobalThemeJson(merchantKey: String): String {
         // Both getters read the same document, so the global and semantic JSON are stored as two
         // fields of one record.
         val paths = arrayOf("ts_master_data", merchantKey, "ts_app_theme_v2", "KIOSK-ANDROID")
         return getThemeValue(paths).globalValue
     }
 
-    suspend fun getSemanticThemeJson(merchantKey: String): String? {
+    suspend fun getSemanticThemeJson(merchantKey: String): String {
         val paths = arrayOf("ts_master_data", merchantKey, "ts_app_theme_v2", "KIOSK-ANDROID")
         return getThemeValue(paths).semanticValue
     }

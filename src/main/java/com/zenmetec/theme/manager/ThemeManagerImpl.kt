@@ -89,7 +89,7 @@ class ThemeManagerImpl(
         // updates reach observers from the main thread; an empty list is skipped so the default
         // scheme stays in place.
         launch(Dispatchers.Main) {
-            themeDataProcessor.semanticColor.collectLatest { semantic ->
+            themeDataProcessor.getSemanticColor().collectLatest { semantic ->
                 if (semantic.isNotEmpty()) {
                     _semanticScheme.emit(semantic.toZenmetecSemanticScheme())
                 }
@@ -101,7 +101,7 @@ class ThemeManagerImpl(
         launch(Dispatchers.Main) {
             // collectLatest drops an in-progress conversion when a newer color list arrives, so
             // only the most recent list is turned into a color scheme.
-            themeDataProcessor.themeColor.collectLatest { theme ->
+            themeDataProcessor.getThemeColor().collectLatest { theme ->
                 if (theme.isNotEmpty()) {
                     _colorScheme.emit(theme.toZenmetecColorScheme())
                 }
@@ -111,7 +111,7 @@ class ThemeManagerImpl(
 
     private fun listenTypography() {
         launch(Dispatchers.Main) {
-            themeDataProcessor.allTypefaces.collectLatest { typeface ->
+            themeDataProcessor.getAllTypefaces().collectLatest { typeface ->
                 if (typeface.isNotEmpty()) {
                     _themeTypography.emit(typeface.toZenmetecTypography())
                 }

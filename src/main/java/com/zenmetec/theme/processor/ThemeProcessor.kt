@@ -136,17 +136,17 @@ fun List<ThemeColor>.toZenmetecColorScheme(): ZenmetecColorScheme {
             * BlackWhiteColor
             *
             */
-           black = getThemeColor("BlackWhiteColor.black").getColor(),
-           white = getThemeColor("BlackWhiteColor.white").getColor(),
+           bwBlack = getThemeColor("BlackWhiteColor.black").getColor(),
+           bwWhite = getThemeColor("BlackWhiteColor.white").getColor(),
 
            /**
             * BrandColor
             *
             */
-           shade200 = getThemeColor("BrandColor.shade200").getColor(),
-           shade100 = getThemeColor("BrandColor.shade100").getColor(),
-           primary = getThemeColor("BrandColor.primary").getColor(),
-           secondary = getThemeColor("BrandColor.secondary").getColor(),
+           brandShade200 = getThemeColor("BrandColor.shade200").getColor(),
+           brandShade100 = getThemeColor("BrandColor.shade100").getColor(),
+           brandPrimary = getThemeColor("BrandColor.primary").getColor(),
+           brandSecondary = getThemeColor("BrandColor.secondary").getColor(),
            /**
             * NeutralColor
             *

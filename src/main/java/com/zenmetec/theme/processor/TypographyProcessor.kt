@@ -254,39 +254,39 @@ fun List<ThemeTypography>.toZenmetecTypography(): ZenmetecTypography = try {
             h1 = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h1" , "bold")),
             h2 = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h2" , "bold")),
             h3 = H3TextStyle(
-                normalStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h3" , "bold")),
-                smallStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h3" , "semiBold")),
+                bold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h3" , "bold")),
+                semiBold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h3" , "semiBold")),
             ),
             h4 = H4TextStyle(
-                normalStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h4" , "bold")),
-                smallStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h4" , "semiBold")),
+                bold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h4" , "bold")),
+                semiBold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h4" , "semiBold")),
             ),
             h5 = H5TextStyle(
-                normalStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h5" , "bold")),
-                smallStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h5" , "medium")),
+                bold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h5" , "bold")),
+                medium = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h5" , "medium")),
             ),
             h6 = H6TextStyle(
-                normalStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h6" , "regular")),
-                smallStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h6" , "medium")),
+                regular = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h6" , "regular")),
+                medium = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "h6" , "medium")),
             ),
-            titleStyle = TitleTextStyle(
-                normalStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "title" , "regular")),
-                smallStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "title" , "medium")),
-                largeStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "title" , "semiBold")),
+            title = TitleTextStyle(
+                regular = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "title" , "regular")),
+                medium = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "title" , "medium")),
+                semiBold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "title" , "semiBold")),
             ),
-            bodyTextStyle = BodyTextStyle(
-                normalStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "body" , "regular")),
-                smallStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "body" , "medium")),
-                largeStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "body" , "semiBold")),
-                bigStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "body" , "bold")),
+            body = BodyTextStyle(
+                regular = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "body" , "regular")),
+                medium = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "body" , "medium")),
+                semiBold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "body" , "semiBold")),
+                bold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "body" , "bold")),
             ),
-            captionTextStyle = CaptionTextStyle(
-                normalStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "caption" , "regular")),
-                largeStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "caption" , "semiBold")),
+            caption = CaptionTextStyle(
+                regular = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "caption" , "regular")),
+                semiBold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "caption" , "semiBold")),
             ),
-            footnoteTextStyle = FootnoteTextStyle(
-                normalStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "footnote" , "regular")),
-                largeStyle = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "footnote" , "semiBold")),
+            footnote = FootnoteTextStyle(
+                regular = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "footnote" , "regular")),
+                semiBold = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "footnote" , "semiBold")),
             ),
             link = typefaceKeyToTextStyle(typeFaceKey = joinStringSeparatedBy(".", "link" , "medium")),
         )

@@ -17,23 +17,23 @@ import com.zenmetec.commonui.compose.theme.secondaryFontBase
 @Composable
 fun CommonTextFlag(
     modifier: Modifier = Modifier,
-    title: String = "",
-    subtitle: String = "",
-    color: Color = Color.White,
+    textType: String = "",
+    textSubType: String = "",
+    textColor: Color = Color.White,
     textAlign: TextAlign = TextAlign.Start,
     fontSize: TextUnit = 14.sp,
 ) {
     // Title is always bold; subtitle follows in the secondary font, and the whole text is italic.
     val annotatedText = buildAnnotatedString {
         withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
-            append(title)
+            append(textType)
         }
         // With an empty subtitle no separating space is appended, so the text ends at the title.
-        if (subtitle.isNotEmpty()) {
+        if (textSubType.isNotEmpty()) {
             append(" ")
 
             withStyle(style = SpanStyle(fontFamily = secondaryFontBase)) {
-                append(subtitle)
+                append(textSubType)
             }
         }
     }
@@ -42,7 +42,7 @@ fun CommonTextFlag(
     Text(
         text = annotatedText,
         modifier = modifier,
-        color = color,
+        color = textColor,
         fontSize = fontSize,
         fontStyle = FontStyle.Italic,
         textAlign = textAlign

@@ -5,4 +5,4 @@ import androidx.compose.ui.unit.dp
 /**
  * Shared outer spacing, in density-independent pixels, so it scales with screen density.
  */
-val MainPadding = 28.dp
+val mainPadding = 28.dp

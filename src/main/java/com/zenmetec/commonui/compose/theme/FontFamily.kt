@@ -40,19 +40,19 @@ val PoppinsFamily =
  * Each family holds one face with a fixed weight tag; the weight labels the file and does not make
  * it bolder, e.g. the regular file is tagged W600.
  */
-val PrimaryFontLG = FontFamily(
+val primaryFontLG = FontFamily(
     Font(R.font.axiforma_bold, weight = FontWeight.W800)
 )
 
-val PrimaryFontBase = FontFamily(
+val primaryFontBase = FontFamily(
     Font(R.font.axiforma_bold, weight = FontWeight.W700)
 )
 
-val RegularFontBase = FontFamily(
+val regularFontBase = FontFamily(
     Font(R.font.axiforma_medium, weight = FontWeight.W700)
 )
 
-val ButtonFontNormal = FontFamily(
+val buttonFontNormal = FontFamily(
     Font(R.font.axiforma_regular, weight = FontWeight.W600)
 )
 
@@ -60,7 +60,7 @@ val ButtonFontSecondary = FontFamily(
     Font(R.font.axiforma_regular, weight = FontWeight.W500)
 )
 
-val SecondaryFontBase = FontFamily(
+val secondaryFontBase = FontFamily(
     Font(R.font.axiforma_light, weight = FontWeight.W400)
 )
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Material component sizes map to corner radii 4, 8 and 16 dp.
  */
-val Shapes =
+val shapes =
     Shapes(
         small = RoundedCornerShape(4.dp),
         medium = RoundedCornerShape(8.dp),

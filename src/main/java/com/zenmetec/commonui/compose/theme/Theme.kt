@@ -12,14 +12,14 @@ import kotlin.DeprecationLevel
  */
 private val DarkColorPalette =
     darkColors(
-        primary = BlueDark,
+        primary = blueDark,
         primaryVariant = Purple700,
         secondary = Teal200
     )
 
 private val LightColorPalette =
     lightColors(
-        primary = BlueDark,
+        primary = blueDark,
         primaryVariant = Purple700,
         secondary = Teal200,
         onPrimary = PrimaryTextColor,
@@ -45,8 +45,8 @@ fun ZenmeTecTheme(
 
     MaterialTheme(
         colors = colors,
-        typography = Typography,
-        shapes = Shapes,
+        typography = typography,
+        shapes = shapes,
         content = content,
     )
 }

@@ -88,7 +88,7 @@ private fun onIncrementHandle(count: Int, maxCount: Int): Int {
  * shift as the number of digits changes.
  */
 @Composable
-private fun IncrementerLarge(
+internal fun IncrementerLarge(
     modifier: Modifier = Modifier,
     onIncrement: () -> Unit = {},
     onDecrement: () -> Unit = {},
@@ -145,7 +145,7 @@ private fun IncrementerLarge(
 }
 
 @Composable
-private fun IncrementerMedium(
+internal fun IncrementerMedium(
     modifier: Modifier = Modifier,
     onIncrement: () -> Unit = {},
     onDecrement: () -> Unit = {},

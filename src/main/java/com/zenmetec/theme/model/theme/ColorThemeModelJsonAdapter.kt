@@ -32,35 +32,35 @@ class ColorThemeModelJsonAdapter(
      * The third argument only names the property in error messages; an empty annotation set means
      * no qualifier-based adapter is chosen.
      */
-    private val blackWhiteColorModelAdapter = moshi.adapter(
+    private val blackWhiteColorModelAdapter: JsonAdapter<BlackWhiteColorModel> = moshi.adapter(
         BlackWhiteColorModel::class.java, emptySet(), "blackWhiteColor"
     )
 
-    private val brandColorModelAdapter = moshi.adapter(
+    private val brandColorModelAdapter: JsonAdapter<BrandColorModel> = moshi.adapter(
         BrandColorModel::class.java, emptySet(), "brandColor"
     )
 
-    private val neutralColorModelAdapter = moshi.adapter(
+    private val neutralColorModelAdapter: JsonAdapter<NeutralColorModel> = moshi.adapter(
         NeutralColorModel::class.java, emptySet(), "neutralColor"
     )
 
-    private val errorColorModelAdapter = moshi.adapter(
+    private val errorColorModelAdapter: JsonAdapter<ErrorColorModel> = moshi.adapter(
         ErrorColorModel::class.java, emptySet(), "errorColor"
     )
 
-    private val warningColorModelAdapter = moshi.adapter(
+    private val warningColorModelAdapter: JsonAdapter<WarningColorModel> = moshi.adapter(
         WarningColorModel::class.java, emptySet(), "warningColor"
     )
 
-    private val successColorModelAdapter = moshi.adapter(
+    private val successColorModelAdapter: JsonAdapter<SuccessColorModel> = moshi.adapter(
         SuccessColorModel::class.java, emptySet(), "successColor"
     )
 
-    private val darkAlphaColorModelAdapter = moshi.adapter(
+    private val darkAlphaColorModelAdapter: JsonAdapter<DarkAlphaColorModel> = moshi.adapter(
         DarkAlphaColorModel::class.java, emptySet(), "darkAlphaColor"
     )
 
-    private val lightAlphaColorModelAdapter = moshi.adapter(
+    private val lightAlphaColorModelAdapter: JsonAdapter<LightAlphaColorModel> = moshi.adapter(
         LightAlphaColorModel::class.java, emptySet(), "lightAlphaColor"
     )
 

@@ -18,7 +18,7 @@ object DefaultImage{
         }
         // Takes the first file whose name starts with "default", ignoring case; listing order
         // decides between several matches.
-        val defaultImageFile = getZenmeTecDirectory(context).listFiles { file ->
+        val defaultImageFile = context.getZenmeTecDirectory().listFiles { file ->
             file.name.startsWith(DEFAULT_FILE_NAME,true)
         }?.firstOrNull()
         val fileName = if (defaultImageFile != null){

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.zenmetec.settings.presentation.R
 import com.zenmetec.settings.presentation.databinding.FragmentDialogPlatformResetConfirmationBinding
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.common.util.ext.visible
 
 class DialogConfirmation(activity: AppCompatActivity) {
 

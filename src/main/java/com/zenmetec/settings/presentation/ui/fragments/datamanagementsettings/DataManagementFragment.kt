@@ -20,9 +20,9 @@ import com.zenmetec.settings.presentation.databinding.FragmentDataManagementBind
 import com.zenmetec.settings.presentation.ui.SettingsViewModel
 import com.zenmetec.settings.presentation.util.setContentDisposable
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.reObserve
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.commons.util.reObserve
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.ToolTipListener
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipProperties
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipsManager

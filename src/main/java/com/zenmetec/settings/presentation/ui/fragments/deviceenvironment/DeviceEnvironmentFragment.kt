@@ -16,10 +16,10 @@ import com.zenmetec.settings.presentation.databinding.FragmentDeviceEnvironmentB
 import com.zenmetec.settings.presentation.ui.SettingsViewModel
 import com.zenmetec.settings.presentation.ui.dialog.DeviceSettingsDialog
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.SectionButton
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipsManager
 import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme

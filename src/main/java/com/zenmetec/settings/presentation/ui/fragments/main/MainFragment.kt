@@ -28,10 +28,10 @@ import com.zenmetec.settings.presentation.databinding.FragmentMainBinding
 import com.zenmetec.settings.presentation.ui.dialog.DialogConfirmation
 import com.zenmetec.settings.presentation.ui.fragments.orderhistory.OrderHistoryViewModel
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipsManager
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber

@@ -28,9 +28,9 @@ import com.zenmetec.settings.presentation.R
 import com.zenmetec.settings.presentation.databinding.FragmentOrderHistoryBinding
 import com.zenmetec.settings.presentation.ui.dialog.DialogConfirmation
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.reObserve
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.commons.util.reObserve
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipsManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat

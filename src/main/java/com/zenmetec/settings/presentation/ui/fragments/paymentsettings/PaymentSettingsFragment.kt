@@ -21,10 +21,10 @@ import com.zenmetec.settings.presentation.ui.adapter.connectedCloudPayment.Conne
 import com.zenmetec.settings.presentation.ui.adapter.connectedCloudPayment.ConnectedCloudPaymentAdapterModel
 import com.zenmetec.settings.presentation.util.AdapterDelegate.CompositeAdapter
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.ButtonAdvancedSettings
 import com.zenmetec.settings.presentation.widget.ButtonRightListener
 import com.zenmetec.settings.presentation.widget.ChooserListener

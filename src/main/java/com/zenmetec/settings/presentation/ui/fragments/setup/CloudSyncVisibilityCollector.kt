@@ -1,8 +1,8 @@
 package com.zenmetec.settings.presentation.ui.fragments.setup
 
 import com.zenmetec.settings.presentation.databinding.SectionDeviceSettingBinding
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.common.util.ext.visible
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CloudSyncVisibilityCollector(

@@ -21,13 +21,13 @@ class ButtonColorModelJsonAdapter(
      * Fixed to ButtonPrimaryStateColorModel with no qualifiers; the name only appears in error
      * context.
      */
-    private val buttonPrimaryStateColorModelAdapter = moshi.adapter(
+    private val buttonPrimaryStateColorModelAdapter: JsonAdapter<ButtonPrimaryStateColorModel> = moshi.adapter(
         ButtonPrimaryStateColorModel::class.java, emptySet(), "primary"
     )
     /**
      * One adapter serves both secondary and low-prio because both share ButtonModeColorModel.
      */
-    private val buttonModeColorModelAdapter = moshi.adapter(
+    private val buttonModeColorModelAdapter: JsonAdapter<ButtonModeColorModel> = moshi.adapter(
         ButtonModeColorModel::class.java, emptySet(), "secondary"
     )
 

@@ -21,10 +21,10 @@ class ButtonModeColorModelJsonAdapter(
     /**
      * Shared by background, text and icon, which all have type StateColorModel.
      */
-    private val stateColorModelAdapter = moshi.adapter(
+    private val stateColorModelAdapter: JsonAdapter<StateColorModel> = moshi.adapter(
         StateColorModel::class.java, emptySet(), "background"
     )
-    private val themeValueAdapter = moshi.adapter(
+    private val themeValueAdapter: JsonAdapter<ThemeValue> = moshi.adapter(
         ThemeValue::class.java, emptySet(), "outline"
     )
 

@@ -28,7 +28,7 @@ class ButtonPrimaryStateColorModelJsonAdapter(
      * One StateColorModel adapter serves all three fields, since they share a type and carry no
      * qualifiers.
      */
-    private val stateColorModelAdapter = moshi.adapter(
+    private val stateColorModelAdapter: JsonAdapter<StateColorModel> = moshi.adapter(
         StateColorModel::class.java,
         emptySet(),
         "background"

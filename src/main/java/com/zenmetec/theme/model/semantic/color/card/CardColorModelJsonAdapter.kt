@@ -26,19 +26,19 @@ class CardColorModelJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("background", "text", "skulabel")
 
-    private val themeValueAdapter = moshi.adapter(
+    private val themeValueAdapter: JsonAdapter<ThemeValue> = moshi.adapter(
         ThemeValue::class.java,
         emptySet(),
         "background"
     )
 
-    private val cardTextColorModelAdapter = moshi.adapter(
+    private val cardTextColorModelAdapter: JsonAdapter<CardTextColorModel> = moshi.adapter(
         CardTextColorModel::class.java,
         emptySet(),
         "text"
     )
 
-    private val skuLabelColorModelAdapter = moshi.adapter(
+    private val skuLabelColorModelAdapter: JsonAdapter<SkuLabelColorModel> = moshi.adapter(
         SkuLabelColorModel::class.java,
         emptySet(),
         "skuLabel"

@@ -23,9 +23,9 @@ import com.zenmetec.settings.presentation.R
 import com.zenmetec.settings.presentation.databinding.FragmentFeaturesBinding
 import com.zenmetec.settings.presentation.ui.SettingsViewModel
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.ButtonAdvancedSettings
 import com.zenmetec.settings.presentation.widget.ToolTipListener
 import com.zenmetec.settings.presentation.widget.model.SectionModel

@@ -14,7 +14,7 @@ import com.zenmetec.orderhistory.view.LoadingDialog
 import com.zenmetec.settings.presentation.R
 import com.zenmetec.settings.presentation.databinding.FragmentReportSettingBinding
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
 import com.zenmetec.settings.presentation.widget.SectionButton
 import com.zenmetec.settings.presentation.widget.ToolTipListener

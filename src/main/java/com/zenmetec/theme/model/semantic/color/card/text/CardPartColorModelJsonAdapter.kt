@@ -22,7 +22,7 @@ class CardPartColorModelJsonAdapter(
      * One adapter serves both fields since they share the ThemeValue type; "active" only labels
      * errors.
      */
-    private val themeValueAdapter = moshi.adapter(
+    private val themeValueAdapter: JsonAdapter<ThemeValue> = moshi.adapter(
         ThemeValue::class.java, emptySet(), "active"
     )
 

@@ -1,0 +1,12 @@
+package com.zenmetec.theme.typography.part
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+
+@Immutable
+class FootnoteTextStyle(
+    val regular: TextStyle,
+    semiBold: TextStyle
+) {
+    val semibold: TextStyle = semiBold
+}

@@ -1,0 +1,10 @@
+package com.zenmetec.theme.typography.part
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+
+@Immutable
+class H6TextStyle(
+    val regular: TextStyle,
+    val medium: TextStyle
+)

@@ -1,0 +1,13 @@
+package com.zenmetec.theme.typography.part
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+
+@Immutable
+class TitleTextStyle(
+    val regular: TextStyle,
+    val medium: TextStyle,
+    semiBold: TextStyle
+) {
+    val semibold: TextStyle = semiBold
+}
