@@ -77,7 +77,7 @@ class ButtonAdvancedSettings : MaterialButton {
      * Receives the new state after a click; isShow is true when advanced settings should now be
      * visible.
      */
-    interface OnButtonClickListener {
+    fun interface OnButtonClickListener {
         fun OnClicked(isShow: Boolean)
     }
 }

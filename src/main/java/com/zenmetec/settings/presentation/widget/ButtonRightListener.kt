@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Callback for a click on a right-hand button.
  */
-interface ButtonRightListener {
+fun interface ButtonRightListener {
     fun onButtonClick(view: View)
 }

@@ -3,6 +3,6 @@ package com.zenmetec.settings.presentation.widget
 /**
  * Callback receiving the index of the item that was selected.
  */
-interface ChooserListener {
+fun interface ChooserListener {
     fun onItemSelected(position: Int)
 }

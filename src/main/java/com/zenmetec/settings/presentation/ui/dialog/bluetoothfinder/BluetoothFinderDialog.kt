@@ -41,7 +41,7 @@ import com.zenmetec.settings.presentation.util.bluetoothfinder.BluetoothFinder
 import com.zenmetec.settings.presentation.widget.compose.components.SectionHeader
 import com.zenmetec.settings.presentation.widget.compose.components.SectionItemBody
 import com.zenmetec.settings.presentation.widget.compose.components.SectionItemTitle
-import com.zenmetec.settings.presentation.widget.compose.theme.placeholderColor
+import com.zenmetec.settings.presentation.widget.compose.theme.PlaceholderColor
 import com.zenmetec.settings.presentation.widget.compose.theme.settingsTypography
 import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
 
@@ -140,7 +140,7 @@ fun BluetoothFinderDialog(
                             },
                             enabled = finishState.value,
                             shape = MaterialTheme.shapes.medium,
-                            border = BorderStroke(1.dp, if (finishState.value) MaterialTheme.colors.primary else placeholderColor),
+                            border = BorderStroke(1.dp, if (finishState.value) MaterialTheme.colors.primary else PlaceholderColor),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(54.dp),
@@ -148,7 +148,7 @@ fun BluetoothFinderDialog(
                             val text = if (!finishState.value) "Scanning..."
                                         else "Scan"
 
-                            val textColor = if (finishState.value) MaterialTheme.colors.primary else placeholderColor
+                            val textColor = if (finishState.value) MaterialTheme.colors.primary else PlaceholderColor
                             val textStyle = settingsTypography.button
 
                             Text(
@@ -276,14 +276,14 @@ private fun BluetoothDiscoveryItem(
                         .height(40.dp),
                     enabled = !isPairing,
                     shape = MaterialTheme.shapes.medium,
-                    border = BorderStroke(1.dp, if (pairingMode) placeholderColor else MaterialTheme.colors.primary),
+                    border = BorderStroke(1.dp, if (pairingMode) PlaceholderColor else MaterialTheme.colors.primary),
                 ) {
                     // Only the device that is actually bonding shows "Pairing..."; the other rows
                     // stay "Pair" but are greyed out.
                     val text = if (model.bluetoothState == BluetoothDevice.BOND_BONDING) "Pairing..."
                                 else "Pair"
 
-                    val textColor = if (pairingMode) placeholderColor
+                    val textColor = if (pairingMode) PlaceholderColor
                                     else MaterialTheme.colors.primary
                     val buttonTextStyle = settingsTypography.body1
                     Text(text = text, color = textColor, style = buttonTextStyle)

@@ -55,12 +55,12 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
                     }?.let {
                         toolTipManager.viewGroup?.let { rootView ->
                             val ttp = ToolTipProperties.Builder(
-                                anchorView = view,
-                                rootView = rootView,
-                                title = title,
-                                description = desc,
-                                gravity = 1,
-                                color = ContextCompat.getColor(requireContext(), R.color.color_title_active)
+                                view,
+                                rootView,
+                                title,
+                                desc,
+                                1,
+                                ContextCompat.getColor(requireContext(), R.color.color_title_active)
                             ).build()
                             toolTipManager.show(
                                 context = requireContext(),

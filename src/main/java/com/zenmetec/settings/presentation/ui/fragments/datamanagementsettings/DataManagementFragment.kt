@@ -32,7 +32,7 @@ import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DataManagementFragment : Fragment(R.layout.fragment_data_management) {
+class DataManagementFragment : Hilt_DataManagementFragment(R.layout.fragment_data_management) {
 
     var tooltipManager: ToolTipsManager? = null
 

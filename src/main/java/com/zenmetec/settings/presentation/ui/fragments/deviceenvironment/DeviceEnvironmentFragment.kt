@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeviceEnvironmentFragment : Fragment(R.layout.fragment_device_environment) {
+class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragment_device_environment) {
 
     private val binding by FragmentViewBindingDelegate(FragmentDeviceEnvironmentBinding::class.java, this)
     private val viewModel by viewModels<DeviceEnvironmentViewModel>()

@@ -13,7 +13,7 @@ import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DisplaySettingFragment : Fragment(R.layout.fragment_display_setting) {
+class DisplaySettingFragment : Hilt_DisplaySettingFragment(R.layout.fragment_display_setting) {
 
     /**
      * The delegate takes this fragment so it can bind to the current view; read binding only

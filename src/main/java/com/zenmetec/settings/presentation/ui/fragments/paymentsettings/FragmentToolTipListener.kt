@@ -16,14 +16,14 @@ class FragmentToolTipListener(
             if (manager.findAndDismiss(container).not()) {
                 // Without a root view group there is nowhere to attach the tooltip, so the tap is
                 // ignored.
-                val rootView = manager.getViewGroup() ?: return
+                val rootView = manager.viewGroup ?: return
                 val toolTipProperties = ToolTipProperties.Builder(
-                    anchorView = container,
-                    parentView = rootView,
-                    title = title,
-                    description = description,
-                    gravity = 1,
-                    backgroundColor = ContextCompat.getColor(fragment.requireContext(), R.color.color_title_active)
+                    container,
+                    rootView,
+                    title,
+                    description,
+                    1,
+                    ContextCompat.getColor(fragment.requireContext(), R.color.color_title_active)
                 ).build()
                 // Requires an attached fragment; requireContext throws otherwise.
                 manager.show(fragment.requireContext(), toolTipProperties)

@@ -16,12 +16,12 @@ class TooltipClickListener(private val fragment: PrinterReceiptSettingsFragment)
             // Nothing is shown when the manager has no container view to attach the tooltip to.
             manager.viewGroup?.let { viewGroup ->
                 val tooltip = ToolTipProperties.Builder(
-                    anchor = view,
-                    view = viewGroup,
-                    title = title,
-                    message = desc,
-                    direction = 1,
-                    color = ContextCompat.getColor(fragment.requireContext(), R.color.color_title_active),
+                    view,
+                    viewGroup,
+                    title,
+                    desc,
+                    1,
+                    ContextCompat.getColor(fragment.requireContext(), R.color.color_title_active),
                 ).build()
                 manager.show(fragment.requireContext(), tooltip)
             }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.zenmetec.settings.presentation.widget.compose.theme.settingsTypography
-import com.zenmetec.settings.presentation.widget.compose.theme.titleColor
+import com.zenmetec.settings.presentation.widget.compose.theme.TitleColor
 import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
 
 /**
@@ -22,7 +22,7 @@ fun SectionHeader(
     Text(
         modifier = modifier,
         text = title,
-        color = titleColor,
+        color = TitleColor,
         textAlign = align,
         style = settingsTypography.h1
     )

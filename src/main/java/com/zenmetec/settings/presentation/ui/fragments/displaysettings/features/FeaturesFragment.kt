@@ -82,7 +82,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                             title,
                             desc,
                             1,
-                            tooltipBackgroundColor = ContextCompat.getColor(
+                            ContextCompat.getColor(
                                 requireContext(),
                                 R.color.color_title_active
                             )

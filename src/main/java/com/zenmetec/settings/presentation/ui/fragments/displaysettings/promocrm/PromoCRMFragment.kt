@@ -40,12 +40,12 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
                 // returns true). Otherwise a new tooltip is built for that anchor.
                 tooltipManager?.takeIf { !it.findAndDismiss(view) }?.let { manager ->
                     val properties = ToolTipProperties.Builder(
-                        anchorView = view,
-                        viewGroup = manager.viewGroup ?: return,
-                        message = title,
-                        description = desc,
-                        pointerPosition = 1,
-                        descTextColor = ContextCompat.getColor(requireContext(), R.color.color_title_active),
+                        view,
+                        manager.viewGroup ?: return,
+                        title,
+                        desc,
+                        1,
+                        ContextCompat.getColor(requireContext(), R.color.color_title_active),
                     ).build()
                     manager.show(requireContext(), properties)
                 }

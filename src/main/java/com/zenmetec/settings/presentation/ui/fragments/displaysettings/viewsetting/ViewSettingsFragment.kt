@@ -49,12 +49,12 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
                 // does nothing.
                 val viewGroup = tooltipManager.viewGroup ?: return
                 val toolTipProperties = ToolTipProperties.Builder(
-                    view = view,
-                    viewGroup = viewGroup,
-                    title = title,
-                    desc = desc,
-                    tipArrowDirection = 1,
-                    toolTipInfoColor = ContextCompat.getColor(
+                    view,
+                    viewGroup,
+                    title,
+                    desc,
+                    1,
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.color_title_active
                     )
