@@ -53,7 +53,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
         vendor: PrinterVendor,
         connectionType: ConnectionType
     ): Int {
-        val printerTypeList = PrinterType.getAll()
+        val printerTypeList = PrinterType.all
         val printerType = printerTypeList.firstOrNull {
             vendor == it.vendor && connectionType == it.connectionType
         } ?: PrinterType.NONE
@@ -69,9 +69,9 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
         // uses the full vendor list, so the same type index can map to different vendor positions.
         val printerVendorList = when (mode) {
             PrinterMode.KITCHEN, PrinterMode.OUTLET -> KioskPrinterVendor.getKioskPrinterVendor()
-            else -> PrinterVendor.getPrinterVendorAll()
+            else -> PrinterVendor.printerVendorAll
         }
-        val allPrinterList = PrinterType.getAll()
+        val allPrinterList = PrinterType.all
         val printerType: PrinterType =
             allPrinterList[if (index >= allPrinterList.size) 0 else index]
         val vendorIndex = printerVendorList.indexOf(printerType.vendor)
@@ -94,7 +94,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
     override fun getConnectionTypeCodeByOldIndex(oldIndex: Int): String {
         return try {
             val value = printerList[oldIndex]
-            ConnectionType.getAll().find { value.contains(it.displayName) }?.code()
+            ConnectionType.all.find { value.contains(it.displayName) }?.code()
                 ?: ""
         } catch (_: IndexOutOfBoundsException) {
             ""
@@ -167,9 +167,8 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
         return result
     }
 
-    override fun getNotAvailableConnectionTypeCode(): String {
-        return ConnectionType.NONE.code()
-    }
+    override val notAvailableConnectionTypeCode: String
+        get() = ConnectionType.NONE.code()
 
     override fun getOutletPrinterIndexByVendor(receiptCode: String, connectionTypeCode: String): Int {
         val printerConnectionTypePosition =

@@ -37,8 +37,8 @@ class ReportRepositoryImpl @Inject constructor(
      */
     override suspend fun executeEndOfDay(): EndOfDayDataModel {
         return try {
-            val url = appPreferences.getServiceUrl() + DAY_END
-            val params = ReportParams(merchantKey = appPreferences.getMerchantKey(), terminalIds = arrayListOf())
+            val url = appPreferences.serviceUrl + DAY_END
+            val params = ReportParams(merchantKey = appPreferences.merchantKey, terminalIds = arrayListOf())
             val response = reportService.postDayEnd(url, params)
 
             // A null errors list throws here; only a non-null empty list counts as success.
@@ -90,10 +90,10 @@ class ReportRepositoryImpl @Inject constructor(
             if (fileDownload.exists()) {
                 fileDownload.delete()
             }
-            val url = appPreferences.getServiceUrl() + X_REPORT
+            val url = appPreferences.serviceUrl + X_REPORT
             val params = ReportParams(
-                merchantKey = appPreferences.getMerchantKey(),
-                terminalIds = arrayListOf(appPreferences.getTerminalId())
+                merchantKey = appPreferences.merchantKey,
+                terminalIds = arrayListOf(appPreferences.terminalId)
             )
             val responseBody = reportService.postGenerateReport(url, params)
             val reader = responseBody.source().buffer
@@ -129,10 +129,10 @@ class ReportRepositoryImpl @Inject constructor(
             if (fileDownload.exists()) {
                 fileDownload.delete()
             }
-            val url = appPreferences.getServiceUrl() + Z_REPORT
+            val url = appPreferences.serviceUrl + Z_REPORT
             val params = ReportParams(
-                merchantKey = appPreferences.getMerchantKey(),
-                terminalIds = arrayListOf(appPreferences.getTerminalId())
+                merchantKey = appPreferences.merchantKey,
+                terminalIds = arrayListOf(appPreferences.terminalId)
             )
             val responseBody = reportService.postGenerateReport(url, params)
             val reader = responseBody.source().buffer

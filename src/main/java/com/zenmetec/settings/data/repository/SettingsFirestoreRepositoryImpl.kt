@@ -74,8 +74,8 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
 
         // Read once and shared by every sync below, so all settings go to the same merchant and
         // terminal.
-        val merchantCode = settingsPreferences.getMerchantKey()
-        val terminalId = settingsPreferences.getTerminalId()
+        val merchantCode = settingsPreferences.merchantKey
+        val terminalId = settingsPreferences.terminalId
         val flowList = mutableListOf<Flow<Boolean?>>()
 
         // Always added. When masterDataUrlKey has no value, the URL comes from the default for the
@@ -86,7 +86,7 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
                 terminalId,
                 cloudSettingsModel.masterDataUrlKey.orDefault(
                     deviceEnvRepository.getDefaultLocalServerUrl(
-                        settingsPreferences.getEnvironmentMode(),
+                        settingsPreferences.environmentMode,
                         settingsPreferences.isEcms()
                     )
                 )
@@ -100,7 +100,7 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
                 terminalId,
                 cloudSettingsModel.kioskServiceUrlkey.orDefault(
                     deviceEnvRepository.getDefaultKioskServiceUrl(
-                        settingsPreferences.getEnvironmentMode(),
+                        settingsPreferences.environmentMode,
                         settingsPreferences.isEcms()
                     )
                 )
@@ -140,8 +140,8 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
         cloudSettingsModel: CloudSettingsModel,
     ): Flow<Boolean> {
         // The merchant key and terminal id are read once and shared by every write in this step.
-        val mid = settingsPreferences.getMerchantKey()
-        val tid = settingsPreferences.getTerminalId()
+        val mid = settingsPreferences.merchantKey
+        val tid = settingsPreferences.terminalId
 
         val list = mutableListOf<Flow<Boolean>>()
 
@@ -210,8 +210,8 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
     private suspend fun syncCloudSettingsToFirestorePart3(
         cloudSettingsModel: CloudSettingsModel,
     ): Flow<Boolean> {
-        val mid = settingsPreferences.getMerchantKey()
-        val tid = settingsPreferences.getTerminalId()
+        val mid = settingsPreferences.merchantKey
+        val tid = settingsPreferences.terminalId
 
         val list = mutableListOf<Flow<Boolean>>()
 
@@ -377,8 +377,8 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getAppConfigFromFirestore(): Flow<AppConfig> {
-        val key = settingsPreferences.getMerchantKey()
-        val terminalId = settingsPreferences.getTerminalId()
+        val key = settingsPreferences.merchantKey
+        val terminalId = settingsPreferences.terminalId
         // The document path is ts_master_data/{merchant key}/ts_app_config/{terminal id}, read
         // from preferences on each call.
         val collectionPath = arrayOf("ts_master_data", key, "ts_app_config", terminalId)
@@ -413,44 +413,44 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
     }.cancellable()
 
     override suspend fun syncConfigUrlToFirestore(defaultUrlModel: DefaultUrlModel): Flow<Boolean> {
-        val key = settingsPreferences.getMerchantKey()
-        val terminalId = settingsPreferences.getTerminalId()
+        val key = settingsPreferences.merchantKey
+        val terminalId = settingsPreferences.terminalId
         // Both URL syncs run together; true is emitted only once each has emitted, and again
         // whenever either emits later.
         return combine(
             deviceEnvFirestoreIntegrator.syncLocalServerUrlToFirestore(
                 key,
                 terminalId,
-                defaultUrlModel.getLocalServerUrl()
+                defaultUrlModel.localServerUrl
             ),
             deviceEnvFirestoreIntegrator.syncKioskServiceUrlToFirestore(
                 key,
                 terminalId,
-                defaultUrlModel.getKioskServiceUrl()
+                defaultUrlModel.kioskServiceUrl
             )
         ) { _, _ -> true }.cancellable()
     }
 
     override suspend fun syncDeviceEnvToFirestore(deviceEnvDataModel: DeviceEnvDataModel): Flow<Boolean> {
-        val key = settingsPreferences.getMerchantKey()
-        val terminalId = settingsPreferences.getTerminalId()
+        val key = settingsPreferences.merchantKey
+        val terminalId = settingsPreferences.terminalId
         // The three device settings sync together under the same merchant key and terminal id;
         // true is emitted only after all three have emitted.
         return combine(
             deviceEnvFirestoreIntegrator.syncPrinterConsoleIntegrationToFirestore(
                 key,
                 terminalId,
-                deviceEnvDataModel.getPrinterConsoleIntegration()
+                deviceEnvDataModel.printerConsoleIntegration
             ),
             deviceEnvFirestoreIntegrator.syncLocalServerUrlToFirestore(
                 key,
                 terminalId,
-                deviceEnvDataModel.getLocalServerUrl()
+                deviceEnvDataModel.localServerUrl
             ),
             deviceEnvFirestoreIntegrator.syncKioskServiceUrlToFirestore(
                 key,
                 terminalId,
-                deviceEnvDataModel.getKioskServiceUrl()
+                deviceEnvDataModel.kioskServiceUrl
             )
         ) { _, _, _ -> true }.cancellable()
     }
@@ -501,8 +501,8 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
     override suspend fun syncFeatureSettingsToFirestore(data: FeaturesDataModel): Flow<Boolean> {
         // The merchant key and terminal id are read once, so every sync call below targets the
         // same pair even if the preferences change while the list is being built.
-        val merchantKey = settingsPreferences.getMerchantKey()
-        val terminalId = settingsPreferences.getTerminalId()
+        val merchantKey = settingsPreferences.merchantKey
+        val terminalId = settingsPreferences.terminalId
 
         // The order of this list only sets the order of the results array given to combine. Since
         // those results are reduced with all, reordering or adding entries does not change the
@@ -518,7 +518,7 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
                 terminalId,
                 data.countryCode.orDefault(
                     deviceEnvRepository.getDefaultLocalServerUrl(
-                        settingsPreferences.getEnvironmentMode(),
+                        settingsPreferences.environmentMode,
                         settingsPreferences.isEcms()
                     )
                 )
@@ -710,8 +710,8 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
     override suspend fun syncPaymentToFirestore(paymentDataModel: PaymentDataModel): Flow<Boolean> {
         // The merchant key and terminal ID are read once, so all ten writes go to the same
         // terminal.
-        val merchantKey = settingsPreferences.getMerchantKey()
-        val terminalID = settingsPreferences.getTerminalId()
+        val merchantKey = settingsPreferences.merchantKey
+        val terminalID = settingsPreferences.terminalId
         // Nothing is emitted until every one of the ten flows has emitted at least once, and a
         // flow that completes without emitting means the result never emits. After that, each new
         // value from any flow emits again, using the latest value of all the others.
@@ -782,8 +782,8 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
     override suspend fun syncPrinterReceiptToFirestore(printerReceiptDataModel: PrinterReceiptDataModel): Flow<Boolean> {
         // Both keys are read before any flow is built, so a preference change during the sync does
         // not split the writes across two devices or merchants.
-        val merchantKey = settingsPreferences.getMerchantKey()
-        val deviceId = settingsPreferences.getTerminalId()
+        val merchantKey = settingsPreferences.merchantKey
+        val deviceId = settingsPreferences.terminalId
 
         val flow1 = printerReceiptFirestoreIntegrator.syncReceiptPrinterToFirestore(
             merchantKey = merchantKey,
@@ -917,8 +917,8 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
      */
     override suspend fun syncPromoCRMSettingsToFirestore(data: PromoCRMDataModel): Flow<Boolean> {
         // Both keys are read once here and reused for every field.
-        val merchantKey = settingsPreferences.getMerchantKey()
-        val terminalId = settingsPreferences.getTerminalId()
+        val merchantKey = settingsPreferences.merchantKey
+        val terminalId = settingsPreferences.terminalId
         val flows = ArrayList<Flow<Boolean>>()
         flows.add(
             promoCrmFirestoreIntegrator.syncPromoTagIdToFirestore(
@@ -984,8 +984,8 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
         // The merchant key and terminal id are read once before any flow is built. Every sync call
         // then targets the same merchant and terminal, even if the preferences change while the
         // flows are running.
-        val mKey = settingsPreferences.getMerchantKey()
-        val tId = settingsPreferences.getTerminalId()
+        val mKey = settingsPreferences.merchantKey
+        val tId = settingsPreferences.terminalId
         return combine(
             *arrayOf(
                 featuresFirestoreIntegrator.syncCountryCodeToFirestore(

@@ -32,6 +32,6 @@ class SettingsUtilImpl @Inject constructor(private val settingsPreferences: Sett
      * Returns the stored reset flag as is.
      */
     override fun isPerformReset(): Boolean {
-        return settingsPreferences.getPerformReset()
+        return settingsPreferences.performReset
     }
 }

@@ -16,36 +16,36 @@ internal suspend fun FlowCollector<Boolean>.syncViewWithFirestoreAppConfig(
         // A null field means the config did not carry that flag, so the stored preference is left
         // as it was rather than cleared.
         hidePoweredBy?.let {
-            repository.settingsPreferences.setHidePoweredBy(it)
+            repository.settingsPreferences.hidePoweredBy = it
         }
         categoryViewMode?.let {
             // The category view mode is stored as an Int, so the config value is converted before
             // saving.
-            repository.settingsPreferences.setCategoryViewMode(it.toInt())
+            repository.settingsPreferences.categoryViewMode = it.toInt()
         }
         showRestoImageInHomepage?.let {
-            repository.settingsPreferences.setShowRestoImageInHomepage(it)
+            repository.settingsPreferences.showRestoImageInHomepage = it
         }
         skuNameInCustomization?.let {
-            repository.settingsPreferences.setSkuNameInCustomization(it)
+            repository.settingsPreferences.skuNameInCustomization = it
         }
         showItemCartInReco?.let {
-            repository.settingsPreferences.setShowItemCartInReco(it)
+            repository.settingsPreferences.showItemCartInReco = it
         }
         cardViewMode?.let {
-            repository.settingsPreferences.setCardViewMode(it)
+            repository.settingsPreferences.cardViewMode = it
         }
         hidePopularSearchTag?.let {
-            repository.settingsPreferences.setHidePopularSearchTag(it)
+            repository.settingsPreferences.hidePopularSearchTag = it
         }
         hideConfirmOrderText?.let {
-            repository.settingsPreferences.setHideConfirmOrderText(it)
+            repository.settingsPreferences.hideConfirmOrderText = it
         }
         showMatchPercentage?.let {
-            repository.settingsPreferences.setShowMatchPercentage(it)
+            repository.settingsPreferences.showMatchPercentage = it
         }
         dishNameAllCaps?.let {
-            repository.settingsPreferences.setDishNameAllCaps(it)
+            repository.settingsPreferences.dishNameAllCaps = it
         }
         overrideSkuSequence?.let { repository.settingsPreferences.setOverrideSkuSequence(it) }
         overrideItemSequenceByAI?.let { repository.settingsPreferences.setOverrideItemSequenceByAI(it) }
@@ -57,16 +57,16 @@ internal suspend fun FlowCollector<Boolean>.syncViewWithFirestoreAppConfig(
         singleRowCustomization?.let { repository.settingsPreferences.setSingleRowCustomization(it) }
         multiRowCustomization?.let { repository.settingsPreferences.setMultiRowCustomization(it) }
         hideLanguageSearchInHome?.let {
-            repository.settingsPreferences.setHideLanguageSearchInHome(it)
+            repository.settingsPreferences.hideLanguageSearchInHome = it
         }
         twoViewItemRecommendation?.let {
-            repository.settingsPreferences.setTwoViewItemRecommendation(it)
+            repository.settingsPreferences.twoViewItemRecommendation = it
         }
         specialRequest?.let {
-            repository.settingsPreferences.setSpecialRequest(it)
+            repository.settingsPreferences.specialRequest = it
         }
         confirmSkuChange?.let {
-            repository.settingsPreferences.setConfirmSkuChange(it)
+            repository.settingsPreferences.confirmSkuChange = it
         }
     }
 

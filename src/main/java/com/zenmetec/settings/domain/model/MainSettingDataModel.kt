@@ -18,11 +18,11 @@ data class MainSettingDataModel(
          */
         fun convertSettingsToMainSetting(settingsPreferences: SettingsPreferences): MainSettingDataModel {
             return MainSettingDataModel(
-                performReset = settingsPreferences.getPerformReset(),
-                lastSettlementCheck = settingsPreferences.getLastSettlementCheck(),
-                lastEODCheck = settingsPreferences.getLastEODCheck(),
-                merchantKey = settingsPreferences.getMerchantKey(),
-                serviceUrl = settingsPreferences.getServiceUrl()
+                performReset = settingsPreferences.performReset,
+                lastSettlementCheck = settingsPreferences.lastSettlementCheck,
+                lastEODCheck = settingsPreferences.lastEODCheck,
+                merchantKey = settingsPreferences.merchantKey,
+                serviceUrl = settingsPreferences.serviceUrl
             )
         }
 
@@ -33,11 +33,11 @@ data class MainSettingDataModel(
          */
         fun saveMainSettingDataToSettings(settingsPreferences: SettingsPreferences, mainSettingDataModel: MainSettingDataModel): Boolean {
             return try {
-                settingsPreferences.setPerformReset(mainSettingDataModel.performReset)
+                settingsPreferences.performReset = mainSettingDataModel.performReset
                 // A null lastSettlementCheck is stored as the text "null", not cleared, because
                 // toString() on a null String? returns "null".
-                settingsPreferences.setLastSettlementCheck(mainSettingDataModel.lastSettlementCheck.toString())
-                settingsPreferences.setLastEODCheck(mainSettingDataModel.lastEODCheck.toString())
+                settingsPreferences.lastSettlementCheck = mainSettingDataModel.lastSettlementCheck.toString()
+                settingsPreferences.lastEODCheck = mainSettingDataModel.lastEODCheck.toString()
                 true
             } catch (iOException: IOException) {
                 false

@@ -7,7 +7,7 @@ import com.zenmetec.core.constant.settingconstants.KioskMode
  * itself.
  */
 data class PaymentDataModel(
-    var kioskMode: Int = KioskMode.QUEUE.getPreferenceCode(),
+    var kioskMode: Int = KioskMode.QUEUE.preferenceCode,
     var paymentBankCode: String,
     var embeddedPaymentManager: Boolean = false,
     var usbPaymentDevice: String,

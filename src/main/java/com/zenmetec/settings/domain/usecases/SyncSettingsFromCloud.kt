@@ -40,7 +40,7 @@ class SyncSettingsFromCloud @Inject constructor(
         // The path must match the service chosen by isEcms, since the base URL is picked with the
         // same flag.
         val url = baseUrl + (if (settingsPreferences.isEcms) "emenusvc/get_cloud_settings" else "api/v3/eMenu/get_cloud_settings")
-        val merchantKey = settingsPreferences.getMerchantKey()
+        val merchantKey = settingsPreferences.merchantKey
         repository.getCloudSettings(url, merchantKey)
     }
 

@@ -44,7 +44,7 @@ class SyncSettingsFromFirestore @Inject constructor(
                 if (isSyncAvailable && !param.isEnabled) {
                     // Disabling saves the flag and emits one success state without touching
                     // Firestore.
-                    settingsPreferences.setAppConfigCloudSyncEnabled(param.isEnabled)
+                    settingsPreferences.appConfigCloudSyncEnabled = param.isEnabled
                     flowOf(
                         SettingsStates.SaveSuccess(
                             settingsMessagesRepository.successUpdateSettingsMessage().first
@@ -73,7 +73,7 @@ class SyncSettingsFromFirestore @Inject constructor(
                 // Each emitted config (null included) writes the cloud-sync flag again before
                 // syncing, so the flag is set only once Firestore delivers its first value.
                 configFirestoreFlow.flatMapMerge { appConfig ->
-                    settingsPreferences.setAppConfigCloudSyncEnabled(param.isEnabled)
+                    settingsPreferences.appConfigCloudSyncEnabled = param.isEnabled
                     // A null config leaves local settings untouched and is still reported as
                     // success.
                     if (appConfig != null) {

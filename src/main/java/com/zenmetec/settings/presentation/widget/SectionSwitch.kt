@@ -60,10 +60,11 @@ class SectionSwitch @JvmOverloads constructor(
      * Reads the switch itself rather than _checked, so it reflects user toggles even when no
      * listener is set.
      */
-    fun getChecked(): Boolean = binding.switchButton.isChecked
-    fun setChecked(value: Boolean) {
-        initSwitch(value)
-    }
+    var checked: Boolean
+        get() = binding.switchButton.isChecked
+        set(value) {
+            initSwitch(value)
+        }
 
     fun getTitle(): String = _title
     fun setTitle(value: String) {

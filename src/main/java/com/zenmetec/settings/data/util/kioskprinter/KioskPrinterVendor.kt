@@ -8,7 +8,7 @@ object KioskPrinterVendor {
      * instance.
      */
     fun getKioskPrinterVendor(): List<PrinterVendor> {
-        return PrinterVendor.getPrinterVendorAll()
+        return PrinterVendor.printerVendorAll
             .filter { it.code != PrinterVendor.GT90.code && it.code != PrinterVendor.SAM4S.code && it.code != PrinterVendor.TSC_LABEL.code}
     }
 }

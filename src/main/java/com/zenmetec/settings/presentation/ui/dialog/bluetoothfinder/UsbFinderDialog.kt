@@ -67,8 +67,8 @@ fun UsbFinderDialog(
     // The flow returned by getUsbListFlow() is also the remember key, so if that call returns a
     // new instance on each recomposition, the flow is rebuilt every time. Changing lifecycleOwner
     // also rebuilds it.
-    val flow = remember(getUsbDevices.getUsbListFlow(),lifecycleOwner) {
-        getUsbDevices.getUsbListFlow()
+    val flow = remember(getUsbDevices.usbListFlow,lifecycleOwner) {
+        getUsbDevices.usbListFlow
             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
     }
     // The list starts empty, so the "No device found" row shows until the flow emits its first

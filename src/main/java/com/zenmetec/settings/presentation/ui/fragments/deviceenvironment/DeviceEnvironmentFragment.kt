@@ -162,8 +162,8 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                 )
             } else {
                 viewModel.setAndSyncAppConfigFirestoreDeviceEnv(
-                    merchantKey = binding.sectionDeviceSettings.devicesettingsMerchantKey.getText(),
-                    terminalId = binding.sectionDeviceSettings.devicesettingsTerminalId.getText(),
+                    merchantKey = binding.sectionDeviceSettings.devicesettingsMerchantKey.text,
+                    terminalId = binding.sectionDeviceSettings.devicesettingsTerminalId.text,
                     setEnabled = it
                 )
             }
@@ -281,13 +281,13 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
         // environmentMode is the selector's item position, so reordering the selector's entries
         // changes which environment each saved value means.
         return DeviceEnvDataModel(
-            merchantKey = binding.sectionDeviceSettings.devicesettingsMerchantKey.getText(),
-            terminalId = binding.sectionDeviceSettings.devicesettingsTerminalId.getText(),
-            environmentMode = binding.sectionDeviceSettings.devicesettingsEnvironmennt.getSelectedItemPosition(),
-            printerConsoleIntegration = binding.sectionDeviceSettings.devicesettingsPcIntegration.getChecked(),
-            localServerUrl = binding.sectionConfigUrlSettings.configurlLocalserver.getText(),
-            kioskServiceUrl = binding.sectionConfigUrlSettings.configurlKioskservice.getText(),
-            appConfigCloudSyncEnabled = binding.sectionDeviceSettings.devicesettingsCloudsync.getChecked(),
+            merchantKey = binding.sectionDeviceSettings.devicesettingsMerchantKey.text,
+            terminalId = binding.sectionDeviceSettings.devicesettingsTerminalId.text,
+            environmentMode = binding.sectionDeviceSettings.devicesettingsEnvironmennt.selectedItemPosition,
+            printerConsoleIntegration = binding.sectionDeviceSettings.devicesettingsPcIntegration.checked,
+            localServerUrl = binding.sectionConfigUrlSettings.configurlLocalserver.text,
+            kioskServiceUrl = binding.sectionConfigUrlSettings.configurlKioskservice.text,
+            appConfigCloudSyncEnabled = binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
             isPerformReset = isPerformReset,
             isLoadDefaultConfigUrl = isLoadDefaultUrl,
             isRefreshSettingsFromCloud = isRefreshSettingsFromCloud
@@ -332,12 +332,12 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
     private fun syncData(model: DeviceEnvDataModel) = binding.apply {
             sectionDeviceSettings.run {
                 //sync parameter to UI here
-                this.devicesettingsMerchantKey.setText(model.merchantKey)
-                this.devicesettingsTerminalId.setText(model.terminalId)
-                this.devicesettingsEnvironmennt.setSelectedItemPosition(model.environmentMode)
+                this.devicesettingsMerchantKey.text = model.merchantKey
+                this.devicesettingsTerminalId.text = model.terminalId
+                this.devicesettingsEnvironmennt.selectedItemPosition = model.environmentMode
 
-                this.devicesettingsPcIntegration.setChecked(model.printerConsoleIntegration)
-                this.devicesettingsCloudsync.setChecked(model.appConfigCloudSyncEnabled)
+                this.devicesettingsPcIntegration.checked = model.printerConsoleIntegration
+                this.devicesettingsCloudsync.checked = model.appConfigCloudSyncEnabled
 
                 // This collector is launched on the fragment's lifecycleScope, not the view's, and
                 // a new one starts on every SettingsLoadedSuccess, so repeated loads stack
@@ -347,10 +347,10 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                 }
             }
             sectionConfigUrlSettings.run {
-                this.configurlLocalserver.setText(model.localServerUrl)
-                this.configurlCloudservice.setText(model.cloudServiceUrl)
-                this.configurlKioskservice.setText(model.kioskServiceUrl)
-                this.configurlAnalytics.setText(model.analyticsUrl)
+                this.configurlLocalserver.text = model.localServerUrl
+                this.configurlCloudservice.text = model.cloudServiceUrl
+                this.configurlKioskservice.text = model.kioskServiceUrl
+                this.configurlAnalytics.text = model.analyticsUrl
             }
 
     }

@@ -279,13 +279,13 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
 
         binding.tableHeader.btnPaymentType.setOnClickListener {
             val paymentTypeSortOrder = getSortingOrder(viewModel.paymentTypeSortType)
-            viewModel.setPaymentTypeSortType(paymentTypeSortOrder)
+            viewModel.paymentTypeSortType = paymentTypeSortOrder
             viewModel.getOrderHistory(4, paymentTypeSortOrder)
         }
 
         binding.tableHeader.btnStatus.setOnClickListener {
             val kioskStatusSortOrder = getSortingOrder(viewModel.statusSortType)
-            viewModel.setStatusSortType(kioskStatusSortOrder)
+            viewModel.statusSortType = kioskStatusSortOrder
             viewModel.getOrderHistory(5, kioskStatusSortOrder)
         }
     }

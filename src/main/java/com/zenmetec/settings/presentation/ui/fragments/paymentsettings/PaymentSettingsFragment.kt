@@ -109,7 +109,7 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
         binding.sectionPaymentManager.apply {
             // Position 1 is treated as the paired device: it hides IP, port and USB fields, shows
             // the pairing button and disables settlement.
-            if (paymentDevice.getSelectedItemPosition() == 1) {
+            if (paymentDevice.selectedItemPosition == 1) {
                 // shown advance settings
                 paymentManagerAdvancedsettings.visible()
                 // hidden payment manager ip & port & usb device
@@ -129,7 +129,7 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
                 // Only a TCP connection hides the USB device field; any other connection type
                 // shows it alongside IP and port.
                 when (SettingConstants.PaymentDevice.getSelectedPaymentDeviceByCode(
-                    paymentDevice.getSelectedItem().getCode()
+                    paymentDevice.selectedItem.code
                 ).connectionType) {
                     is AppConnectionType.TCP -> paymentManagerUsbDevice.gone()
                     else -> paymentManagerUsbDevice.visible()
@@ -314,32 +314,32 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
         binding.apply {
             viewModel.savePaymentSettingsData(
                 PaymentDataModel(
-                    paymentBankCode = sectionPaymentManager.paymentDevice.getSelectedItem().getCode(),
+                    paymentBankCode = sectionPaymentManager.paymentDevice.selectedItem.code,
                     usbPaymentDevice = sectionPaymentManager.paymentManagerUsbDevice.let {
                         // A hidden field is saved as an empty string rather than its leftover
                         // text, so values from a mode that no longer applies are not persisted.
-                        if (it.isVisible) it.getText() else ""
+                        if (it.isVisible) it.text else ""
                     },
                     paymentManagerPort = sectionPaymentManager.paymentManagerPort.let {
-                        if (it.isVisible) it.getText() else ""
+                        if (it.isVisible) it.text else ""
                     },
                     paymentManagerTimeout = sectionPaymentManager.paymentManagerTimeout.let {
                         // Non-numeric or empty input falls back to 0 via toLongOrDefault, and a
                         // hidden field also saves 0, so "abc" and a hidden timeout both store 0.
-                        if (it.isVisible) it.getText().toLongOrDefault(0) else 0
+                        if (it.isVisible) it.text.toLongOrDefault(0) else 0
                     },
                     maxAmountTransaction = sectionPaymentManager.paymentManagerMaxamount.let {
-                        if (it.isVisible) it.getText().toLongOrDefault(0) else 0
+                        if (it.isVisible) it.text.toLongOrDefault(0) else 0
                     },
                     givePaymentReceiptToCashier = sectionPaymentManager.paymentManagerCashierReceipt.let {
                         // A hidden cashier receipt switch always saves false, whatever its last
                         // checked state was.
-                        if (it.isVisible) it.getChecked() else false
+                        if (it.isVisible) it.checked else false
                     },
                     paymentManagerIp = sectionPaymentManager.paymentManagerIp.let {
-                        if (it.isVisible) it.getText() else ""
+                        if (it.isVisible) it.text else ""
                     },
-                    qrDemo = sectionQrPaymentSetting.qrPaymentMode.getChecked()
+                    qrDemo = sectionQrPaymentSetting.qrPaymentMode.checked
                 )
             )
         }
@@ -360,9 +360,9 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
 
                 // Queue mode forces the device chooser to position 0 and skips restoring IP, port
                 // and USB device, so those stored values are never shown in this mode.
-                if (paymentDataModel.kioskMode == KioskMode.QUEUE.getPreferenceCode()) {
+                if (paymentDataModel.kioskMode == KioskMode.QUEUE.preferenceCode) {
                     initQueueMode()
-                    paymentDevice.setSelectedItemPosition(0)
+                    paymentDevice.selectedItemPosition = 0
                     initButtonSettlement(false, getString(R.string.not_available))
                 } else {
                     paymentDevice.setSelectedItemPosition(
@@ -372,9 +372,9 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
                     )
                     // The texts are restored before initPaymentMode so the fields it shows already
                     // hold the stored values.
-                    paymentManagerUsbDevice.setText(paymentDataModel.usbPaymentDevice)
-                    paymentManagerIp.setText(paymentDataModel.paymentManagerIp)
-                    paymentManagerPort.setText(paymentDataModel.paymentManagerPort)
+                    paymentManagerUsbDevice.text = paymentDataModel.usbPaymentDevice
+                    paymentManagerIp.text = paymentDataModel.paymentManagerIp
+                    paymentManagerPort.text = paymentDataModel.paymentManagerPort
                     // initPaymentMode runs after the selected position is set, because it reads
                     // that position to decide which fields to show.
                     initPaymentMode()
@@ -394,8 +394,8 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
                 }
 
             sectionQrPaymentSetting.apply {
-                qrPaymentUrl.setText(paymentDataModel.qrPaymentUrl)
-                qrPaymentMode.setChecked(paymentDataModel.qrDemo)
+                qrPaymentUrl.text = paymentDataModel.qrPaymentUrl
+                qrPaymentMode.checked = paymentDataModel.qrDemo
             }
         }
     }

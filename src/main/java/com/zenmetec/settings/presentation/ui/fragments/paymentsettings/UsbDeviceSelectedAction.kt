@@ -11,6 +11,6 @@ internal class UsbDeviceSelectedAction(
         // Hides via the shared flag before writing the chosen device name into the payment manager
         // USB field.
         state.value = false
-        fragment.binding.sectionPaymentManager.paymentManagerUsbDevice.setText(deviceName)
+        fragment.binding.sectionPaymentManager.paymentManagerUsbDevice.text = deviceName
     }
 }

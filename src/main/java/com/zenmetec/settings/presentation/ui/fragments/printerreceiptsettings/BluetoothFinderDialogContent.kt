@@ -21,7 +21,7 @@ class BluetoothFinderDialogContent(
         var showFinder by remember { mutableStateOf(true) }
         if (showFinder) {
             BluetoothFinderDialog(
-                bluetoothFinder = fragment.getBluetoothFinder(),
+                bluetoothFinder = fragment.bluetoothFinder,
                 model = BluetoothFinderUiModel(
                     onCloseListener = { showFinder = false },
                     onSavePrinterSelectionListener = { data ->
@@ -30,15 +30,15 @@ class BluetoothFinderDialogContent(
                             // The target string comes from the device type currently selected in
                             // the form plus the chosen device's Bluetooth address.
                             fragment.initReceiptPrinterTarget(
-                                fragment.getBinding().sectionReceiptPrinter.receiptprinterConnectionType.getSelectedItem().name,
-                                fragment.getPrinterUtil().getBluetoothPrinterTarget(fragment.getBinding().sectionReceiptPrinter.receiptprinterPrinterDevice.getSelectedItem().code, data.bluetoothDevice.address)
+                                fragment.binding.sectionReceiptPrinter.receiptprinterConnectionType.getSelectedItem().name,
+                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.receiptprinterPrinterDevice.getSelectedItem().code, data.bluetoothDevice.address)
                             )
                         } else {
                             // The kitchen branch reads kitchen spinners from the same
                             // sectionReceiptPrinter binding.
                             fragment.initKitchenPrinterTarget(
-                                fragment.getBinding().sectionReceiptPrinter.kitchenprinterConnectionType.getSelectedItem().name,
-                                fragment.getPrinterUtil().getBluetoothPrinterTarget(fragment.getBinding().sectionReceiptPrinter.kitchenprinterDevice.getSelectedItem().code, data.bluetoothDevice.address)
+                                fragment.binding.sectionReceiptPrinter.kitchenprinterConnectionType.getSelectedItem().name,
+                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.kitchenprinterDevice.getSelectedItem().code, data.bluetoothDevice.address)
                             )
                         }
                     }
@@ -47,7 +47,7 @@ class BluetoothFinderDialogContent(
         } else {
             // Runs on every recomposition while hidden, so unregisterBluetoothFinder may be called
             // more than once.
-            fragment.getBluetoothFinder().unregisterBluetoothFinder()
+            fragment.bluetoothFinder.unregisterBluetoothFinder()
         }
     }
 }

@@ -10,18 +10,18 @@ class ConnectivityResultHandler(
         // unreachable.
         if (result.isSuccess) {
             if (isReceipt) {
-                fragment.setFieldStatusConnectivityBackground(fragment.getBinding().sectionReceiptPrinter.receiptprinterPrinterTarget, result.getOrThrow())
+                fragment.setFieldStatusConnectivityBackground(fragment.binding.sectionReceiptPrinter.receiptprinterPrinterTarget, result.getOrThrow())
             } else {
-                fragment.setFieldStatusConnectivityBackground(fragment.getBinding().sectionReceiptPrinter.kitchenprinterPrinterTarget, result.getOrThrow())
+                fragment.setFieldStatusConnectivityBackground(fragment.binding.sectionReceiptPrinter.kitchenprinterPrinterTarget, result.getOrThrow())
             }
         }
         // A failure is shown the same way as an unreachable printer; the exception itself is
         // dropped.
         if (result.exceptionOrNull() != null) {
             if (isReceipt) {
-                fragment.setFieldStatusConnectivityBackground(fragment.getBinding().sectionReceiptPrinter.receiptprinterPrinterTarget, false)
+                fragment.setFieldStatusConnectivityBackground(fragment.binding.sectionReceiptPrinter.receiptprinterPrinterTarget, false)
             } else {
-                fragment.setFieldStatusConnectivityBackground(fragment.getBinding().sectionReceiptPrinter.kitchenprinterPrinterTarget, false)
+                fragment.setFieldStatusConnectivityBackground(fragment.binding.sectionReceiptPrinter.kitchenprinterPrinterTarget, false)
             }
         }
     }

@@ -17,10 +17,10 @@ fun SectionField.setFieldStatusConnectivityBackground(isConnected: Boolean) {
     // The text and the background are always set together, so the two states never show mixed
     // styling.
     if (isConnected) {
-        setText("Connected")
+        text = "Connected"
         setBackgroundField(R.drawable.bg_success)
     } else {
-        setText("Couldn't Connect")
+        text = "Couldn't Connect"
         setBackgroundField(R.drawable.bg_failed)
     }
 }

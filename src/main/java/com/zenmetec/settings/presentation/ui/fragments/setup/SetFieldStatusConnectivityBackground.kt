@@ -16,10 +16,10 @@ internal suspend fun setFieldStatusConnectivityBackground(
     field.setEditableField(false)
 
     if (connected) {
-        field.setText("Connected")
+        field.text = "Connected"
         field.setBackgroundField(R.drawable.bg_success)
     } else {
-        field.setText("Couldn't Connect")
+        field.text = "Couldn't Connect"
         field.setBackgroundField(R.drawable.bg_failed)
     }
 }

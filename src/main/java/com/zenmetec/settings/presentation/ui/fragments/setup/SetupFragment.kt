@@ -342,7 +342,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                     code = data.code
                 )
             })
-            receiptprinterCopyMode.setResources(printerManager.getCustomerReceiptCopyMode().map { it.value })
+            receiptprinterCopyMode.setResources(printerManager.customerReceiptCopyMode.map { it.value })
             // Applies the current advanced-toggle state once, because the click listener only
             // fires on later changes.
             advancePrinterView(receiptprinterAdvancedsettings.isShow)
@@ -531,7 +531,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
             if (receiptPrinterCode == "na") {
                 receiptprinterConnectionType.gone()
                 receiptprinterPrinterTarget.gone()
-                receiptprinterConnectionType.setSelectedItemPosition(0)
+                receiptprinterConnectionType.selectedItemPosition = 0
             } else {
                 receiptprinterConnectionType.visible()
                 receiptprinterPrinterTarget.visible()
@@ -544,7 +544,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                         )
                     })
                 if (connectionTypePosition != null) {
-                    receiptprinterConnectionType.setSelectedItemPosition(connectionTypePosition)
+                    receiptprinterConnectionType.selectedItemPosition = connectionTypePosition
                     initReceiptPrinterTarget(receiptprinterConnectionType.getItemByPosition(connectionTypePosition).name,target)
                 } else {
                     initReceiptPrinterTarget(receiptprinterConnectionType.resources[0].name,target)
@@ -566,7 +566,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
             if (kitchenPrinterCode == "na") {
                 kitchenprinterConnectionType.gone()
                 kitchenprinterPrinterTarget.gone()
-                kitchenprinterConnectionType.setSelectedItemPosition(0)
+                kitchenprinterConnectionType.selectedItemPosition = 0
             } else {
                 kitchenprinterConnectionType.visible()
                 kitchenprinterPrinterTarget.visible()
@@ -580,7 +580,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                     })
 
                 if (connectionTypePosition != null) {
-                    kitchenprinterConnectionType.setSelectedItemPosition(connectionTypePosition)
+                    kitchenprinterConnectionType.selectedItemPosition = connectionTypePosition
                     initKitchenPrinterTarget(kitchenprinterConnectionType.getItemByPosition(connectionTypePosition).name, target)
                 } else {
                     initKitchenPrinterTarget(kitchenprinterConnectionType.resources[0].name, target)
@@ -702,7 +702,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
                 if (isNeedToDefineTarget) {
                     initKitchenPrinterTarget(
-                        kitchenprinterConnectionType.getSelectedItem().name,
+                        kitchenprinterConnectionType.selectedItem.name,
                         ""
                     )
                 }
@@ -778,13 +778,13 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
         with(binding){
             _environmentMode = setupDataModel.environmentMode
 
-            mainfeaturesCountry.setSelectedItemPosition(SettingConstants.Country.getIndexByCountryCode(setupDataModel.countryCode))
-            mainfeaturesDiningoptions.setSelectedItemPosition(DiningOptions.getIndexByFirestoreCode(setupDataModel.diningOptions))
+            mainfeaturesCountry.selectedItemPosition = SettingConstants.Country.getIndexByCountryCode(setupDataModel.countryCode)
+            mainfeaturesDiningoptions.selectedItemPosition = DiningOptions.getIndexByFirestoreCode(setupDataModel.diningOptions)
 
             sectionDeviceSettings.run {
                 devicesettingsMerchantKey.text = setupDataModel.merchantKey
                 devicesettingsTerminalId.text = setupDataModel.terminalId
-                devicesettingsEnvironmennt.setSelectedItemPosition(setupDataModel.environmentMode)
+                devicesettingsEnvironmennt.selectedItemPosition = setupDataModel.environmentMode
                 devicesettingsLocalserver.text = setupDataModel.localServerUrl
                 devicesettingsKioskservice.text = setupDataModel.kioskServiceUrl
                 devicesettingsCloudsync.checked = setupDataModel.appConfigCloudSyncEnabled
@@ -814,9 +814,9 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 // device is forced to position 0.
                 if(setupDataModel.kioskMode == KioskMode.QUEUE.preferenceCode){
                     initQueueMode()
-                    paymentDevice.setSelectedItemPosition(0)
+                    paymentDevice.selectedItemPosition = 0
                 }else{
-                    paymentDevice.setSelectedItemPosition(SettingConstants.PaymentDevice.getSelectedPaymentIndexByCode(setupDataModel.paymentBankCode))
+                    paymentDevice.selectedItemPosition = SettingConstants.PaymentDevice.getSelectedPaymentIndexByCode(setupDataModel.paymentBankCode)
                     paymentManagerUsbDevice.text = setupDataModel.usbPaymentDevice
                     paymentManagerIp.text = setupDataModel.paymentManagerIp
                     paymentManagerPort.text = setupDataModel.paymentManagerPort
@@ -865,8 +865,8 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 ereceipt.checked = setupDataModel.eReceipt == 1
                 receiptprinterPrintQueuenumber.checked = setupDataModel.printerQueueNumberLabel
                 receiptprinterReceiptPaymentdetail.checked = setupDataModel.paymentDetailInReceipt
-                receiptprinterCopyMode.setSelectedItemPosition(setupDataModel.printerReceiptCopyMode)
-                kitchenprinterDevice.setSelectedItemPosition(printerUtil.getSelectedKitchenPrinterPosition(setupDataModel.kitchenPrinter))
+                receiptprinterCopyMode.selectedItemPosition = setupDataModel.printerReceiptCopyMode
+                kitchenprinterDevice.selectedItemPosition = printerUtil.getSelectedKitchenPrinterPosition(setupDataModel.kitchenPrinter)
                 kitchenprinterConnectionType.setResources(
                     printerUtil.getKitchenConnectionTypeList(
                         kitchenprinterDevice.selectedItem.code

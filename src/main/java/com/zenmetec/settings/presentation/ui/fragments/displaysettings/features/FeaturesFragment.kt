@@ -456,7 +456,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
             sectionAppFeatures.skipStockOutValidation.checked = data.skipStockoutValidation
             sectionAppFeatures.defaultOrderTypeId.checked = data.defaultOrderTypeId
             sectionAppFeatures.enableMasterDataLog.checked = data.enableMasterDataLog
-            sectionAppFeatures.refreshInterval.setText(data.refreshInterval.toString())
+            sectionAppFeatures.refreshInterval.text = data.refreshInterval.toString()
 
             sectionAiFeatures.enableAi.checked = data.enableAI
             sectionAiFeatures.sendAnalyticsData.checked = data.sendAnalyticsData
@@ -467,11 +467,11 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
             sectionKioskFeatures.askCustomerName.checked = data.askCustomerName
             sectionKioskFeatures.foodCourtMerchant.checked = data.foodCourt
 
-            sectionTakeAwayCharge.takeAwayChargeId.setText(data.takeAwayChargeId)
-            sectionTakeAwayCharge.takeAwayChargeEvery.setText(data.takeAwayChargeMultiplier.toString())
+            sectionTakeAwayCharge.takeAwayChargeId.text = data.takeAwayChargeId
+            sectionTakeAwayCharge.takeAwayChargeEvery.text = data.takeAwayChargeMultiplier.toString()
             sectionTakeAwayCharge.hideTakeAwayItem.checked = data.hideTakeAwayItem
 
-            sectionPlasticBag.plasticBagId.setText(data.plasticBagId)
+            sectionPlasticBag.plasticBagId.text = data.plasticBagId
         }
     }
 

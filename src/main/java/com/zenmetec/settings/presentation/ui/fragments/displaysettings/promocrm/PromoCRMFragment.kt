@@ -168,7 +168,7 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
                 enableCrm.checked = data.enabledCrm
                 // The stored redcatMode is used as a list position in the chooser, matching the
                 // index-based ids set in initView.
-                chooserRedcat.setSelectedItemPosition(data.redcatMode)
+                chooserRedcat.selectedItemPosition = data.redcatMode
                 avocadoOutletId.text = data.crmOutletId
             }
             sectionCashback.apply {

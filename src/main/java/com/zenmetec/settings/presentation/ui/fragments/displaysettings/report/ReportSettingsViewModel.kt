@@ -122,7 +122,7 @@ class ReportSettingsViewModel @Inject constructor(
      * mode off; the empty callback means neither a failure nor a success reaches the UI.
      */
     fun saveMainSetting() {
-        val currentTime: String = DailyOperationsUtil.currentDateString
+        val currentTime: String = DailyOperationsUtil.getCurrentDateString()
         setMainSetting.execute(
             viewModelScope,
             MainSettingDataModel(

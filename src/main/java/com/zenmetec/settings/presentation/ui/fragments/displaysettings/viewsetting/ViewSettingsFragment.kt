@@ -183,8 +183,8 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
 
             sectionScreenSessionTimeout.apply {
                 // Timeouts are shown as plain text and read back in generateChangedDataParam.
-                featureViewSessionTimeout.setText(viewDataModel.sessionTimeOut.toString())
-                featureViewWaitBeforeStart.setText(viewDataModel.timeoutBeforeStartOver.toString())
+                featureViewSessionTimeout.text = viewDataModel.sessionTimeOut.toString()
+                featureViewWaitBeforeStart.text = viewDataModel.timeoutBeforeStartOver.toString()
             }
         }
     }
