@@ -18,10 +18,10 @@ import com.zenmetec.settings.domain.util.DailyOperationsUtil
 import com.zenmetec.settings.presentation.R
 import com.zenmetec.settings.presentation.databinding.FragmentDailyOperationsBinding
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.ToolTipListener
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipProperties
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipsManager
@@ -55,12 +55,12 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
                     }?.let {
                         toolTipManager.viewGroup?.let { rootView ->
                             val ttp = ToolTipProperties.Builder(
-                                anchorView = view,
-                                rootView = rootView,
-                                title = title,
-                                description = desc,
-                                gravity = 1,
-                                color = ContextCompat.getColor(requireContext(), R.color.color_title_active)
+                                view,
+                                rootView,
+                                title,
+                                desc,
+                                1,
+                                ContextCompat.getColor(requireContext(), R.color.color_title_active)
                             ).build()
                             toolTipManager.show(
                                 context = requireContext(),

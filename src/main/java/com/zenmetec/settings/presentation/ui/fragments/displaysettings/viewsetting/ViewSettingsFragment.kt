@@ -17,7 +17,7 @@ import com.zenmetec.settings.presentation.databinding.FragmentViewSettingBinding
 import com.zenmetec.settings.presentation.ui.SettingsViewModel
 import com.zenmetec.settings.presentation.ui.dialog.LoadingDialog
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
 import com.zenmetec.settings.presentation.widget.ToolTipListener
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipProperties
@@ -49,12 +49,12 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
                 // does nothing.
                 val viewGroup = tooltipManager.viewGroup ?: return
                 val toolTipProperties = ToolTipProperties.Builder(
-                    view = view,
-                    viewGroup = viewGroup,
-                    title = title,
-                    desc = desc,
-                    tipArrowDirection = 1,
-                    toolTipInfoColor = ContextCompat.getColor(
+                    view,
+                    viewGroup,
+                    title,
+                    desc,
+                    1,
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.color_title_active
                     )
@@ -183,8 +183,8 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
 
             sectionScreenSessionTimeout.apply {
                 // Timeouts are shown as plain text and read back in generateChangedDataParam.
-                featureViewSessionTimeout.setText(viewDataModel.sessionTimeOut.toString())
-                featureViewWaitBeforeStart.setText(viewDataModel.timeoutBeforeStartOver.toString())
+                featureViewSessionTimeout.text = viewDataModel.sessionTimeOut.toString()
+                featureViewWaitBeforeStart.text = viewDataModel.timeoutBeforeStartOver.toString()
             }
         }
     }
