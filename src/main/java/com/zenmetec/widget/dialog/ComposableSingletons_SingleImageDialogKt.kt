@@ -24,11 +24,11 @@ internal object `ComposableSingletons$SingleImageDialogKt` {
             val imageDrawable = R.drawable.ic_no_connection;
 
             SingleImageDialog(SingleImageModel(
-                imageResId = imageDrawable,
+                image = imageDrawable,
                 title = "Oops, connection lost",
-                message = "Looks like Kiosk are not connected to the internet. \n Please try again later.",
-                actionButton = "Back to Menu",
-                onDismiss = { isShow: Boolean ->
+                subtitle = "Looks like Kiosk are not connected to the internet. \n Please try again later.",
+                labelPositiveButton = "Back to Menu",
+                setShowDialog = { isShow: Boolean ->
                     state = isShow;
                 }
             ));

@@ -64,7 +64,7 @@ fun DoubleButtonDialog(
                         // the 8dp gap between them.
                         NegativeButton(
                             modifier = modifier.weight(1f),
-                            text = model.labelNegativeButton,
+                            label = model.labelNegativeButton,
                             onClick = {
                                 model.setShowDialog(false)
                                 model.onNegativeClick()

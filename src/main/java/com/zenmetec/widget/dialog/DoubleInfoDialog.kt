@@ -110,7 +110,7 @@ fun DoubleInfoDialog(model: DoubleInfoModel, modifier: Modifier = Modifier) {
                         NegativeButton(
                             label = model.labelNegativeButton,
                             modifier = modifier.weight(1f),
-                            onClickModel = {
+                            onClick = {
                                 model.setShowDialog(false)
                                 model.onNegativeClick()
                             }

@@ -67,3 +67,113 @@ private fun dishSelectionHandler(
         }
     }
 }
+
+/**
+ * Like DishClickHandler, but the dish list is a plain list fixed at construction rather than a
+ * State, so it can go stale if the list changes later.
+ */
+class DishSelectionHandler(
+    private val dishes: List<CategoryDishWrapper>,
+    private val subcategoryState: MutableState<Category?>,
+    private val homeSetupState: State<HomeSetupModel?>,
+    private val viewModel: HomeViewModel,
+    private val builder: OrderCartBuilder,
+    private val categoryState: State<Category?>,
+    private val dialogState: MutableState<HomeDialogState>,
+    private val onDetailView: (DetailViewParam) -> Unit,
+) : (Dish) -> Unit {
+
+    override fun invoke(dish: Dish) {
+        // Subcategory must be set first; every branch below reads it through currentCategory.
+        setSubcategory(subcategoryState, getSubcategory(dishes, dish.dishId))
+
+        onDishAdditionModeHandle(
+            dish,
+            homeSetup(homeSetupState),
+            {
+                // First mode: valid dishes are added with one more than their current quantity,
+                // e.g. quantity 2 becomes 3; invalid ones show a blocking dialog with no detail
+                // view.
+                if (dish.isDishValid()) {
+                    addDishToOrder(
+                        viewModel,
+                        builder,
+                        dish,
+                        dish.quantity + 1L,
+                        selectedCategory(categoryState)?.toCategoryOrder(),
+                        currentCategory(
+                            subcategoryState
+                        )?.toCategoryOrder()
+                    )
+                } else {
+                    setDialogState(dialogState, HomeDialogState.OnInvalidDish(true))
+                }
+            },
+            {
+                // Second mode decides between adding directly and opening the detail view.
+                val category = currentCategory(subcategoryState)
+                // Subcategories without a type always open the detail view
+                if ((category?.categoryType ?: -1) == -1)
+                    onDetailView(
+                        DetailViewParam(
+                            dish,
+                            selectedCategory(categoryState),
+                            currentCategory(
+                                subcategoryState
+                            )
+                        )
+                    )
+                else {
+                    // Valid dish in a typed subcategory is added straight to the order, one above
+                    // its current quantity.
+                    if (dish.isDishValid()) {
+                        val quantity = dish.quantity + 1L
+                        addDishToOrder(
+                            viewModel,
+                            builder,
+                            dish,
+                            quantity,
+                            selectedCategory(categoryState)?.toCategoryOrder(),
+                            currentCategory(
+                                subcategoryState
+                            )?.toCategoryOrder()
+                        )
+                    } else if (dish.preselectedCustomisationOptions.isNotEmpty()) {
+                        setDialogState(
+                            dialogState,
+                            HomeDialogState.OnInvalidDish(
+                                false,
+                                {
+                                    onDetailView(
+                                        DetailViewParam(
+                                            dish,
+                                            selectedCategory(categoryState),
+                                            currentCategory(
+                                                subcategoryState
+                                            )
+                                        )
+                                    )
+                                })
+                        )
+                    } else {
+                        // Invalid dish with no preselected options goes straight to the detail
+                        // view.
+                        onDetailView(
+                            DetailViewParam(
+                                dish,
+                                selectedCategory(categoryState),
+                                currentCategory(
+                                    subcategoryState
+                                )
+                            )
+                        )
+                    }
+                }
+            },
+            {
+                // Stock-out only raises the dialog.
+                setDialogState(dialogState, HomeDialogState.OnStockOut)
+            }
+        )
+    }
+}

@@ -2,6 +2,8 @@ package com.zenmetec.home.presentation.view
 
 import android.content.Context
 import com.zenmetec.home.presentation.HomeViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 
 /**
  * Passes the given Context on to the view model's goToLogin.
@@ -12,5 +14,19 @@ class GoToLoginAction(
 ) : () -> Unit {
     override fun invoke() {
         model.goToLogin(context)
+    }
+}
+
+/**
+ * The lambda is rebuilt only when model or context changes, keeping the reference stable
+ * otherwise.
+ */
+@Composable
+private fun goToLoginAction(
+    model: HomeViewModel,
+    context: Context
+): () -> Unit {
+    return remember(model, context) {
+        { model.goToLogin(context) }
     }
 }

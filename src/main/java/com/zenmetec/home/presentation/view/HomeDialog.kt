@@ -27,12 +27,12 @@ fun HomeDialog(
         is HomeDialogState.OnStockOut -> {
             SingleImageDialog(
                 singleImageModel = SingleImageModel(
-                    icon = R.drawable.ic_empty_dish,
+                    image = R.drawable.ic_empty_dish,
                     title = "Item Unavailable",
                     subtitle = "The item is not available currently.",
-                    mainButtonText = "OK",
-                    mainButtonAction = {},
-                    onDismissAction = { onCloseDialog() }
+                    labelPositiveButton = "OK",
+                    onPositiveClick = {},
+                    setShowDialog = { onCloseDialog() }
                 )
             )
         }
@@ -63,7 +63,7 @@ fun HomeDialog(
                         onConfirmChangeOrderType.invoke()
                         onCloseDialog.invoke()
                     },
-                    onDismissAction = { onCloseDialog() }
+                    setShowDialog = { onCloseDialog() }
                 )
             )
         }
@@ -74,12 +74,12 @@ fun HomeDialog(
             if (homeDialogState.isSingleItem) {
                 SingleImageDialog(
                     singleImageModel = SingleImageModel(
-                        icon = R.drawable.ic_empty_dish,
+                        image = R.drawable.ic_empty_dish,
                         title = "Item Unavailable",
                         subtitle = "The item is not available currently.",
-                        mainButtonText = "OK",
-                        mainButtonAction = {},
-                        onDismissAction = { onCloseDialog() }
+                        labelPositiveButton = "OK",
+                        onPositiveClick = {},
+                        setShowDialog = { onCloseDialog() }
                     )
                 )
             } else {
@@ -100,7 +100,7 @@ fun HomeDialog(
                             homeDialogState.onNext?.invoke()
                             onCloseDialog.invoke()
                         },
-                        onDismissAction = { onCloseDialog() }
+                        setShowDialog = { onCloseDialog() }
                     )
                 )
             }

@@ -26,3 +26,24 @@ internal fun openDetailAction(
         )
     }
 }
+
+/**
+ * Opens the detail view for a dish, passing the category and subcategory current at invocation
+ * rather than at construction.
+ */
+internal class OpenDetailAction(
+    private val openDetail: (param: DetailViewParam) -> Unit,
+    private val dish: Dish,
+    private val categoryState: State<Category?>,
+    private val subcategoryState: MutableState<Category?>,
+) : () -> Unit {
+    override fun invoke() {
+        openDetail(
+            DetailViewParam(
+                dish = dish,
+                category = categoryState.readCategory(),
+                subcategory = subcategoryState.readSubcategory()
+            )
+        )
+    }
+}

@@ -17,12 +17,12 @@ fun StockoutDishDialog(
     if (visible) {
         SingleImageDialog(
             SingleImageModel(
-                imageId = R.drawable.ic_empty_dish,
+                image = R.drawable.ic_empty_dish,
                 title = "Item Unavailable",
-                desc = "The item is not available currently.",
-                textPrimary = "OK",
-                onPrimary = { },
-                onDismiss = onDismiss
+                subtitle = "The item is not available currently.",
+                labelPositiveButton = "OK",
+                onPositiveClick = { },
+                setShowDialog = { onDismiss() }
             )
         )
     }

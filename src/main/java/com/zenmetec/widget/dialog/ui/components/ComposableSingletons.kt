@@ -11,7 +11,7 @@ internal object `ComposableSingletons$HighlightSubtitleKt` {
      * to is set by that function's signature, so reordering its parameters silently changes what
      * 30 means.
      */
-    internal var lambda_1: @Composable() (() -> Unit) = { HighlightSubtitle(text = "Highlight Subtitle", 30) }
+    internal var lambda_1: @Composable() (() -> Unit) = { HighlightSubtitle(subtitle = "Highlight Subtitle", 30) }
 }
 
 /**
@@ -21,7 +21,7 @@ internal object `ComposableSingletons$NegativeButtonKt` {
     /**
      * The trailing empty lambda is the click handler, so pressing this sample button does nothing.
      */
-    internal var lambda_1: @Composable() (() -> Unit) = { NegativeButton(text = "Label") {} }
+    internal var lambda_1: @Composable() (() -> Unit) = { NegativeButton(label = "Label") {} }
 }
 
 /**
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$PositiveButtonKt` {
     /**
      * Built with enabled set to true, so this sample only shows the enabled state of the button.
      */
-    internal var lambda_1: @Composable() (() -> Unit) = { PositiveButton(text = "Label", enabled = true) {} }
+    internal var lambda_1: @Composable() (() -> Unit) = { PositiveButton(label = "Label", enabled = true) {} }
 }
 
 /**

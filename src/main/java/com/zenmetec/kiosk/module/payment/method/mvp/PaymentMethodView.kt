@@ -454,15 +454,14 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
                     )
 
                     SingleImageDialog(
-                        model = SingleImageModel(
-                            icon = icon,
+                        singleImageModel = SingleImageModel(
+                            image = icon,
                             title = title,
-                            content = content,
-                            buttonRight = buttonText,
-                            onButtonRightClicked = {
+                            subtitle = content,
+                            labelPositiveButton = buttonText,
+                            setShowDialog = {
                                 showDialog.value = it
-                            },
-                            onDismissRequest = {}
+                            }
                         ),
                     )
                 }
