@@ -1,676 +1,329 @@
 package com.zenmetec.detail.presentation.view
 
-import android.annotation.SuppressLint
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
+import android.content.res.Configuration
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.DrawerState
-import androidx.compose.material.DrawerValue
-import androidx.compose.material.ModalDrawer
-import androidx.compose.material.Scaffold
-import androidx.compose.material.rememberDrawerState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.text.ExperimentalTextApi
+import androidx.lifecycle.compose.ExperimentalLifecycleComposeApi
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.zenmetec.component.domain.model.Dish
-import com.zenmetec.component.domain.model.HomeSetupModel
-import com.zenmetec.component.domain.model.SKU
-import com.zenmetec.detail.domain.model.Customisation
-import com.zenmetec.detail.domain.model.CustomisationOption
-import com.zenmetec.detail.domain.model.DetailDialogState
 import com.zenmetec.detail.presentation.DetailViewModel
-import com.zenmetec.detail.presentation.R
-import com.zenmetec.detail.presentation.view.bottom.AddNoteView
-import com.zenmetec.detail.presentation.view.customization.nested.NestedCustomizationDrawerView
 import com.zenmetec.home.domain.param.DetailViewParam
-import com.zenmetec.ordercart.domain.model.OrderAction
-import com.zenmetec.ordercart.domain.model.OrderCart
 import com.zenmetec.ordercart.domain.model.OrderCartBuilder
-import java.util.Date
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+@OptIn(
+    ExperimentalMaterialApi::class,
+    ExperimentalLifecycleComposeApi::class,
+    ExperimentalTextApi::class,
+    ExperimentalAnimationApi::class,
+    ExperimentalMaterial3Api::class,
+)
 @Composable
-fun DetailViewWrapper(
-    modifier: Modifier = Modifier,
+internal fun DetailViewWrapper(
+    modifier: Modifier,
+    drawerState: DrawerState,
+    viewModel: DetailViewModel = koinInjectOnPresentation(),
     param: DetailViewParam,
-    orderId: String?,
-    orderQty: Int = 0,
-    model: DetailViewModel = hiltViewModel(),
-    onOrderAdded: (currentOrderId: String?) -> Unit = {},
+    onAction: (String) -> Unit = {},
+    scope: CoroutineScope = rememberCoroutineScope(),
+    detailTitle: String,
+    configuration: Configuration = LocalConfiguration.current
 ) {
-    val detailViewModel = model
 
-    val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
+    val customisations by viewModel.customisationList.collectAsStateWithLifecycle()
+    // Saveable so the open customisation tab survives configuration changes such as rotation; the
+    // expansion and dialog flags reset instead.
+    val selectedCustomisationIndex = rememberSaveable { mutableStateOf(0) }
+    val optionIndex by viewModel.optionIndex.collectAsStateWithLifecycle()
+    val selectedOption by viewModel.selectedOption.collectAsStateWithLifecycle()
+    val isExpanded = remember { mutableStateOf(false) }
+    val isShowingDialog = remember { mutableStateOf(false) }
+    val dish by viewModel.dish.collectAsStateWithLifecycle()
+    val titleState by viewModel.title.collectAsStateWithLifecycle()
+    val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+    // Seeded once from the incoming param; later size picks update this local copy, and the param
+    // itself is left unchanged.
+    val selectedSkuState = remember { mutableStateOf(param.selectedSKU) }
+    val quantityState = remember { mutableStateOf(param.quantity) }
+    val homeSetup by viewModel.modifiedHomeSetup.collectAsStateWithLifecycle()
+    val listState = rememberLazyListState()
+    val lottieComposition by rememberLottieComposition(spec =
+    LottieCompositionSpec.RawRes(R.raw.loading_animation)
+    )
+    val changableAction = rememberSaveable { mutableStateOf(true) }
+    val isCartVisible = remember {
+        mutableStateOf(true)
+    }
+    // Rebuilt on every recomposition from the current quantity and SKU state, so it always
+    // reflects the latest user choices.
+    val orderCartBuilder = OrderCartBuilder().apply {
+        quantity(quantityState.value.toLong())
+        // A dish with no extended entries has no size or variant, so no SKU is attached.
+        if (dish.dishExtend.isNotEmpty()) {
+            selectedSku(selectedSkuState.value.toOrderCartSKU())
+        }
 
-    val scope = rememberCoroutineScope()
+        orderAction(param.orderAction)
+    }
 
+    val selectedIndex by viewModel.selectedIndex.collectAsState()
+    val specialRequest by viewModel.specialRequest.collectAsStateWithLifecycle()
+    val selectedSku  by viewModel.selectedSku.collectAsStateWithLifecycle()
+    val orderCart by viewModel.orderCart.collectAsStateWithLifecycle()
 
-    val customisationHeaderImageUrl =
-        detailViewModel.customisationHeaderImageUrl.collectAsStateWithLifecycle()
-    val customisationList = detailViewModel.customisationList.collectAsStateWithLifecycle()
-    val orderQtyState = detailViewModel.orderQty.collectAsStateWithLifecycle()
-    val dish = detailViewModel.dish.collectAsStateWithLifecycle()
-    val detailDialogState = detailViewModel.detailDialogState.collectAsStateWithLifecycle()
-
-    // Saveable so the selected customisation survives configuration changes. The other focus flags
-    // are reset instead.
-    var selectedCustomisationIndex by rememberSaveable { mutableStateOf(0) }
-    var focusedCustomisationIndex by remember { mutableStateOf(0) }
-    var changeFocusCustomisationIndex by remember { mutableStateOf(false) }
-    val selectedSKU = detailViewModel.selectedSKUFlow.collectAsStateWithLifecycle()
-    val orderCartAdded = detailViewModel.orderCartAdded.collectAsStateWithLifecycle()
-    val orderCart = detailViewModel.orderCart.collectAsStateWithLifecycle()
-    val currentSelectedSKU = remember { mutableStateOf<SKU?>(null) }
-    val previousSelectedSKU = detailViewModel.previousSelectedSKU.collectAsStateWithLifecycle()
-    val scrollState = rememberLazyListState()
-    var showNoteDialog by remember { mutableStateOf(false) }
-    val specialRequestState = detailViewModel.specialRequestFlow.collectAsStateWithLifecycle()
-    val localConfiguration = LocalConfiguration.current
-    var pendingAddToCart by remember { mutableStateOf(false) }
-    val setupState = detailViewModel.setupFlow.collectAsStateWithLifecycle()
-
-    var isActionChanged by rememberSaveable { mutableStateOf(false) }
-    var customisationOption by remember { mutableStateOf(CustomisationOption()) }
-    // Created again on every recomposition, so no builder state is carried between compositions.
-    val builder = OrderCartBuilder()
-
-    val composition by rememberLottieComposition(
-        LottieCompositionSpec.RawRes(
-            R.raw.next_section_lottie
-        )
+    val staffPinAuthorizationSheetState = rememberModalBottomSheetState(
+        skipPartiallyExpanded = true
     )
 
-    // derivedStateOf limits recomposition to changes of the first visible index, not every scroll
-    // pixel.
-    val firstVisibleIndex by remember {
-        derivedStateOf { scrollState.firstVisibleItemIndex }
-    }
+    val isAuthorized by viewModel.isAuthorized.collectAsStateWithLifecycle()
 
-    if (isActionChanged) {
-        Box(
-            modifier = Modifier
-                .width(0.dp)
-                .height(0.dp)
-        )
-    }
-
-    // isActionChanged is toggled only to restart this effect. Its value carries no meaning. The
-    // focus moves to the item after the first customisation that requests focus.
-    LaunchedEffect(isActionChanged) {
-        val requestFocusList =
-            customisationList.value.filter { customisation -> customisation.requestFocus }
-        if (requestFocusList.isNotEmpty()) {
-            val requestFocusIndex =
-                customisationList.value.indexOfFirst { customisation -> customisation.requestFocus }
-            val nextFocusIndex = requestFocusIndex + 1
-            if (nextFocusIndex != selectedCustomisationIndex) {
-                changeFocusCustomisationIndex = true
-            }
-            focusedCustomisationIndex = nextFocusIndex
-        }
-    }
-
-    // The state is reset after reporting, so the same added order is not reported twice.
-    LaunchedEffect(orderCartAdded.value) {
-        orderCartAdded.value?.let {
-            onOrderAdded(it.orderId)
-            detailViewModel.reInitOrderCartAddedState()
-        }
-    }
-
-    // With no orderId this is a new item built from the passed dish. Otherwise the existing order
-    // is loaded for editing.
-    LaunchedEffect(key1 = param.dish) {
-        if (orderId.isNullOrEmpty()) {
-            detailViewModel.dishDetail = param.dish
-        } else {
-            detailViewModel.getOrderById(orderId)
-        }
-    }
-
-    // Reruns whenever the list changes, so a stocked-out customisation opens the dialog right
-    // away.
-    LaunchedEffect(customisationList.value) {
-        if (!detailViewModel.isCustomisationValid(customisationList.value)) {
-            detailViewModel.dialogState =
-                DetailDialogState.OnCustomisationStockedOut
-        }
-    }
-
-    CustomisationDialog(
-        dialogState = detailDialogState.value,
-        detailViewModel = detailViewModel,
-        selectedSKU = currentSelectedSKU.value,
-        orderId = orderId,
-        previousSKU = previousSelectedSKU.value,
-        callback = CustomisationDialogCallback(
-            closeDialog = {
-                detailViewModel.dialogState =
-                    DetailDialogState.CloseDialog
-            },
-            addToCartWithoutOrders = {
-                onOrderAdded(null)
-            },
-            onCustomisationAndSkuChange = {
-                if ((dish.value?.skus?.size ?: 1) > 1) {
-                    detailViewModel.dialogState =
-                        DetailDialogState.CloseDialog
-                    detailViewModel.setPreviousSKUAndGetCustomisation()
-                } else {
-                    onOrderAdded(null)
-                }
-            }
-        ),
-        confirmSkuChange = setupState.value?.confirmSkuChange ?: false
-    )
-    // Right-to-left so that the customisation drawer opens from the right side
-    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        Scaffold(modifier = modifier, topBar = {
-            Column {
-                DetailTopView(
-                    Modifier
-                        .fillMaxWidth()
-                        .background(Color.Transparent),
-                    imageUrl = customisationHeaderImageUrl.value.ifEmpty { null },
-                    viewModel = detailViewModel
-                )
-            }
-        }, backgroundColor = Color.White, bottomBar = {
-            Box(modifier = Modifier.currentOrderAction(detailViewModel))
-        }) { padding ->
-            CustomizationSideDrawer(
-                Modifier.padding(padding),
-                model = setupState.value,
-                text = stringResource(R.string.add_to_cart).uppercase(),
-                index = selectedCustomisationIndex,
-                state = drawerState,
-                option = customisationOption,
-                onDismiss = {
-                    scope.launch {
-                        drawerState.close()
-                    }
-                    detailViewModel.setFocus(action = FocusCustomisationAction.Default)
-                },
-                onOptionSelected = { option ->
-                    detailViewModel.disableFocus(selectedCustomisationIndex)
-                    scope.launch {
-                        drawerState.close()
-                    }
-                    detailViewModel.optionSelectedAction(selectedCustomisationIndex, option)
-                },
-                customisations = customisationList.value
-            ) {
-                LazyColumn(
-                    state = scrollState
-                ) {
-                    item {
-                        SKUView(detailViewModel)
-                        // The SKU details also show when the list is empty, as long as a SKU
-                        // change needs confirming.
-                        if (customisationList.value.isNotEmpty() || setupState.value?.confirmSkuChange == true) {
-                            DetailCustomisationSKUDetailsView(
-                                viewModel = detailViewModel,
-                                onMessageClick = {
-                                    detailViewModel.setNote(it)
-                                    showNoteDialog = true
-                                },
-                                confirmSkuChange = setupState.value?.confirmSkuChange ?: false
-                            )
+    // The close callback passed here depends on isAuthorized, so closing goes through the staff
+    // PIN sheet state when authorization is involved.
+    BoolKotlinViewModel(
+        viewModel = viewModel,
+        staffPinAuthorizationSheetState = staffPinAuthorizationSheetState,
+        onActionScopeBlock = {
+            onAction.invoke(CLOSE)
+        }.orIfTrue(isAuthorized),
+        onAddDishToOrderCartBlock = { pair ->
+            val orderCart = pair.first
+            if (orderCart.orderAction == param.orderAction) {
+                // The edited cart's action matches the one the screen opened with, so the item is
+                // saved in place with no delete step.
+                orderCart.also { cart ->
+                    if (cart.orderAction == ORDER_ACTION_DINE_IN) {
+                        // A dine-in cart with no order id has not reached the host yet, so it is
+                        // stored locally; once it has an id, the item is added through the host
+                        // instead.
+                        if (cart.orderId.isEmpty()) {
+                            insertOrUpdateOrderFromLocal(cartId = cart.orderCartId)
+                        } else {
+                            insertOrUpdateOrderAddItemFromHost(cart = cart, onAction = onAction)
                         }
-                    }
-                    // List item 0 is the SKU header, so customisation index i is list item i + 1
-                    // and the next one is item i + 2.
-                    itemsIndexed(customisationList.value) { index, customisation ->
-                        LargeSpacingDivider()
-                        CustomisationView(
-                            detailViewModel,
-                            parentCustomisation = customisation,
-                            customisationIndex = index,
-                            shouldRequestFocus = selectedCustomisationIndex == index,
-                            shouldReFocus = changeFocusCustomisationIndex,
-                            onChooseOption = {
-                                selectedCustomisationIndex = index
-                                isActionChanged = !isActionChanged
-                                focusedCustomisationIndex = index
-                                changeFocusCustomisationIndex = true
-                            },
-                            onRequestNextFocus = {
-                                changeFocusCustomisationIndex = true
-                                isActionChanged = !isActionChanged
-                                detailViewModel.setCustomisationFocus(
-                                    index,
-                                    index + 1
-                                )
-                                focusedCustomisationIndex = index + 1
-                                scope.launch {
-                                    scrollState.animateScrollToItem(index + 2)
-                                }
-                            },
-                            onHideKeyboard = {},
-                            onOpenDrawer = {
-                                scope.launch {
-                                    if (drawerState.isOpen) {
-                                        drawerState.close()
-                                    } else {
-                                        // Short delay so the list and focus updates are applied before the drawer opens
-                                        delay(300)
-                                        drawerState.open()
-                                    }
-                                }
-                            }
-                        )
-                    }
-                    item {
-                        // The size check keeps customisationList.value[firstVisibleIndex] within
-                        // bounds. Once the footer item itself is first visible, nothing is shown.
-                        if (customisationList.value.isNotEmpty() && firstVisibleIndex < customisationList.value.size) {
-                            LargeSpacingDivider()
-                            NextSelectableOption(
-                                isArrowVisible = firstVisibleIndex < customisationList.value.lastIndex,
-                                isVisible = (firstVisibleIndex + 1) < customisationList.value.lastIndex && !detailViewModel.isScrollable(),
-                                visibleIndex = firstVisibleIndex + 1,
-                                composition = composition,
-                                customization = customisationList.value[firstVisibleIndex],
-                                showDivider = false
-                            ) {
-                                scope.launch {
-                                    // firstVisibleIndex + 2 is the list item of the customisation
-                                    // after the one at firstVisibleIndex.
-                                    scrollState.scrollToItem(firstVisibleIndex + 2)
-                                }
-                            }
-                        }
-                    }
-                }
-
-                val requestFocusAfterScroll =
-                    remember { mutableStateOf<Int?>(null) }
-
-                // A pending focus change becomes one scroll target, item focusedCustomisationIndex
-                // + 1, and the flag is cleared so it is handled only once.
-                LaunchedEffect(changeFocusCustomisationIndex,
-                    focusedCustomisationIndex,
-                    requestFocusAfterScroll
-                ) {
-                    if (requestFocusAfterScroll.value == null && changeFocusCustomisationIndex) {
-                        requestFocusAfterScroll.value = focusedCustomisationIndex + 1
-                        changeFocusCustomisationIndex = false
-                    }
-                }
-
-                if (requestFocusAfterScroll.value != null) {
-                    val visibleItems = scrollState.layoutInfo.visibleItemsInfo
-                    // If the last visible item already reaches the target, no scroll is needed and
-                    // the request is dropped.
-                    if (visibleItems.isNotEmpty() && visibleItems.last().index >= requestFocusAfterScroll.value!!) {
-                        // target item is already fully visible
-                        requestFocusAfterScroll.value = null
                     } else {
-                        LaunchedEffect(isActionChanged) {
-                            // The delay lets the list and focus changes from the same action
-                            // settle before scrolling.
-                            delay(600)
-                            // Animate until target item is fully visible
-                            scrollState.animateScrollToItem(requestFocusAfterScroll.value!!)
-                            requestFocusAfterScroll.value = null
+                        insertOrUpdateOrderFromLocal(cartId = cart.orderCartId)
+                    }
+
+                    viewModel.sendSettings(
+                        isImpalaAlreadyLogoutForCapture = true
+                    )
+                }
+            } else {
+                // The action changed, so the entry opened for editing is removed from the local
+                // cart before the new one is saved; an absent selected cart passes an empty id.
+                viewModel.deleteDishFromOrderCart(itemId = param.selectedOrderCart?.orderCartId ?: "")
+
+                // Kept as a lambda so the host-side delete runs only in the branches below that
+                // need it, never on creation.
+                val deleteWrapper = {
+                    insertOrUpdateOrderAddItemFromHost(
+                        cart = param.selectedOrderCart ?: OrderCartBuilder().build(),
+                        isOnlyForDeleteBeforeDineInTransferSync = false,
+                        onAction = onAction,
+                        isImpalaAlreadyLogoutForCapture = true
+                    )
+                }
+
+                // Only a dine-in target reaches sendSettings here; a switch to a non-dine-in
+                // action just stores the new cart locally.
+                if (orderCart.orderAction == ORDER_ACTION_DINE_IN) {
+                    if (orderCart.orderId.isEmpty()) {
+                        insertOrUpdateOrderFromLocal(cartId = orderCart.orderCartId)
+                    } else {
+                        insertOrUpdateOrderAddItemFromHost(cart = orderCart, onAction = onAction)
+
+                        // The host delete runs only when the original cart already had an order
+                        // id; a cart that was never sent has nothing on the host to remove.
+                        if (param.orderAction == ORDER_ACTION_DINE_IN) {
+                            if (param.selectedOrderCart?.orderId?.isEmpty() == false) {
+                                deleteWrapper.invoke()
+                            }
+                        } else {
+                            if (param.selectedOrderCart?.orderId?.isNotEmpty() == true) {
+                                deleteWrapper.invoke()
+                            }
                         }
                     }
+
+                    viewModel.sendSettings(
+                        isImpalaAlreadyLogoutForCapture = true
+                    )
+                } else {
+                    insertOrUpdateOrderFromLocal(cartId = orderCart.orderCartId)
                 }
             }
-        }
-    }
 
-    val specialRequest = specialRequestState.value
-    AddNoteView(
-        isVisible = showNoteDialog,
-        initialText = specialRequest,
-        onValueChange = { value ->
-            detailViewModel.changeNote(value)
-        },
+        }
+    )
+
+    CustomizationSideDrawer(
+        modifier = modifier,
+        drawerState = drawerState,
+        selectedOption = selectedOption,
+        customisations = customisations,
+        selectedCustomisationIndex = selectedCustomisationIndex.value,
+        homeSetup = homeSetup,
+        selectedTitle = titleState,
         onDismiss = {
-            showNoteDialog = false
-        }
-    )
-}
-
-/**
- * Builds the cart line from the current selections and writes it through the view model. The
- * builder is cleared at the end, so a shared builder starts empty for the next call.
- */
-private fun addToCart(
-    customisationList: List<Customisation>,
-    dishDetail: Dish?,
-    selectedSKU: SKU,
-    specialRequest: String?,
-    orderCartBuilder: OrderCartBuilder,
-    cart: OrderCart?,
-    orderAction: Int,
-    orderQty: Int,
-    param: DetailViewParam,
-    orderCartId: String?,
-    detailViewModel: DetailViewModel
-) {
-    val chooseCustomisationList = buildOrderedCustomisation(customisationList)
-    val customisationOptionList = buildOrderedCustomisationOption(chooseCustomisationList)
-    // The id depends only on dish, SKU, chosen options and note. Two lines with the same choices
-    // get the same id, so an id can be compared to tell whether an edit changed the item.
-    val currentOrderId =
-        buildOrderId(
-            dishId = dishDetail?.dishId,
-            skuId = selectedSKU.skuId,
-            customisationList = chooseCustomisationList,
-            specialRequest = specialRequest
-        )
-    val orderCartItem = orderCartBuilder
-
-        // order id
-        .setPropertyValue(OrderCart::orderId, currentOrderId)
-        // dish
-        .setPropertyValue(OrderCart::dish, dishDetail?.toDishOrder())
-        // selected sku
-        .setPropertyValue(OrderCart::sku, selectedSKU.toSKUOrder())
-        // selected customisation options
-        .setPropertyValue(OrderCart::customOptions, customisationOptionList.map { it.toCustomOptionOrder() })
-        // order action
-        .setPropertyValue(
-            OrderCart::orderAction,
-            if (cart != null) {
-                cart.orderAction ?: OrderAction()
-            } else {
-                OrderAction(
-                    isDelivery = orderAction == 1,
-                    isTakeAway = orderAction == 2
-                )
+            scope.launch {
+                drawerState.close()
             }
-        )
-        // customisation
-        .setPropertyValue(
-            OrderCart::customisations,
-            chooseCustomisationList.map { it.toCustomisationOrder() })
-        // specialRequest
-        .setPropertyValue(OrderCart::specialRequest, specialRequest)
-        // order qty
-        .setPropertyValue(OrderCart::orderQty, orderQty.toLong())
-        // order type
-        .setPropertyValue(OrderCart::ordertype, param.orderType)
-        // created at
-        .setPropertyValue(OrderCart::createdAt, Date().time)
-        // category
-        .setPropertyValue(OrderCart::category, param.category?.toCategoryOrder())
-        // sub category
-        .setPropertyValue(OrderCart::subcategory, param.subcategory?.toCategoryOrder())
-        .build()
-
-    // Editing a line that is not from the edit flow always removes the old line and adds the new
-    // one. From the edit flow, the old line is removed only when the id changed. When isFromEdit
-    // is null, nothing is added at all.
-    if (orderCartId != null) {
-        if (param.isFromEdit == false) {
-            detailViewModel.deleteFromOrderCart(orderCartId)
-            detailViewModel.addToOrderCart(orderCartItem)
-        } else {
-            if (currentOrderId != orderCartId) {
-                detailViewModel.deleteFromOrderCart(orderCartId)
-            }
-            param.isFromEdit?.let { detailViewModel.addToOrderCart(orderCartItem, isFromEdit = it) }
-        }
-    } else {
-        param.isFromEdit?.let { detailViewModel.addToOrderCart(orderCartItem, isFromEdit = it) }
-    }
-    orderCartBuilder.clear()
-}
-
-/**
- * Format is "dishId-skuId" followed by "-optionId-quantity" for each option and for the options of
- * its first nested customisation only, then the special request. For dish 12, SKU 3 and option 7
- * with quantity 2 it gives "12-3-7-2" plus the note text. A null dishId or note is appended as the
- * text "null".
- */
-private fun buildOrderId(
-    dishId: Long?,
-    skuId: Long,
-    customisationList: List<Customisation>,
-    specialRequest: String?
-): String {
-    return StringBuilder().apply {
-        append("$dishId-$skuId")
-        customisationList.forEach { customisation ->
-            customisation.customisationOptionList.forEach { option ->
-                append("-" + option.optionId + "-" + option.quantity)
-                if (option.nestedCustomisation.isNotEmpty()) {
-                    option.nestedCustomisation.firstOrNull()?.customisationOptionList?.forEach { nestedOption ->
-                        append("-" + nestedOption.optionId + "-" + nestedOption.quantity)
-                    }
-                }
-            }
-        }
-    }.append(specialRequest).toString()
-}
-
-/**
- * Works on copies of the lists so that dropping zero-quantity entries does not change the
- * customisations held by the view model. Only the first nested customisation of each option is
- * copied and filtered, matching how the id and the checks read it.
- */
-private fun buildOrderedCustomisation(
-    customisationList: List<Customisation>
-): List<Customisation> {
-    val chooseCustomisationList = customisationList.map { it.copy() }
-    chooseCustomisationList.forEach { customisation ->
-        val customisationOptionList = customisation.customisationOptionList.map {
-            it.copy()
-        }.toMutableList()
-        customisationOptionList.forEach { customisationOption ->
-            if (customisationOption.nestedCustomisation.isNotEmpty()) {
-                val nestedCustomisationList =
-                    customisationOption.nestedCustomisation.toMutableList()
-                nestedCustomisationList[0].customisationOptionList =
-                    nestedCustomisationList[0].customisationOptionList.map { it.copy() }
-                        .toMutableList()
-                customisationOption.nestedCustomisation = nestedCustomisationList
-            }
-        }
-        customisation.customisationOptionList = customisationOptionList
-    }
-
-    // Delete quantity 0 items
-    chooseCustomisationList.forEach { customisation ->
-        customisation.customisationOptionList.forEach { customisationOption ->
-            if (customisationOption.nestedCustomisation.isNotEmpty()) {
-                // Nested options with quantity 0 are removed; if none remain, the nested list
-                // becomes empty so it is left out of the order.
-                customisationOption.nestedCustomisation[0].customisationOptionList =
-                    customisationOption.nestedCustomisation[0].customisationOptionList
-                        .filter { it.quantity > 0 }.toMutableList()
-
-                if (customisationOption.nestedCustomisation[0].customisationOptionList.isEmpty()) {
-                    customisationOption.nestedCustomisation = emptyList()
-                }
-            }
-        }
-        customisation.customisationOptionList = customisation.customisationOptionList
-            .filter { it.quantity > 0 }.toMutableList()
-    }
-
-    // Customisations with no chosen option are left out of the order completely.
-    return chooseCustomisationList.filter {
-        it.customisationOptionList.isNotEmpty()
-    }
-}
-
-/**
- * Flattens the options in customisation order, which keeps customOptions in the same order as the
- * id.
- */
-private fun buildOrderedCustomisationOption(customisationList: List<Customisation>) =
-    customisationList.flatMap { it.customisationOptionList }
-
-
-@Composable
-private fun TransparentDarkBackground(modifier: Modifier = Modifier) {
-    Box(
-        modifier = modifier.background(Color.Black.copy(alpha = 0.5f))
-    )
-}
-
-/**
- * Stops at the first customisation below its minimum and scrolls to it. The target is index + 1
- * because list item 0 is the SKU header. For nested minimums, only the first chosen option that
- * has a following customisation is checked.
- */
-private fun checkCustomisationValidation(
-    customisationList: List<Customisation>,
-    selectedSKU: SKU,
-    scrollToInvalidCustomisation: (Int) -> Unit
-): Boolean {
-    customisationList.forEachIndexed { index, customisation ->
-        // Check if customisation quantity is lesser than minSelection
-        val customisationQty =
-            customisation.customisationOptionList.sumOf { it.quantity }
-        if (customisationQty < customisation.minSelection) {
-            scrollToInvalidCustomisation(index + 1)
-            return false
-        }
-
-        // Check if nested customisation quantity is lesser than current nested customisation minSelection
-        customisation.customisationOptionList.firstOrNull { option ->
-            option.quantity > 0 &&
-                    option.hasFollowingCustomisation &&
-                    option.nestedCustomisation.isNotEmpty()
-        }?.let { customisationOption ->
-            val nestedCustomisation = customisationOption.nestedCustomisation[0]
-            if (nestedCustomisation.customisationOptionList.sumOf { it.quantity } <
-                nestedCustomisation.minSelection
-            ) {
-                scrollToInvalidCustomisation(index + 1)
-                return false
-            }
-        }
-    }
-
-    // Even with every minimum met, a stocked-out SKU or a skuId of -1 fails validation.
-    return !selectedSKU.isStockOut && selectedSKU.skuId.toInt() != -1
-}
-
-/**
- * Same rules as checkCustomisationValidation, but nothing is scrolled. Here every chosen option
- * with a nested customisation is checked, not just the first one.
- */
-private fun isChosenCustOptionsCompleted(
-    customisationList: List<Customisation>,
-    selectedSKU: SKU
-): Boolean {
-    customisationList.forEach { customisation ->
-        var customisationQty = 0
-        customisation.customisationOptionList.forEach { option ->
-            customisationQty += option.quantity
-            // Check if nested customisation quantity is lesser than current nested customisation minSelection
-            if (option.quantity > 0 &&
-                option.hasFollowingCustomisation &&
-                option.nestedCustomisation.isNotEmpty()
-            ) {
-                val currentNestedCustomisation = option.nestedCustomisation[0]
-                if (currentNestedCustomisation.customisationOptionList.sumOf { it.quantity } <
-                    currentNestedCustomisation.minSelection
-                ) {
-                    return false
-                }
-            }
-        }
-
-        // Check if current option quantity is lesser than current customisation minSelection
-        if (customisationQty < customisation.minSelection)
-            return false
-    }
-
-    return !selectedSKU.isStockOut && selectedSKU.skuId.toInt() != -1
-}
-
-/**
- * onValid runs only when validation passes. A failure has already scrolled to the offending
- * customisation.
- */
-private fun validateCustomisationsAndScroll(
-    customisationList: List<Customisation>,
-    selectedSKU: SKU,
-    scrollToInvalidCustomisation: (Int) -> Unit,
-    onValid: () -> Unit
-) {
-    val isValid = checkCustomisationValidation(
-        customisationList = customisationList,
-        selectedSKU = selectedSKU,
-        scrollToInvalidCustomisation = scrollToInvalidCustomisation
-    )
-    if (isValid) onValid()
-}
-
-@Composable
-private fun CustomizationSideDrawer(
-    modifier: Modifier = Modifier,
-    state: DrawerState = rememberDrawerState(DrawerValue.Closed),
-    option: CustomisationOption,
-    customisations: List<Customisation>,
-    index: Int,
-    model: HomeSetupModel?,
-    text: String,
-    onDismiss: () -> Unit = {},
-    onOptionSelected: (CustomisationOption) -> Unit = {_ ->},
-    content: @Composable () -> Unit
-) {
-    val drawerOpened = remember { mutableStateOf(false) }
-
-    // The drawer content is told it is open only after the state has settled, not while it is
-    // still animating.
-    LaunchedEffect(state.currentValue) {
-        drawerOpened.value = state.isOpen
-    }
-
-    // Gestures are off, so the drawer opens and closes only through the callbacks.
-    ModalDrawer(
-        modifier = modifier.background(Color.Transparent),
-        drawerState = state,
-        gesturesEnabled = false,
-        drawerContent = {
-            NestedCustomizationDrawerView(
-                onDismiss = onDismiss,
-                customisation =
-                if (customisations.isNotEmpty() && index != 0) customisations[index - 1] else Customisation(),
-                customisationOption = option,
-                homeSetupModel = model,
-                text = text,
-                drawerOpen = drawerOpened.value,
-                onOptionSelected = onOptionSelected,
-            )
         },
-        content = {
-            content()
+        onSelect = { index ->
+            viewModel.setSelectedCustomisationIndex(index)
+            scope.launch {
+                drawerState.close()
+            }
+            if (selectedCustomisationIndex.value != index) {
+                // Cleared only when the selection moves to a different customisation, before the
+                // new index is stored.
+                changableAction.value = false
+                selectedCustomisationIndex.value = index
+            }
         }
-    )
+    ) {
+        Column(
+            modifier = modifier.fillMaxSize()
+        ) {
+            CommonTopAppBarWrapper (
+                title = titleState,
+                showTitle = true,
+            ) {
+                // The close chevron appears only in portrait; other orientations get no chevron in
+                // the top bar.
+                if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    Image(
+                        painter = painterResource(id = R.drawable.chevron),
+                        contentDescription = "chevron",
+                        modifier = modifier.clickable {
+                            onAction.invoke(CLOSE)
+                        }
+                    )
+                }
+            }
+
+            // Placed between the top bar and the content; it is shown or hidden by isLoading from
+            // the view model.
+            GridLoadingAnimationOverlay(
+                isLoading = isLoading,
+                lottieComposition = lottieComposition
+            )
+
+            ProductDetailContent(
+                modifier = modifier,
+                selectedTitle = titleState,
+                isVisibilityEnable = homeSetup.isVisibilityEnable,
+                configuration = configuration,
+                selectedSKUIndex = selectedIndex,
+                customisations = customisations,
+                optionIndex = optionIndex,
+                selectedCustomisationIndex = selectedCustomisationIndex.value,
+                card = {
+                    ItemOverviewContent(
+                        dish = dish,
+                        isExpanded = isExpanded,
+                        isPortrait = configuration.orientation == Configuration.ORIENTATION_PORTRAIT,
+                        isWidthCompact = configuration.screenWidthDp < 600,
+                        onAction = onAction
+                    )
+                },
+                content1 = {
+                    CustomizationDetailDrawerContent(
+                        customisations = customisations,
+                        selectedCustomisationIndex = selectedCustomisationIndex.value,
+                        selectedOptionCode = selectedOption.code,
+                        selectedTitle = titleState,
+                        dish = dish,
+                        configuration = configuration,
+                        skuIndex = selectedIndex,
+                        listState = listState,
+                        selectedSKUItem = selectedSku,
+                        isChangeSizeLocked = homeSetup.changeSizeLockerOrc.isChangeItemSize,
+                        isScanQRLocked = homeSetup.isLockScanQR,
+                        onSelectSizeAndVariant = { sku, _, index ->
+                            selectedSkuState.value = sku
+                            viewModel.setSelectedItemIndex(index)
+                            viewModel.setSelectedItemSKU(sku.toOrderCartSKU())
+                            viewModel.setSelectedOptionWithCheckingCategory(selectedOption.copy(sku = sku))
+                        },
+                        onCategoryChange = {}
+                    )
+                },
+                onQuantityChange = { newQuantity ->
+                    quantityState.value = newQuantity
+                    viewModel.saveQuantity(newQuantity)
+                }
+            ) {
+            }
+
+            // This confirmation dialog shows only while isShowingDialog is true; both confirm and
+            // cancel set it back to false.
+            if (isShowingDialog.value) {
+                CommonAlertDialog(
+                    title = stringResource(id = R.string.txt_dine_in_confirmation),
+                    message = stringResource(id = R.string.txt_dine_in_confirmation_content),
+                    positiveAction = stringResource(id = R.string.text_confirm),
+                    negativeAction = stringResource(id = R.string.text_cancel),
+                    onConfirm = {
+                        if (param.orderAction == ORDER_ACTION_DINE_IN) {
+                            // For dine-in the save runs inside the customer selection step, so the
+                            // order is written only after that step invokes its block.
+                            dineInCustomerSelectionProcess {
+                                orderCart.also { selectedOrderCart ->
+                                    if (selectedOrderCart.orderId.isEmpty()) {
+                                        // Same rule as above: no order id means the cart is stored
+                                        // locally, otherwise it is sent to the host.
+                                        insertOrUpdateOrderFromLocal(cartId = selectedOrderCart.orderCartId)
+                                    } else {
+                                        insertOrUpdateOrderAddItemFromHost(cart = selectedOrderCart, isImpalaAlreadyLogoutForCapture = true, onAction = onAction)
+                                    }
+
+                                    viewModel.sendSettings(
+                                        isImpalaAlreadyLogoutForCapture = true
+                                    )
+                                }
+                            }
+                        }
+                        else {
+                            orderCart.also { selectedOrderCart ->
+                                if (selectedOrderCart.orderId.isEmpty()) {
+                                    insertOrUpdateOrderFromLocal(cartId = selectedOrderCart.orderCartId)
+                                } else {
+                                    insertOrUpdateOrderAddItemFromHost(cart = selectedOrderCart, isImpalaAlreadyLogoutForCapture = true, onAction = onAction)
+                                }
+
+                                viewModel.sendSettings(
+                                    isImpalaAlreadyLogoutForCapture = true
+                                )
+                            }
+                        }
+                        isShowingDialog.value = false
+                    }) {
+                    isShowingDialog.value = false
+                }
+            }
+        }
+    }
 }

@@ -9,9 +9,9 @@ import com.zenmetec.kiosk.repository.database.model.misc.ModelDynamicAsset
  */
 fun ModelDynamicAsset.mapToDynamicAsset(): DynamicAsset {
     return DynamicAsset(
-        assetId = imageId,
-        assetKey = imageKey.orEmpty(),
-        assetUrl = imageFile.orEmpty(),
+        imageId = imageId,
+        imageKey = imageKey.orEmpty(),
+        imageFile = imageFile.orEmpty(),
         isActive = isActive ?: true,
         isDeleted = isDeleted ?: false
     )

@@ -20,9 +20,9 @@ class DynamicAssetListMapCollector<T>(
             (value as List<ModelDynamicAsset>)
                 .takeIf { it.isNotEmpty() }
                 ?.map { it.mapToDynamicAsset() } ?: listOf(
-                DynamicAsset(1L, imageRes = R.drawable.img_top_banner_1),
-                DynamicAsset(2L, imageRes = R.drawable.img_top_banner_2),
-                DynamicAsset(3L, imageRes = R.drawable.img_top_banner_3)
+                DynamicAsset(1L, defaultResId = R.drawable.img_top_banner_1),
+                DynamicAsset(2L, defaultResId = R.drawable.img_top_banner_2),
+                DynamicAsset(3L, defaultResId = R.drawable.img_top_banner_3)
             )
         )
     }

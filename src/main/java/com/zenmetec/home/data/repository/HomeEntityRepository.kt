@@ -12,7 +12,7 @@ import com.zenmetec.component.domain.model.SKU
 import com.zenmetec.home.data.mapper.toCategoryDishWrapper
 import com.zenmetec.home.data.mapper.toCustomisationOptionOrder
 import com.zenmetec.home.data.mapper.toCustomisationOrder
-import com.zenmetec.home.data.mapper.toDynamicAsset
+import com.zenmetec.home.data.mapper.mapToDynamicAsset
 import com.zenmetec.home.data.remote.HomeRemoteRepository
 import com.zenmetec.home.data.remote.model.ModelCustomer
 import com.zenmetec.home.domain.model.DishWithParentCategory
@@ -46,11 +46,11 @@ internal class HomeEntityRepository @Inject constructor(
 
     override fun getDynamicAssetList(imagePrefix: String): Flow<List<DynamicAsset>> =
         dynamicAssetDAO.getImages(categoryPrefix = imagePrefix)
-            .map { assets -> assets.map { it.toDynamicAsset() } }
+            .map { assets -> assets.map { it.mapToDynamicAsset() } }
 
     override fun getDynamicAsset(imagePrefix: String): Flow<DynamicAsset> =
         dynamicAssetDAO.getImageFlow(imagePrefix = imagePrefix)
-            .map { it.toDynamicAsset() }
+            .map { it.mapToDynamicAsset() }
             .catch { }
 
     override fun getDishesByCategoryId(categoryId: Long): Flow<List<CategoryDishWrapper>> {

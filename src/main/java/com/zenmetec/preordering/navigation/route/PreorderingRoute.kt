@@ -182,7 +182,7 @@ fun PreorderingRoute(
                 category = selectedCategory.value,
                 subcategory = selectedSubCategory.value,
                 orderId = orderCartId.value,
-                isEdit = navigationCode.value == 1 || navigationCode.value == 3
+                isFromEdit = navigationCode.value == 1 || navigationCode.value == 3
             )
             // A non-empty orderId passed into the route takes precedence over the cart id stored
             // by openEditScreen; navigationCode here is the fixed detailNavigationCode parameter,

@@ -274,7 +274,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
         // A null orderId is passed as an empty string.
         PreorderingRevampActivity.start(
             context = context,
-            openPage = "DetailScreen",
+            source = "DetailScreen",
             orderId = orderEntity.orderId ?: "",
             isEditMode = true
         )

@@ -240,9 +240,9 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
 
             PreorderingRevampActivity.start(
                 context = context,
-                screenSource = "DetailScreen",
+                source = "DetailScreen",
                 dishId = order.dish?.dishId ?: -1,
-                isFromCartOrPayment = false,
+                isEditMode = false,
             )
 
 
@@ -254,9 +254,9 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
     ) {
             PreorderingRevampActivity.start(
                 context = context,
-                screenSource = "DetailScreen",
+                source = "DetailScreen",
                 dishId = dish?.dishId ?: -1,
-                isFromCartOrPayment = false,
+                isEditMode = false,
             )
 
     }
@@ -267,9 +267,9 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
     ) {
             PreorderingRevampActivity.start(
                 context = context,
-                screenSource = "DetailScreen",
+                source = "DetailScreen",
                 dishId = dish?.dishId ?: -1,
-                isFromCartOrPayment = false,
+                isEditMode = false,
             )
 
 

@@ -158,7 +158,7 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
 
     override fun goToDishDetailNewFlow(isFromAnalytic: Boolean, subCategory: CategoryEntity, orderEntity: OrderEntity?, dish: DishEntity?, selectionGroup: String) {
         // A dish without an id is passed as -1 rather than skipping the navigation.
-        PreorderingRevampActivity.start(context, "DetailScreen", selectedDishId = dish?.dishId ?: -1, isEditMode = false)
+        PreorderingRevampActivity.start(context, "DetailScreen", dishId = dish?.dishId ?: -1, isEditMode = false)
     }
 
     override fun goToDishCustomization(order: OrderEntity, pageSource: String) {
@@ -169,7 +169,7 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
     }
 
     override fun goToDishCustomizationNewFlow(order: OrderEntity, pageSource: String) {
-        PreorderingRevampActivity.start(context, "DetailScreen", selectedDishId = order.dish?.dishId ?: -1, isEditMode = false)
+        PreorderingRevampActivity.start(context, "DetailScreen", dishId = order.dish?.dishId ?: -1, isEditMode = false)
     }
 
     override fun showDialogSku(subCategory: CategoryEntity, selectedDishPosition: Int, dish: DishEntity?, pageSource: String) {
@@ -181,7 +181,7 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
     }
 
     override fun showDialogSkuNewFlow(subCategory: CategoryEntity, selectedDishPosition: Int, dish: DishEntity?, pageSource: String) {
-        PreorderingRevampActivity.start(context, "DetailScreen", selectedDishId = dish?.dishId ?: -1, isEditMode = false)
+        PreorderingRevampActivity.start(context, "DetailScreen", dishId = dish?.dishId ?: -1, isEditMode = false)
     }
 
     override fun onReorderDishClicked(subCategory: CategoryEntity?, dish: DishEntity?, dishReorderPosition: Int) {

@@ -252,9 +252,9 @@ class RecommendationItemView(private val activity: AppCompatActivity)
     ) {
         PreorderingRevampActivity.start(
             context = context,
-            startDestinationScreenId = "DetailScreen",
-            subCategoryId = dish?.dishId ?: -1,
-            isUsingSortingDish = false
+            source = "DetailScreen",
+            dishId = dish?.dishId ?: -1,
+            isEditMode = false
         )
     }
 
@@ -303,9 +303,9 @@ class RecommendationItemView(private val activity: AppCompatActivity)
     ) {
         PreorderingRevampActivity.start(
             context = context,
-            startDestinationScreenId = "DetailScreen",
-            subCategoryId = dish?.dishId ?: -1,
-            isUsingSortingDish = false
+            source = "DetailScreen",
+            dishId = dish?.dishId ?: -1,
+            isEditMode = false
         )
     }
 
@@ -330,9 +330,9 @@ class RecommendationItemView(private val activity: AppCompatActivity)
     ) {
         PreorderingRevampActivity.start(
             context = context,
-            startDestinationScreenId = "DetailScreen",
-            subCategoryId = order.dish?.dishId ?: -1,
-            isUsingSortingDish = false
+            source = "DetailScreen",
+            dishId = order.dish?.dishId ?: -1,
+            isEditMode = false
         )
     }
 

@@ -71,7 +71,7 @@ class KioskPromotionView(private val fragment: PromotionFragment): FrameLayout(f
 
     override fun goToDishCustomizationNewFlow(order: OrderEntity) {
         // The new flow passes only the dish id, with -1 when the order has no dish.
-        PreorderingRevampActivity.start(context, source = "DetailScreen", seriesId =2, dishId = order.dish?.dishId?:-1, fromEatAndPay = false )
+        PreorderingRevampActivity.start(context, source = "DetailScreen", dishId = order.dish?.dishId?:-1, isEditMode = false )
         promotionActivity.finish()
     }
 
@@ -91,7 +91,7 @@ class KioskPromotionView(private val fragment: PromotionFragment): FrameLayout(f
         dish: DishEntity?,
         selectedDishPosition: Int
     ) {
-        PreorderingRevampActivity.start(context, source = "DetailScreen", seriesId =2, dishId = dish?.dishId?:-1, fromEatAndPay = false )
+        PreorderingRevampActivity.start(context, source = "DetailScreen", dishId = dish?.dishId?:-1, isEditMode = false )
         promotionActivity.finish()
     }
 
@@ -140,7 +140,7 @@ class KioskPromotionView(private val fragment: PromotionFragment): FrameLayout(f
         dish: DishEntity?,
         selectedDishPosition: Int
     ) {
-        PreorderingRevampActivity.start(context, source = "DetailScreen", seriesId =2, dishId = dish?.dishId?:-1, fromEatAndPay = false )
+        PreorderingRevampActivity.start(context, source = "DetailScreen", dishId = dish?.dishId?:-1, isEditMode = false )
         promotionActivity.finish()
     }
 
