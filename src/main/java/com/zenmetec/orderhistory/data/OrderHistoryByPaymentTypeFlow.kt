@@ -1,5 +1,6 @@
 package com.zenmetec.orderhistory.data
 
+import com.zenmetec.kiosk.repository.database.model.orderhistory.OrderHistoryEntity
 import com.zenmetec.orderhistory.domain.model.OrderHistory
 import com.zenmetec.orderhistory.util.DataMapper
 import kotlinx.coroutines.flow.Flow

@@ -30,20 +30,20 @@ class OrderHistoryRepositoryImpl @Inject constructor(
     override fun getAllOrderHistory(): Flow<Resource<List<OrderHistory>>> {
         // Each call builds a new resource, so every collector gets its own flow; the emitted list
         // follows the local query and is remapped to domain models on each emission.
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.getAllOrderHistory().map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()
     }
 
     override fun getAllFailedOrderHistory(): Flow<Resource<List<OrderHistory>>> {
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.getAllFailedOrderHistory().map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()
@@ -54,13 +54,13 @@ class OrderHistoryRepositoryImpl @Inject constructor(
      * after.
      */
     override fun postOrderHistoryData(params: ConfirmOrderParams): Flow<Resource<OrderHistory>> {
-        return object : NetworkOnlyResource() {
+        return object : NetworkOnlyResource<OrderHistory>() {
             override suspend fun fetchFromNetwork() = remoteDataSource.postConfirmOrder(params)
             /**
              * Intentionally empty, so a successful post leaves the local table unchanged; callers
              * that need the row stored must call recordOrder or updateOrderHistory themselves.
              */
-            override suspend fun saveCallResult(data: OrderHistory?) {
+            override suspend fun saveCallResult(data: OrderHistory) {
                 // The confirmed order is not stored locally
             }
         }.asFlow()
@@ -111,10 +111,10 @@ class OrderHistoryRepositoryImpl @Inject constructor(
     }
 
     override fun getOrderHistoryByOrderId(orderId: Int): Flow<Resource<List<OrderHistory>>> {
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.getOrderHistoryByOrderId(orderId).map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()
@@ -125,50 +125,50 @@ class OrderHistoryRepositoryImpl @Inject constructor(
      * inclusive follow filterOderHistory.
      */
     override fun filterOrderHistory(startDate: Long, endDate: Long): Flow<Resource<List<OrderHistory>>> {
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.filterOderHistory(startDate, endDate).map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()
     }
 
     override fun getOrderHistoryByStatus(status: Int): Flow<Resource<List<OrderHistory>>> {
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.getOrderHistoryByStatus(status).map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()
     }
 
     override fun getOrderHistoryByPaymentType(paymentType: Int): Flow<Resource<List<OrderHistory>>> {
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.getOrderHistoryByPaymentType(paymentType).map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()
     }
 
     override fun getOrderHistoryByFailedReason(failedReason: Int): Flow<Resource<List<OrderHistory>>> {
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.getOrderHistoryByFailedReason(failedReason).map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()
     }
 
     override fun getOrderHistoryByAmount(amount: Int): Flow<Resource<List<OrderHistory>>> {
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.getOrderHistoryByAmount(amount).map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()
@@ -178,20 +178,20 @@ class OrderHistoryRepositoryImpl @Inject constructor(
      * isDescOrder is an Int, not a Boolean; its meaning is decided by getSortedOrderHistory.
      */
     override fun sortCreatedAt(isDescOrder: Int): Flow<Resource<List<OrderHistory>>> {
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.getSortedOrderHistory(isDescOrder).map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()
     }
 
     override fun filterFailedOrderHistory(startDate: Long, endDate: Long): Flow<Resource<List<OrderHistory>>> {
-        return object : OrderHistoryBoundResource() {
+        return object : OrderHistoryBoundResource<List<OrderHistory>>() {
             override suspend fun loadFromDB(): Flow<List<OrderHistory>> {
                 return localDataSource.filterFailedOderHistory(startDate, endDate).map {
-                    DataMapper.mapEntitiesToDomain(it)
+                    DataMapper.mapEntityToDomain(it)
                 }
             }
         }.asFlow()

@@ -23,10 +23,10 @@ internal object `ComposableSingletons$DoubleButtonDialogKt` {
             var state: Boolean by remember { mutableStateOf(false) };
             DoubleButtonDialog(DoubleButtonModel(
                 title = "Wait! Are you sure to end order?\n Please contact staff first for a help.",
-                message = "End order means your order will be reset. Please ask help from staff to manage your previous order.",
-                leftButton = "Close",
-                rightButton = "Cancel",
-                onDismiss = { isShow: Boolean ->
+                subtitle = "End order means your order will be reset. Please ask help from staff to manage your previous order.",
+                labelNegativeButton = "Close",
+                labelPositiveButton = "Cancel",
+                setShowDialog = { isShow: Boolean ->
                     state = isShow;
                 }
             ));

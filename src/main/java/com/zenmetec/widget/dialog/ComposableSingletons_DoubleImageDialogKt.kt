@@ -25,12 +25,12 @@ internal object `ComposableSingletons$DoubleImageDialogKt` {
             val imageDrawable = R.drawable.ic_no_connection;
 
             DoubleImageDialog(DoubleImageModel(
-                imageResId = imageDrawable,
+                image = imageDrawable,
                 title = "Oops, connection lost",
-                message = "Looks like Kiosk are not connected to the internet. \n Please try again later.",
-                leftButton = "Back to Menu",
-                rightButton = "Try Again",
-                onDismiss = { isShow: Boolean ->
+                subtitle = "Looks like Kiosk are not connected to the internet. \n Please try again later.",
+                labelNegativeButton = "Back to Menu",
+                labelPositiveButton = "Try Again",
+                setShowDialog = { isShow: Boolean ->
                     state = isShow;
                 }
             ));

@@ -26,17 +26,17 @@ internal object `ComposableSingletons$DoubleInfoDialogKt` {
             // isAutoDismiss is false here, so timeOut = 30 and descriptionTime are supplied
             // without asking the dialog to close itself.
             DoubleInfoDialog(DoubleInfoModel(
-                imageResId = imageDrawable,
+                image = imageDrawable,
                 title = "New Update Available",
-                message = "We’ve released a new version to ensure a smooth Kiosk experience. Keep updated to stay secure and minimize bugs in the app.",
-                descriptionTime = "This dialog will automatically be closed in",
-                timeOut = 30,
-                leftButton = "Update Now",
-                rightButton = "Later",
-                onDismiss = { isShow: Boolean ->
+                subtitle = "We’ve released a new version to ensure a smooth Kiosk experience. Keep updated to stay secure and minimize bugs in the app.",
+                additionalInfo = "This dialog will automatically be closed in",
+                countDown = 30,
+                labelNegativeButton = "Update Now",
+                labelPositiveButton = "Later",
+                setShowDialog = { isShow: Boolean ->
                     state = isShow;
                 },
-                isAutoDismiss = false
+                isButtonEnable = false
             ));
         }
     ) as @Composable () -> Unit

@@ -24,9 +24,9 @@ internal object `ComposableSingletons$SingleButtonDialogKt` {
 
             SingleButtonDialog(SingleButtonModel(
                 title = "Merchant key invalid",
-                message = "Sorry, the merchant key seems to be invalid. Please input a valid merchant key.",
-                actionButton = "Close",
-                onDismiss = { isShow: Boolean ->
+                subtitle = "Sorry, the merchant key seems to be invalid. Please input a valid merchant key.",
+                labelPositiveButton = "Close",
+                setShowDialog = { isShow: Boolean ->
                     state = isShow;
                 }
             ));

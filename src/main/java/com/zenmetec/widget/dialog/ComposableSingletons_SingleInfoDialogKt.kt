@@ -26,16 +26,16 @@ internal object `ComposableSingletons$SingleInfoDialogKt` {
             // isAutoDismiss is false, so timeOut = 30 and descriptionTime are passed without
             // enabling automatic closing.
             SingleInfoDialog(SingleInfoModel(
-                imageResId = imageDrawable,
+                image = imageDrawable,
                 title = "New Update Available",
-                message = "We’ve released a new version to ensure a smooth Kiosk experience. Keep updated to stay secure and minimize bugs in the app.",
-                descriptionTime = "This dialog will automatically be closed in",
-                timeOut = 30,
-                actionButton = "Update Now",
-                onDismiss = { isShow ->
+                subtitle = "We’ve released a new version to ensure a smooth Kiosk experience. Keep updated to stay secure and minimize bugs in the app.",
+                additionalInfo = "This dialog will automatically be closed in",
+                countDown = 30,
+                labelPositiveButton = "Update Now",
+                setShowDialog = { isShow ->
                     state = isShow;
                 },
-                isAutoDismiss = false
+                isButtonEnable = false
             ));
         }
     ) as @Composable () -> Unit

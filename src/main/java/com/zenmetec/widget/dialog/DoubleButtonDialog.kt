@@ -73,7 +73,7 @@ fun DoubleButtonDialog(
 
                         PositiveButton(
                             modifier = modifier.weight(1f),
-                            text = model.labelPositiveButton,
+                            label = model.labelPositiveButton,
                             onClick = {
                                 model.setShowDialog(false)
                                 model.onPositiveClick()

@@ -29,7 +29,7 @@ import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
  */
 @Composable
 fun SingleImageDialog(
-    singleImageModel: SingleImageModel,
+    model: SingleImageModel,
     modifier: Modifier = Modifier
 ) {
     Dialog(
@@ -47,26 +47,26 @@ fun SingleImageDialog(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(
-                        painter = painterResource(id = singleImageModel.image),
-                        contentDescription = singleImageModel.contentDesc,
+                        painter = painterResource(id = model.image),
+                        contentDescription = model.contentDesc,
                         modifier = modifier
                             .width(148.dp)
                             .height(148.dp)
                             .clip(CircleShape)
                     )
                     Spacer(modifier = Modifier.height(32.dp))
-                    Title(singleImageModel.title)
+                    Title(model.title)
                     Spacer(modifier = Modifier.height(12.dp))
-                    Subtitle(singleImageModel.subtitle)
+                    Subtitle(model.subtitle)
                     Spacer(modifier = Modifier.height(32.dp))
                     PositiveButton(
-                        label = singleImageModel.labelPositiveButton
+                        label = model.labelPositiveButton
                     ) {
                         // hide dialog
-                        singleImageModel.setShowDialog(false)
+                        model.setShowDialog(false)
 
                         // click action
-                        singleImageModel.onPositiveClick()
+                        model.onPositiveClick()
                     }
                 }
             }

@@ -123,7 +123,7 @@ fun SingleInfoDialog(
                     // Vertical space between the main content of the dialog and the sub content
                     Spacer(modifier = Modifier.height(12.dp))
 
-                    Subtitle(title = model.title) // Display the subtitle.
+                    Subtitle(subtitle = model.subtitle) // Display the subtitle.
 
                     // The spacer sits inside the animation, so the 12dp gap disappears together
                     // with the info.
@@ -159,9 +159,14 @@ fun SingleInfoDialogPreview() {
         SingleInfoDialog(
             model = SingleInfoModel(
                 title = "Preview Title",
-                message = "payment.complete",
+                subtitle = "payment.complete",
                 image = R.drawable.ic_free_call_waiter,
-                contentDesc = "display information"
+                contentDesc = "display information",
+                additionalInfo = "This dialog will automatically be closed in",
+                countDown = 5,
+                labelPositiveButton = "OK",
+                setShowDialog = {},
+                isButtonEnable = true
             )
         )
     }

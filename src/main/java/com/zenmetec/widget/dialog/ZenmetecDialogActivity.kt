@@ -44,9 +44,9 @@ fun ButtonSection(
         // padding or size passed in shapes only the gap.
         Spacer(modifier = modifier.height(height.dp))
         PositiveButton(
-            text = label,
-            isEnabled = true,
-            onTap = onClick
+            label = label,
+            enabled = true,
+            onClick = onClick
         )
     }
 }
@@ -92,7 +92,7 @@ fun ZenmetecDialogApp() {
     // dialog closes by passing false back here; the flag alone decides whether the dialog is part
     // of the composition.
     if (showSingleButtonDialog) {
-        SingleButtonDialog(singleButtonModel = SingleButtonModel(
+        SingleButtonDialog(model = SingleButtonModel(
             "Merchant key invalid",
             "Sorry, the merchant key seems to be invalid. Please input a valid merchant key.",
             "Close",
@@ -103,7 +103,7 @@ fun ZenmetecDialogApp() {
 
     if (showSingleDialogWithImage) {
         SingleImageDialog(
-            singleImageModel = SingleImageModel(
+            model = SingleImageModel(
                 R.drawable.ic_no_connection,
                 null,
                 "Oops, connection lost",
@@ -118,7 +118,7 @@ fun ZenmetecDialogApp() {
     // about closing automatically.
     if (showSingleDialogWithInfo) {
         SingleInfoDialog(
-            singleInfoModel = SingleInfoModel(
+            model = SingleInfoModel(
                 R.drawable.ic_no_connection,
                 null,
                 "New Update Available",
@@ -142,7 +142,7 @@ fun ZenmetecDialogApp() {
 
     if (showDoubleButtonDialog) {
         DoubleButtonDialog(
-            doubleButtonModel = DoubleButtonModel(
+            model = DoubleButtonModel(
                 "Wait! Are you sure to end order?\n Please contact staff first for a help.",
                 "End order means your order will be reset. Please ask help from staff to manage your previous order.",
                 "Close",
@@ -156,7 +156,7 @@ fun ZenmetecDialogApp() {
 
     if (showDoubleDialogWithImage) {
         DoubleImageDialog(
-            doubleImageModel =
+            model =
                 DoubleImageModel(
                     R.drawable.ic_no_connection,
                     null,

@@ -16,22 +16,22 @@ fun List<ModelCategory>.toCategories() = map {
  * fields.
  */
 fun ModelCategory.toCategory() = Category(
-    id = categoryId,
-    name = categoryName.orEmpty(),
+    categoryId = categoryId,
+    categoryName = categoryName.orEmpty(),
     parentCategoryId = parentCategoryId ?: 0,
-    highlightFirstDish = isHighlightFirstItem ?: false,
+    isHighlightFirstItem = isHighlightFirstItem ?: false,
     level = level ?: 0,
     image = image.orEmpty(),
-    active = isActive ?: false,
+    isActive = isActive ?: false,
     lastUpdate = lastUpdate ?: 0,
     sequence = sequence ?: 0,
-    deleted = isDeleted ?: false,
+    isDeleted = isDeleted ?: false,
     descriptionHeader = descriptionHeader.orEmpty(),
     dishesPerPage = dishesPerPage.orEmpty(),
     displayMode = displayMode ?: 0,
     orderTypeIds = orderTypeIds.orEmpty(),
     tbdStatus = tbdStatus,
-    stockOut = isStockOut ?: false,
+    isStockOut = isStockOut ?: false,
     false,
     false,
     imagePath = imagePath.orEmpty()

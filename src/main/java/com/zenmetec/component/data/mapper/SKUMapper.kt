@@ -13,9 +13,9 @@ fun List<ModelSku>.toSKU() = map {
  * number reads as false.
  */
 fun ModelSku.toSKU() = SKU(
-    id = skuId,
-    name = skuName.orEmpty(),
-    image = skuImage.orEmpty(),
+    skuId = skuId,
+    skuName = skuName.orEmpty(),
+    skuImage = skuImage.orEmpty(),
     price = price ?: 0.0,
     isStockOut = stockOut ?: false,
     isActive = isActive ?: false,

@@ -76,13 +76,13 @@ constructor(private val settingsPreferences: SettingsPreferences) :
                 timeoutDialogCount,
                 takeAwayItemId,
                 hideTakeAwayItem = hideTakeAwayItem,
-                takeAwayChargeMultiplier = takeAwayChargeMultiplier,
-                restrictedPromoQty = restrictedPromoQty,
-                isSkipLogin = isSkipLogin,
-                isRedcatMode = isRedcatMode,
+                takeAwayChargeMultiplier = takeAwayChargeMultiplier.toDouble(),
+                isRestrictedQty = restrictedPromoQty,
+                skipLogin = isSkipLogin,
+                isRedcatEnabled = isRedcatMode,
                 confirmSkuChange = confirmSkuChange,
                 showSkuNameInCustomizationPage = showSkuNameInCustomizationPage,
-                showDishTag = showDishTag
+                isShowDishTag = showDishTag
             )
         }
     }

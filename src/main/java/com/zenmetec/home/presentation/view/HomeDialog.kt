@@ -26,7 +26,7 @@ fun HomeDialog(
     when (homeDialogState) {
         is HomeDialogState.OnStockOut -> {
             SingleImageDialog(
-                singleImageModel = SingleImageModel(
+                model = SingleImageModel(
                     image = R.drawable.ic_empty_dish,
                     title = "Item Unavailable",
                     subtitle = "The item is not available currently.",
@@ -73,7 +73,7 @@ fun HomeDialog(
             // options to offer.
             if (homeDialogState.isSingleItem) {
                 SingleImageDialog(
-                    singleImageModel = SingleImageModel(
+                    model = SingleImageModel(
                         image = R.drawable.ic_empty_dish,
                         title = "Item Unavailable",
                         subtitle = "The item is not available currently.",

@@ -2,6 +2,7 @@ package com.zenmetec.orderhistory.domain.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.zenmetec.core.analytics.params.firestore.MakePaymentEvent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize

@@ -20,10 +20,10 @@ class FilterOrderHistory @Inject constructor(
      * mapping to be updated.
      */
     override suspend fun rebuild(param: FilterParam): Flow<Resource<List<OrderHistory>>> {
-        return when(param.status) {
+        return when(param.statusFilter) {
             // startData and endDate are passed through unchanged as the startAt and endAt bounds.
-            Status.SUCCESS -> { repository.filterOrderHistory(param.startData, param.endDate) }
-            Status.FAILED -> { repository.filterFailedOrderHistory(param.startData, param.endDate) }
+            Status.SUCCESS -> { repository.filterOrderHistory(param.startDateMillis, param.endDateMillis) }
+            Status.FAILED -> { repository.filterFailedOrderHistory(param.startDateMillis, param.endDateMillis) }
         }
     }
 

@@ -14,7 +14,7 @@ abstract class OrderHistoryBoundResource<ResultType> {
     private val result: Flow<Resource<ResultType>> = flow {
         emit(Resource.Loading())
         emitAll(
-            loadFromLocal().map {
+            loadFromDB().map {
                 Resource.Success(it)
             }
         )
@@ -25,5 +25,5 @@ abstract class OrderHistoryBoundResource<ResultType> {
     /**
      * Implementations return the stream of local data; no remote fetch is involved.
      */
-    protected abstract suspend fun loadFromLocal(): Flow<ResultType>
+    protected abstract suspend fun loadFromDB(): Flow<ResultType>
 }

@@ -35,7 +35,8 @@ class RemoteDataSource @Inject constructor(
                 if (isSuccess) {
                     // On success the request's own orderHistory is echoed back; the response body
                     // list is not used.
-                    send(ApiResponse.Success(params.orderHistory))
+                    // Without an order history there is nothing to echo, so nothing is emitted.
+                    params.orderHistory?.let { send(ApiResponse.Success(it)) } ?: send(ApiResponse.Empty)
                 } else {
                     send(ApiResponse.Error("Response invalid"))
                 }

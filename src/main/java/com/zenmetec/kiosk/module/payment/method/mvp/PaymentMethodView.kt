@@ -454,7 +454,7 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
                     )
 
                     SingleImageDialog(
-                        singleImageModel = SingleImageModel(
+                        model = SingleImageModel(
                             image = icon,
                             title = title,
                             subtitle = content,
