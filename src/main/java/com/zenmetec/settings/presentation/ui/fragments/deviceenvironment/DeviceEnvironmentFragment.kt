@@ -16,10 +16,10 @@ import com.zenmetec.settings.presentation.databinding.FragmentDeviceEnvironmentB
 import com.zenmetec.settings.presentation.ui.SettingsViewModel
 import com.zenmetec.settings.presentation.ui.dialog.DeviceSettingsDialog
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.SectionButton
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipsManager
 import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeviceEnvironmentFragment : Fragment(R.layout.fragment_device_environment) {
+class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragment_device_environment) {
 
     private val binding by FragmentViewBindingDelegate(FragmentDeviceEnvironmentBinding::class.java, this)
     private val viewModel by viewModels<DeviceEnvironmentViewModel>()
@@ -162,8 +162,8 @@ class DeviceEnvironmentFragment : Fragment(R.layout.fragment_device_environment)
                 )
             } else {
                 viewModel.setAndSyncAppConfigFirestoreDeviceEnv(
-                    merchantKey = binding.sectionDeviceSettings.devicesettingsMerchantKey.getText(),
-                    terminalId = binding.sectionDeviceSettings.devicesettingsTerminalId.getText(),
+                    merchantKey = binding.sectionDeviceSettings.devicesettingsMerchantKey.text,
+                    terminalId = binding.sectionDeviceSettings.devicesettingsTerminalId.text,
                     setEnabled = it
                 )
             }
@@ -281,13 +281,13 @@ class DeviceEnvironmentFragment : Fragment(R.layout.fragment_device_environment)
         // environmentMode is the selector's item position, so reordering the selector's entries
         // changes which environment each saved value means.
         return DeviceEnvDataModel(
-            merchantKey = binding.sectionDeviceSettings.devicesettingsMerchantKey.getText(),
-            terminalId = binding.sectionDeviceSettings.devicesettingsTerminalId.getText(),
-            environmentMode = binding.sectionDeviceSettings.devicesettingsEnvironmennt.getSelectedItemPosition(),
-            printerConsoleIntegration = binding.sectionDeviceSettings.devicesettingsPcIntegration.getChecked(),
-            localServerUrl = binding.sectionConfigUrlSettings.configurlLocalserver.getText(),
-            kioskServiceUrl = binding.sectionConfigUrlSettings.configurlKioskservice.getText(),
-            appConfigCloudSyncEnabled = binding.sectionDeviceSettings.devicesettingsCloudsync.getChecked(),
+            merchantKey = binding.sectionDeviceSettings.devicesettingsMerchantKey.text,
+            terminalId = binding.sectionDeviceSettings.devicesettingsTerminalId.text,
+            environmentMode = binding.sectionDeviceSettings.devicesettingsEnvironmennt.selectedItemPosition,
+            printerConsoleIntegration = binding.sectionDeviceSettings.devicesettingsPcIntegration.checked,
+            localServerUrl = binding.sectionConfigUrlSettings.configurlLocalserver.text,
+            kioskServiceUrl = binding.sectionConfigUrlSettings.configurlKioskservice.text,
+            appConfigCloudSyncEnabled = binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
             isPerformReset = isPerformReset,
             isLoadDefaultConfigUrl = isLoadDefaultUrl,
             isRefreshSettingsFromCloud = isRefreshSettingsFromCloud
@@ -332,12 +332,12 @@ class DeviceEnvironmentFragment : Fragment(R.layout.fragment_device_environment)
     private fun syncData(model: DeviceEnvDataModel) = binding.apply {
             sectionDeviceSettings.run {
                 //sync parameter to UI here
-                this.devicesettingsMerchantKey.setText(model.merchantKey)
-                this.devicesettingsTerminalId.setText(model.terminalId)
-                this.devicesettingsEnvironmennt.setSelectedItemPosition(model.environmentMode)
+                this.devicesettingsMerchantKey.text = model.merchantKey
+                this.devicesettingsTerminalId.text = model.terminalId
+                this.devicesettingsEnvironmennt.selectedItemPosition = model.environmentMode
 
-                this.devicesettingsPcIntegration.setChecked(model.printerConsoleIntegration)
-                this.devicesettingsCloudsync.setChecked(model.appConfigCloudSyncEnabled)
+                this.devicesettingsPcIntegration.checked = model.printerConsoleIntegration
+                this.devicesettingsCloudsync.checked = model.appConfigCloudSyncEnabled
 
                 // This collector is launched on the fragment's lifecycleScope, not the view's, and
                 // a new one starts on every SettingsLoadedSuccess, so repeated loads stack
@@ -347,10 +347,10 @@ class DeviceEnvironmentFragment : Fragment(R.layout.fragment_device_environment)
                 }
             }
             sectionConfigUrlSettings.run {
-                this.configurlLocalserver.setText(model.localServerUrl)
-                this.configurlCloudservice.setText(model.cloudServiceUrl)
-                this.configurlKioskservice.setText(model.kioskServiceUrl)
-                this.configurlAnalytics.setText(model.analyticsUrl)
+                this.configurlLocalserver.text = model.localServerUrl
+                this.configurlCloudservice.text = model.cloudServiceUrl
+                this.configurlKioskservice.text = model.kioskServiceUrl
+                this.configurlAnalytics.text = model.analyticsUrl
             }
 
     }

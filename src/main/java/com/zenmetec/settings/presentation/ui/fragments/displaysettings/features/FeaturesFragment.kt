@@ -23,9 +23,9 @@ import com.zenmetec.settings.presentation.R
 import com.zenmetec.settings.presentation.databinding.FragmentFeaturesBinding
 import com.zenmetec.settings.presentation.ui.SettingsViewModel
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.ButtonAdvancedSettings
 import com.zenmetec.settings.presentation.widget.ToolTipListener
 import com.zenmetec.settings.presentation.widget.model.SectionModel
@@ -82,7 +82,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                             title,
                             desc,
                             1,
-                            tooltipBackgroundColor = ContextCompat.getColor(
+                            ContextCompat.getColor(
                                 requireContext(),
                                 R.color.color_title_active
                             )
@@ -456,7 +456,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
             sectionAppFeatures.skipStockOutValidation.checked = data.skipStockoutValidation
             sectionAppFeatures.defaultOrderTypeId.checked = data.defaultOrderTypeId
             sectionAppFeatures.enableMasterDataLog.checked = data.enableMasterDataLog
-            sectionAppFeatures.refreshInterval.setText(data.refreshInterval.toString())
+            sectionAppFeatures.refreshInterval.text = data.refreshInterval.toString()
 
             sectionAiFeatures.enableAi.checked = data.enableAI
             sectionAiFeatures.sendAnalyticsData.checked = data.sendAnalyticsData
@@ -467,11 +467,11 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
             sectionKioskFeatures.askCustomerName.checked = data.askCustomerName
             sectionKioskFeatures.foodCourtMerchant.checked = data.foodCourt
 
-            sectionTakeAwayCharge.takeAwayChargeId.setText(data.takeAwayChargeId)
-            sectionTakeAwayCharge.takeAwayChargeEvery.setText(data.takeAwayChargeMultiplier.toString())
+            sectionTakeAwayCharge.takeAwayChargeId.text = data.takeAwayChargeId
+            sectionTakeAwayCharge.takeAwayChargeEvery.text = data.takeAwayChargeMultiplier.toString()
             sectionTakeAwayCharge.hideTakeAwayItem.checked = data.hideTakeAwayItem
 
-            sectionPlasticBag.plasticBagId.setText(data.plasticBagId)
+            sectionPlasticBag.plasticBagId.text = data.plasticBagId
         }
     }
 
