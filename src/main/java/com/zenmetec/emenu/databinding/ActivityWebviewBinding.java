@@ -70,14 +70,14 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   public static ActivityWebviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding made for this layout id is this type; binding a view from
     // another layout gives a ClassCastException.
-    return (ActivityWebviewBinding)g(component, view, R.layout.activity_webview);
+    return (ActivityWebviewBinding)bind(component, view, R.layout.activity_webview);
   }
 
   @Deprecated
   @NonNull
   public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityWebviewBinding)m(inflater, R.layout.activity_webview, root, attachToRoot, component);
+    return (ActivityWebviewBinding)inflateInternal(inflater, R.layout.activity_webview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false, so the inflated root is not attached and takes no layout
     // params from a parent.
-    return (ActivityWebviewBinding)m(inflater, R.layout.activity_webview, null, false, component);
+    return (ActivityWebviewBinding)inflateInternal(inflater, R.layout.activity_webview, null, false, component);
   }
 }

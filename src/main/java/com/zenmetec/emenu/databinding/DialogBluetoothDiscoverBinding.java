@@ -49,14 +49,14 @@ public abstract class DialogBluetoothDiscoverBinding extends ViewDataBinding {
   public static DialogBluetoothDiscoverBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes this layout id yields this binding type; a view from another layout throws
     // ClassCastException.
-    return (DialogBluetoothDiscoverBinding)g(component, view, R.layout.dialog_bluetooth_discover);
+    return (DialogBluetoothDiscoverBinding)bind(component, view, R.layout.dialog_bluetooth_discover);
   }
 
   @Deprecated
   @NonNull
   public static DialogBluetoothDiscoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogBluetoothDiscoverBinding)m(inflater, R.layout.dialog_bluetooth_discover, root, attachToRoot, component);
+    return (DialogBluetoothDiscoverBinding)inflateInternal(inflater, R.layout.dialog_bluetooth_discover, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class DialogBluetoothDiscoverBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false, so the root is left unattached and gets no parent layout
     // params.
-    return (DialogBluetoothDiscoverBinding)m(inflater, R.layout.dialog_bluetooth_discover, null, false, component);
+    return (DialogBluetoothDiscoverBinding)inflateInternal(inflater, R.layout.dialog_bluetooth_discover, null, false, component);
   }
 }

@@ -64,14 +64,14 @@ public abstract class DialogEpsonDiscoveryBinding extends ViewDataBinding {
   public static DialogEpsonDiscoveryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on this layout id mapping to this binding type; any other layout gives
     // ClassCastException.
-    return (DialogEpsonDiscoveryBinding)g(component, view, R.layout.dialog_epson_discovery);
+    return (DialogEpsonDiscoveryBinding)bind(component, view, R.layout.dialog_epson_discovery);
   }
 
   @Deprecated
   @NonNull
   public static DialogEpsonDiscoveryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogEpsonDiscoveryBinding)m(inflater, R.layout.dialog_epson_discovery, root, attachToRoot, component);
+    return (DialogEpsonDiscoveryBinding)inflateInternal(inflater, R.layout.dialog_epson_discovery, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class DialogEpsonDiscoveryBinding extends ViewDataBinding {
   public static DialogEpsonDiscoveryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent with false leaves the root unattached, so parent layout params are not applied.
-    return (DialogEpsonDiscoveryBinding)m(inflater, R.layout.dialog_epson_discovery, null, false, component);
+    return (DialogEpsonDiscoveryBinding)inflateInternal(inflater, R.layout.dialog_epson_discovery, null, false, component);
   }
 }

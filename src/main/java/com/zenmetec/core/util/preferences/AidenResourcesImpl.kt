@@ -6,7 +6,7 @@ import com.zenmetec.aiden.recommendation.data.request.AidenRecommendationItem
 import com.zenmetec.core.module.recommendation.util.mapper.RecommendationMapper
 import com.zenmetec.core.repository.entity.OrderEntity
 import com.zenmetec.core.util.extension.getAppVersion
-import com.zenmetec.core.util.extension.getDeviceId
+import com.zenmetec.core.util.extension.getDeviceId as getAndroidDeviceId
 import com.zenmetec.featureflag.FeatureFlag
 import com.zenmetec.kiosk.repository.database.dao.OrderCartDao
 import com.zenmetec.ordercart.data.mapper.toOrderCart
@@ -72,7 +72,7 @@ class AidenResourcesImpl @Inject constructor(
         get() = appsPreferences.aiEnabled
 
     override val deviceId: String
-        get() = context.getDeviceId()
+        get() = context.getAndroidDeviceId()
 
     override val appVersion: String
         get() = context.getAppVersion()

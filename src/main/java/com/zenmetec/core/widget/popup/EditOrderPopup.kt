@@ -251,7 +251,7 @@ class EditOrderPopup(private val activity: AppCompatActivity) : RelativePopupWin
             // added. For example, a price of 4.5 × 2 plus 1.0 gives 10.0. setQuantity runs first
             // so the adapter total matches the new quantity.
             val finalPrice =
-                (itemPrice * order.quantity) + adapter.totalCustomisationPrice
+                (itemPrice * order.quantity) + adapter.getTotalCustomisationPrice()
             contentView.findViewById<TextView>(R.id.tvDishPrice).text =
                 finalPrice.formatCurrency(activity)
 
