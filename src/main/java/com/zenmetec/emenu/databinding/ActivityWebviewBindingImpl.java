@@ -33,7 +33,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     public ActivityWebviewBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // The array size 6 is the root plus the five mapped views; adding a view id needs a larger
         // count.
-        this(_bindingComponent, _root, n(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityWebviewBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each cast index must
@@ -47,7 +47,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.webViewRoot.setTag(null);
-        s(_root);
+        setRootTag(_root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
                 // track.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -79,14 +79,14 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     }
 
     @Override
-    protected boolean o(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -31,7 +31,7 @@ public class DialogBluetoothDiscoverBindingImpl extends DialogBluetoothDiscoverB
 
     public DialogBluetoothDiscoverBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Size 3 covers the root plus the two mapped views.
-        this(_bindingComponent, _root, n(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
     }
     private DialogBluetoothDiscoverBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
@@ -41,7 +41,7 @@ public class DialogBluetoothDiscoverBindingImpl extends DialogBluetoothDiscoverB
         // The root is kept in its own field since the public binding exposes no root view.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(_root);
+        setRootTag(_root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class DialogBluetoothDiscoverBindingImpl extends DialogBluetoothDiscoverB
                 // One flag bit is enough with no variables to track.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -72,13 +72,13 @@ public class DialogBluetoothDiscoverBindingImpl extends DialogBluetoothDiscoverB
     }
 
     @Override
-    protected boolean o(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -34,7 +34,7 @@ public class DialogEpsonDiscoveryBindingImpl extends DialogEpsonDiscoveryBinding
 
     public DialogEpsonDiscoveryBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Size 6 is the root plus five mapped views.
-        this(_bindingComponent, _root, n(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
     private DialogEpsonDiscoveryBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so the indexes here are not sequential
@@ -48,7 +48,7 @@ public class DialogEpsonDiscoveryBindingImpl extends DialogEpsonDiscoveryBinding
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(_root);
+        setRootTag(_root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class DialogEpsonDiscoveryBindingImpl extends DialogEpsonDiscoveryBinding
                 // A single bit suffices as there are no variables or observables.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class DialogEpsonDiscoveryBindingImpl extends DialogEpsonDiscoveryBinding
     }
 
     @Override
-    protected boolean o(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -33,7 +33,7 @@ public class DialogErrorBindingImpl extends DialogErrorBinding {
 
     public DialogErrorBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Size 6 covers the root and the five mapped views.
-        this(_bindingComponent, _root, n(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
     private DialogErrorBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so for example btnOk comes from slot 5
@@ -47,7 +47,7 @@ public class DialogErrorBindingImpl extends DialogErrorBinding {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        s(_root);
+        setRootTag(_root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class DialogErrorBindingImpl extends DialogErrorBinding {
                 // One bit is enough with nothing to observe.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -78,13 +78,13 @@ public class DialogErrorBindingImpl extends DialogErrorBinding {
     }
 
     @Override
-    protected boolean o(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
