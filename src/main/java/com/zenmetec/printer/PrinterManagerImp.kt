@@ -271,7 +271,7 @@ class PrinterManagerImp(
                 || printerTarget.printerType == PrinterType.XPRINTER_BT
                 || printerTarget.printerType == PrinterType.XPRINTER_USB
                 || printerTarget.printerType == PrinterType.GT90
-            ) template.receiptLength else null
+            ) template.getReceiptLength() else null
 
             if (targetPrinter == null) {
                 emittingAndSendDatadog(
@@ -292,7 +292,7 @@ class PrinterManagerImp(
             // every copy.
             for (i in 0 until numberOfPrint) {
                 // set the index of copy (n copy)
-                request.copyStrategy?.setIndexOfCopy(i)
+                request.copyStrategy?.indexOfCopy = i
 
                 val openConnection = targetPrinter.openConnection(context)
                 emittingAndSendDatadog(
@@ -630,9 +630,9 @@ class PrinterManagerImp(
         var targetPrinter: CorePrinter? = null
 
         // Set the printer request, vendor and translator on the template
-        printerRequest?.let { printerTemplate.setPrinterRequest(it) }
-        printerTemplate.setPrinterVendor(printerTarget.printerType.vendor)
-        printerTemplate.setTranslator(translator)
+        printerRequest?.let { printerTemplate.printerRequest = it }
+        printerTemplate.printerVendor = printerTarget.printerType.vendor
+        printerTemplate.translator = translator
 
         when (printerTarget.printerType) {
             PrinterType.SNBC -> {
@@ -651,7 +651,7 @@ class PrinterManagerImp(
                 val printerRequest: PrinterRequest? = printerRequest
                 // For this type the restaurant is flagged to add space above the top image before
                 // the printer is built.
-                printerRequest?.restaurant?.setAddTopImageSpace(true)
+                printerRequest?.restaurant?.addTopImageSpace = true
                 targetPrinter = SenorUsbPrinter(printerTemplate)
             }
             PrinterType.RONGTA_USB -> {
@@ -745,11 +745,11 @@ class PrinterManagerImp(
             kv["status_message"] = ets.message
             kv["orderId"] = orderId
             logger.dataDogWarning(
-                logTag = TAG_PRINTER_LOG,
+                tag = TAG_PRINTER_LOG,
                 message = "$TAG_PRINTER_LOG | ${ets.message} | ${printerTarget.printerType.displayName} | Failed | MESSAGE_CODE: ${ets.code} | $orderId",
                 throwable = Exception(
                     Throwable(ets.message)
-                ), requiredAttributes = kv
+                ), attributes = kv
             )
         }
         successMessage?.let { ets ->
@@ -757,9 +757,9 @@ class PrinterManagerImp(
             kv["status_message"] = ets.message
             kv["orderId"] = orderId
             logger.dataDogDebug(
-                logTag = TAG_PRINTER_LOG,
+                tag = TAG_PRINTER_LOG,
                 message = "$TAG_PRINTER_LOG | ${ets.message} | ${printerTarget.printerType.displayName} | Success | MESSAGE_CODE: ${ets.code} | $orderId",
-                requiredAttributes = kv
+                attributes = kv
             )
         }
     }

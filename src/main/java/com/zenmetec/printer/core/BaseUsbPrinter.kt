@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.zenmetec.printer.core.constant.PrinterError
 import com.zenmetec.printer.core.constant.PrinterStatus
 import com.zenmetec.printer.util.PrinterResponse
-import com.zenmetec.printer.util.RequestUsbPermission
+import com.zenmetec.paymentmanager.util.usb.RequestUsbPermission
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber

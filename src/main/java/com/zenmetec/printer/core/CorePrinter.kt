@@ -37,7 +37,8 @@ abstract class CorePrinter : ReceiptConstructListener {
     /**
      * To check for open connection
      */
-    private var isConnected: Boolean = false
+    @JvmField
+    protected var isConnected: Boolean = false
 
     protected fun isConnected() = isConnected
 

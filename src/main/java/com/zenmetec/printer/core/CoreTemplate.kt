@@ -50,7 +50,7 @@ abstract class CoreTemplate {
     /**
      * Falls back to the key's default text when no translator is set or it returns null.
      */
-    suspend fun translate(key: TranslationItem): String = translator?.getTranslation(key, getCountry()) ?: key.default
+    suspend fun translate(key: TranslationItem): String = translator?.getTranslation(key, country) ?: key.default
 
     private fun getRealTextSize(size: FontSize): Int = when(size) {
         FontSize.SMALL -> 10
@@ -60,9 +60,9 @@ abstract class CoreTemplate {
         FontSize.EXTRA_LARGE -> 26
     }
 
-    open fun appendText(text: String, textSize: FontSize, isBold: Boolean, alignment: PrintAlignment) {
-        htmlAppendAlign(text, textSize, isBold, alignment)
-        receiptConstructListener?.appendText(text,textSize, isBold, alignment)
+    open fun appendText(text: String, fontSize: FontSize, isBold: Boolean, alignment: PrintAlignment) {
+        htmlAppendAlign(text, fontSize, isBold, alignment)
+        receiptConstructListener?.appendText(text,fontSize, isBold, alignment)
     }
 
     open fun appendQR(qrString: String) {
@@ -73,7 +73,7 @@ abstract class CoreTemplate {
         receiptConstructListener?.cutPaper()
     }
 
-    open fun appendLine(line: Int) {
+    open fun appendLine(line: Int = 1) {
         htmlAppendLine(line)
         receiptConstructListener?.appendLine(line)
     }
@@ -132,8 +132,8 @@ abstract class CoreTemplate {
         val itemTotalPrice = pricePerUnit * orderItem.quantity
         val priceText = if (itemTotalPrice == 0.0 || removePrice) "" else formatCurrency(
             itemTotalPrice,
-            getCountry(),
-            isRemoveDecimal()
+            country,
+            isRemoveDecimal
         )
         val dishNameText = "${orderItem.dishName ?: ""} $skuText"
         // Width left for the dish name after the quantity, the price and two spaces; with width
@@ -180,8 +180,8 @@ abstract class CoreTemplate {
         val itemTotalPrice: Double = option.totalPrice ?: 0.0
         val priceText = if (itemTotalPrice == 0.0 || removePrice) "" else formatCurrency(
             itemTotalPrice,
-            getCountry(),
-            isRemoveDecimal()
+            country,
+            isRemoveDecimal
         )
         val skuText = if (option.isPrintSku) "[${option.skuName}]" else ""
         val dishNameText = "${option.dishName ?: ""} $skuText"
@@ -236,8 +236,8 @@ abstract class CoreTemplate {
         val itemTotalPrice: Double = option.totalPrice ?: 0.0
         val priceText = if (itemTotalPrice == 0.0 || removePrice) "" else formatCurrency(
             itemTotalPrice,
-            getCountry(),
-            isRemoveDecimal()
+            country,
+            isRemoveDecimal
         )
         val skuText = if (option.isPrintSku) "[${option.skuName}]" else ""
         val dishNameText = "${option.dishName ?: ""} $skuText"
@@ -374,7 +374,7 @@ abstract class CoreTemplate {
         var address = printerRequest.restaurant?.address ?: ""
         // Only Philippine receipts replace the **sn** and **min** placeholders and normalise CR
         // and CRLF line endings to LF before wrapping.
-        if (getCountry() == Country.PHILIPPINES) {
+        if (country == Country.PHILIPPINES) {
             address =
                 address.replace("**sn**", printerRequest.displayConfig?.snCode ?: "")
                     .replace("**min**", printerRequest.displayConfig?.minCode ?: "")
@@ -411,23 +411,20 @@ abstract class CoreTemplate {
 
     protected fun getBuzzerText() = printerRequest.orderHeader?.buzzer ?: ""
 
-    protected fun getPaperType(): PaperType {
+    protected val paperType: PaperType
         // Falls back to 80 mm paper when no listener is set.
-        return receiptConstructListener?.paperType ?: PaperType.PAPER_80
-    }
+        get() = receiptConstructListener?.paperType ?: PaperType.PAPER_80
 
-    protected fun getCountry(): Country {
+    protected val country: Country
         // Defaults to the United Kingdom when no request or country is set; this decides currency
         // formatting and translation.
-        return printerRequestOrNull?.displayConfig?.country ?: Country.UNITED_KINGDOM
-    }
+        get() = printerRequestOrNull?.displayConfig?.country ?: Country.UNITED_KINGDOM
 
     protected fun isFoodCourtMode(): Boolean {
         return printerRequestOrNull?.displayConfig?.isFoodCourtMode ?: false
     }
 
-    protected fun isRemoveDecimal(): Boolean {
-        return printerRequest.displayConfig?.isRemoveDecimal ?: false
-    }
+    protected val isRemoveDecimal: Boolean
+        get() = printerRequest.displayConfig?.isRemoveDecimal ?: false
 
 }

@@ -28,10 +28,10 @@ object ReceiptSample {
         // The last three Restaurant arguments are positional, so they depend on the constructor's
         // parameter order rather than on names.
         val restaurant = Restaurant(
-            number = "123456789",
+            merchantKey = "123456789",
             name = "TS Cafe",
             address = "Sample Ave",
-            tel = "123456789",
+            phone = "123456789",
             moreInfo = "More Info",
             null,
             false,
@@ -42,23 +42,23 @@ object ReceiptSample {
         // card data.
         val paymentDetail =
             PaymentDetail(
-                bank = "UOB",
+                acquirerBank = "UOB",
+                paymentType = "VISA",
+                isPrintPaymentDetail = true,
+                stan = "STAN",
+                merchantId = "123",
+                terminalId = "T-123",
+                bankDateTime = formatDateAndTime(Date()),
+                txnRef = "REF-123",
+                cardPan = "PAN",
                 cardType = "VISA",
-                areSettledCards = true,
-                stanNo = "STAN",
-                rrnNo = "123",
-                tid = "T-123",
-                billDate = formatDateAndTime(Date()),
-                cardNumber = "REF-123",
-                entryMode = "PAN",
-                applicationName = "VISA",
-                appCode = "AUTH123",
-                responseCode = "APPROVED",
-                aid = "1234567890",
-                verificationResult = "APPROVED",
-                refNumber = "RRN",
-                signatureNeed = "NO",
-                cardInformation =
+                authCode = "AUTH123",
+                status = "APPROVED",
+                id = "1234567890",
+                result = "APPROVED",
+                rrn = "RRN",
+                surcharge = "NO",
+                responseText =
                     "\n" +
                             "NETSVO22.E04\n" +
                             "SAMPLE EATERY\n" +
@@ -93,22 +93,22 @@ object ReceiptSample {
                             "\n" +
                             "\n" +
                             "\n",
-                deviceNo = 0,
-                ver = "0.0"
+                responseWidth = 0,
+                cardBalance = "0.0"
             )
 
         // Terminal and restaurant ids are left empty on purpose.
         val orderHeader = OrderHeader(
-            invoiceNo = "INV-000001",
-            checkNo = "CHECK#123",
+            invoiceNumber = "INV-000001",
+            checkId = "CHECK#123",
             queueNo = "Q#12345",
-            terminalId = "",
-            restaurantId = "",
-            orderDate = Date(),
-            orderTypeId = "DINE IN",
-            cashierName = "K1",
-            servedBy = "K1",
-            source = "Self Kiosk"
+            billNo = "",
+            buzzer = "",
+            date = Date(),
+            orderType = "DINE IN",
+            host = "K1",
+            cashier = "K1",
+            area = "Self Kiosk"
         )
 
         // Create tax list
@@ -170,22 +170,22 @@ object ReceiptSample {
 
         // The footer figures are fixed display values and are not computed from the item prices.
         val orderFooter = OrderFooter(
-            serviceCharge = 300.0,
-            roundingAdj = 10.0,
+            subtotal = 300.0,
             discount = 10.0,
-            discountPercentage = 5.0,
-            tax = 70.0,
-            dynamicTax = 0.0,
-            dynamicTaxItems = emptyList(),
+            serviceCharge = 10.0,
+            rounding = 5.0,
+            totalTax = 70.0,
+            cashBack = 0.0,
+            vouchers = emptyList(),
             taxes = taxList,
-            totalPrice = 350.0
+            grandTotal = 350.0
         )
 
         // Create QR Detail
         val qrDetail = QRDetail(
-            billingNote = "",
-            termsAndConditions = "",
-            footerNote = ""
+            header = "",
+            body = "",
+            footer = ""
         )
 
         // Create Customer Detail
@@ -200,9 +200,9 @@ object ReceiptSample {
         // QR codes, barcodes and item codes are all turned off, so the empty QR detail text never
         // shows.
         val displayConfig = DisplayConfig(
-            isQrCodeEnabled = false,
-            isBarcodeEnabled = false,
-            isItemCodesEnabled = false
+            useQueueNumberLabel = false,
+            groupSameOption = false,
+            officialReceipt = false
         )
 
         // The arguments are positional and must follow the PrinterRequest constructor's parameter

@@ -122,7 +122,7 @@ class NutechPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPrinter
     override fun appendImage(bitmap: Bitmap) {
         try {
             // Images are fitted and centred to 576 dots, the width matching PAPER_80.
-            Print.PrintBitmap(centerWidth(adjustWidthBound(bitmap, 576), 576), 0, 100)
+            Print.PrintBitmap(centerWidth(bitmap.adjustWidthBound(576), 576), 0, 100)
         } catch (e :Exception) {
             e.printStackTrace()
             logError("Error when append image", e)

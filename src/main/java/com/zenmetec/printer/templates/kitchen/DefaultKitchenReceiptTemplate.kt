@@ -51,13 +51,13 @@ open class DefaultKitchenReceiptTemplate : CoreTemplate() {
 
         appendLine(1)
 
-        appendText(getDivider("-", getMaxCharPerLine(FontSize.LARGE)), FontSize.LARGE, false, PrintAlignment.LEFT)
+        appendText(getDivider("-", getLineWidth(FontSize.LARGE)), FontSize.LARGE, false, PrintAlignment.LEFT)
         appendLine(1)
 
         // Item rows are formatted at regular size but appended with the large font setting.
         appendText(formatOrderItems(FontSize.REGULAR, true), FontSize.LARGE, false, PrintAlignment.LEFT)
 
-        appendText(getDivider("-", getMaxCharPerLine(FontSize.LARGE)), FontSize.LARGE, false, PrintAlignment.LEFT)
+        appendText(getDivider("-", getLineWidth(FontSize.LARGE)), FontSize.LARGE, false, PrintAlignment.LEFT)
         // Three blank lines feed the last divider past the cutter before cutting.
         appendLine(3)
         cutPaper()

@@ -24,10 +24,10 @@ open class TyroReceiptTemplate : CoreTemplate() {
         }
 
         appendText(
-            text = upperRestaurantName,
+            text = getUpperRestaurantName(),
             fontSize = fontSize,
             isBold = true,
-            printAlignment = PrintAlignment.CENTER
+            alignment = PrintAlignment.CENTER
         )
 
         appendLine(2)
@@ -37,7 +37,7 @@ open class TyroReceiptTemplate : CoreTemplate() {
                 text = formatRestaurantAddress(fontSize),
                 fontSize = fontSize,
                 isBold = false,
-                printAlignment = PrintAlignment.CENTER
+                alignment = PrintAlignment.CENTER
             )
         }
 
@@ -49,7 +49,7 @@ open class TyroReceiptTemplate : CoreTemplate() {
             text = getDivider("*", maxCharacters),
             fontSize = fontSize,
             isBold = false,
-            printAlignment = PrintAlignment.CENTER
+            alignment = PrintAlignment.CENTER
         )
 
         appendLine()
@@ -59,7 +59,7 @@ open class TyroReceiptTemplate : CoreTemplate() {
             text = printerRequest.paymentDetail?.result?.uppercase() ?: "n/a",
             fontSize = FontSize.LARGE,
             isBold = false,
-            printAlignment = PrintAlignment.CENTER
+            alignment = PrintAlignment.CENTER
         )
 
         appendLine()
@@ -68,7 +68,7 @@ open class TyroReceiptTemplate : CoreTemplate() {
             text = getDivider("*", maxCharacters),
             fontSize = fontSize,
             isBold = false,
-            printAlignment = PrintAlignment.CENTER
+            alignment = PrintAlignment.CENTER
         )
 
         appendLine(3)
@@ -77,7 +77,7 @@ open class TyroReceiptTemplate : CoreTemplate() {
             text = "Transaction ID:",
             fontSize = fontSize,
             isBold = true,
-            printAlignment = PrintAlignment.LEFT
+            alignment = PrintAlignment.LEFT
         )
 
         appendLine()
@@ -87,7 +87,7 @@ open class TyroReceiptTemplate : CoreTemplate() {
             text = printerRequest.paymentDetail?.id.takeIf { data -> !data.isNullOrEmpty() } ?: "n/a",
             fontSize = fontSize,
             isBold = false,
-            printAlignment = PrintAlignment.LEFT
+            alignment = PrintAlignment.LEFT
         )
 
         appendLine(2)
@@ -96,7 +96,7 @@ open class TyroReceiptTemplate : CoreTemplate() {
             text = "Transaction Ref:",
             fontSize = fontSize,
             isBold = true,
-            printAlignment = PrintAlignment.LEFT
+            alignment = PrintAlignment.LEFT
         )
 
         appendLine()
@@ -105,7 +105,7 @@ open class TyroReceiptTemplate : CoreTemplate() {
             text = printerRequest.paymentDetail?.txnRef.takeIf { data -> !data.isNullOrEmpty() } ?: "n/a",
             fontSize = fontSize,
             isBold = false,
-            printAlignment = PrintAlignment.LEFT
+            alignment = PrintAlignment.LEFT
         )
 
         // Response text and its three blank lines are only added when there is text to show.
@@ -115,7 +115,7 @@ open class TyroReceiptTemplate : CoreTemplate() {
                 text = printerRequest.paymentDetail?.responseText ?: "",
                 fontSize = fontSize,
                 isBold = false,
-                printAlignment = PrintAlignment.LEFT
+                alignment = PrintAlignment.LEFT
             )
         }
 

@@ -1096,7 +1096,7 @@ internal open class DefaultReceiptTemplate : CoreTemplate() {
                 )
                 appendLine(2)
                 var bitmapContent = ""
-                val typeDate = "${translate(DefaultTranslationItem.DATE)}: ${printerRequest.orderHeader?.date?.formatDateAndTime() ?: ""}"
+                val typeDate = "${translate(DefaultTranslationItem.DATE)}: ${printerRequest.orderHeader?.date?.let { formatDateAndTime(it) } ?: ""}"
                 bitmapContent += "$typeDate${getDivider(" ", getLineWidth(FontSize.REGULAR) - typeDate.length)}\n"
                 val orderType = printerRequest.orderHeader?.orderType
                 if (orderType != null) {
