@@ -663,9 +663,9 @@ class PrinterManagerImp(
             PrinterType.EPSON_TM_M30_TCP,
             PrinterType.EPSON_TM_M30_BT -> {
                 targetPrinter = EpsonPrinter(
-                    printerName = getPrinterTarget(printerTarget),
-                    printerModel = 1,
-                    printerTemplate = printerTemplate
+                    printerTarget = getPrinterTarget(printerTarget),
+                    printerType = 1,
+                    receiptTemplate = printerTemplate
                 )
             }
             PrinterType.XPRINTER_TCP -> {

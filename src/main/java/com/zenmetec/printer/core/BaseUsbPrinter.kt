@@ -30,7 +30,8 @@ abstract class BaseUsbPrinter : CorePrinter() {
     /**
      * Set by getUsbConnectivity when a matching device is found; it stays null until then.
      */
-    private var usbDevice: UsbDevice? = null
+    @JvmField
+    protected var usbDevice: UsbDevice? = null
 
     /**
      * Assess your printer connectivity as [PrinterResponse]

@@ -40,7 +40,7 @@ class EpsonPrinter(
 
     override fun appendImage(bitmap: Bitmap) {
         // Scaled to 576 dots, matching the 80 mm paper reported by getPaperType.
-        val resizedBitmap = bitmap.scaleBitmap(576)
+        val resizedBitmap = scaleBitmap(bitmap, 576)
         mPrinter?.addTextAlign(Printer.ALIGN_CENTER)
         mPrinter?.addImage(
             resizedBitmap,
@@ -172,7 +172,7 @@ class EpsonPrinter(
         } else {
             try {
                 val pdfConverter = PdfConverter(context, file)
-                val bitmap = pdfConverter.getBitmap()
+                val bitmap = pdfConverter.bitmap
                 val width = pdfConverter.width
                 val height = pdfConverter.height
                 mPrinter?.addImage(

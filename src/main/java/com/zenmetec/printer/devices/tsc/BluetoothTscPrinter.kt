@@ -24,10 +24,8 @@ class BluetoothTscPrinter(
         BLUETOOTH, USB, IP
     }
 
-    override val printerName: String
-        get() = "TSC Printer"
-    override val paperType: PaperType
-        get() = PaperType.PAPER_LABEL
+    override fun getPrinterName(): String = "TSC Printer"
+    override fun getPaperType(): PaperType = PaperType.PAPER_LABEL
 
     private var bluetoothTsc: TSCActivity = TSCActivity()
     private val maxChar: Int = getMaxCharacters(FontSize.REGULAR)
@@ -109,7 +107,7 @@ class BluetoothTscPrinter(
             if (template is DefaultLabelReceiptTemplate) {
                 bluetoothPrinter.sendcommand("TEXT 100,760,\"ARIAL.TTF\",0,15,15,\"THIS IS ARIAL FONT\"\n")
 
-                for (item in template.getPrintTemplate()) {
+                for (item in template.printTemplate) {
                     bluetoothPrinter.clearbuffer()
 
                     val itemQueue = item["KEY_QUEUE"].orEmpty()

@@ -25,10 +25,8 @@ class IpTscPrinter(
         BLUETOOTH, USB, IP
     }
 
-    override val printerName: String
-        get() = "TSC Printer"
-    override val paperType: PaperType
-        get() = PaperType.PAPER_LABEL
+    override fun getPrinterName(): String = "TSC Printer"
+    override fun getPaperType(): PaperType = PaperType.PAPER_LABEL
 
     private var ethernetTsc: TscWifiActivity = TscWifiActivity()
     private val maxChar: Int = getMaxCharacters(FontSize.REGULAR)
@@ -110,7 +108,7 @@ class IpTscPrinter(
             if (template is DefaultLabelReceiptTemplate) {
                 ethernetPrinter.sendcommand("TEXT 100,760,\"ARIAL.TTF\",0,15,15,\"THIS IS ARIAL FONT\"\n")
 
-                for (item in template.getPrintTemplate()) {
+                for (item in template.printTemplate) {
                     ethernetPrinter.clearbuffer()
 
                     val itemQueue = item["KEY_QUEUE"].orEmpty()

@@ -66,7 +66,7 @@ class UsbTscPrinter(private val template: CoreTemplate): BaseUsbPrinter() {
                     // after the port has been opened and set up.
                     return PrinterResponse.Error(PrinterError.ERROR_CONNECT)
                 }
-                PrinterResponse.Success(printerStatus = PrinterStatus.STATUS_CONNECTED)
+                PrinterResponse.Success(status = PrinterStatus.STATUS_CONNECTED)
             } else {
                 // Any non-success result from the connectivity check is passed back unchanged.
                 usbConnectivity
@@ -101,7 +101,7 @@ class UsbTscPrinter(private val template: CoreTemplate): BaseUsbPrinter() {
                     usbTsc.sendcommand("TEXT 100,760,\"ARIAL.TTF\",0,15,15,\"THIS IS ARIAL FONT\"\n");
 
                     run loop_item@{
-                        template.printTemplate.forEach { item ->
+                        (template as DefaultLabelReceiptTemplate).printTemplate.forEach { item ->
                             usbTsc.clearbuffer()
 
                             val queue = item.get("KEY_QUEUE").orEmpty()
@@ -162,7 +162,7 @@ class UsbTscPrinter(private val template: CoreTemplate): BaseUsbPrinter() {
                     // The port is closed after every print, so a later print needs openConnection
                     // first.
                     usbTsc.closeport()
-                    PrinterResponse.Success(printerStatus = PrinterStatus.STATUS_SUCCESS_PRINT)
+                    PrinterResponse.Success(status = PrinterStatus.STATUS_SUCCESS_PRINT)
                 }
                 else -> PrinterResponse.Error(PrinterError.ERROR_ILLEGAL)
             }
@@ -252,9 +252,9 @@ class UsbTscPrinter(private val template: CoreTemplate): BaseUsbPrinter() {
         // Only "00" counts as available; any other reply is still a Success, but with
         // STATUS_UNKNOWN.
         return if (printerStatus == "00") {
-            PrinterResponse.Success(printerStatus = PrinterStatus.STATUS_AVAILABLE)
+            PrinterResponse.Success(status = PrinterStatus.STATUS_AVAILABLE)
         } else {
-            PrinterResponse.Success(printerStatus = PrinterStatus.STATUS_UNKNOWN)
+            PrinterResponse.Success(status = PrinterStatus.STATUS_UNKNOWN)
         }
     }
 

@@ -38,7 +38,8 @@ abstract class BaseUsbXPrinter(private val receiptTemplate: CoreTemplate?) : Bas
     private val ALIGNMENT_LEFT = 0x00.toByte()
     private val ALIGNMENT_CENTER = 0x01.toByte()
     private val list: MutableList<ByteArray> = ArrayList()
-    private var binder: IMyBinder? = null
+    @JvmField
+    protected var binder: IMyBinder? = null
 
     private var isPrintingInProgress = false
 

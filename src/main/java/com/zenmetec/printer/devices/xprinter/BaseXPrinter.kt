@@ -42,7 +42,8 @@ abstract class BaseXPrinter(private val receiptTemplate: CoreTemplate?) : CorePr
     private val ALIGNMENT_LEFT : Byte = 0
     private val ALIGNMENT_CENTER : Byte = 1
 
-    private var binder: IMyBinder? = null
+    @JvmField
+    protected var binder: IMyBinder? = null
     private var isPrintingInProgress = false
     /**
      * Shared buffer of queued commands. It is only cleared by printReceipt, so printPdf and
