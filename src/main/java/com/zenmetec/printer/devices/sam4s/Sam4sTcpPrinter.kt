@@ -215,7 +215,7 @@ class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipA
     override suspend fun printPdf(context: Context, file: File): PrinterResponse {
         openConnection(context)
         return try {
-            val bitmap = PdfConverter(context, file).getBitmap()
+            val bitmap = PdfConverter(context, file).bitmap
             val builder = Sam4sBuilder("GIANT-100W".trim(), 0)
             // When conversion yields no bitmap, an empty builder is still sent and success
             // reported.

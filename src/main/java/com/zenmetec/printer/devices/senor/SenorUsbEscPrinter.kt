@@ -199,7 +199,7 @@ class SenorUsbEscPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPr
             // not carry over.
             Print.Initialize()
             val pdfConverter = PdfConverter(context, file)
-            val bitmap = pdfConverter.getBitmap()
+            val bitmap = pdfConverter.bitmap
             if (bitmap != null) {
                 appendImage(bitmap)
                 appendLine(3)

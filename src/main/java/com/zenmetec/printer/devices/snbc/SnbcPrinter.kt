@@ -327,7 +327,7 @@ class SnbcPrinter(
             if (isConnected) {
                 try {
                     val pdfConverter = PdfConverter(context, file)
-                    val scaledBitmap = pdfConverter.getBitmap()
+                    val scaledBitmap = pdfConverter.bitmap
 
                     if (scaledBitmap != null) {
                         val len = 640

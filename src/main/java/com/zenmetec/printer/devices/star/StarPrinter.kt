@@ -307,7 +307,7 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
             // The converter supplies both the bitmap and the width it is printed at, so the image
             // is not rescaled to the paper here.
             val converter = PdfConverter(context, file)
-            val bitmap = converter.getBitmap()
+            val bitmap = converter.bitmap
             val width = converter.getWidth()
 
             builder?.appendBitmapWithAlignment(

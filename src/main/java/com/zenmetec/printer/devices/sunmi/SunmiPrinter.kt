@@ -123,7 +123,7 @@ class SunmiPrinter(private val receiptTemplate: CoreTemplate?) : CorePrinter() {
             val bitmap = PdfConverter(
                 context,
                 file
-            ).getBitmap()
+            ).bitmap
 
             if (isPrinterAvailable()) {
                 SunmiPrintHelper.getInstance().apply {

@@ -111,7 +111,7 @@ class SunmiK2ProPrinter(
         openConnection(context)
         return try {
             val pdfConverter = PdfConverter(context, file)
-            val bitmap = pdfConverter.getBitmap()
+            val bitmap = pdfConverter.bitmap
             if (isPrinterAvailable()) {
                 with(SunmiPrintHelper.getInstance()) {
                     // This goes straight to the helper, so unlike appendImage the bitmap width is
