@@ -105,7 +105,7 @@ class NutechPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPrinter
             // appendLine(1) feeds 0.
             Print.PrintAndFeed(line * 50 - 50)
         } catch (e: Exception) {
-            logErrorMessage("Error when append Line", e, hashMapOf("line" to line.toString()))
+            logError("Error when append Line", e, hashMapOf("line" to line.toString()))
         }
     }
 
@@ -115,7 +115,7 @@ class NutechPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPrinter
                 Print.PrintText(text, getAlignment(alignment), it.textStyleAttr, it.textSize)
             }
         } catch (e: Exception) {
-            logErrorMessage("Error when print normal light text", e, hashMapOf("text" to text, "alignment" to alignment.toString()))
+            logError("Error when print normal light text", e, hashMapOf("text" to text, "alignment" to alignment.toString()))
         }
     }
 
@@ -135,7 +135,7 @@ class NutechPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPrinter
             Print.PrintQRCode(qrString, 9, 51, getAlignment(PrintAlignment.CENTER))
         } catch (e: Exception) {
             e.printStackTrace()
-            logErrorMessage("Error when append QR", e, hashMapOf("text" to qrString))
+            logError("Error when append QR", e, hashMapOf("text" to qrString))
         }
     }
 
@@ -221,7 +221,7 @@ class NutechPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPrinter
             cutPaper()
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (e: Exception) {
-            logErrorMessage("Error when print text", e, hashMapOf("text" to text))
+            logError("Error when print text", e, hashMapOf("text" to text))
             PrinterResponse.Error(PrinterError.ERROR_FAILURE)
         }
     }

@@ -134,7 +134,7 @@ abstract class RtUsbBasePrinter(
             // Vendor ids are compared as decimal strings, so entries in vendorList must be written
             // the same way.
             val macList =
-                usbManager?.deviceList?.values?.filter { vendorList.contains(it.vendorId.toString()) }
+                usbManager?.deviceList?.values?.filter { getVendorList().contains(it.vendorId.toString()) }
 
             if (macList?.isNotEmpty() == true) {
                 // Only the first matching device is used, in whatever order the USB manager's
@@ -236,7 +236,7 @@ abstract class RtUsbBasePrinter(
             cutPaper()
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (e: Exception) {
-            logErrorMessage("Error when print text", e, hashMapOf("text" to text))
+            logError("Error when print text", e, hashMapOf("text" to text))
             PrinterResponse.Error(PrinterError.ERROR_FAILURE)
         }
     }
@@ -305,7 +305,7 @@ abstract class RtUsbBasePrinter(
             rtPrinter.writeMsg(escCmd.appendCmds)
             hold()
         } catch (e: Exception) {
-            logErrorMessage("Error when append Line", e, hashMapOf("line" to line.toString()))
+            logError("Error when append Line", e, hashMapOf("line" to line.toString()))
         }
     }
 
@@ -328,7 +328,7 @@ abstract class RtUsbBasePrinter(
             hold()
         } catch (e: Exception) {
             e.printStackTrace()
-            logErrorMessage("Error when append QR", e, hashMapOf("text" to qrString))
+            logError("Error when append QR", e, hashMapOf("text" to qrString))
         }
     }
 
@@ -359,7 +359,7 @@ abstract class RtUsbBasePrinter(
             rtPrinter.writeMsg(escCmd.appendCmds)
             hold()
         } catch (e: Exception) {
-            logErrorMessage(
+            logError(
                 "Error when print normal light text",
                 e,
                 hashMapOf("text" to text, "alignment" to getAlignment(alignment).toString())

@@ -11,8 +11,7 @@ import timber.log.Timber
  */
 class RongataTcpPrinter(printerTarget: String, receiptTemplate: CoreTemplate) :
     RtTcpPrinter(printerTarget, receiptTemplate) {
-    override val printerName: String
-        get() = "Rongata (TCP)"
+    override fun getPrinterName(): String = "Rongata (TCP)"
 
     /**
      * Language selection is ignored here; the call only logs.

@@ -10,15 +10,13 @@ import timber.log.Timber
  * RtUsbBasePrinter.
  */
 class RongataUsbPrinter(receiptTemplate: CoreTemplate) : RtUsbBasePrinter(receiptTemplate) {
-    override val printerName: String
-        get() = "Rongata (USB)"
+    override fun getPrinterName(): String = "Rongata (USB)"
 
     /**
      * Strings compared against the attached device's vendor ID, so adding an ID widens which
      * devices this class claims.
      */
-    override val vendorList: List<String>
-        get() = listOf("4070")
+    override fun getVendorList(): List<String> = listOf("4070")
 
     override fun setPrinterLanguage(selectedLanguage: String) {
         Timber.d("RongataUsb setPrinterLanguage is not yet set.")

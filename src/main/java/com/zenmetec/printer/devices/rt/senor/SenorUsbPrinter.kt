@@ -10,11 +10,9 @@ import timber.log.Timber
  * class can claim such a device.
  */
 class SenorUsbPrinter(receiptTemplate: CoreTemplate) : RtUsbBasePrinter(receiptTemplate) {
-    override val printerName: String
-        get() = "Senor"
+    override fun getPrinterName(): String = "Senor"
 
-    override val vendorList: List<String>
-        get() = listOf(
+    override fun getVendorList(): List<String> = listOf(
             "1659",
             "4070",
             "8137",

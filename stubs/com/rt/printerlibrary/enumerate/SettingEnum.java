@@ -1,0 +1,4 @@
+// Stand-in for the Rongta printer SDK (com.rt.printerlibrary), which no registry serves.
+package com.rt.printerlibrary.enumerate;
+
+public enum SettingEnum { Enable, Disable }
