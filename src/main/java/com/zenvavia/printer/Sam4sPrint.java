@@ -88,7 +88,7 @@ public class Sam4sPrint {
 	}
 	
 	@SneakyThrows
-	private String getPrnNameEthernet()
+	private String getPrnNameEthernet() throws Exception
 	{
 		String PrnName;
 		// A null read ends the query before anything is written to the socket.
@@ -146,7 +146,7 @@ public class Sam4sPrint {
 	}
 
     @SneakyThrows
-    private String getPrnNameBluetooth()
+    private String getPrnNameBluetooth() throws Exception
     {
         String PrinterStatus;
 
@@ -169,7 +169,7 @@ public class Sam4sPrint {
     }
 	
 	@SneakyThrows
-	private String getPrnNameSerialSap4k()
+	private String getPrnNameSerialSap4k() throws Exception
 	{
 		String PrinterStatus;
 
@@ -190,7 +190,7 @@ public class Sam4sPrint {
 	}
 	
 	@SneakyThrows
-	private String getPrnStatusEthernet() {
+	private String getPrnStatusEthernet() throws Exception {
 		String prnStatus;
 
 		if (mEC.SocketRead() == null)
@@ -245,7 +245,7 @@ public class Sam4sPrint {
 	}
 
     @SneakyThrows
-    private String getPrnStatusBluetooth()
+    private String getPrnStatusBluetooth() throws Exception
     {
         String PrinterStatus;
 
@@ -364,7 +364,7 @@ public class Sam4sPrint {
 		}
 	}
 
-	public String getPrinterName() {
+	public String getPrinterName() throws Exception {
 		String PrinterName;
 		switch (mDeviceType) {
 		case DEVTYPE_ETHERNET:
@@ -383,7 +383,7 @@ public class Sam4sPrint {
 		return PrinterName;
 	}
 
-	public String getPrinterStatus() {
+	public String getPrinterStatus() throws Exception {
 		String prnStatus = null;
 		switch (mDeviceType) {
 		case DEVTYPE_ETHERNET:
@@ -433,7 +433,7 @@ public class Sam4sPrint {
 		return prnStatus;
 	}
 
-	public void openPrinter(int DevType, String IpAddress) {
+	public void openPrinter(int DevType, String IpAddress) throws Exception {
 		// Set before the switch, so even an unsupported type becomes current. Later calls then do
 		// nothing for it.
 		mDeviceType = DevType;

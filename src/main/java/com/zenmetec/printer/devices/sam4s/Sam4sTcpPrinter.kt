@@ -140,20 +140,17 @@ class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipA
         builder.addCut(1)
     }
 
-    override val printerAttributes: HashMap<String, String>
-        get() {
+    override fun getPrinterAttributes(): HashMap<String, String> {
             return hashMapOf(
-                Pair("printer_name", printerName),
+                Pair("printer_name", getPrinterName()),
                 Pair("library_name", "com.zenvavia.usb.driver"),
                 Pair("library_version", "1.0.1")
             )
         }
 
-    override val paperType: PaperType
-        get() = PaperType.PAPER_80
+    override fun getPaperType(): PaperType = PaperType.PAPER_80
 
-    override val printerName: String
-        get() = mSam4sPrint?.printerName.toString()
+    override fun getPrinterName(): String = mSam4sPrint?.printerName.toString()
 
     /**
      * Checks the isConnected flag first, so no status is read before openConnection succeeds.

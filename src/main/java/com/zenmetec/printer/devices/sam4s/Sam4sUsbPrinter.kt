@@ -53,8 +53,7 @@ class  Sam4sUsbPrinter(
         return mSam4sPrint?.printerName.toString()
     }
 
-    override val paperType: PaperType
-        get() = PaperType.PAPER_80
+    override fun getPaperType(): PaperType = PaperType.PAPER_80
 
     override suspend fun openConnection(context: Context): PrinterResponse {
         // set connection usb port
@@ -86,7 +85,7 @@ class  Sam4sUsbPrinter(
                             for (usbPort in usbDriver.ports) {
                                 val usbPrinterInfo = USBPrinterInfo(usbPort)
                                 val usbConnection = USBConnection()
-                                usbConnection.usbPort = usbPrinterInfo.port
+                                usbConnection.setUsbPort(usbPrinterInfo.port)
                                 usbConnection.openPrinter(context)
                                 mSam4sPrint = usbConnection
                                 isConnected = true
