@@ -308,7 +308,7 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
             // is not rescaled to the paper here.
             val converter = PdfConverter(context, file)
             val bitmap = converter.bitmap
-            val width = converter.getWidth()
+            val width = converter.width
 
             builder?.appendBitmapWithAlignment(
                 bitmap,

@@ -92,10 +92,10 @@ class SunmiPrinter(private val receiptTemplate: CoreTemplate?) : CorePrinter() {
     override fun getPrinterAttributes(): HashMap<String, String> {
         val attributes: HashMap<String, String> = HashMap()
         attributes["Name"] = getPrinterName()
-        attributes["Serial No"] = SunmiPrintHelper.getInstance().printerSerialNo
-        attributes["Model"] = SunmiPrintHelper.getInstance().deviceModel
-        attributes["Version"] = SunmiPrintHelper.getInstance().printerVersion
-        attributes["Paper Spec"] = SunmiPrintHelper.getInstance().printerPaper
+        attributes["Serial No"] = SunmiPrintHelper.getInstance().getPrinterSerialNo()
+        attributes["Model"] = SunmiPrintHelper.getInstance().getDeviceModel()
+        attributes["Version"] = SunmiPrintHelper.getInstance().getPrinterVersion()
+        attributes["Paper Spec"] = SunmiPrintHelper.getInstance().getPrinterPaper()
         return attributes
     }
 

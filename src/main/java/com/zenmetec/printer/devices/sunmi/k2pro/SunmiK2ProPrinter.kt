@@ -53,7 +53,7 @@ class SunmiK2ProPrinter(
 
     override fun getPrinterAttributes(): HashMap<String, String> {
         return hashMapOf(
-            "Name" to printerName,
+            "Name" to getPrinterName(),
             "Serial No" to SunmiPrintHelper.getInstance().getPrinterSerialNo(),
             "Model" to SunmiPrintHelper.getInstance().getDeviceModel(),
             "Version" to SunmiPrintHelper.getInstance().getPrinterVersion(),
