@@ -45,22 +45,22 @@ object AndroidPaymentManager {
                 1 -> PaymentManagerBCA(
                     paymentConfig,
                     logger,
-                    vendorId = "",
-                    productId = "2110"
+                    acquirerMid = "",
+                    acquirerTid = "2110"
                 )
 
                 2 -> PaymentManagerBCA(
                     paymentConfig,
                     logger,
-                    vendorId = "",
-                    productId = "2103"
+                    acquirerMid = "",
+                    acquirerTid = "2103"
                 )
 
                 3 -> PaymentManagerBCA(
                     paymentConfig,
                     logger,
-                    vendorId = "",
-                    productId = "2110"
+                    acquirerMid = "",
+                    acquirerTid = "2110"
                 )
 
                 4 -> PaymentManagerDummy(

@@ -240,7 +240,7 @@ abstract class PaymentManagerCore(protected val paymentConfig : PaymentConfig, p
         logger.dataDogDebug("PaymentTerminal", contentLog, mapData)
     }
 
-    fun logAdditionalMessage(type: String, messages: List<Pair<String, String>>) {
+    fun logAdditionalMessage(type: String, messages: List<Pair<String, Any?>>) {
         logDebug("===============================================")
         logDebug("--- Additional Message ---")
         logDebug("===============================================")

@@ -53,7 +53,7 @@ object PaymentTypeUtil {
      * back to acquirerBank: "TYRO" (any case) gives TYRO, anything else gives "CRCARD".
      */
     fun getCardType(type: String, acquirerBank: String): String {
-        val upperType = type.toUpperCase(Locale.ROOT).trim()
+        val upperType = type.uppercase(Locale.ROOT).trim()
         return when (upperType) {
             "AMEX", "AMERICAN EXPRESS" -> "AMEX"
             "VISA", "OCBCVISA" -> "VISA"

@@ -20,7 +20,7 @@ class PaymentManagerDummy : PaymentManagerCore {
     override fun cancelTransaction(): Observable<PaymentResponse> {
         return Observable.create { emitter ->
             emitter.onNext(PaymentResponse().apply {
-                successful = false
+                isSuccessful = false
                 message = "Cancel Transaction Failed!! - Not Supported!"
             })
             emitter.onComplete()
@@ -42,7 +42,7 @@ class PaymentManagerDummy : PaymentManagerCore {
     override fun doLogon(): Observable<PaymentResponse> {
         return Observable.create { emitter ->
             emitter.onNext(PaymentResponse().apply {
-                successful = false
+                isSuccessful = false
                 message = "Logon Failed!! -- Not Supported"
             })
             emitter.onComplete()
@@ -52,7 +52,7 @@ class PaymentManagerDummy : PaymentManagerCore {
     override fun doResetDevice(): Observable<PaymentResponse> {
         return Observable.create { emitter ->
             emitter.onNext(PaymentResponse().apply {
-                successful = false
+                isSuccessful = false
                 message = "Device Reset Failed!! - Not Supported!"
             })
             emitter.onComplete()
@@ -62,7 +62,7 @@ class PaymentManagerDummy : PaymentManagerCore {
     override fun doResetSequenceNumber(): Observable<PaymentResponse> {
         return Observable.create { emitter ->
             emitter.onNext(PaymentResponse().apply {
-                successful = false
+                isSuccessful = false
                 message = "Reset Sequence Failed!! - Not Supported!"
             })
             emitter.onComplete()
@@ -72,7 +72,7 @@ class PaymentManagerDummy : PaymentManagerCore {
     override fun doSettlement(): Observable<PaymentResponse> {
         return Observable.create { emitter ->
             emitter.onNext(PaymentResponse().apply {
-                successful = false
+                isSuccessful = false
                 message = "Settlement success!"
             })
             emitter.onComplete()
@@ -82,7 +82,7 @@ class PaymentManagerDummy : PaymentManagerCore {
     override fun doTMS(): Observable<PaymentResponse> {
         return Observable.create { emitter ->
             emitter.onNext(PaymentResponse().apply {
-                successful = false
+                isSuccessful = false
                 message = "TMS Failed!! - Not Supported!"
             })
             emitter.onComplete()
@@ -110,7 +110,7 @@ class PaymentManagerDummy : PaymentManagerCore {
             }
 
             val finalResult = PaymentResponse().apply {
-                successful = true
+                isSuccessful = true
                 cashLessResponse = termResponse
                 message = "Transaction is success"
             }
@@ -118,7 +118,7 @@ class PaymentManagerDummy : PaymentManagerCore {
             logHeader(commandType)
             logTransaction(amount, paymentType, session, refNo)
             val result = PaymentResponse().apply {
-                successful = true
+                isSuccessful = true
                 message = ""
             }
             emitter.onNext(result)
@@ -139,7 +139,7 @@ class PaymentManagerDummy : PaymentManagerCore {
     override fun getLastTransaction(): Observable<PaymentResponse> {
         return Observable.create { emitter ->
             emitter.onNext(PaymentResponse().apply {
-                successful = false
+                isSuccessful = false
                 message = "Check last approved transaction failed!! - Not Supported!"
             })
             emitter.onComplete()
@@ -149,7 +149,7 @@ class PaymentManagerDummy : PaymentManagerCore {
     override fun getTerminalStatus(): Observable<PaymentResponse> {
         return Observable.create { emitter ->
             emitter.onNext(PaymentResponse().apply {
-                successful = false
+                isSuccessful = false
                 message = "Check status failed!! - Not Supported!"
             })
             emitter.onComplete()
@@ -166,7 +166,7 @@ class PaymentManagerDummy : PaymentManagerCore {
 
     override fun sendCommand(type: String, command: ByteArray) {
         logDebug("===============================================")
-        logDebug("--- REQUEST ${type.toUpperCase()} BYTES COMMAND ---")
+        logDebug("--- REQUEST ${type.uppercase()} BYTES COMMAND ---")
         logDebug("===============================================")
         logDebug("Number of Bytes   : ${command.size} bytes")
         logDebug("Commands          : ${bytesToHexString(command)}")

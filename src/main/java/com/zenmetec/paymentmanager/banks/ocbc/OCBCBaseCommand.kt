@@ -86,18 +86,18 @@ abstract class OCBCBaseCommand(
             checkTransaction(
                 cleanResponse,
                 {
-                    paymentResponse.successful = true
+                    paymentResponse.isSuccessful = true
                     parseBodyTransaction(cleanResponse)
                 },
                 {
-                    paymentResponse.successful = true
+                    paymentResponse.isSuccessful = true
                     parseBodySettlement(cleanResponse)
                 }
             )
         } catch (ex: Exception) {
             sendLogErrorDataDog("Error when parsing body", ex)
             sendLogLocal("Error when parsing body")
-            paymentResponse.successful = false
+            paymentResponse.isSuccessful = false
         }
         return paymentResponse
     }
@@ -264,7 +264,7 @@ abstract class OCBCBaseCommand(
                     } else {
                         val status = getErrorMessage(transactionStatus)
 
-                        paymentResponse.successful = false
+                        paymentResponse.isSuccessful = false
                         sendLogFieldLocal("Is Success", "false")
                         sendLogFieldLocal("Status", status)
                         paymentResponse.cashLessResponse?.result =  status.uppercase()
@@ -280,7 +280,7 @@ abstract class OCBCBaseCommand(
                         onSuccessSettlement()
                     } else {
                         sendLogFieldLocal("Is Success", "false")
-                        paymentResponse.successful = false
+                        paymentResponse.isSuccessful = false
                     }
                 }
             }

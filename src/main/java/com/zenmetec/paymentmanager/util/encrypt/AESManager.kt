@@ -60,9 +60,9 @@ object AESManager {
             var hexStr = Integer.toHexString(data[i].toInt() and 0xFF)
             if (hexStr.length < 2) {
                 buffer.append("0")
-                buffer.append(hexStr.toUpperCase())
+                buffer.append(hexStr.uppercase())
             } else {
-                buffer.append(hexStr.toUpperCase())
+                buffer.append(hexStr.uppercase())
             }
         }
         return buffer.toString()

@@ -178,7 +178,7 @@ abstract class BIBDBaseCommand {
 
         if (response.size < 23) {
             paymentResponse = PaymentResponse()
-            paymentResponse.successful = false
+            paymentResponse.isSuccessful = false
             paymentResponse.message = "Invalid response"
         } else {
 
@@ -190,7 +190,7 @@ abstract class BIBDBaseCommand {
             Timber.d("Status: ${status.first} - ${status.second}")
 
             paymentResponse = PaymentResponse()
-            paymentResponse.successful = status.first
+            paymentResponse.isSuccessful = status.first
             paymentResponse.message = status.second
 
             val cashLessResponse = CashLessResponse()

@@ -203,7 +203,7 @@ abstract class NetsEcr2BaseCommand(
             if (cleanResponseList.isNotEmpty()) {
                 parseHeader(cleanResponseList) { successful, responseCode ->
                     if (successful) {
-                        paymentResponse.successful = true
+                        paymentResponse.isSuccessful = true
                         parseBodyResponse(cleanResponseList)
 
                         paymentResponse.cashLessResponse = getCashLessResponse2()
@@ -251,13 +251,13 @@ abstract class NetsEcr2BaseCommand(
                             paymentResponse.cashLessResponse?.txnRef.orEmpty()
                                 .ifEmpty { paymentResponse.cashLessResponse?.rrn }
                     } else {
-                        paymentResponse.successful = false
+                        paymentResponse.isSuccessful = false
                     }
                 }
             }
 
         } catch (ex: Exception) {
-            paymentResponse.successful = false
+            paymentResponse.isSuccessful = false
         }
 
         return paymentResponse

@@ -89,10 +89,10 @@ abstract class NetsUobBaseCommand(
                     println(str)
 
                     if (text.contains("APPROVAL", ignoreCase = true)) {
-                        paymentResponse.successful = true
+                        paymentResponse.isSuccessful = true
                         text = "APPROVED"
                     } else {
-                        paymentResponse.successful = false
+                        paymentResponse.isSuccessful = false
                     }
 
                     cashLessResponse.result = text
@@ -374,7 +374,7 @@ abstract class NetsUobBaseCommand(
             // parsed afterwards overwrites it. The final result therefore follows the response
             // text whenever that field is present.
             if (statusHex == NetsUtil.MessageStatus.SUCCESS.hex) {
-                paymentResponse.successful = true
+                paymentResponse.isSuccessful = true
                 try {
                     // Field data starts at byte 65 and stops before the last two bytes, so the
                     // "04" trailer and the byte after it are excluded. Parsing errors are logged
@@ -390,7 +390,7 @@ abstract class NetsUobBaseCommand(
 
                 Timber.d("Payment Response >>>>> FAILED STATUS --> $statusHex")
 
-                paymentResponse.successful = false
+                paymentResponse.isSuccessful = false
                 try {
                     parseField(cleanedHexResponseList.subList(65, cleanedHexResponseList.size - 2))
                 } catch (e: Exception) {
@@ -414,7 +414,7 @@ abstract class NetsUobBaseCommand(
                 Timber.tag("Payment Manager").d("Nets Status       : $statusHex")
 
                 if (statusHex == NetsUtil.MessageStatus.SUCCESS.hex) {
-                    paymentResponse.successful = true
+                    paymentResponse.isSuccessful = true
 
                     try {
 
@@ -427,7 +427,7 @@ abstract class NetsUobBaseCommand(
                     paymentResponse.cashLessResponse = cashLessResponse
                 } else {
                     Timber.d("Payment Response >>>>> FAILED STATUS --> $statusHex")
-                    paymentResponse.successful = false
+                    paymentResponse.isSuccessful = false
                     try {
                         parseField(cleanedHexResponseList.subList(65, cleanedHexResponseList.size - 2))
                     } catch (e: Exception) {

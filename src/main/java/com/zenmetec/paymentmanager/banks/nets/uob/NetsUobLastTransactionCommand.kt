@@ -73,10 +73,10 @@ class NetsUobLastTransactionCommand(
                     var responseText = clearWhiteSpace(hexToText(bodyValue))
                     println("Response Text >>> $responseText")
                     if (responseText.contains("APPROVAL", true)) {
-                        paymentResponse.successful = true
+                        paymentResponse.isSuccessful = true
                         responseText = "APPROVED"
                     } else {
-                        paymentResponse.successful = false
+                        paymentResponse.isSuccessful = false
                     }
                     cashLessResponse.result = responseText
                     cashLessResponse.status = responseText
