@@ -362,7 +362,7 @@ class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, priv
                             // for a proper ACK.
                             if (messageClass == MessageClass.ACK && messageStatusSuccess) {
                                 isSuccess = transactionCommand.parseAck(ackDataList)
-                                logAckData(idPackage, ackDataList, isSuccess = isSuccess)
+                                logAckData(idPackage, ackDataList, ackSuccess = isSuccess)
                                 if (isSuccess) {
                                     // Saved only after a positive ACK, so a later
                                     // getLastTransaction on UOB can match the terminal's answer
@@ -453,7 +453,7 @@ class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, priv
                                 // succeeds. A rejected ACK ends the loop through done, with
                                 // isSuccess still false.
                                 isSuccess = lastTransactionCommand.parseAck(ackDataList)
-                                logAckData(idPackage, ackDataList, isSuccess = isSuccess)
+                                logAckData(idPackage, ackDataList, ackSuccess = isSuccess)
                                 if (isSuccess) {
                                     ackReceived = true
                                 } else {

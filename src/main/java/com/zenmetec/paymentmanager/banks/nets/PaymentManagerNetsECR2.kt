@@ -48,9 +48,9 @@ class PaymentManagerNetsECR2(
         Timber.d("DoLogon :: Starting")
         try {
             logHeader("LOGON")
-            val netsEcr2Logon = NetsEcr2LogonCommand(mPaymentConfig, logger)
+            val netsEcr2Logon = NetsEcr2LogonCommand(paymentConfig, logger)
             val buffer = netsEcr2Logon.buildCommand()
-            if (mSocket.isConnected) {
+            if (socket.isConnected) {
                 Timber.d("Socket connected")
                 sendCommand("LOGON", buffer)
                 val buff = ByteArray(2048)
@@ -59,7 +59,7 @@ class PaymentManagerNetsECR2(
                 do {
                     // read blocks until data arrives. A return of 0 loops again; -1 also fails the
                     // > 0 check and loops while done is false.
-                    byteResponse = mDataInputStream.read(buff)
+                    byteResponse = dataInputStream.read(buff)
                     if (byteResponse > 0) {
                         logResponse(
                             "LOGON",
@@ -108,15 +108,15 @@ class PaymentManagerNetsECR2(
         Timber.d("DoGetLastTransaction :: Starting")
         try {
             logHeader("LAST_TRANSACTION")
-            val netsEcr2LastTransaction = NetsEcr2LastTransactionCommand(mPaymentConfig, logger)
+            val netsEcr2LastTransaction = NetsEcr2LastTransactionCommand(paymentConfig, logger)
             val buffer = netsEcr2LastTransaction.buildCommand()
-            if (mSocket.isConnected) {
+            if (socket.isConnected) {
                 sendCommand("LAST_TRANSACTION", buffer)
                 val buff = ByteArray(2048)
                 done = false
                 var byteResponse = 0
                 do {
-                    byteResponse = mDataInputStream.read(buff)
+                    byteResponse = dataInputStream.read(buff)
                     if (byteResponse > 0) {
                         logResponse(
                             "LAST_TRANSACTION",
@@ -136,7 +136,7 @@ class PaymentManagerNetsECR2(
                 paymentResponse.apply {
                     cashLessResponse?.apply {
                         cardType?.let {
-                            val newCardType = PaymentTypeUtil.getCardType(it, mPaymentConfig.acquirerBank)
+                            val newCardType = PaymentTypeUtil.getCardType(it, paymentConfig.acquirerBank)
                             this.cardType = newCardType
                         }
                     }
@@ -144,8 +144,8 @@ class PaymentManagerNetsECR2(
                 // Compares only the last 13 characters of the saved reference, the same
                 // COUNT_REF_NO suffix doTransaction sends to the terminal. A full refNo of
                 // "ORDER-0000001234567" is compared as "0000001234567".
-                val isMatch = paymentResponse.cashLessResponse?.txnRef == paymentPrefs.getRefNo().takeLast(13)
-                Timber.d("ECR2 Last Transaction Ref No :: ${paymentResponse.cashLessResponse?.txnRef} == ${paymentPrefs.getRefNo().takeLast(13)}")
+                val isMatch = paymentResponse.cashLessResponse?.txnRef == paymentPrefs.refNo.takeLast(13)
+                Timber.d("ECR2 Last Transaction Ref No :: ${paymentResponse.cashLessResponse?.txnRef} == ${paymentPrefs.refNo.takeLast(13)}")
                 if (isMatch) {
                     logPaymentResponse(
                         "LAST_TRANSACTION",
@@ -154,7 +154,7 @@ class PaymentManagerNetsECR2(
                     )
                 } else {
                     logAdditionalMessage("LAST_TRANSACTION", listOf(
-                        "Last Transaction Result" to "Invoice number is not match with last failed transaction. Ref No from Response: ${paymentResponse.cashLessResponse?.txnRef} and Saved Ref No: ${paymentPrefs.getRefNo()}"
+                        "Last Transaction Result" to "Invoice number is not match with last failed transaction. Ref No from Response: ${paymentResponse.cashLessResponse?.txnRef} and Saved Ref No: ${paymentPrefs.refNo}"
                     ))
                     // On a mismatch the terminal's last result belongs to some other transaction,
                     // so it is replaced by a successful response with no cashLessResponse. Callers
@@ -187,15 +187,15 @@ class PaymentManagerNetsECR2(
         Timber.d("DoTerminalStatus :: Starting")
         try {
             logHeader("TERMINAL_STATUS")
-            val netsEcr2TerminalStatus = NetsEcr2TerminalStatusCommand(mPaymentConfig, logger)
+            val netsEcr2TerminalStatus = NetsEcr2TerminalStatusCommand(paymentConfig, logger)
             val buffer = netsEcr2TerminalStatus.buildCommand()
-            if (mSocket.isConnected) {
+            if (socket.isConnected) {
                 sendCommand("TERMINAL_STATUS", buffer)
                 val buff = ByteArray(2048)
                 var byteResponse = 0
                 done = false
                 do {
-                    byteResponse = mDataInputStream.read(buff)
+                    byteResponse = dataInputStream.read(buff)
                     if (byteResponse > 0) {
                         logResponse(
                             "TERMINAL_STATUS",
@@ -240,20 +240,20 @@ class PaymentManagerNetsECR2(
         Timber.d("DoSettlement :: Starting")
         try {
             logHeader("SETTLEMENT")
-            val netsEcr2Settlement = NetsEcr2SettlementCommand(mPaymentConfig, logger)
-            val ocbcSettlement = OCBCSettlementCommand(mPaymentConfig, logger)
-            val netsOCBCSettlement = NetsOCBCSettlementHelper(mPaymentConfig, netsEcr2Settlement, ocbcSettlement)
+            val netsEcr2Settlement = NetsEcr2SettlementCommand(paymentConfig, logger)
+            val ocbcSettlement = OCBCSettlementCommand(paymentConfig, logger)
+            val netsOCBCSettlement = NetsOCBCSettlementHelper(paymentConfig, netsEcr2Settlement, ocbcSettlement)
             // Settlement picks its version only by acquirerBank and ignores commandType: OCBC
             // sends "V18", every other bank sends 0x30 0x31.
-            val version = if (mPaymentConfig.acquirerBank == "OCBC") "V18".toByteArray() else byteArrayOf(0x30, 0x31)
+            val version = if (paymentConfig.acquirerBank == "OCBC") "V18".toByteArray() else byteArrayOf(0x30, 0x31)
             val buffer = netsOCBCSettlement.buildCommand(version)
-            if (mSocket.isConnected) {
+            if (socket.isConnected) {
                 sendCommand("SETTLEMENT", buffer)
                 val buff = ByteArray(2048)
                 var byteResponse = 0
                 done = false
                 do {
-                    byteResponse = mDataInputStream.read(buff)
+                    byteResponse = dataInputStream.read(buff)
                     if (byteResponse > 0) {
                         logResponse(
                             "SETTLEMENT",
@@ -313,28 +313,28 @@ class PaymentManagerNetsECR2(
             // characters of refNo. The helper receives both and is given the version bytes when
             // the command is built.
             val netsEcr2Transaction =
-                NetsEcr2TransactionCommand(amount, refNo.takeLast(COUNT_REF_NO), mPaymentConfig, logger)
-            val ocbcTransaction = OCBCTransactionCommand(amount, refNo.takeLast(COUNT_REF_NO), mPaymentConfig, logger)
-            val netsOCBCTransaction = NetsOCBCTransactionHelper(mPaymentConfig, netsEcr2Transaction, ocbcTransaction)
+                NetsEcr2TransactionCommand(amount, refNo.takeLast(COUNT_REF_NO), paymentConfig, logger)
+            val ocbcTransaction = OCBCTransactionCommand(amount, refNo.takeLast(COUNT_REF_NO), paymentConfig, logger)
+            val netsOCBCTransaction = NetsOCBCTransactionHelper(paymentConfig, netsEcr2Transaction, ocbcTransaction)
             // The version bytes depend on both commandType and acquirerBank. CRCARD on OCBC sends
             // "V18", CRCARD on UOB sends 0x30 0x32, and every other combination sends 0x30 0x31.
-            val version = if (mPaymentConfig.commandType == "CRCARD" && mPaymentConfig.acquirerBank == "OCBC") {
+            val version = if (paymentConfig.commandType == "CRCARD" && paymentConfig.acquirerBank == "OCBC") {
                 "V18".toByteArray()
-            } else if (mPaymentConfig.commandType == "CRCARD" && mPaymentConfig.acquirerBank == "UOB") {
+            } else if (paymentConfig.commandType == "CRCARD" && paymentConfig.acquirerBank == "UOB") {
                 byteArrayOf(0x30, 0x32)
             } else {
                 byteArrayOf(0x30, 0x31)
             }
             val buffer = netsOCBCTransaction.buildCommand(version)
-            if (mSocket.isConnected) {
+            if (socket.isConnected) {
                 sendCommand("TRANSACTION", buffer)
                 // The reference is saved only after the command has been sent, and the full refNo
                 // is kept. getLastTransaction later matches against its last 13 characters.
-                paymentPrefs.setRefNo(refNo)
+                paymentPrefs.refNo = refNo
                 // For terminals other than CRCARD/OCBC an "ACK" response is emitted right after
                 // sending, before anything is read. Subscribers can receive two onNext values:
                 // this ACK and then the parsed result.
-                if (mPaymentConfig.commandType != "CRCARD" && mPaymentConfig.acquirerBank != "OCBC") {
+                if (paymentConfig.commandType != "CRCARD" && paymentConfig.acquirerBank != "OCBC") {
                     val payment = PaymentResponse().apply {
                         isSuccessful = true
                         message = "ACK"
@@ -346,11 +346,11 @@ class PaymentManagerNetsECR2(
                 var isAckExecuted = 0
                 done = false
                 do {
-                    byteResponse = mDataInputStream.read(buff)
+                    byteResponse = dataInputStream.read(buff)
                     // With CRCARD on OCBC the terminal first answers with a single byte. That byte
                     // is acknowledged with 0x06 and reported as "ACK", and only a later read
                     // longer than one byte is treated as the result.
-                    if (mPaymentConfig.commandType == "CRCARD" && mPaymentConfig.acquirerBank == "OCBC") {
+                    if (paymentConfig.commandType == "CRCARD" && paymentConfig.acquirerBank == "OCBC") {
                         // isAckExecuted makes sure the ACK is sent and emitted at most once. Once
                         // it is set, any further one-byte reads fall through and the loop keeps
                         // waiting.
@@ -394,7 +394,7 @@ class PaymentManagerNetsECR2(
                 paymentResponse.apply {
                     cashLessResponse?.apply {
                         cardType?.let {
-                            val newCardType = PaymentTypeUtil.getCardType(it, mPaymentConfig.acquirerBank)
+                            val newCardType = PaymentTypeUtil.getCardType(it, paymentConfig.acquirerBank)
                             this.cardType = newCardType
                         }
                     }
@@ -425,15 +425,15 @@ class PaymentManagerNetsECR2(
         Timber.d("DoTMS :: Starting")
         try {
             logHeader("TMS")
-            val netsEcr2Tms = NetsEcr2TMSCommand(mPaymentConfig, logger)
+            val netsEcr2Tms = NetsEcr2TMSCommand(paymentConfig, logger)
             val buffer = netsEcr2Tms.buildCommand()
-            if (mSocket.isConnected) {
+            if (socket.isConnected) {
                 sendCommand("TMS", buffer)
                 val buff = ByteArray(2048)
                 var byteResponse = 0
                 done = false
                 do {
-                    byteResponse = mDataInputStream.read(buff)
+                    byteResponse = dataInputStream.read(buff)
                     if (byteResponse > 0) {
                         logResponse(
                             "TMS",

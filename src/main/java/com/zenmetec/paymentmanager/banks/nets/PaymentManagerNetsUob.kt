@@ -260,7 +260,7 @@ class PaymentManagerNetsUob(
                                 // Only the bytes just read are passed to parseAck, not the full
                                 // buffer.
                                 ackSuccess = command.parseAck(buffer.take(byteCount).toByteArray())
-                                logAckData("TRANSACTION", buffer.copyOfRange(0, byteCount), isSuccess = ackSuccess)
+                                logAckData("TRANSACTION", buffer.copyOfRange(0, byteCount), ackSuccess = ackSuccess)
 
                                 if (ackSuccess) {
                                     emitter.onNext(PaymentResponse().apply {

@@ -78,7 +78,7 @@ abstract class OCBCBaseCommand(
         type: String,
         paymentType: String = ""
     ): PaymentResponse {
-        val cleanResponse: List<String> = byteToString(responseArray)
+        val cleanResponse: List<String> = responseArray.byteToString()
 
         paymentResponse.cashLessResponse = CashLessResponse()
 
@@ -169,7 +169,7 @@ abstract class OCBCBaseCommand(
         val digitRef: String = translatedField(cleanResponse, 0x08, 0x1C)
 
         val signature: String = translatedField(cleanResponse, 0xA4, 0xA5)
-        paymentResponse.cashLessResponse?.signatureRequired = isSignatureRequired(signature)
+        paymentResponse.cashLessResponse?.isSignatureRequired = isSignatureRequired(signature)
         sendLogFieldLocal("Signature Required", isSignatureRequired(signature).toString())
 
         val cardHolder: String = translatedField(cleanResponse, 0x89, 0xA4)
@@ -343,7 +343,7 @@ abstract class OCBCBaseCommand(
 
         // Split the zero-padded length into 2-digit chunks
         val reference = commandLength.toString().padStart(byteSize * 2 , '0')
-        val chunkedData = splitInSubString(reference, 2)
+        val chunkedData = reference.splitInSubString(2)
         var byteArray = byteArrayOf()
 
         println(chunkedData)

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-internal class OCBCSettlementCommand(
+class OCBCSettlementCommand(
     paymentConfig: PaymentConfig,
     logger: ZenmetecLog
 ) : OCBCBaseCommand(paymentConfig, logger) {

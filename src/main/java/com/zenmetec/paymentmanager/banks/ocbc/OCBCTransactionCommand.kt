@@ -3,7 +3,7 @@ package com.zenmetec.paymentmanager.banks.ocbc
 import com.zenmetec.log.ZenmetecLog
 import com.zenmetec.paymentmanager.config.PaymentConfig
 
-internal class OCBCTransactionCommand(
+class OCBCTransactionCommand(
     private val amount: Double,
     private val refNo: String,
     paymentConfig: PaymentConfig,

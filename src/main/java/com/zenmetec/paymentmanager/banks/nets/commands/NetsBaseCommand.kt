@@ -32,23 +32,23 @@ import java.util.zip.CRC32
  * command once. A second call would append a second header and a second set of fields.
  */
 abstract class NetsBaseCommand(
-    private val paymentConfig: PaymentConfig,
+    protected val paymentConfig: PaymentConfig,
     private val paymentPrefs: PaymentPrefsContract,
-    private val logger: ZenmetecLog
+    protected val logger: ZenmetecLog
 ) {
 
-    private var isPassThrough = false
+    protected var isPassThrough = false
     private var bytesForMessageHeader = ByteArray(0)
     private var bytesForPayload = ByteArray(0)
     private var headerLength = toLittleEndianBytes(4, 0)
     private var crc32Result = toLittleEndianBytes(4, 0)
 
 
-    abstract val messageCode: NetsUtil.MessageCode
-    abstract val messageType: NetsUtil.MessageType
+    abstract fun getMessageCode(): NetsUtil.MessageCode
+    abstract fun getMessageType(): NetsUtil.MessageType
 
-    private val paymentResponse = PaymentResponse()
-    private val cashLessResponse = CashLessResponse()
+    protected val paymentResponse = PaymentResponse()
+    protected val cashLessResponse = CashLessResponse()
 
 
     var lastSequenceNumberFromLastTransactionHeader = ""
@@ -83,7 +83,7 @@ abstract class NetsBaseCommand(
      */
     private fun convertHexStringToLittleEndian(input: String): ByteArray {
         var output = ByteArray(0)
-        val splitHex = splitInSubStringReversed(input, 2)
+        val splitHex = input.splitInSubStringReversed(2)
         print("Split Hex: ")
         print(splitHex)
         for (hex in splitHex) {
@@ -112,11 +112,11 @@ abstract class NetsBaseCommand(
         addToMassageHeader(toLittleEndianBytes(8, getSecondFromYear0()))
         addToMassageHeader(getCurrentTimeBytes())
         addToMassageHeader(convertHexStringToLittleEndian(NetsUtil.MessageClass.REQ.hex))
-        println("Message Type: " + messageType.hex)
-        val bytes = convertHexStringToLittleEndian(messageType.hex)
+        println("Message Type: " + getMessageType().hex)
+        val bytes = convertHexStringToLittleEndian(getMessageType().hex)
         println("Convert Message Type: " + bytesToHexString(bytes))
         addToMassageHeader(bytes)
-        addToMassageHeader(convertHexStringToLittleEndian(messageCode.hex))
+        addToMassageHeader(convertHexStringToLittleEndian(getMessageCode().hex))
         addToMassageHeader(NetsUtil.TRUE)
         addToMassageHeader(NetsUtil.FALSE)
         addToMassageHeader(convertHexStringToLittleEndian(MessageStatus.SUCCESS.hex))
@@ -181,10 +181,10 @@ abstract class NetsBaseCommand(
         // Escaping is applied per section after the length and CRC are fixed, so the frame on the
         // wire can be longer than the stored length. STX and ETX are added unescaped so the
         // receiver can find the frame bounds.
-        command = command.plus(addTransparency(headerLength))
-        command = command.plus(addTransparency(crc32Result))
-        command = command.plus(addTransparency(bytesForMessageHeader))
-        command = command.plus(addTransparency(bytesForPayload))
+        command = command.plus(headerLength.addTransparency())
+        command = command.plus(crc32Result.addTransparency())
+        command = command.plus(bytesForMessageHeader.addTransparency())
+        command = command.plus(bytesForPayload.addTransparency())
 
         command = command.plus(NetsUtil.ETX)
         return command
@@ -218,7 +218,7 @@ abstract class NetsBaseCommand(
     fun calCheckSum(packetData: ByteArray): Byte {
         var checkSum: Byte = 0
         for (dataByte in packetData) {
-            checkSum = checkSum xor dataByte
+            checkSum = (checkSum.toInt() xor dataByte.toInt()).toByte()
         }
 
         return checkSum
@@ -236,25 +236,25 @@ abstract class NetsBaseCommand(
             if (char == 0x10.toByte() && charFlagIndex == -1) {
                 charFlagIndex = index
             } else if (charFlagIndex == -1) {
-                cleanedResponse.append(toHexStringWithSpaceDelimiter(char))
+                cleanedResponse.append(char.toHexStringWithSpaceDelimiter())
             } else {
                 when {
                     char.toInt() == 0 -> {
-                        cleanedResponse.append(toHexStringWithSpaceDelimiter(0x02))
+                        cleanedResponse.append(0x02.toByte().toHexStringWithSpaceDelimiter())
                     }
 
                     char.toInt() == 1 -> {
-                        cleanedResponse.append(toHexStringWithSpaceDelimiter(0x04))
+                        cleanedResponse.append(0x04.toByte().toHexStringWithSpaceDelimiter())
                     }
 
                     char == 0x10.toByte() -> {
-                        cleanedResponse.append(toHexStringWithSpaceDelimiter(0x10))
+                        cleanedResponse.append(0x10.toByte().toHexStringWithSpaceDelimiter())
                     }
 
                     else -> {
                         // An escape followed by any other byte keeps the 0x10 token and appends
                         // the following byte as it is.
-                        cleanedResponse.append(toHexStringWithSpaceDelimiter(responseArray[charFlagIndex]))
+                        cleanedResponse.append(responseArray[charFlagIndex].toHexStringWithSpaceDelimiter())
                         cleanedResponse.append(char)
                     }
                 }
@@ -272,6 +272,11 @@ abstract class NetsBaseCommand(
      * bits. Any other capacity writes 8 bytes: a buffer smaller than 8 throws
      * BufferOverflowException, and a larger one leaves zero padding at the end.
      */
+    /**
+     * The text's ASCII bytes, one a character, as the terminal reads text fields.
+     */
+    protected fun toAsciiBytes(text: String): ByteArray = text.toByteArray(Charsets.US_ASCII)
+
     protected fun toLittleEndianBytes(capacity: Int, decimal: Long): ByteArray {
         val byteBuffer = ByteBuffer.allocate(capacity)
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN)
@@ -304,10 +309,10 @@ abstract class NetsBaseCommand(
             // used on a live frame. The sequence number is at 18 to 21, the type at 24 to 27 and
             // the status at 34 to 37.
             NetsUtil.FieldDefinition.ID_TXN_LAST_HEADER.hex -> {
-                val headerHexList = splitInSubString(data, 2)
-                val sequenceNumber = hexStringListToReversedString(headerHexList.subList(18, 22))
-                val messageType = hexStringListToReversedString(headerHexList.subList(24, 28))
-                val messageStatus = hexStringListToReversedString(headerHexList.subList(34, 38))
+                val headerHexList = data.splitInSubString(2)
+                val sequenceNumber = headerHexList.subList(18, 22).hexStringListToReversedString()
+                val messageType = headerHexList.subList(24, 28).hexStringListToReversedString()
+                val messageStatus = headerHexList.subList(34, 38).hexStringListToReversedString()
                 val isSuccess = messageStatus == MessageStatus.SUCCESS.hex
                 Timber.tag("Payment Manager").d("Nets Last Header   : $headerHexList")
                 Timber.tag("Payment Manager").d("Nets Last Status   : $messageStatus")
@@ -325,14 +330,14 @@ abstract class NetsBaseCommand(
             }
 
             NetsUtil.FieldDefinition.ID_TXN_LAST_PAYLOAD.hex -> {
-                val payloadHexList = splitInSubString(data, 2)
+                val payloadHexList = data.splitInSubString(2)
                 Timber.tag("Payment Manager").d("Nets Last Payload   : $payloadHexList")
                 println("Nets Last Payload   : $payloadHexList")
                 parseField(payloadHexList)
             }
 
             NetsUtil.FieldDefinition.ID_TXN_TYPE.hex -> {
-                val txnType = hexStringListToString(splitInSubStringReversed(data, 2))
+                val txnType = data.splitInSubStringReversed(2).hexStringListToString()
                 println("NETS TXN TYPE: $txnType")
                 // When this field marks a NETS transaction, it sets both type fields. The card
                 // name and scheme handlers below only fill those fields when both are still blank,
@@ -627,7 +632,7 @@ abstract class NetsBaseCommand(
         // The ETX check looks at the second-to-last token rather than the last one, matching the
         // token list that cleanResponse returns.
         if (splitResponse[0] == "02" && splitResponse[responseLastIndex - 1] == "04") {
-            val messageStatus = hexStringListToReversedString(splitResponse.subList(35, 39))
+            val messageStatus = splitResponse.subList(35, 39).hexStringListToReversedString()
             println("Nets Status ACK       : $messageStatus")
             Timber.tag("Payment Manager").d("Nets Status ACK       : $messageStatus")
             return messageStatus == MessageStatus.SUCCESS.hex
@@ -650,8 +655,8 @@ abstract class NetsBaseCommand(
         // cleaned indices 35 to 38 and the sequence number at 19 to 22. Fields start at index 65,
         // and the last two tokens are excluded from them.
         if (splitResponse[0] == "02" && splitResponse[responseLastIndex - 1] == "04" && messageClass == NetsUtil.MessageClass.RSP) {
-            val messageStatus = hexStringListToReversedString(splitResponse.subList(35, 39))
-            val sequenceNumber = hexStringListToReversedString(splitResponse.subList(19, 23))
+            val messageStatus = splitResponse.subList(35, 39).hexStringListToReversedString()
+            val sequenceNumber = splitResponse.subList(19, 23).hexStringListToReversedString()
             Timber.tag("Payment Manager").d("Nets Status       : $messageStatus")
             Timber.tag("Payment Manager").d("Nets Sequence     : $sequenceNumber")
             paymentResponse.sequenceNumber = sequenceNumber
@@ -667,7 +672,7 @@ abstract class NetsBaseCommand(
                     logger.dataDogError(
                         tag = "PaymentTerminal",
                         throwable = exception,
-                        additionalMessage = "Error when parsing response 1"
+                        message = "Error when parsing response 1"
                     )
                     Timber.tag("Payment Manager").e(exception, "Error when parsing response 1")
                 }
@@ -682,7 +687,7 @@ abstract class NetsBaseCommand(
                     logger.dataDogError(
                         tag = "PaymentTerminal",
                         throwable = exception,
-                        additionalMessage = "Error when parsing response 2"
+                        message = "Error when parsing response 2"
                     )
                     Timber.tag("Payment Manager").e(exception, "Error when parsing response 2")
                 }
@@ -701,9 +706,9 @@ abstract class NetsBaseCommand(
                 logger.dataDogError(
                     tag = "PaymentTerminal",
                     throwable = Exception("Invalid response"),
-                    additionalMessage = "Invalid response from terminal"
+                    message = "Invalid response from terminal"
                 )
-                val messageStatus = hexStringListToReversedString(splitResponse.subList(35, 39))
+                val messageStatus = splitResponse.subList(35, 39).hexStringListToReversedString()
                 Timber.tag("Payment Manager").d("Nets Status       : $messageStatus")
                 if (messageStatus == MessageStatus.SUCCESS.hex) {
                     paymentResponse.isSuccessful = true
@@ -715,7 +720,7 @@ abstract class NetsBaseCommand(
                         logger.dataDogError(
                             tag = "PaymentTerminal",
                             throwable = exception,
-                            additionalMessage = "Error when parsing response 3"
+                            message = "Error when parsing response 3"
                         )
                     }
                     paymentResponse.cashLessResponse = cashLessResponse
@@ -730,7 +735,7 @@ abstract class NetsBaseCommand(
                         logger.dataDogError(
                             tag = "PaymentTerminal",
                             throwable = exception,
-                            additionalMessage = "Error when parsing response 4"
+                            message = "Error when parsing response 4"
                         )
                     }
                     paymentResponse.cashLessResponse = cashLessResponse
@@ -739,7 +744,7 @@ abstract class NetsBaseCommand(
                 logger.dataDogError(
                     tag = "PaymentTerminal",
                     throwable = exception,
-                    additionalMessage = "Error when parsing response 5"
+                    message = "Error when parsing response 5"
                 )
                 Timber.tag("Payment Manager").e(exception, "Error when parsing response 5")
             }
@@ -759,14 +764,14 @@ abstract class NetsBaseCommand(
         if (fields.isNotEmpty()) {
             val fieldLength = fields.subList(0, 4)
                 .run {
-                    hexStringListToReversedString(this).toInt(16)
+                    this.hexStringListToReversedString().toInt(16)
                 }
 
-            val fieldId = hexStringListToReversedString(fields.subList(4, 6))
-            val fieldEncryption = hexStringListToReversedString(fields.subList(7, 8))
+            val fieldId = fields.subList(4, 6).hexStringListToReversedString()
+            val fieldEncryption = fields.subList(7, 8).hexStringListToReversedString()
             // The data stays as a hex string here. translate() turns it into text or numbers
             // according to the encoding.
-            val fieldData = hexStringListToString(fields.subList(8, fieldLength))
+            val fieldData = fields.subList(8, fieldLength).hexStringListToString()
 
             val nextFieldArraySize = fields.size - fieldLength
 
@@ -785,7 +790,7 @@ abstract class NetsBaseCommand(
     fun parseSequenceNumber(byteArray: ByteArray): String {
         val splitResponse = cleanResponse(byteArray)
         if (splitResponse.size >= 23) {
-            val sequenceNumber = hexStringListToReversedString(splitResponse.subList(19, 23))
+            val sequenceNumber = splitResponse.subList(19, 23).hexStringListToReversedString()
             println("Sequence# : $sequenceNumber")
             return sequenceNumber
         }
@@ -814,7 +819,7 @@ abstract class NetsBaseCommand(
             "33" -> {
                 // Encoding 33 holds its bytes in reverse order, so they are turned back around
                 // before being read as text.
-                val queueHex = hexStringListToString(splitInSubStringReversed(data, 2))
+                val queueHex = data.splitInSubStringReversed(2).hexStringListToString()
                 value = hexToText(queueHex)
             }
 
@@ -837,7 +842,7 @@ abstract class NetsBaseCommand(
             "38" -> {
                 // Encoding 38 is a little-endian number shown in decimal. For example, "E803"
                 // becomes "03E8", which gives "1000".
-                val queueHex = hexStringListToString(splitInSubStringReversed(data, 2))
+                val queueHex = data.splitInSubStringReversed(2).hexStringListToString()
                 value = convertHexToDecimal(queueHex)
             }
         }
@@ -850,7 +855,7 @@ abstract class NetsBaseCommand(
      */
     protected fun hexToText(hex: String): String {
         val output = StringBuilder()
-        val splitHex = splitInSubString(hex, 2)
+        val splitHex = hex.splitInSubString(2)
         for (hexChar in splitHex) {
             output.append(hexChar.toInt(16).toChar())
         }

@@ -84,7 +84,7 @@ abstract class NetsUobBaseCommand(
                     // Whitespace is removed before matching, and any text containing "APPROVAL" in
                     // any case counts as success. The stored text is then normalised to
                     // "APPROVED", so downstream code sees one fixed word for all approvals.
-                    var text = clearWhiteSpace(hexToText(value))
+                    var text = hexToText(value).clearWhiteSpace()
                     val str = "Response Text >>> $text"
                     println(str)
 
@@ -207,7 +207,7 @@ abstract class NetsUobBaseCommand(
                 "5031" -> //Transaction Currency Code
                 {
                     val text = hexToText(value)
-                    val str = "P1 Transaction Currency Code >>> ${clearWhiteSpace(text)}"
+                    val str = "P1 Transaction Currency Code >>> ${text.clearWhiteSpace()}"
                     println(str)
                 }
 
@@ -358,16 +358,16 @@ abstract class NetsUobBaseCommand(
             // Status is read from bytes 35..38 in reversed order, so it is compared against
             // NetsUtil.MessageStatus.SUCCESS.hex in the same reversed form. A list shorter than 39
             // entries throws here, which is uncaught on this path.
-            val statusHex = hexStringListToReversedString(cleanedHexResponseList.subList(35, 39))
+            val statusHex = cleanedHexResponseList.subList(35, 39).hexStringListToReversedString()
 
             Timber.tag("Payment Manager").d("Nets Status       : $statusHex")
 
             println("Nets Status       : $statusHex")
 
-            val bankStatus = hexStringListToReversedString(cleanedHexResponseList.subList(19, 23))
+            val bankStatus = cleanedHexResponseList.subList(19, 23).hexStringListToReversedString()
             println("Nets Sequence     : $bankStatus")
 
-            val messageClass = hexStringListToReversedString(cleanedHexResponseList.subList(23, 25))
+            val messageClass = cleanedHexResponseList.subList(23, 25).hexStringListToReversedString()
             println("Nets Message Class       : $messageClass")
 
             // successful is set from the frame status first, but a "3032" response text field
@@ -409,7 +409,7 @@ abstract class NetsUobBaseCommand(
 
                 logger.dataDogError("PaymentTerminal", "Invalid response format received from terminal", Exception("Invalid response format received from terminal"))
 
-                val statusHex = hexStringListToReversedString(cleanedHexResponseList.subList(35, 39))
+                val statusHex = cleanedHexResponseList.subList(35, 39).hexStringListToReversedString()
 
                 Timber.tag("Payment Manager").d("Nets Status       : $statusHex")
 

@@ -44,14 +44,14 @@ class NetsUobLastTransactionCommand(
 
     @Throws(IOException::class)
     private fun parseFieldData(fields: String) {
-        val sections = splitInSubString(fields, 2)
+        val sections = fields.splitInSubString(2)
         if (sections.size >= 4) {
             // The field code is made of the first two pairs, the value starts after the fourth pair
             val headCode = sections.subList(0, 2).joinToString("")
             val bodyValue = sections.subList(4, sections.size).joinToString("")
             when (headCode) {
                 "5031" -> { // Transaction Currency Code
-                    println("P1 Transaction Currency Code >>> " + clearWhiteSpace(hexToText(bodyValue)))
+                    println("P1 Transaction Currency Code >>> " + hexToText(bodyValue).clearWhiteSpace())
                 }
                 "2300" -> { // Other
                     println("Other >>> " + hexToText(bodyValue))
@@ -70,7 +70,7 @@ class NetsUobLastTransactionCommand(
                     cashLessResponse.id = invoiceNo
                 }
                 "3032" -> { // Response Text
-                    var responseText = clearWhiteSpace(hexToText(bodyValue))
+                    var responseText = hexToText(bodyValue).clearWhiteSpace()
                     println("Response Text >>> $responseText")
                     if (responseText.contains("APPROVAL", true)) {
                         paymentResponse.isSuccessful = true
@@ -84,7 +84,7 @@ class NetsUobLastTransactionCommand(
                 }
                 "3033" -> { // Transaction Date
                     var transactionDate = ""
-                    val dateParts = splitInSubString(hexToText(bodyValue), 2)
+                    val dateParts = hexToText(bodyValue).splitInSubString(2)
                     dateParts.forEachIndexed { index, part ->
                         transactionDate += part
                         if (index < dateParts.size - 1) {
@@ -96,7 +96,7 @@ class NetsUobLastTransactionCommand(
                 }
                 "3034" -> { // Transaction Time
                     var transactionTime = ""
-                    val timeParts = splitInSubString(hexToText(bodyValue), 2)
+                    val timeParts = hexToText(bodyValue).splitInSubString(2)
                     timeParts.forEachIndexed { index, part ->
                         transactionTime += part
                         if (index < timeParts.size - 1) {

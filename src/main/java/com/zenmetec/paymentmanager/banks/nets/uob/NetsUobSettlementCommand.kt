@@ -24,7 +24,7 @@ class NetsUobSettlementCommand(
         println("Transport Header: " + transportHeader.size)
         println("Presentation Header: " + presentationHeader.size)
         println("Field Data: " + dataField1.size)
-        val headerLength = toHexArray(header1, 1)
+        val headerLength = header1.toHexArray(1)
         println("Header Length --> " + bytesToHexString(headerLength))
         val checkUOB = headerLength + transportHeader + presentationHeader + dataField1 + uobETX
         println("Will calculate this --> " + bytesToHexString(checkUOB))

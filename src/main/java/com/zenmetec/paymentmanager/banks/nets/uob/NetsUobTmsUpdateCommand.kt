@@ -22,7 +22,7 @@ class NetsUobTmsUpdateCommand(
         val header1 = presentationHeader.size + transportHeader.size
         println("Transport Header: " + transportHeader.size)
         println("Presentation Header: " + presentationHeader.size)
-        val headerLength = toHexArray(header1, 1)
+        val headerLength = header1.toHexArray(1)
         println("Header Length --> " + bytesToHexString(headerLength))
         val checkUOB = headerLength + transportHeader + presentationHeader + uobETX
         println("Will calculate this --> " + bytesToHexString(checkUOB))

@@ -70,7 +70,7 @@ class NetsUobTransactionCommand(
 
         val data8 = byteArrayOf().plus(byteArrayOf())
         val data8hex = toUtf8Bytes(refNo)
-        val data8Length = toHexArray(data8hex.size, 2)
+        val data8Length = data8hex.size.toHexArray(2)
         val data8temp = data8.plus(data8Length).plus(data8hex).plus(byteArrayOf(0x1C))
         println("Prefs: ${bytesToHexString(data8temp)}")
 
@@ -82,7 +82,7 @@ class NetsUobTransactionCommand(
         println("Presentation Header: ${presentationHeader.size}")
         println("Field Data: ${data7.size}")
 
-        val byteArraySize = toHexArray(byteArrayPhase, 1)
+        val byteArraySize = byteArrayPhase.toHexArray(1)
         println("Header Length --> ${bytesToHexString(byteArraySize)}")
 
         val sum = byteArraySize + header + presentationHeader + data7 + data8temp + trailer
