@@ -69,7 +69,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
                             logOpenSuccess()
                             terminalConnectionStream.onComplete()
                         } catch (e: Exception) {
-                            logOpenError(throwable = e)
+                            logOpenError(e)
                             terminalConnectionStream.onError(e)
                         }
                     }
@@ -85,7 +85,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
 
                     }
                     is PaymentUsbResult.Error -> {
-                        logOpenError(throwable = paymentUsbResult.error)
+                        logOpenError(paymentUsbResult.error)
                         terminalConnectionStream.onError(paymentUsbResult.error)
 
                     }
@@ -95,14 +95,14 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
     }
 
     override fun sendCommand(type: String, command: ByteArray) {
-        logDebug(message = "===============================================")
-        logDebug(message = "--- REQUEST ${type.uppercase()} BYTES COMMAND ---")
-        logDebug(message = "===============================================")
-        logDebug(message = "Number of Bytes   : ${command.size} bytes")
-        logDebug(message = "Commands          : ${command.bytesToHexString()}")
+        logDebug("===============================================")
+        logDebug("--- REQUEST ${type.uppercase()} BYTES COMMAND ---")
+        logDebug("===============================================")
+        logDebug("Number of Bytes   : ${command.size} bytes")
+        logDebug("Commands          : ${bytesToHexString(command)}")
         val data = hashMapOf(
             "numberOfBytes" to command.size.toString(),
-            "commands" to command.bytesToHexString()
+            "commands" to bytesToHexString(command)
         ).also {
             it.putAll(buildBaseLogMap())
         }
@@ -117,7 +117,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
             // completes once; later bytes from the same port are ignored.
             var isParsed = false
             try {
-                logHeader(type = "LOGON")
+                logHeader("LOGON")
                 val command = BIBDLogonCommand()
                 val logonCommand = command.getCommand()
                 // With no port, or a closed one, the command is never sent and the caller gets the
@@ -135,7 +135,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
                                 isParsed = true
                                 logResponse(type = "LOGON", response = data)
 
-                                val response = command.parseResponse(responseData = data)
+                                val response = command.parseResponse(data)
                                 logPaymentResponse(type = "LOGON", response.isSuccessful, response.cashLessResponse)
                                 // The host answers the terminal's response with a single 0x06
                                 // acknowledgement before reporting the result upstream.
@@ -156,12 +156,12 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
                 } else {
                     isParsed = true
                     val error = Throwable(message = "Connection to terminal is broken. Please try again.")
-                    logResponse(type = "LOGON", response = error)
+                    logResponse(type = "LOGON", throwable = error)
                     it.onError(error)
                 }
             } catch (e: Exception) {
                 isParsed = true
-                logResponse(type = "LOGON", response = e)
+                logResponse(type = "LOGON", throwable = e)
                 it.onError(e)
             }
         }
@@ -177,7 +177,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
             // Same one-shot guard as in doLogon, so later reads on the shared port are ignored
             // once a result has been emitted.
             var isParsed = false
-            logHeader(type = "TRANSACTION")
+            logHeader("TRANSACTION")
             logTransaction(amount, paymentType, session, refNo)
             try {
                 val command = BIBDTransactionCommand(amount = amount)
@@ -194,7 +194,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
                             // know the terminal accepted the command before the final result
                             // arrives.
                             if (data.size == 1 && data[0] == 0x06.toByte()) {
-                                logAckData(type = "TRANSACTION", response = data, isAck = true)
+                                logAckData(type = "TRANSACTION", data, ackSuccess = true)
                                 isACK = true
                                 it.onNext(
                                     PaymentResponse().also { response ->
@@ -206,7 +206,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
                                 isParsed = true
                                 logResponse(type = "TRANSACTION", response = data)
 
-                                val response = command.parseResponse(responseData = data)
+                                val response = command.parseResponse(data)
                                 logPaymentResponse(type = "TRANSACTION", response.isSuccessful, response.cashLessResponse)
                                 val ackRespCommand = byteArrayOf(0x06.toByte())
                                 sendCommand(type = "ACK_RESPONSE", command = ackRespCommand)
@@ -224,12 +224,12 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
                 } else {
                     isParsed = true
                     val error = Throwable(message = "Connection to terminal is broken. Please try again.")
-                    logResponse(type = "TRANSACTION", response = error)
+                    logResponse(type = "TRANSACTION", throwable = error)
                     it.onError(error)
                 }
             } catch (e: Exception) {
                 isParsed = true
-                logResponse(type = "TRANSACTION", response = e)
+                logResponse(type = "TRANSACTION", throwable = e)
                 it.onError(e)
             }
         }
@@ -240,7 +240,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
             // One-shot guard so only the first non-ACK chunk becomes the settlement result.
             var isParsed = false
             try {
-                logHeader(type = "SETTLEMENT")
+                logHeader("SETTLEMENT")
                 val command = BIBDSettlementCommand()
                 val settlementBibdCommand = command.getCommand()
                 // With no port, or a closed one, the settlement command is never sent and the
@@ -257,7 +257,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
                                 isParsed = true
                                 logResponse(type = "SETTLEMENT", response = data)
 
-                                val response = command.parseResponse(responseData = data)
+                                val response = command.parseResponse(data)
                                 logPaymentResponse(type = "SETTLEMENT", response.isSuccessful, response.cashLessResponse)
                                 val ackRespCommand = byteArrayOf(0x06.toByte())
                                 sendCommand(type = "ACK_RESPONSE", command = ackRespCommand)
@@ -273,12 +273,12 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
                 } else {
                     isParsed = true
                     val error = Throwable(message = "Connection to terminal is broken. Please try again.")
-                    logResponse(type = "SETTLEMENT", response = error)
+                    logResponse(type = "SETTLEMENT", throwable = error)
                     it.onError(error)
                 }
             } catch (e: Exception) {
                 isParsed = true
-                logResponse(type = "SETTLEMENT", response = e)
+                logResponse(type = "SETTLEMENT", throwable = e)
                 it.onError(e)
             }
         }
@@ -371,24 +371,24 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
                 serialPort?.inputStream?.close()
                 serialPort?.outputStream?.close()
             } catch (e: Exception) {
-                logDebug(message = "===============================================")
-                logDebug(message = "--- CLOSE CONNECTION INPUT / OUTPUT STREAM ---")
-                logDebug(message = "===============================================")
-                logDebug(message = "Merchant Key       : ${paymentConfig.merchantKey}")
-                logDebug(message = "Terminal ID        : ${paymentConfig.terminalId}")
-                logDebug(message = "\n\n\n")
+                logDebug("===============================================")
+                logDebug("--- CLOSE CONNECTION INPUT / OUTPUT STREAM ---")
+                logDebug("===============================================")
+                logDebug("Merchant Key       : ${paymentConfig.merchantKey}")
+                logDebug("Terminal ID        : ${paymentConfig.terminalId}")
+                logDebug("\n\n\n")
             }
 
             // The serial port is closed before the underlying USB connection it was created from.
             serialPort?.close()
             connection?.close()
             terminalConnectionStream.onNext(PaymentManagerStatus.CLOSED)
-            logDebug(message = "===============================================")
-            logDebug(message = "--- CLOSE CONNECTION ---")
-            logDebug(message = "===============================================")
-            logDebug(message = "Merchant Key       : ${paymentConfig.merchantKey}")
-            logDebug(message = "Terminal ID        : ${paymentConfig.terminalId}")
-            logDebug(message = "\n\n\n")
+            logDebug("===============================================")
+            logDebug("--- CLOSE CONNECTION ---")
+            logDebug("===============================================")
+            logDebug("Merchant Key       : ${paymentConfig.merchantKey}")
+            logDebug("Terminal ID        : ${paymentConfig.terminalId}")
+            logDebug("\n\n\n")
             val data = hashMapOf(
                 "merchantKey" to paymentConfig.merchantKey,
                 "terminalId" to paymentConfig.terminalId,
@@ -399,13 +399,13 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
             }
             logger.dataDogDebug("PaymentTerminal", getLogContent("CONNECTION", "CLOSE"), data)
         } catch (e: Exception) {
-            logDebug(message = "===============================================")
-            logDebug(message = "--- CLOSE CONNECTION ERROR ---")
-            logDebug(message = "===============================================")
-            logDebug(message = "Merchant Key       : ${paymentConfig.merchantKey}")
-            logDebug(message = "Terminal ID        : ${paymentConfig.terminalId}")
-            logDebug(message = e.stackTraceToString())
-            logDebug(message = "\n\n\n")
+            logDebug("===============================================")
+            logDebug("--- CLOSE CONNECTION ERROR ---")
+            logDebug("===============================================")
+            logDebug("Merchant Key       : ${paymentConfig.merchantKey}")
+            logDebug("Terminal ID        : ${paymentConfig.terminalId}")
+            logDebug(e.stackTraceToString())
+            logDebug("\n\n\n")
             logger.dataDogError("PaymentTerminal", getLogContent("CONNECTION", "FAILED_CLOSE"), e)
         }
     }
@@ -419,7 +419,7 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
             PaymentUsbProperty(
                 vendorId = 2816,
                 productId = "0085".toInt(),
-                brand = "INGENICO"
+                manufacturerName = "INGENICO"
             )
         )
     }

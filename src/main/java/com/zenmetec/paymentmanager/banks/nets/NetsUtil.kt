@@ -193,7 +193,7 @@ object NetsUtil {
     /**
      * Single-byte direction flag, written as a raw byte rather than as a hex string.
      */
-    enum class MessageDirection(val byte: Byte) {
+    enum class MessageDirection(@JvmField val byte: Byte) {
         CONTROLLER_TO_DEVICE(0x00),
         DEVICE_TO_CONTROLLER(0x01);
 
@@ -206,7 +206,7 @@ object NetsUtil {
      * The high nibble gives the family (1 for AES, 2 for DES), and the low nibble selects the key
      * size within that family.
      */
-    enum class MessageAlgorithm(val byte: Byte) {
+    enum class MessageAlgorithm(@JvmField val byte: Byte) {
         NONE(0x00),
         AES128(0x10),
         AES192(0x11),
@@ -314,7 +314,7 @@ object NetsUtil {
      * Encoding bytes are the ASCII digits '0' to '8' (0x30 to 0x38), so they stay printable when
      * written into a message.
      */
-    enum class FieldEncoding(val byte: Byte) {
+    enum class FieldEncoding(@JvmField val byte: Byte) {
         FIELD_ENCODING_NONE(0x30),
         FIELD_ENCODING_ARRAY_ASCII(0x31),
         FIELD_ENCODING_ARRAY_ASCII_HEX(0x32),

@@ -99,11 +99,11 @@ class PaymentManagerMaybankUSB(
             try {
                 logHeader("SETTLEMENT")
                 val settlementCommand = MaybankSettlementCommand()
-                val command = settlementCommand.command
+                val command = settlementCommand.getCommand()
 
                 if (serialPort?.isOpen != true) {
                     done = true
-                    val error = java.lang.Throwable("Connection to terminal is broken. Please try again.")
+                    val error = Throwable("Connection to terminal is broken. Please try again.")
                     logResponse("SETTLEMENT", error)
                     e.onError(error)
                     return@create
@@ -136,7 +136,7 @@ class PaymentManagerMaybankUSB(
                         // A parse result whose message is "Invalid response" becomes an error,
                         // while any other unsuccessful result is passed on as a normal onNext.
                         if (!paymentResponse.isSuccessful && paymentResponse.message.equals("Invalid response", ignoreCase = true)) {
-                            e.onError(java.lang.Throwable("Invalid Response from terminal"))
+                            e.onError(Throwable("Invalid Response from terminal"))
                         } else {
                             e.onNext(paymentResponse)
                         }
@@ -168,11 +168,11 @@ class PaymentManagerMaybankUSB(
             try {
                 logHeader("LOGON")
                 val logonCommand = MaybankQrLogon()
-                val command = logonCommand.command
+                val command = logonCommand.getCommand()
 
                 if (serialPort?.isOpen != true) {
                     done = true
-                    val error = java.lang.Throwable("Connection to terminal is broken. Please try again.")
+                    val error = Throwable("Connection to terminal is broken. Please try again.")
                     logResponse("LOGON", error)
                     e.onError(error)
                     return@create
@@ -198,7 +198,7 @@ class PaymentManagerMaybankUSB(
                         logPaymentResponse("LOGON", paymentResponse.isSuccessful, paymentResponse.cashLessResponse)
 
                         if (!paymentResponse.isSuccessful && paymentResponse.message.equals("Invalid response", ignoreCase = true)) {
-                            e.onError(java.lang.Throwable("Invalid Response from terminal"))
+                            e.onError(Throwable("Invalid Response from terminal"))
                         } else {
                             e.onNext(paymentResponse)
                         }
@@ -238,11 +238,11 @@ class PaymentManagerMaybankUSB(
                 // The "MAYBANKQR" payment type selects the QR sale command. Every other value,
                 // including an empty string, falls back to the card sale command.
                 val saleCommand = if (paymentType == "MAYBANKQR") MaybankQrSaleCommand(amount) else MaybankSaleCommand(amount)
-                val command = saleCommand.command
+                val command = saleCommand.getCommand()
 
                 if (serialPort?.isOpen != true) {
                     done = true
-                    val error = java.lang.Throwable("Connection to terminal is broken. Please try again.")
+                    val error = Throwable("Connection to terminal is broken. Please try again.")
                     logResponse("TRANSACTION", error)
                     e.onError(error)
                     return@create
@@ -278,7 +278,7 @@ class PaymentManagerMaybankUSB(
                         logResponse("TRANSACTION", responseByteArray)
                         logPaymentResponse("TRANSACTION", paymentResponse.isSuccessful, paymentResponse.cashLessResponse)
                         if (!paymentResponse.isSuccessful && paymentResponse.message.equals("Invalid response", ignoreCase = true)) {
-                            e.onError(java.lang.Throwable("Invalid Response from terminal"))
+                            e.onError(Throwable("Invalid Response from terminal"))
                         } else {
                             e.onNext(paymentResponse)
                         }
@@ -325,11 +325,11 @@ class PaymentManagerMaybankUSB(
                 // This reads the ECR number stored by the most recent doTransaction call.
                 val lastEcrNo = paymentPrefs.refNo
                 val lastTransactionCommand = MaybankLastTransactionCommand(paymentName, lastEcrNo)
-                val command = lastTransactionCommand.command
+                val command = lastTransactionCommand.getCommand()
 
                 if (serialPort?.isOpen != true) {
                     done = true
-                    val error = java.lang.Throwable("Connection to terminal is broken. Please try again.")
+                    val error = Throwable("Connection to terminal is broken. Please try again.")
                     logResponse("LAST_TRANSACTION", error)
                     e.onError(error)
                     return@create
@@ -518,11 +518,11 @@ class PaymentManagerMaybankUSB(
         logDebug("--- REQUEST ${type.uppercase(Locale.getDefault())} BYTES COMMAND ---")
         logDebug("===============================================")
         logDebug("Number of Bytes   : ${command.size} bytes")
-        logDebug("Commands          : ${command.bytesToHexString()}")
+        logDebug("Commands          : ${bytesToHexString(command)}")
 
         val dataMap = hashMapOf<String, Any?>(
             "numberOfBytes" to command.size.toString(),
-            "commands" to command.bytesToHexString()
+            "commands" to bytesToHexString(command)
         )
         dataMap.putAll(buildBaseLogMap())
         logger.dataDogDebug("PaymentTerminal", getLogContent(type, "TERMINAL_REQUEST"), dataMap)

@@ -32,11 +32,12 @@ import java.util.zip.CRC32
  * command once. A second call would append a second header and a second set of fields.
  */
 abstract class NetsBaseCommand(
-    protected val paymentConfig: PaymentConfig,
+    @JvmField protected val paymentConfig: PaymentConfig,
     private val paymentPrefs: PaymentPrefsContract,
-    protected val logger: ZenmetecLog
+    @JvmField protected val logger: ZenmetecLog
 ) {
 
+    @JvmField
     protected var isPassThrough = false
     private var bytesForMessageHeader = ByteArray(0)
     private var bytesForPayload = ByteArray(0)
@@ -47,7 +48,9 @@ abstract class NetsBaseCommand(
     abstract fun getMessageCode(): NetsUtil.MessageCode
     abstract fun getMessageType(): NetsUtil.MessageType
 
+    @JvmField
     protected val paymentResponse = PaymentResponse()
+    @JvmField
     protected val cashLessResponse = CashLessResponse()
 
 
