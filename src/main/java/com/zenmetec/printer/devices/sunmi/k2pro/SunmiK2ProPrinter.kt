@@ -53,7 +53,7 @@ class SunmiK2ProPrinter(
 
     override fun getPrinterAttributes(): HashMap<String, String> {
         return hashMapOf(
-            "Name" to printerName,
+            "Name" to getPrinterName(),
             "Serial No" to SunmiPrintHelper.getInstance().getPrinterSerialNo(),
             "Model" to SunmiPrintHelper.getInstance().getDeviceModel(),
             "Version" to SunmiPrintHelper.getInstance().getPrinterVersion(),
@@ -111,7 +111,7 @@ class SunmiK2ProPrinter(
         openConnection(context)
         return try {
             val pdfConverter = PdfConverter(context, file)
-            val bitmap = pdfConverter.getBitmap()
+            val bitmap = pdfConverter.bitmap
             if (isPrinterAvailable()) {
                 with(SunmiPrintHelper.getInstance()) {
                     // This goes straight to the helper, so unlike appendImage the bitmap width is
