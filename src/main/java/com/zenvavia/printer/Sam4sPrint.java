@@ -88,7 +88,7 @@ public class Sam4sPrint {
 	}
 	
 	@SneakyThrows
-	private String getPrnNameEthernet() throws Exception
+	private String getPrnNameEthernet()
 	{
 		String PrnName;
 		// A null read ends the query before anything is written to the socket.
@@ -146,7 +146,7 @@ public class Sam4sPrint {
 	}
 
     @SneakyThrows
-    private String getPrnNameBluetooth() throws Exception
+    private String getPrnNameBluetooth()
     {
         String PrinterStatus;
 
@@ -169,7 +169,7 @@ public class Sam4sPrint {
     }
 	
 	@SneakyThrows
-	private String getPrnNameSerialSap4k() throws Exception
+	private String getPrnNameSerialSap4k()
 	{
 		String PrinterStatus;
 
@@ -190,7 +190,7 @@ public class Sam4sPrint {
 	}
 	
 	@SneakyThrows
-	private String getPrnStatusEthernet() throws Exception {
+	private String getPrnStatusEthernet() {
 		String prnStatus;
 
 		if (mEC.SocketRead() == null)
@@ -245,7 +245,7 @@ public class Sam4sPrint {
 	}
 
     @SneakyThrows
-    private String getPrnStatusBluetooth() throws Exception
+    private String getPrnStatusBluetooth()
     {
         String PrinterStatus;
 
@@ -364,7 +364,7 @@ public class Sam4sPrint {
 		}
 	}
 
-	public String getPrinterName() throws Exception {
+	public String getPrinterName() {
 		String PrinterName;
 		switch (mDeviceType) {
 		case DEVTYPE_ETHERNET:
@@ -383,7 +383,7 @@ public class Sam4sPrint {
 		return PrinterName;
 	}
 
-	public String getPrinterStatus() throws Exception {
+	public String getPrinterStatus() {
 		String prnStatus = null;
 		switch (mDeviceType) {
 		case DEVTYPE_ETHERNET:
@@ -433,7 +433,8 @@ public class Sam4sPrint {
 		return prnStatus;
 	}
 
-	public void openPrinter(int DevType, String IpAddress) throws Exception {
+	@SneakyThrows
+	public void openPrinter(int DevType, String IpAddress) {
 		// Set before the switch, so even an unsupported type becomes current. Later calls then do
 		// nothing for it.
 		mDeviceType = DevType;
