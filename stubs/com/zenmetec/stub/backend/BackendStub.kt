@@ -4,8 +4,6 @@
 // answer is computed from the request and from the data set in backend-data.json (one merchant with its terminals,
 // staff and PINs, a menu of categories, dishes, SKUs, customisations and taxes, payment methods, CRM, cashback,
 // promotion and Redcat members), and the server keeps the requests it received.
-// MockWebServer extends JUnit's ExternalResource, which is on the test classpath only (where this server runs).
-@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS")
 
 package com.zenmetec.stub.backend
 
