@@ -764,7 +764,7 @@ public class GCAndroidPrint {
                     if (barcodeType == 128) {
                         imageHeight = 240;
                         code = new char[len + 1];
-                        CharArrayUtils.copy(code, 0, lineData, start, len);
+                        CharArrayUtils.copyChars(code, 0, lineData, start, len);
                         imageWidth = 1;
                     } else {
                         imageHeight = 80;
@@ -773,7 +773,7 @@ public class GCAndroidPrint {
                     // The image buffer is 48 bytes per row (384 dots / 8) for the chosen number of
                     // rows.
                     char[] image = new char[imageHeight * 384 / 8];
-                    int size = printer.renderBarcode(code, image, imageWidth, imageHeight, barcodeType);
+                    int size = printer.sendCommandEx(code, image, imageWidth, imageHeight, barcodeType);
                     int rows;
                     int widthDots;
                     int rowBytes;
@@ -830,9 +830,9 @@ public class GCAndroidPrint {
                             for (int row = 0; row < rows; row++) {
                                 // Each QR row is copied into a zeroed 48-byte row at the offset.
                                 // This gives output a fixed 384-dot stride.
-                                CharArrayUtils.zero(rowBuf, 0, 48);
-                                CharArrayUtils.copy(rowBuf, offsetBytes, image, src, rowBytes);
-                                CharArrayUtils.copy(output, row * 48, rowBuf, 0, 48);
+                                CharArrayUtils.fillRange(rowBuf, 0, 0, 48);
+                                CharArrayUtils.copyChars(rowBuf, offsetBytes, image, src, rowBytes);
+                                CharArrayUtils.copyChars(output, row * 48, rowBuf, 0, 48);
                                 src += rowBytes;
                             }
                         } else {
@@ -851,9 +851,9 @@ public class GCAndroidPrint {
                             int keep = 48 - shift;
                             for (int row = 0; row < 80; row++) {
                                 int base = row * 48;
-                                CharArrayUtils.zero(rowBuf, 0, 48);
-                                CharArrayUtils.copy(rowBuf, shift, image, base, keep);
-                                CharArrayUtils.copy(image, base, rowBuf, 0, 48);
+                                CharArrayUtils.fillRange(rowBuf, 0, 0, 48);
+                                CharArrayUtils.copyChars(rowBuf, shift, image, base, keep);
+                                CharArrayUtils.copyChars(image, base, rowBuf, 0, 48);
                             }
                         }
                         output = image;
@@ -1067,7 +1067,7 @@ public class GCAndroidPrint {
      *
      * @param msg the msg
      */
-    private static void logDebug(Object msg) {
+    static void logDebug(Object msg) {
         // Index 3 skips getStackTrace, logDebug and the direct caller's wrapper, so the log shows
         // the method that called the logging helper.
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
@@ -2427,7 +2427,7 @@ public class GCAndroidPrint {
                             // result 1 means the data was accepted, 2 means the status should be
                             // checked again (step 3), and any other positive value powers the
                             // printer off for a restart through checkPrinterReady.
-                            int result = printer.checkPrintResult();
+                            int result = printer.flush();
                             if (result > 0) {
                                 if (result != 1) {
                                     if (result == 2) {
@@ -2566,7 +2566,7 @@ public class GCAndroidPrint {
                                     if (busyRetries < 1) {
                                         // The job-finish command is sent once, on the first busy
                                         // poll.
-                                        printer.finishJob(0, 0);
+                                        printer.setMinBusyBuf(0, 0);
                                     }
                                     if (++errorRetry > 1) {
                                         if ((status & 0x40) > 0) {

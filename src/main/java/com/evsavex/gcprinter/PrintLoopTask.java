@@ -18,10 +18,10 @@ class PrintLoopTask implements Runnable {
     public void run() {
         int i;
         GCAndroidPrint.logDebug("[PRN]start");
-        owner.rect.bottom = 0;
-        owner.rect.y = 0;
-        owner.rect.right = 0;
-        owner.rect.font_h = 0;
+        owner.scratchRect.bottom = 0;
+        owner.scratchRect.y = 0;
+        owner.scratchRect.right = 0;
+        owner.scratchRect.font_h = 0;
         owner.running = true;
         do {
             if (!owner.running) {

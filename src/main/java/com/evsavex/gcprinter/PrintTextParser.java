@@ -2,7 +2,7 @@ package com.evsavex.gcprinter;
 
 import android.text.TextUtils;
 
-import com.evsavex.drv.PrinterDriver;
+import com.evsavex.drv.print_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class PrintTextParser {
      * @param textElementList 解析后的文本元素列表
      * @return 格式化的打印项列表
      */
-    public static List buildPrintItems(PrinterDriver printer, List textElementList) {
+    public static List buildPrintItems(print_2 printer, List textElementList) {
         // Returns an empty list, never null, when the input is null.
         List<PrintItem> printItemList = new ArrayList<>();
         if (textElementList == null) return printItemList;

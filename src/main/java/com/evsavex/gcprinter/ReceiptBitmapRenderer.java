@@ -417,7 +417,7 @@ public class ReceiptBitmapRenderer {
             int align = printedItem.getAlign();
             String info = printedItem.getInfo();
             if (printedItem.getInfoType() == 0) {
-                boolean isCJKText = align == 1 && TextChecker.isCJK(info);
+                boolean isCJKText = align == 1 && SeparatorUtils.isSeparatorLine(info);
                 if (align == 2) {
                     int wordSize = printedItem.getWordSize();
                     int fontSize = smallFontSize;
@@ -635,7 +635,7 @@ public class ReceiptBitmapRenderer {
                 if (debugMode) {
                     info = BidiFormatter.getInstance().unicodeWrap(info, TextDirectionHeuristics.RTL);
                 }
-                boolean isCJKText = printedItem.getAlign() == 1 && TextChecker.isCJK(info);
+                boolean isCJKText = printedItem.getAlign() == 1 && SeparatorUtils.isSeparatorLine(info);
                 PrintLine result = null;
                 if (printedItem.isItalic()) {
                     paint.setColor(-1);
@@ -661,7 +661,7 @@ public class ReceiptBitmapRenderer {
                 }
                 currentY = result.getHeight();
                 previousWidth = result.getWidth();
-                previousAlign = result.getAlign();
+                previousAlign = result.getIndent();
                 previousLine = result.getLine();
                 currentX = result.getX();
             }

@@ -3,7 +3,7 @@ package com.evsavex.gcprinter;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.evsavex.drv.PrintDriver;
+import com.evsavex.drv.print_2;
 
 public class TextBitmapFactory {
 
@@ -14,7 +14,7 @@ public class TextBitmapFactory {
     /**
      * Returns null for size 0 or empty text, or when the driver produces no bytes.
      */
-    public static Bitmap renderText(PrintDriver printer, String text, int textSize) {
+    public static Bitmap renderText(print_2 printer, String text, int textSize) {
         if (textSize == 0 || TextUtils.isEmpty(text))
             return null;
 

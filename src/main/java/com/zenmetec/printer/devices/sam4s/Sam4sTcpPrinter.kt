@@ -23,8 +23,8 @@ import java.io.IOException
 import timber.log.Timber
 
 /**
- * ipAddress is expected as "port:host": the first part before ':' becomes the port and the last
- * part the address.
+ * ipAddress is the manager's target "TCP:host[:port]"; without a port the connection's default
+ * port is used.
  */
 class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipAddress: String) :
     CorePrinter() {
@@ -47,9 +47,10 @@ class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipA
 
     private fun connectToWifi(context: Context) {
         val ethernet = EthernetConnection()
-        // The text before the first ':' must parse as an Int or toInt throws; with no ':' the
-        // whole string is used for both parts.
-        ethernet.setAdressAndPort(ipAddress.split(":").first().toInt(), ipAddress.split(":").last())
+        val target = ipAddress.removePrefix("TCP:").split(":")
+        // A port that is not a number throws, which openConnection reports as a connect error.
+        target.getOrNull(1)?.let { ethernet.setAdressAndPort(it.toInt(), target.first()) }
+            ?: ethernet.setAdress(target.first())
         ethernet.openPrinter(context)
         mSam4sPrint = ethernet
         Timber.d("SAM4S Printer Status ::::: ${mSam4sPrint?.printerStatus}")

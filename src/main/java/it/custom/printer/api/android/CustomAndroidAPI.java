@@ -10,7 +10,7 @@ import it.custom.printer.api.android.bluetooth.EthernetConnection2;
 import it.custom.printer.api.android.bluetooth.PortConnection;
 import it.custom.printer.api.android.bluetooth.PrinterConnection2;
 import it.custom.printer.api.android.bluetooth.UsbPrinter;
-import it.custom.printer.api.android.config.PrinterConfig;
+import it.custom.printer.api.android.util.PrinterConfig;
 import it.custom.printer.api.android.impl.PrinterFactory;
 import it.custom.printer.api.android.log.Logger2;
 
@@ -56,7 +56,7 @@ public class CustomAndroidAPI {
 	 * @throws CustomException if the search fails
 	 */
 	public static BluetoothDevice[] EnumBluetoothDevices() throws CustomException {
-		return BluetoothConnection.enumDevices();
+		return BluetoothConnection.listBondedDevices();
 	}
 
 	/**
@@ -150,19 +150,19 @@ public class CustomAndroidAPI {
 			switch (varKey) {
 				case PRINT_IMAGE_SYNC // printImageSync
 				:
-					PrinterConfig.printImageSync = (Boolean) variableValue1;
+					PrinterConfig.checkStatusLong = (Boolean) variableValue1;
 					Logger2.info(variableName + " Set OK!");
 
 					break;
 				case PRINT_BARCODE_SYNC // printBarcodeSync
 				:
-					PrinterConfig.printBarcodeSync = (Boolean) variableValue1;
+					PrinterConfig.checkStatus = (Boolean) variableValue1;
 					Logger2.info(variableName + " Set OK!");
 
 					break;
 				case SLEEP_MS_AFTER_OPEN_PORT // sleepMsAfterOpenPort
 				:
-					PrinterConfig.sleepMsAfterOpenPort = (Integer) variableValue1;
+					PrinterConfig.connectDelayMs = (Integer) variableValue1;
 					Logger2.info(variableName + " Set OK!");
 
 					break;

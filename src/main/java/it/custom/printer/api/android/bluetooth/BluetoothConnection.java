@@ -437,8 +437,8 @@ public class BluetoothConnection extends PrinterConnection2 {
 
             // An optional extra settling delay, set from PrinterConfig, before the first query
             // goes to the printer.
-            if(PrinterConfig.connectionDelay>0)
-                Thread.sleep(PrinterConfig.connectionDelay);
+            if(PrinterConfig.connectDelayMs>0)
+                Thread.sleep(PrinterConfig.connectDelayMs);
 
             // A successful connect returns the printer id, which can be -1 if the reply is not
             // understood. Any failure, including the id query, calls disconnect(), which stops the

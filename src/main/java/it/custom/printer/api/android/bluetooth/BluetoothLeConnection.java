@@ -14,8 +14,8 @@ import android.content.Context;
 import android.util.SparseArray;
 
 import it.custom.printer.api.android.CustomException;
-import it.custom.printer.api.android.logging.Logger2;
-import it.custom.printer.api.android.utils.ByteUtils;
+import it.custom.printer.api.android.log.Logger2;
+import it.custom.printer.api.android.util.ByteUtils;
 
 import java.util.ArrayList;
 import java.util.List;

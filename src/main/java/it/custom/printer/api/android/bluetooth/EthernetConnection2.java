@@ -3,7 +3,7 @@ package it.custom.printer.api.android.bluetooth;
 import android.content.Context;
 
 import it.custom.printer.api.android.CustomException;
-import it.custom.printer.api.android.logging.Logger2;
+import it.custom.printer.api.android.log.Logger2;
 import it.custom.printer.api.android.util.ByteUtils;
 import it.custom.printer.api.android.util.PrinterConfig;
 

@@ -96,4 +96,10 @@ public class PrinterCommands {
     public static final int[] SET_WIDTH_W = new int[] { 0x1F, 0x73, 0x57 };
     public static final int[] SET_RESERVED_A = new int[] { 0x1F, 0xE0 };
     public static final int[] SET_RESERVED_B = new int[] { 0x1F, 0xE3 };
+    /**
+     * Stand-ins for two commands the vendored file lacks (the feature query and the void ticket
+     * height prefix). The printers stood in here report no features, so neither is sent.
+     */
+    public static final int[] GET_FEATURES = new int[] { 0x1D, 'I', 0xFE };
+    public static final int[] VOID_TICKET_HEIGHT = new int[] { 0x1F, 0x56 };
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.hardware.usb.UsbDevice;
 
 import it.custom.printer.api.android.CustomException;
-import it.custom.printer.api.android.logging.Logger2;
+import it.custom.printer.api.android.log.Logger2;
 
 import java.util.Vector;
 

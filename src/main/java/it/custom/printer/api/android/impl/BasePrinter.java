@@ -1099,7 +1099,7 @@ abstract class BasePrinter extends CustomPrinter {
 			}
 
 			clearReadBuffer();
-			buffer = readResponse(ByteUtils.toByteArray(PrinterCommands.FIRMWARE_VERSION_REQUEST), 4);
+			buffer = readResponse(ByteUtils.toByteArray(PrinterCommands.GET_FIRMWARE_VERSION), 4);
 			return new String(buffer);
 		} catch (Throwable ex) {
 			throw rethrow(ex);
