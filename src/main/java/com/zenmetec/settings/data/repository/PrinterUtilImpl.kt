@@ -115,7 +115,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
         connectionTypeList.forEachIndexed { index, connectionType ->
             val model = SettingsSectionModel(
                 id = index,
-                displayName = connectionType.displayName,
+                name = connectionType.displayName,
                 code = connectionType.code()
             )
             result.add(model)
@@ -159,7 +159,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
         vendorList.forEach {
             val model = SettingsSectionModel(
                 id = KioskPrinterVendor.getKioskPrinterVendor().indexOf(it),
-                displayName = it.displayName,
+                name = it.displayName,
                 code = it.code
             )
             result.add(model)
@@ -196,7 +196,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
         connectionTypeList.forEachIndexed { index, connectionType ->
             val model = SettingsSectionModel(
                 id = index,
-                displayName = connectionType.displayName,
+                name = connectionType.displayName,
                 code = connectionType.code()
             )
             result.add(model)
@@ -225,7 +225,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
         vendorList.forEach {
             val model = SettingsSectionModel(
                 id = KioskPrinterVendor.getKioskPrinterVendor().indexOf(it),
-                displayName = it.displayName,
+                name = it.displayName,
                 code = it.code
             )
             result.add(model)

@@ -149,9 +149,9 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
         // Firestore is left unchanged.
         cloudSettingsModel.qrBodyText?.ifNotEmpty()?.let {
             val flow = printerReceiptFirestoreIntegrator.syncQrBodyTextToFirestore(
-                mid = mid,
-                tid = tid,
-                qrBodyText = it
+                mid,
+                tid,
+                it
             )
             // An integrator may return null instead of a flow; that field then adds nothing to the
             // combined result.
@@ -160,9 +160,9 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
 
         cloudSettingsModel.specialrequest?.let {
             val flow = viewFirestoreIntegrator.syncSpecialRequestToFirestore(
-                mid = mid,
-                tid = tid,
-                specialRequestEnabled = it
+                mid,
+                tid,
+                it
             )
             flow?.let { list += it }
         }
@@ -177,9 +177,9 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
             }
 
             val flow = featuresFirestoreIntegrator.syncBuzzerNumberOptionToFirestore(
-                mid = mid,
-                tid = tid,
-                mode = mode.firestoreCode
+                mid,
+                tid,
+                mode.firestoreCode
             )
             flow?.let { list += flow }
         }
@@ -188,9 +188,9 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
         // allowGuestLogin writes in the next step; when both are set, both writes run.
         cloudSettingsModel.isCustomerNameEntry?.let {
             val flow = viewFirestoreIntegrator.syncAllowGuestLoginToFirestore(
-                mid = mid,
-                tid = tid,
-                allowGuestLogin = it
+                mid,
+                tid,
+                it
             )
             flow?.let { list += flow }
         }
@@ -217,36 +217,36 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
 
         cloudSettingsModel.isItemNameUppercase?.let {
             val flow = viewFirestoreIntegrator.syncDishNameAllCapsToFirestore(
-                mid = mid,
-                tid = tid,
-                allCaps = it
+                mid,
+                tid,
+                it
             )
             flow?.let { list += flow }
         }
 
         cloudSettingsModel.isEnableCrm?.let {
             val flow = promoCrmFirestoreIntegrator.syncEnabledCrmToFirestore(
-                mid = mid,
-                tid = tid,
-                enabled = it
+                mid,
+                tid,
+                it
             )
             flow?.let { list += flow }
         }
 
         cloudSettingsModel.allowGuestLogin?.let {
             val flow = viewFirestoreIntegrator.syncAllowGuestLoginToFirestore(
-                mid = mid,
-                tid = tid,
-                allowGuestLogin = it
+                mid,
+                tid,
+                it
             )
             flow?.let { li -> list += li }
         }
 
         cloudSettingsModel.isEnableCashback?.let {
             val flow = promoCrmFirestoreIntegrator.syncEnableCashbackToFirestore(
-                mid = mid,
-                tid = tid,
-                isEnableCashback = it
+                mid,
+                tid,
+                it
             )
             flow?.let { li -> list += li }
         }
@@ -786,115 +786,115 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
         val deviceId = settingsPreferences.terminalId
 
         val flow1 = printerReceiptFirestoreIntegrator.syncReceiptPrinterToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.receiptPrinter,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.receiptPrinter,
         )
 
         val flow2 = printerReceiptFirestoreIntegrator.syncReceiptPrinterConnectionTypeToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.receiptPrinterConnectionType,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.receiptPrinterConnectionType,
         )
 
         val flow3 = printerReceiptFirestoreIntegrator.syncReceiptPrinterTargetToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.printerTarget,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.printerTarget,
         )
 
         val flow4 = printerReceiptFirestoreIntegrator.syncKitchenPrinterToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.kitchenPrinter,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.kitchenPrinter,
         )
 
         val flow5 = printerReceiptFirestoreIntegrator.syncKitchenPrinterConnectionTypeToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.kitchenPrinterConnectionType,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.kitchenPrinterConnectionType,
         )
 
         val flow6 = printerReceiptFirestoreIntegrator.syncKitchenPrinterTargetToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.printerKitchenTarget,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.printerKitchenTarget,
         )
 
         val flow7 = printerReceiptFirestoreIntegrator.syncIsKitchenPrinterSameAsReceiptToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.isKitchenPrinterSameAsReceiptPrinter,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.isKitchenPrinterSameAsReceiptPrinter,
         )
 
         // eReceipt is held as a number but sent as a boolean: any non-zero value, including
         // negatives, becomes true, and only 0 becomes false.
         val flow8 = printerReceiptFirestoreIntegrator.syncEreceiptToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.eReceipt != 0,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.eReceipt != 0,
         )
 
         val flow9 = printerReceiptFirestoreIntegrator.syncPrinterQueueNumberLabelToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.printerQueueNumberLabel,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.printerQueueNumberLabel,
         )
 
         // Sync Printer Receipt Copy Mode
         val flow10 = printerReceiptFirestoreIntegrator.syncPrinterReceiptCopyModeToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = ReceiptCopyMode.getFirestoreValue(printerReceiptDataModel.printerReceiptCopyMode),
+            merchantKey,
+            deviceId,
+            ReceiptCopyMode.getFirestoreValue(printerReceiptDataModel.printerReceiptCopyMode),
         )
 
         // Sync QR Header Text
         val flow11 = printerReceiptFirestoreIntegrator.syncQrHeaderTextToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.qrHeaderText,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.qrHeaderText,
         )
 
         // Sync QR Body Text
         val flow12 = printerReceiptFirestoreIntegrator.syncQrBodyTextToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.qrBodyText,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.qrBodyText,
         )
 
         // Sync QR Footer Text
         val flow13 = printerReceiptFirestoreIntegrator.syncQrFooterTextToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.qrFooterText,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.qrFooterText,
         )
 
         // Sync SN Code
         val flow14 = printerReceiptFirestoreIntegrator.syncSnCodeToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.snCode,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.snCode,
         )
 
         // Sync MIN Code
         val flow15 = printerReceiptFirestoreIntegrator.syncMinCodeToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.minCode,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.minCode,
         )
 
         // Sync Official Receipt
         val flow16 = printerReceiptFirestoreIntegrator.syncOfficialReceiptToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.officialReceipt,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.officialReceipt,
         )
 
         // Sync Payment Detail In Receipt
         val flow17 = printerReceiptFirestoreIntegrator.syncPaymentDetailInReceiptToFirestore(
-            merchantKey = merchantKey,
-            deviceId = deviceId,
-            value = printerReceiptDataModel.paymentDetailInReceipt,
+            merchantKey,
+            deviceId,
+            printerReceiptDataModel.paymentDetailInReceipt,
         )
 
         // combine emits only after every one of the 17 flows has emitted at least once, then

@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 
 class SettingsLocalRepositoryImpl @Inject constructor(
-    private val settingsPreferences: SettingsPreferences,
-    private val printerUtil: PrinterUtil,
+    internal val settingsPreferences: SettingsPreferences,
+    internal val printerUtil: PrinterUtil,
     private val deviceEnvRepository: DeviceEnvRepository,
 ) : SettingsLocalRepository {
 
@@ -38,7 +38,7 @@ class SettingsLocalRepositoryImpl @Inject constructor(
      * puts it in PAYMENT mode. For example, a code mapped to NO_DEVICE stores
      * KioskMode.QUEUE.preferenceCode.
      */
-    private fun getKioskModeByPaymentBankCode(paymentBankCode: String): Int {
+    internal fun getKioskModeByPaymentBankCode(paymentBankCode: String): Int {
         val kioskMode =
             if (SettingConstants.PaymentDevice.getSelectedPaymentDeviceByCode(paymentBankCode).code == SettingConstants.PaymentDevice.NO_DEVICE.code) KioskMode.QUEUE else KioskMode.PAYMENT
         return kioskMode.preferenceCode

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class GetPaymentSettings @Inject constructor(
     private val settingsPreferences: SettingsPreferences,
     private val paymentMethodRepository: PaymentMethodRepository
-): SuspendUseCase() {
+): SuspendUseCase<SuspendUseCase.None, PaymentDataModel>() {
     override suspend fun build(param: None): Result<PaymentDataModel> = safelyRun {
         val kioskMode = settingsPreferences.kioskMode
         var paymentBankCode = settingsPreferences.paymentBankCode

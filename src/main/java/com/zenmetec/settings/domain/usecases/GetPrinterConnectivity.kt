@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 class GetPrinterConnectivity @Inject constructor(
     @ApplicationContext private val context: Context,
     private val printerManager: PrinterManager
-) : FlowUseCase() {
+) : FlowUseCase<PrinterTarget, Boolean>() {
     /**
      * Emits exactly one value per collection; a new status check runs each time the flow is
      * collected.

@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class GetPromoCRM @Inject constructor(
     private val settingsPreferences: SettingsPreferences,
-): SuspendUseCase() {
+): SuspendUseCase<SuspendUseCase.None, PromoCRMDataModel>() {
     /**
      * Preference read failures come back as a failed Result instead of being thrown to the caller.
      */

@@ -42,8 +42,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyMerchantkeyMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
             }
@@ -52,8 +52,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyTerminalIdMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
 
@@ -62,8 +62,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyPaymentDeviceMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
 
@@ -72,8 +72,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyUsbPaymentDeviceMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
 
@@ -84,8 +84,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.minimumPaymentTimeout()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
             }
@@ -93,8 +93,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyReceiptTargetMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
 
@@ -105,8 +105,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyKitchenTargetMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
             }

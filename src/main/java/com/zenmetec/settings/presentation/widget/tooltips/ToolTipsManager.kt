@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import com.zenmetec.settings.presentation.databinding.WidgetTooltipViewBinding
 
 /**
- * Shows tooltips on top of [viewGroup], one per anchor view: the tip is laid just below its
+ * Shows tooltips on top of [view], one per anchor view: the tip is laid just below its
  * anchor (kept inside the root's width) and pops in and out with [DefaultToolTipAnimator].
  */
-class ToolTipsManager(viewGroup: ViewGroup?) {
+class ToolTipsManager(view: ViewGroup?) {
 
-    var viewGroup: ViewGroup? = viewGroup
+    var viewGroup: ViewGroup? = view
         private set
 
     private val tipsMap = mutableMapOf<Int, View>()

@@ -49,7 +49,7 @@ class DataManagementViewModel @Inject constructor(
                 val defaultMessage = getSettingsMessages.failedLoadSettingsMessage()
                 _settingStateLiveData.postValue(SettingsStates.SettingsLoadedFailed(
                     title = defaultMessage.first,
-                    message = defaultMessage.second
+                    desc = defaultMessage.second
                 ))
             }
         }
@@ -68,7 +68,7 @@ class DataManagementViewModel @Inject constructor(
                 val defaultMessage = getSettingsMessages.failedUpdateSettingsMessage()
                 _settingStateLiveData.postValue(SettingsStates.SaveFailed(
                     title = defaultMessage.first,
-                    message = defaultMessage.second
+                    desc = defaultMessage.second
                 ))
             }
         }

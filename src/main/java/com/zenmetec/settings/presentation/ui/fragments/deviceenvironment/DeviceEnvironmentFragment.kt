@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragment_device_environment) {
 
-    private val binding by FragmentViewBindingDelegate(FragmentDeviceEnvironmentBinding::class.java, this)
+    internal val binding by FragmentViewBindingDelegate(FragmentDeviceEnvironmentBinding::class.java, this)
     private val viewModel by viewModels<DeviceEnvironmentViewModel>()
     private val sharedViewModel by activityViewModels<SettingsViewModel>()
 
@@ -273,7 +273,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
 
 
     //generate parameter data from UI
-    private fun generateParamData(
+    internal fun generateParamData(
         isPerformReset: Boolean,
         isLoadDefaultUrl: Boolean,
         isRefreshSettingsFromCloud: Boolean
@@ -321,7 +321,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
     }
 
     //show loading and send data to the view model
-    private fun saveData(param: DeviceEnvDataModel){
+    internal fun saveData(param: DeviceEnvDataModel){
         // Loading is shown before the update call so the dialog is already up when the view
         // model's states arrive.
         generateLoadingDialog(true)

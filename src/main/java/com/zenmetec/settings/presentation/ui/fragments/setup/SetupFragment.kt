@@ -59,7 +59,7 @@ import okhttp3.internal.toLongOrDefault
 @AndroidEntryPoint
 class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
-    private val binding by FragmentViewBindingDelegate(FragmentSetupBinding::class.java, this)
+    internal val binding by FragmentViewBindingDelegate(FragmentSetupBinding::class.java, this)
     private val viewModel: SetupViewModel by viewModels()
     private val sharedViewModel: SettingsViewModel by activityViewModels()
 
@@ -111,7 +111,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
         DeviceSettingsDialog(layoutInflater)
     }
 
-    private val bluetoothFinder: BluetoothFinder by lazy {
+    internal val bluetoothFinder: BluetoothFinder by lazy {
         BluetoothFinder()
     }
     /**
@@ -276,7 +276,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * The loading dialog is shown first. It stays up until an observed state replaces the compose
      * content.
      */
-    private fun saveData(param: SetupDataModel) = with(binding){
+    internal fun saveData(param: SetupDataModel) = with(binding){
         generateLoadingDialog(true)
         viewModel.updateData(param)
     }
@@ -445,7 +445,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * The view update is posted on the main dispatcher, whichever thread the connectivity callback
      * arrives on.
      */
-    private fun setFieldStatusConnectivityBackground(field: SectionField, isConnected: Boolean) {
+    internal fun setFieldStatusConnectivityBackground(field: SectionField, isConnected: Boolean) {
         CoroutineScope(Dispatchers.Main).launch { field.setConnectivityBackground(isConnected) }
     }
 

@@ -204,7 +204,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                 SettingConstants.Country.countries.mapIndexed { index, country ->
                     SectionModel(
                         id = index,
-                        displayName = country.displayName,
+                        name = country.displayName,
                         code = country.code,
                     )
                 }
@@ -216,7 +216,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                 AppMode.list.mapIndexed { index, appMode ->
                     SectionModel(
                         id = index,
-                        displayName = appMode.displayName,
+                        name = appMode.displayName,
                         code = appMode.preferenceCode.toString(),
                     )
                 }
@@ -227,7 +227,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                 DiningOptions.list.mapIndexed { index, diningOption ->
                     SectionModel(
                         id = index,
-                        displayName = diningOption.displayName,
+                        name = diningOption.displayName,
                         code = diningOption.firestoreCode.toString(),
                     )
                 }
@@ -237,7 +237,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                 RecommendationMode.list.mapIndexed { index, list ->
                     SectionModel(
                         id = index,
-                        displayName = list.displayName,
+                        name = list.displayName,
                         code = list.preferenceCode.toString(),
                     )
                 }
@@ -248,7 +248,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                 KioskMode.list.mapIndexed { index, kioskMode ->
                     SectionModel(
                         id = index,
-                        displayName = kioskMode.displayName,
+                        name = kioskMode.displayName,
                         code = kioskMode.preferenceCode.toString(),
                     )
                 }
@@ -259,7 +259,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                 BuzzerNumberMode.list.mapIndexed { index, buzzerModes ->
                     SectionModel(
                         id = index,
-                        displayName = buzzerModes.displayName,
+                        name = buzzerModes.displayName,
                         code = buzzerModes.preferenceCode.toString(),
                     )
                 }

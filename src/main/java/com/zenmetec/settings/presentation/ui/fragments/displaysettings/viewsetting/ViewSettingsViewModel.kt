@@ -42,8 +42,8 @@ class ViewSettingsViewModel  @Inject constructor(
                 val settingsPair = getSettingsMessages.failedLoadSettingsMessage()
                 _settingStateLiveData.postValue(
                     SettingsStates.SettingsLoadedFailed(
-                        settingsTitle = settingsPair.first,
-                        settingsMessage = it.message ?: settingsPair.second
+                        title = settingsPair.first,
+                        desc = it.message ?: settingsPair.second
                     )
                 )
             }
@@ -66,8 +66,8 @@ class ViewSettingsViewModel  @Inject constructor(
                 val settingsErrorMessages = getSettingsMessages.failedUpdateSettingsMessage()
                 _settingStateLiveData.postValue(
                     SettingsStates.SaveFailed(
-                        settingsTitle = settingsErrorMessages.first,
-                        settingsMessage = settingsErrorMessages.second
+                        title = settingsErrorMessages.first,
+                        desc = settingsErrorMessages.second
                     )
                 )
             }
