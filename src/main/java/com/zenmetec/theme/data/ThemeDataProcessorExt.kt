@@ -160,51 +160,51 @@ fun List<ThemeTypography>.toModelFontFamilies() = this.map { i ->
  * carries no type field; any type read from the database is lost on a round trip.
  */
 fun ThemeTypography.toModelLineHeight() = ModelLineHeight(
-    key = this.key,
-    value = this.value,
-    type = ""
+    this.key,
+    this.value,
+    ""
 )
 
 fun ThemeTypography.toModelFontSize() = ModelFontSize(
-    key = this.key,
-    value = this.value,
-    type = ""
+    this.key,
+    this.value,
+    ""
 )
 
 fun ThemeTypography.toModelFontWeight() = ModelFontWeight(
-    key = this.key,
-    value = this.value,
-    type = ""
+    this.key,
+    this.value,
+    ""
 )
 
 fun ThemeTypography.toModelLetterSpacing() = ModelLetterSpacing(
-    key = this.key,
-    value = this.value,
-    type = ""
+    this.key,
+    this.value,
+    ""
 )
 
 fun ThemeTypography.toModelParagraphIndent() = ModelParagraphIndent(
-    key = this.key,
-    value = this.value,
-    type = ""
+    this.key,
+    this.value,
+    ""
 )
 
 fun ThemeTypography.toModelParagraphSpacing() = ModelParagraphSpacing(
-    key = this.key,
-    value = this.value,
-    type = ""
+    this.key,
+    this.value,
+    ""
 )
 
 fun ThemeTypography.toModelTypographyTypeface() = ModelTypographyTypeface(
-    key = this.key,
-    value = this.value,
-    type = ""
+    this.key,
+    this.value,
+    ""
 )
 
 fun ThemeTypography.toModelFontFamily() = ModelFontFamily(
-    key = this.key,
-    value = this.value,
-    type = ""
+    this.key,
+    this.value,
+    ""
 )
 
 fun List<ThemeColor>.toModelSemanticColor() = this.map { i ->
@@ -216,9 +216,9 @@ fun List<ThemeColor>.toModelSemanticColor() = this.map { i ->
  * with another type comes back as "default" after passing through ThemeColor.
  */
 fun ThemeColor.toModelSemanticColor() = ModelSemanticColor(
-    key = this.key,
-    value = this.value,
-    type = "default"
+    this.key,
+    this.value,
+    "default"
 )
 
 fun List<ThemeColor>.toModelThemeColor() = this.map { i ->
@@ -226,7 +226,7 @@ fun List<ThemeColor>.toModelThemeColor() = this.map { i ->
 }
 
 fun ThemeColor.toModelThemeColor() = ModelThemeColor(
-    key = this.key,
-    value = this.value,
-    type = "default"
+    this.key,
+    this.value,
+    "default"
 )

@@ -38,7 +38,7 @@ class ReportRepositoryImpl @Inject constructor(
     override suspend fun executeEndOfDay(): EndOfDayDataModel {
         return try {
             val url = appPreferences.serviceUrl + DAY_END
-            val params = ReportParams(merchantKey = appPreferences.merchantKey, terminalIds = arrayListOf())
+            val params = ReportParams(appPreferences.merchantKey, arrayListOf())
             val response = reportService.postDayEnd(url, params)
 
             // A null errors list throws here; only a non-null empty list counts as success.
@@ -92,8 +92,8 @@ class ReportRepositoryImpl @Inject constructor(
             }
             val url = appPreferences.serviceUrl + X_REPORT
             val params = ReportParams(
-                merchantKey = appPreferences.merchantKey,
-                terminalIds = arrayListOf(appPreferences.terminalId)
+                appPreferences.merchantKey,
+                arrayListOf(appPreferences.terminalId)
             )
             val responseBody = reportService.postGenerateReport(url, params)
             val reader = responseBody.source().buffer
@@ -131,8 +131,8 @@ class ReportRepositoryImpl @Inject constructor(
             }
             val url = appPreferences.serviceUrl + Z_REPORT
             val params = ReportParams(
-                merchantKey = appPreferences.merchantKey,
-                terminalIds = arrayListOf(appPreferences.terminalId)
+                appPreferences.merchantKey,
+                arrayListOf(appPreferences.terminalId)
             )
             val responseBody = reportService.postGenerateReport(url, params)
             val reader = responseBody.source().buffer

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Writes every payment setting from the model into preferences, then emits true once. Emission
  * comes only after all writes, so a collector never sees true while settings are partly saved.
  */
-suspend inline fun FlowCollector<Boolean>.savePaymentFlow(
+internal suspend inline fun FlowCollector<Boolean>.savePaymentFlow(
     model: PaymentDataModel,
     repository: SettingsLocalRepositoryImpl
 ) {

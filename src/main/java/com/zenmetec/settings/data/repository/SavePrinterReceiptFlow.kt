@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Saves the kitchen printer and receipt printer settings, then emits true once, after every write
  * has been made.
  */
-suspend inline fun FlowCollector<Boolean>.savePrinterReceiptFlow(
+internal suspend inline fun FlowCollector<Boolean>.savePrinterReceiptFlow(
     model: PrinterReceiptDataModel,
     repository: SettingsLocalRepositoryImpl
 ) {

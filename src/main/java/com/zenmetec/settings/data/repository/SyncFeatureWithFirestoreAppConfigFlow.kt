@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies only the fields the config actually carries: each null field leaves its stored
  * preference untouched. Emits true after all writes.
  */
-suspend inline fun FlowCollector<Boolean>.syncFeatureWithFirestoreAppConfigFlow(
+internal suspend inline fun FlowCollector<Boolean>.syncFeatureWithFirestoreAppConfigFlow(
     config: AppConfig,
     repository: SettingsLocalRepositoryImpl
 ) {

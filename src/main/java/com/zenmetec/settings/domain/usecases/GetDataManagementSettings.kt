@@ -19,9 +19,9 @@ class GetDataManagementSettings @Inject constructor(
     override suspend fun build(param: None): Result<DataManagementModel> {
         return safelyRun {
             DataManagementModel(
-                manualClearOrderHistoryFlag = settingsPreferences.enableOrderHistoryManagement,
-                clearOrderHistory = settingsPreferences.orderHistoryClearType,
-                lastClearedDate = settingsPreferences.lastSyncOrderHistory
+                settingsPreferences.enableOrderHistoryManagement,
+                settingsPreferences.orderHistoryClearType,
+                settingsPreferences.lastSyncOrderHistory
             )
         }
     }

@@ -24,31 +24,31 @@ class GetFeaturesSettings @Inject constructor(
             // value mapped from diningOptionOld is used instead. The unnamed positional false is
             // always passed, whatever the preferences hold.
             FeaturesDataModel(
-                countryCode = countryCode.ifEmpty { SettingConstants.Country.getCountryByIndex(countryId).code },
-                countryId = countryId,
-                appMode = appMode,
-                diningOption = diningOptions.takeIf { it != -1 }
+                countryCode.ifEmpty { SettingConstants.Country.getCountryByIndex(countryId).code },
+                countryId,
+                appMode,
+                diningOptions.takeIf { it != -1 }
                     ?: DiningOptions.getFirestoreValue(diningOptionOld),
-                recommendationStatus = recommendationMode,
-                quickAddStatus = quickAddMode,
-                speedStatus = speedMode,
-                manualPromoStatus = manualPromoEntry,
-                orderTypeId = defaultOrderTypeId,
-                enabledMasterDataLog = enabledMasterDataLog,
-                refreshMasterInterval = refreshInterval,
-                hasEnabledAi = enabledAi,
-                isSendAnalyticsData = sendAnalyticsData,
-                kioskMode = kioskMode,
-                buzzerNumberOption = buzzerNumberOption,
-                isAskCustomerName = askCustomerName,
-                isFoodCourt = foodCourt,
-                takeAwayChargeId = takeAwayChargeId,
-                takeAwayChargeMultiplier = takeAwayChargeMultiplier,
-                isHideTakeAwayItem = hideTakeAwayItem,
-                plasticBagId = plasticBagId,
+                recommendationMode,
+                quickAddMode,
+                speedMode,
+                manualPromoEntry,
+                defaultOrderTypeId,
+                enabledMasterDataLog,
+                refreshInterval,
+                enabledAi,
+                sendAnalyticsData,
+                kioskMode,
+                buzzerNumberOption,
+                askCustomerName,
+                foodCourt,
+                takeAwayChargeId,
+                takeAwayChargeMultiplier,
+                hideTakeAwayItem,
+                plasticBagId,
                 false,
-                skipStockOutValidation = skipStockOutValidation,
-                isShowDishTag = isShowDishTag
+                skipStockOutValidation,
+                isShowDishTag
             )
         }
     }

@@ -48,18 +48,18 @@ class GetPaymentSettings @Inject constructor(
         val demoQR = settingsPreferences.qrDemo
 
         PaymentDataModel(
-            kioskMode = kioskMode,
-            paymentBankCode = paymentBankCode,
-            embeddedPaymentManager = embeddedPaymentManager,
-            usbPaymentDevice = usbPaymentDevice,
-            paymentManagerPort = paymentManagerPort,
-            paymentManagerTimeout = paymentManagerTimeout,
-            maxAmountTransaction = maxAmountTransaction,
-            givePaymentReceiptToCashier = givePaymentReceipt,
-            paymentManagerIp = paymentManagerIp,
-            listPaymentMethod = listPaymentMethods,
-            paymentUrl = paymentUrl,
-            demoQR = demoQR
+            kioskMode,
+            paymentBankCode,
+            embeddedPaymentManager,
+            usbPaymentDevice,
+            paymentManagerPort,
+            paymentManagerTimeout,
+            maxAmountTransaction,
+            givePaymentReceipt,
+            paymentManagerIp,
+            listPaymentMethods,
+            paymentUrl,
+            demoQR
         )
     }
 }

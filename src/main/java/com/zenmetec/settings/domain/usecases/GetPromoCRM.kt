@@ -17,13 +17,13 @@ class GetPromoCRM @Inject constructor(
      */
     override suspend fun build(param: None): Result<PromoCRMDataModel> = safelyRun {
         PromoCRMDataModel(
-            promotionCode = settingsPreferences.promoTagId,
-            limitQuantity = settingsPreferences.restrictedPromoQty,
-            isRedcatCRM = settingsPreferences.enabledCrm,
-            redcatMode = settingsPreferences.redcatMode,
-            redcatOutletCode = settingsPreferences.crmOutletId,
-            isEnableCashBack = settingsPreferences.enableCashback,
-            cashbackClientSecret = settingsPreferences.cashbackClientSecret,
+            settingsPreferences.promoTagId,
+            settingsPreferences.restrictedPromoQty,
+            settingsPreferences.enabledCrm,
+            settingsPreferences.redcatMode,
+            settingsPreferences.crmOutletId,
+            settingsPreferences.enableCashback,
+            settingsPreferences.cashbackClientSecret,
         )
     }
 }

@@ -59,14 +59,14 @@ class SaveFeatureSettings @Inject constructor(
 
                 if (succeed) {
                     SettingsStates.SaveSuccess(
-                        successMessage = successMessage,
-                        successTitle = successTitle,
-                        needPerformReset = param.performReset
+                        successMessage,
+                        successTitle,
+                        param.performReset
                     )
                 } else {
                     SettingsStates.SaveFailed(
-                        errorMessage = failedMessage,
-                        errorTitle = failedTitle
+                        failedMessage,
+                        failedTitle
                     )
                 }
             }

@@ -162,9 +162,9 @@ class SetSetup @Inject constructor(
                         } else {
                             loadDefaultUrl.rebuild(
                                 param = LoadDefaultUrlParam(
-                                    env = param.environmentMode,
-                                    isHQ = param.merchantKey.contains("HQ-"),
-                                    kioskServiceUrl = param.kioskServiceUrl
+                                    param.environmentMode,
+                                    param.merchantKey.contains("HQ-"),
+                                    param.kioskServiceUrl
                                 )
                             )
                         }
@@ -193,9 +193,9 @@ class SetSetup @Inject constructor(
                         }
                         val successUpdate = settingsMessagesRepository.successUpdateSettingsMessage()
                         SettingsStates.SaveSuccess(
-                            messageTitle = successUpdate.first,
-                            messageBody = successUpdate.second,
-                            performReset = param.performReset
+                            successUpdate.first,
+                            successUpdate.second,
+                            param.performReset
                         )
                     }
             }

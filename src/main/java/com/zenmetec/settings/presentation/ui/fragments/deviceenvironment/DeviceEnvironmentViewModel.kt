@@ -144,9 +144,9 @@ class DeviceEnvironmentViewModel @Inject constructor(
             // isGetUpdatedDataFromServer goes to the use case and is also checked below to decide
             // whether to reload.
             val syncModel = SyncFirestoreSettingsDataModel(
-                merchantKey = merchantKey,
-                terminalId = terminalId,
-                isGetUpdatedDataFromServer = isGetUpdatedDataFromServer
+                merchantKey,
+                terminalId,
+                isGetUpdatedDataFromServer
             )
 
             // Fetch data from Syncing Firestore to Local. (Set Device Environment)

@@ -83,7 +83,7 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
 
     private fun generateLoadingDialog(isLoading: Boolean) {
         binding.composeView.setContent {
-            LoadingDialogContent(isShow = isLoading)
+            LoadingDialogContent(isLoading)
         }
     }
 

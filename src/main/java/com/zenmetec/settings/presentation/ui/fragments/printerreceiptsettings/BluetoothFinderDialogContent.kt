@@ -30,15 +30,15 @@ class BluetoothFinderDialogContent(
                             // The target string comes from the device type currently selected in
                             // the form plus the chosen device's Bluetooth address.
                             fragment.initReceiptPrinterTarget(
-                                fragment.binding.sectionReceiptPrinter.receiptprinterConnectionType.getSelectedItem().name,
-                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.receiptprinterPrinterDevice.getSelectedItem().code, data.bluetoothDevice.address)
+                                fragment.binding.sectionReceiptPrinter.receiptprinterConnectionType.selectedItem.name,
+                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.receiptprinterPrinterDevice.selectedItem.code, data.bluetoothDevice.address)
                             )
                         } else {
                             // The kitchen branch reads kitchen spinners from the same
                             // sectionReceiptPrinter binding.
                             fragment.initKitchenPrinterTarget(
-                                fragment.binding.sectionReceiptPrinter.kitchenprinterConnectionType.getSelectedItem().name,
-                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.kitchenprinterDevice.getSelectedItem().code, data.bluetoothDevice.address)
+                                fragment.binding.sectionReceiptPrinter.kitchenprinterConnectionType.selectedItem.name,
+                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.kitchenprinterDevice.selectedItem.code, data.bluetoothDevice.address)
                             )
                         }
                     }

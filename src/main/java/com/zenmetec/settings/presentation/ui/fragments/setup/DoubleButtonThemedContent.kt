@@ -28,13 +28,13 @@ internal class DoubleButtonThemedContent(
                 DoubleButtonDialog(
                     model =
                         DoubleButtonModel(
-                            title = title,
-                            message = message,
-                            positiveButtonText = fragment.getString(R.string.yes_continue),
-                            negativeButtonText = fragment.getString(R.string.cancel),
-                            isVisible = remember(showDialog) { { isVisible -> showDialog.setVisible(isVisible) } },
-                            onPositiveClick = remember(onConfirm) { { onConfirm?.invoke() } },
-                            onNegativeClick = {},
+                            title,
+                            message,
+                            fragment.getString(R.string.yes_continue),
+                            fragment.getString(R.string.cancel),
+                            remember(showDialog) { { isVisible -> showDialog.setVisible(isVisible) } },
+                            remember(onConfirm) { { onConfirm?.invoke() } },
+                            {},
                         ),
                 )
             }

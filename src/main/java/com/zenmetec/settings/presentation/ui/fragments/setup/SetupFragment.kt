@@ -264,9 +264,9 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 localServerUrl = sectionDeviceSettings.devicesettingsLocalserver.text,
                 kioskServiceUrl = sectionDeviceSettings.devicesettingsKioskservice.text,
                 appConfigCloudSyncEnabled = sectionDeviceSettings.devicesettingsCloudsync.checked,
-                isNeedToPerformReset = isPerformReset,
-                isNeedToDisplayLoadDefaultUrlAlert = isLoadDefaultUrl,
-                isNeedToDisplayRefreshFromCloudAlert = isRefreshSettingsFromCloud
+                performReset = isPerformReset,
+                isLoadDefaultUrl = isLoadDefaultUrl,
+                isRefreshFromCloud = isRefreshSettingsFromCloud
             )
         }
     }
@@ -824,7 +824,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 }
             }
 
-            val cloudPaymentList = setupDataModel.cloudPaymentList.map{ ConnectedCloudPaymentAdapterModel(data = it) }
+            val cloudPaymentList = setupDataModel.cloudPaymentList.map{ ConnectedCloudPaymentAdapterModel(it) }
             // An empty list still submits emptyList(), so rows from an earlier load are cleared
             // before the empty placeholder shows.
             if(cloudPaymentList.isEmpty()) {

@@ -42,8 +42,8 @@ class SetupViewModel @Inject constructor(
 
     fun getSetupData() {
         getSetup.execute(
-            scope = viewModelScope,
-            input = SuspendUseCase.None,
+            onScope = viewModelScope,
+            param = SuspendUseCase.None,
             onResult = { result ->
                 result.onSuccess {
                     _settingStateLiveData.postValue(
@@ -105,8 +105,8 @@ class SetupViewModel @Inject constructor(
 
     fun updateData(setupDataModel: SetupDataModel) {
         setSetup.execute(
-            scope = viewModelScope,
-            input = setupDataModel,
+            onScope = viewModelScope,
+            param = setupDataModel,
             onResult = { result ->
                 result.onSuccess { _settingStateLiveData.postValue(it) }
 

@@ -47,8 +47,8 @@ class PromoCRMViewModel @Inject constructor(
                 val defaultMessage = getSettingsMessages.failedLoadSettingsMessage()
                 _settingStateLiveData.postValue(
                     SettingsStates.SettingsLoadedFailed(
-                        code = defaultMessage.first,
-                        message = this.message ?: defaultMessage.second
+                        defaultMessage.first,
+                        this.message ?: defaultMessage.second
                     )
                 )
             }

@@ -87,7 +87,7 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
     }
 
     private fun initView(view: ViewGroup) {
-        tooltipManager = ToolTipsManager(viewGroup = view)
+        tooltipManager = ToolTipsManager(view)
         binding.apply {
             sectionAiFeatureView.apply {
                 aiFeatureViewOverrideSeqByai.onToolTipClick = toolTipListener
