@@ -33,8 +33,8 @@ internal val BluetoothFinderDialogLambda3: @Composable () -> Unit = {
         BluetoothFinderDialog(
             BluetoothFinder(),
             BluetoothFinderUiModel(
-                onDismissRequest = { },
-                onSelectedBluetoothPrinter = { }
+                { },
+                { }
             ),
         )
     }

@@ -37,8 +37,8 @@ internal val UsbFinderDialogLambda2: @Composable () -> Unit = {
             GetUsbDevices(LocalContext.current),
             RequestUsbPermission(LocalContext.current),
             UsbFinderUiModel(
-                onDismissRequest = { },
-                onSelectedUsbDevice = { }
+                { },
+                { }
             ),
         )
     }

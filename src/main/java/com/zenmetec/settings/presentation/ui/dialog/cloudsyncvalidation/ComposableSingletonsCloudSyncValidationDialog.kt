@@ -62,8 +62,8 @@ object `ComposableSingletons$CloudSyncValidationDialogKt` {
             CloudSyncValidationDialog(
                 openDialog = true,
                 action = CloudSyncValidationUiModel(
-                    onCancel = {},
-                    onSave = {},
+                    {},
+                    {},
                 )
             )
         }

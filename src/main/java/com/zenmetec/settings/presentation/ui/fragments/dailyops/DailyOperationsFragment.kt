@@ -92,11 +92,11 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
                 var showPopUpDialog by remember { mutableStateOf(true) }
                 if(showPopUpDialog){
                     SingleButtonDialog(SingleButtonModel(
-                        title = title,
-                        desc = subtitle,
-                        buttonText = getString(R.string.close),
-                        isShowDialog = { showPopUpDialog = it },
-                        onClickListener = { onClickCLoseListener?.invoke() }
+                        title,
+                        subtitle,
+                        getString(R.string.close),
+                        { showPopUpDialog = it },
+                        { onClickCLoseListener?.invoke() }
                     ))
                 }
             }

@@ -173,13 +173,13 @@ class DataManagementFragment : Hilt_DataManagementFragment(R.layout.fragment_dat
                 if (showAlertDialog) {
                     SingleButtonDialog(
                         model = SingleButtonModel(
-                            title = title,
-                            subtitle = subtitle,
-                            buttonTitle = getString(R.string.close),
-                            onChangedDismissState = {
+                            title,
+                            subtitle,
+                            getString(R.string.close),
+                            {
                                 showAlertDialog = it
                             },
-                            onClickCLoseListener = {
+                            {
                                 onClickCLoseListener?.invoke()
                             }
                         )

@@ -33,11 +33,11 @@ data class AlertDialogContent(
                 // dismissState runs the optional onDismiss callback.
                 SingleButtonDialog(
                     model = SingleButtonModel(
-                        stringResource = title,
-                        message = message,
-                        buttonLabel = fragment.getString(R.string.close),
-                        openState = { openDialog.value = it },
-                        dismissState = {
+                        title,
+                        message,
+                        fragment.getString(R.string.close),
+                        { openDialog.value = it },
+                        {
                             onDismiss?.invoke()
                         }
                     )

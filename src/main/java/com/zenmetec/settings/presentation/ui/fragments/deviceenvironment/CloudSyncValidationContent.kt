@@ -26,8 +26,8 @@ data class CloudSyncValidationContent(
             CloudSyncValidationDialog(
                 enabled = fragment.binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
                 uiModel = CloudSyncValidationUiModel(
-                    onDismiss = { openDialog.value = false },
-                    onValidated = { isValidated ->
+                    { openDialog.value = false },
+                    { isValidated ->
                         openDialog.value = false
                         onResult(isValidated)
                     }

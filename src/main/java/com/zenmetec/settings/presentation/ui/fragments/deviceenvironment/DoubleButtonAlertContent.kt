@@ -46,15 +46,15 @@ class DoubleButtonAlertContent(
         if (visible) {
             DoubleButtonDialog(
                 model = DoubleButtonModel(
-                    title = title,
-                    description = message,
-                    primaryBtnLabel = fragment.getString(R.string.yes_continue),
-                    secondaryBtnLabel = fragment.getString(R.string.cancel),
-                    onDismissAction = { setVisible(it) },
-                    onPrimaryBtnClick = {
+                    title,
+                    message,
+                    fragment.getString(R.string.yes_continue),
+                    fragment.getString(R.string.cancel),
+                    { setVisible(it) },
+                    {
                         action?.invoke()
                     },
-                    onSecondaryBtnClick = {}
+                    {}
                 )
             )
         }

@@ -45,11 +45,11 @@ class SingleButtonAlertContent(
         if (visible) {
             SingleButtonDialog(
                 model = SingleButtonModel(
-                    title = title,
-                    description = message,
-                    onDismissAction = { setVisible(it) },
-                    primaryBtnLabel = fragment.getString(R.string.close),
-                    onPrimaryBtnClick = { onDismiss?.invoke() }
+                    title,
+                    message,
+                    { setVisible(it) },
+                    fragment.getString(R.string.close),
+                    { onDismiss?.invoke() }
                 )
             )
         }

@@ -23,11 +23,11 @@ internal class AlertDialogContent(
             if (isDialogShow.value) {
                 SingleButtonDialog(
                     model = SingleButtonModel(
-                        title = title,
-                        message = message,
-                        buttonText = fragment.getString(R.string.close),
-                        onDismiss = { isDialogShow.value = it },
-                        onClick = { onButtonClick?.invoke() }
+                        title,
+                        message,
+                        fragment.getString(R.string.close),
+                        { isDialogShow.value = it },
+                        { onButtonClick?.invoke() }
                     )
                 )
             }

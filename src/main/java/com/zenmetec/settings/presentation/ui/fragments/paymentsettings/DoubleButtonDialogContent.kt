@@ -23,13 +23,13 @@ internal class DoubleButtonDialogContent(
             if (isDialogShow.value) {
                 DoubleButtonDialog(
                     model = DoubleButtonModel(
-                        title = title,
-                        message = message,
-                        leftButtonText = fragment.getString(R.string.yes_continue),
-                        rightButtonText = fragment.getString(R.string.cancel),
-                        onDismiss = { isDialogShow.value = it },
-                        onLeftClick = { onButtonClick?.invoke() },
-                        onRightClick = {}
+                        title,
+                        message,
+                        fragment.getString(R.string.yes_continue),
+                        fragment.getString(R.string.cancel),
+                        { isDialogShow.value = it },
+                        { onButtonClick?.invoke() },
+                        {}
                     )
                 )
             }

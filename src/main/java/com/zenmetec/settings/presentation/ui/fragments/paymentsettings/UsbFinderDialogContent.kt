@@ -18,7 +18,7 @@ class UsbFinderDialogContent(
         var showUsbFinderDialog by remember {(mutableStateOf(true))}
         if (showUsbFinderDialog) {
             val usbFinderUiModel = UsbFinderUiModel(
-                onDismiss = remember(showUsbFinderDialog) {
+                remember(showUsbFinderDialog) {
                     // Keyed on the flag, so this callback is rebuilt whenever the flag changes and
                     // never holds a stale value.
                     UsbFinderCloseAction(showUsbFinderDialog = showUsbFinderDialog)
@@ -26,7 +26,7 @@ class UsbFinderDialogContent(
                         showUsbFinderDialog = it
                     }
                 },
-                onRescan = UsbFinderRetryAction(fragment = fragment,
+                UsbFinderRetryAction(fragment = fragment,
                     showUsbFinderDialog = showUsbFinderDialog,
                     onDismiss = {
                         showUsbFinderDialog = it

@@ -26,11 +26,11 @@ class AlertDialogContent(
             if (showDialog) {
                 SingleButtonDialog(
                     model = SingleButtonModel(
-                        title = title,
-                        message = message,
-                        confirmLabel = fragment.getString(com.zenmetec.settings.presentation.R.string.close),
-                        onShow = { showDialog = it },
-                        onClickListener = { onClose?.invoke() }
+                        title,
+                        message,
+                        fragment.getString(com.zenmetec.settings.presentation.R.string.close),
+                        { showDialog = it },
+                        { onClose?.invoke() }
                     )
                 )
             }

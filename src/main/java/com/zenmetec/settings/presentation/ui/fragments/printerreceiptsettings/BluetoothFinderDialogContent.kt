@@ -23,8 +23,8 @@ class BluetoothFinderDialogContent(
             BluetoothFinderDialog(
                 bluetoothFinder = fragment.bluetoothFinder,
                 model = BluetoothFinderUiModel(
-                    onCloseListener = { showFinder = false },
-                    onSavePrinterSelectionListener = { data ->
+                    { showFinder = false },
+                    { data ->
                         showFinder = false
                         if (isReceipt) {
                             // The target string comes from the device type currently selected in

@@ -31,13 +31,13 @@ internal class AlertDialogThemeContent(
                 if (show)
                     SingleButtonDialog(
                         singleButtonModel = SingleButtonModel(
-                            title = title,
-                            message = message,
-                            buttonText = setupFragment.getString(R.string.close),
-                            onDismiss = {
+                            title,
+                            message,
+                            setupFragment.getString(R.string.close),
+                            {
                                 show = it
                             },
-                            onButtonClick = {
+                            {
                                 onClose?.invoke()
                             }
                         )

@@ -22,8 +22,8 @@ internal class BluetoothFinderDialogContent(
             BluetoothFinderDialog(
                 bluetoothFinder = setupFragment.bluetoothFinder,
                 bluetoothFinderUiModel = BluetoothFinderUiModel(
-                    onCancel = { show = false },
-                    onBluetoothPrinterSelected = { bluetoothPrinterDevice ->
+                    { show = false },
+                    { bluetoothPrinterDevice ->
                         show = false
                         if (isReceiptPrinter) {
                             // The target pairs the selected device code with the picked device's

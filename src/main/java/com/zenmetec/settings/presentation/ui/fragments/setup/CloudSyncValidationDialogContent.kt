@@ -21,9 +21,8 @@ internal class CloudSyncValidationDialogContent(
                 isChecked = fragment.binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
                 model =
                     CloudSyncValidationUiModel(
-                        onDismiss = remember(showDialog) { { showDialog.setVisible(false) } },
-                        onConfirm =
-                            remember(showDialog, onResult) {
+                        remember(showDialog) { { showDialog.setVisible(false) } },
+                        remember(showDialog, onResult) {
                                 { isChecked ->
                                     showDialog.setVisible(false)
                                     onResult.invoke(isChecked)

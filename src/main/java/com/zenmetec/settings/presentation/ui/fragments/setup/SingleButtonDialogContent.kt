@@ -22,11 +22,11 @@ fun SingleButtonDialogContent(
     var open by remember { mutableStateOf(true) }
     if (open) {
         val singleButtonModel = SingleButtonModel(
-            title = title,
-            message = message,
-            buttonTitle = fragment.getString(R.string.close),
-            dismiss = { open = it },
-            onClose = { onClose() }
+            title,
+            message,
+            fragment.getString(R.string.close),
+            { open = it },
+            { onClose() }
         )
         // Once open becomes false the dialog leaves the composition and is not shown again by this
         // function.

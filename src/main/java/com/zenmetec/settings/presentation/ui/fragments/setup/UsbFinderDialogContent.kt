@@ -16,10 +16,10 @@ fun UsbFinderDialogContent(fragment: SetupFragment) {
 
     if (isOpen) {
         val model = UsbFinderUiModel(
-            dismiss = {
+            {
                 isOpen = false
             },
-            onGetDeviceFinished = {
+            {
                 isOpen = false
                 fragment.binding.sectionPaymentManager.paymentManagerUsbDevice.text = it
             }

@@ -112,14 +112,14 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                 if (isShown.value) {
                     SingleButtonDialog(
                         model = SingleButtonModel(
-                            title = title,
-                            description = subtitle,
-                            btnTitle = getString(R.string.close),
-                            setDialogCanBeCanceled = {
+                            title,
+                            subtitle,
+                            getString(R.string.close),
+                            {
                                 // can be cancelled
                                 isShown.value = it
                             },
-                            onClickButtonListener = {
+                            {
                                 onClickCLoseListener?.invoke()
                             },
                         )
@@ -146,18 +146,18 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                     if (isShown.value) {
                         DoubleButtonDialog(
                             model = DoubleButtonModel(
-                                title = title,
-                                description = subtitle,
-                                titleButtonLeft = getString(R.string.yes_continue),
-                                titleButtonRight = getString(R.string.cancel),
-                                setDialogCanBeCanceled = {
+                                title,
+                                subtitle,
+                                getString(R.string.yes_continue),
+                                getString(R.string.cancel),
+                                {
                                     // can be cancelled
                                     isShown.value = it
                                 },
-                                onClickButtonLeft = {
+                                {
                                     onClickCLoseListener?.invoke()
                                 },
-                                onClickButtonRight = {},
+                                {},
                             )
                         )
                     }

@@ -63,9 +63,9 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
                 }
                 if (isShowTDialog.value) {
                     SingleButtonDialog(
-                        SingleButtonModel(title = title,
-                            desc = subtitle,
-                            btnPositive = getString(R.string.close),
+                        SingleButtonModel(title,
+                            subtitle,
+                            getString(R.string.close),
                             {
                                 isShowTDialog.value = it
                             }, { onClickCLoseListener?.invoke() })

@@ -87,11 +87,11 @@ class ReportSettingsFragment : Hilt_ReportSettingsFragment(R.layout.fragment_rep
                 if (!dialogEnabled.value) return@ZenmetecDialogTheme
                 SingleButtonDialog(
                     singleButtonModel = SingleButtonModel(
-                        title = title,
-                        subtitle = subtitle,
-                        positiveText = getString(R.string.close),
-                        setShowDialog = { dialogEnabled.value = it },
-                        onButtonClick = { onPositiveClick?.invoke() }
+                        title,
+                        subtitle,
+                        getString(R.string.close),
+                        { dialogEnabled.value = it },
+                        { onPositiveClick?.invoke() }
                     )
                 )
             }

@@ -252,11 +252,11 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
                 if (visibility.value) {
                     SingleButtonDialog(
                         entity = SingleButtonModel(
-                            title = title,
-                            subtitle = subtitle,
-                            buttonText = getString(R.string.close),
-                            onClickCloseButton = { visibility.value = it },
-                            onClickOkeeButton = { onClickCLoseListener?.invoke() }
+                            title,
+                            subtitle,
+                            getString(R.string.close),
+                            { visibility.value = it },
+                            { onClickCLoseListener?.invoke() }
                         )
                     )
                 }
