@@ -118,7 +118,7 @@ class DataManagementFragment : Hilt_DataManagementFragment(R.layout.fragment_dat
         // rather than a leaked one from the old view.
         viewModel.settingStateLiveData.reObserve(viewLifecycleOwner) { state ->
             when (state) {
-                is SettingsStates.SettingsLoadedSuccess -> {
+                is SettingsStates.SettingsLoadedSuccess<*> -> {
                     // The cast assumes this view model only ever emits DataManagementModel as
                     // appSettings; any other model type throws ClassCastException here.
                     val modelBackup = state.appSettings as DataManagementModel

@@ -44,7 +44,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
     lateinit var settingRedirection: SettingsRedirection
 
     private val deviceSettingsDialog : DeviceSettingsDialog by lazy { DeviceSettingsDialog(layoutInflater) }
-    private val toolTipListener by lazy { ToolTipListener(this) }
+    private val toolTipListener by lazy { TooltipClickListener(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -141,7 +141,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                 title = getString(R.string.development_settings_refresh_from_cloud), subtitle = getString(
                     R.string.development_settings_refresh_from_cloud_warning
                 ),
-                onClickCloseListener = RefreshFromCloudConfirmed(this@DeviceEnvironmentFragment)
+                onClickCloseListener = RefreshFromCloudAction(this@DeviceEnvironmentFragment)
             )
         }
 
@@ -149,7 +149,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
             generateDoubleButtonAlertDialog(
                 title = getString(R.string.development_settings_load_default_url),
                 subtitle = getString(R.string.development_settings_load_default_url_warning),
-                onClickCloseListener = LoadDefaultUrlConfirmed(this@DeviceEnvironmentFragment)
+                onClickCloseListener = LoadDefaultUrlAction(this@DeviceEnvironmentFragment)
             )
         }
 
@@ -158,7 +158,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
         binding.sectionDeviceSettings.devicesettingsCloudsync.setOnSwitchChanged {
             if (it) {
                 generateCloudSyncEnableConfirmationDialog(
-                    onContinue = CloudSyncEnableConfirmed(this@DeviceEnvironmentFragment, binding)
+                    onContinue = CloudSyncCheckedChange(this@DeviceEnvironmentFragment, binding)
                 )
             } else {
                 viewModel.setAndSyncAppConfigFirestoreDeviceEnv(
@@ -194,7 +194,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                         generateSingleButtonAlertDialog(
                             title = getString(R.string.device_settings_cloud_sync),
                             subtitle = it.title,
-                            onClickCloseListener = DeviceSettingsCloudSyncDismissed(this@DeviceEnvironmentFragment)
+                            onClickCloseListener = CloudSyncToggle(this@DeviceEnvironmentFragment)
                         )
                     }
                     else -> {
@@ -218,7 +218,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
 
                 when (it) {
 
-                    is SettingsStates.SettingsLoadedSuccess -> {
+                    is SettingsStates.SettingsLoadedSuccess<*> -> {
                         // The cast assumes this screen's view model only ever emits
                         // DeviceEnvDataModel settings; any other model type throws
                         // ClassCastException here.
@@ -229,7 +229,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                         generateDoubleButtonAlertDialog(
                             title = getString(R.string.performreset_required_title),
                             subtitle = getString(R.string.performreset_required_desc),
-                            onClickCloseListener = NeedPerformResetConfirmed(it, this@DeviceEnvironmentFragment)
+                            onClickCloseListener = NeedPerformResetAction(it, this@DeviceEnvironmentFragment)
                         )
                     }
 
@@ -248,7 +248,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                         generateLoadingDialog(false)
 
                         //display additional alert confirmation of latest data on firestore
-                        generateCloudSyncValidationDialog(onContinue = CloudSyncValidated(param = it.param as DeviceEnvDataModel, fragment = this@DeviceEnvironmentFragment))
+                        generateCloudSyncValidationDialog(onContinue = ConfirmCloudSyncAction(it.param as DeviceEnvDataModel, this@DeviceEnvironmentFragment))
                     }
 
                     is SettingsStates.SaveFailed -> {
@@ -257,7 +257,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                     }
 
                     is SettingsStates.SaveSuccess -> {
-                        generateAlertDialog(title = it.title, subtitle = it.desc, onClickCloseListener = SaveSuccessDismissed(it, this@DeviceEnvironmentFragment))
+                        generateAlertDialog(title = it.title, subtitle = it.desc, onClickCloseListener = SaveSuccessAction(it, this@DeviceEnvironmentFragment))
                     }
 
                     else -> {
@@ -314,7 +314,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                     generateDoubleButtonAlertDialog(
                         title = getString(R.string.performreset_required_title),
                         subtitle = getString(R.string.performreset_required_desc),
-                        onClickCloseListener = DisplayDeviceSettingsReset(param , isRefreshDeviceSetupFromCloudChecked , isLoadingFromDefaultUrlChecked , this@DeviceEnvironmentFragment)
+                        onClickCloseListener = SaveDeviceSettingsAction(param, isLoadingFromDefaultUrlChecked, isRefreshDeviceSetupFromCloudChecked, this@DeviceEnvironmentFragment)
                     )
                 }
             }
@@ -343,7 +343,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                 // a new one starts on every SettingsLoadedSuccess, so repeated loads stack
                 // collectors that keep touching the section's views.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    appConfigFirestoreSyncAvailibility.execute().collect(DeviceSettingsSyncCollector(this@run))
+                    appConfigFirestoreSyncAvailibility.execute().collect(CloudSyncVisibilityCollector(this@run))
                 }
             }
             sectionConfigUrlSettings.run {

@@ -17,6 +17,7 @@ import com.zenmetec.orderhistory.domain.model.OrderHistory
 import com.zenmetec.orderhistory.util.Status
 import com.zenmetec.orderhistory.util.showToast
 import com.zenmetec.orderhistory.view.LoadingDialog
+import com.zenmetec.settings.presentation.widget.ToolTipListener
 import com.zenmetec.settings.domain.model.DataManagementModel
 import com.zenmetec.settings.domain.model.MainSettingDataModel
 import com.zenmetec.settings.domain.model.SettingsStates
@@ -60,7 +61,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     }
 
     private val toolTipListener : ToolTipListener by lazy {
-        ToolTipListener(this)
+        MainFragmentToolTipListener(this)
     }
     var tooltipManager: ToolTipsManager ?= null
 
@@ -87,7 +88,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         val appUpdateManager = AppUpdateManagerFactory.create(requireActivity())
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        val checkForUpdatesListener = CheckForUpdatesListener(appUpdateManager, this)
+        val checkForUpdatesListener = UpdateInfoAction(appUpdateManager, this)
         appUpdateInfoTask.addOnSuccessListener { result ->
             checkForUpdatesListener.invoke(result)
         }
@@ -105,7 +106,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         // The content is set and then the composition is disposed at once, unlike the
         // single-button dialog, which uses setContentDisposable.
         binding.composeView.apply {
-            setContent(DoubleButtonAlertDialogContent(title, subtitle, this@MainFragment, onClickCLoseListener))
+            setContent(DoubleButtonDialogContent(title, subtitle, this@MainFragment, onClickCLoseListener))
             disposeComposition()
         }
     }
@@ -131,7 +132,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
         reObserve(viewModel.settingStateLiveData, viewLifecycleOwner) { states ->
             when (states) {
-                is SettingsStates.SettingsLoadedSuccess -> {
+                is SettingsStates.SettingsLoadedSuccess<*> -> {
                     val appSettings = states.appSettings
                     // This stream may carry other settings types. Only DataManagementModel changes
                     // this screen.
@@ -157,7 +158,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
         reObserve(viewModel.mainSettingStateLiveData, viewLifecycleOwner) { states ->
             when (states) {
-                is SettingsStates.SettingsLoadedSuccess -> {
+                is SettingsStates.SettingsLoadedSuccess<*> -> {
                     // This assumes the main-setting stream only ever loads a MainSettingDataModel.
                     // Any other type throws ClassCastException here.
                     syncMainSettingDataToView(states.appSettings as MainSettingDataModel)
@@ -183,7 +184,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
         reObserve(viewModel.getSetupData, viewLifecycleOwner) { states ->
             when (states) {
-                is SettingsStates.SettingsLoadedSuccess -> {
+                is SettingsStates.SettingsLoadedSuccess<*> -> {
                     // The same assumption holds here: the setup stream must deliver a
                     // SetupDataModel.
                     syncSetupDataToView(states.appSettings as SetupDataModel)
@@ -385,14 +386,14 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         }
 
         binding.btnPlatformReset.setOnClickListener {
-            confirmationDialog.show(onConfirmListener = PlatformResetConfirmation(this))
+            confirmationDialog.show(listener = ResetDialogListener(this))
         }
 
         binding.btnSettlement.setOnButtonClickListener {
             generateDoubleButtonAlertDialog(
                 title = getString(R.string.payment_settlement_question_title),
                 subtitle = getString(R.string.payment_settlement_question_desc),
-                onClickCLoseListener = SettlementConfirmation(binding, this))
+                onClickCLoseListener = SettlementAction(binding, this))
         }
 
         binding.btnEndOfDay.setOnButtonClickListener {

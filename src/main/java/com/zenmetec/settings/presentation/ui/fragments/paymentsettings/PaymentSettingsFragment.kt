@@ -55,26 +55,18 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
     private val binding by FragmentViewBindingDelegate(FragmentPaymentSettingsBinding::class.java, this)
     private val viewModel: PaymentSettingsViewModel by viewModels()
     private val sharedViewModel by activityViewModels<SettingsViewModel>()
-    private val toolTipListener by lazy { ToolTipListener(this) }
+    private val toolTipListener by lazy { FragmentToolTipListener(this) }
 
     private fun generateAlertDialog(title: String, subtitle: String, onClickCLoseListener: (() -> Unit)? = null) {
         binding.composeView.setContentDisposable {
-            AlertDialogContent(
-                title = title,
-                subtitle = subtitle,
-                closeListener = onClickCLoseListener
-            )
+            AlertDialogContent(title, subtitle, this@PaymentSettingsFragment, onClickCLoseListener)()
         }
     }
 
     private fun generateDoubleButtonAlertDialog(title: String, subtitle: String, onClickCLoseListener: () -> Unit) {
         with(binding.composeView) {
             setContent {
-                DoubleButtonAlertDialogContent(
-                    title = title,
-                    subtitle = subtitle,
-                    okListener = onClickCLoseListener
-                )
+                DoubleButtonDialogContent(title, subtitle, this@PaymentSettingsFragment, onClickCLoseListener)()
             }
             // The composition is disposed right after setContent is called on the same view.
             disposeComposition()
@@ -90,10 +82,7 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
     private fun generateUsbFinderDialog() {
         binding.composeView.setContentDisposable {
             ZenmetecDialogTheme {
-                UsbFinderDialogContent(
-                    getUsbDevices = getUsbDevices,
-                    requestUsbPermission = requestUsbPermission
-                )
+                UsbFinderDialogContent(this@PaymentSettingsFragment)()
             }
         }
     }
@@ -276,7 +265,7 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
             // creation and must not stack observers.
             getSettingStateLiveData().reObserve(viewLifecycleOwner) {
                 when (it) {
-                    is SettingsStates.SettingsLoadedSuccess -> {
+                    is SettingsStates.SettingsLoadedSuccess<*> -> {
                         // The cast assumes this screen's view model only emits PaymentDataModel
                         // settings; any other type throws ClassCastException.
                         syncData(it.appSettings as PaymentDataModel)

@@ -132,7 +132,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     }
 
 
-    private val toolTipListener by lazy { ToolTipListener(this) }
+    private val toolTipListener by lazy { ToolTipClickListener(this) }
     //endregion
 
     private fun advancePrinterView(isAdvancedSettings: Boolean) {
@@ -170,11 +170,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
     private fun generateAlertDialog(title: String, subtitle: String, onClickCLoseListener: (() -> Unit)? = null) {
         binding.composeView.setContentDisposable {
-            AlertDialogContent(
-                title = title,
-                subtitle = subtitle,
-                viewModel = this,
-                onClickCLoseListener = onClickCLoseListener)
+            AlertDialogThemeContent(title, subtitle, this@SetupFragment, onClickCLoseListener).Content()
         }
     }
 
@@ -195,12 +191,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     private fun generateDoubleButtonAlertDialog(title: String, subtitle: String, onClickCLoseListener: () -> Unit) {
         binding.composeView.also {
             it.setContent {
-                DoubleButtonAlertDialogContent(
-                    title = title,
-                    subtitle = subtitle,
-                    viewModel = this,
-                    onClickCLoseListener = onClickCLoseListener
-                )
+                DoubleButtonThemedContent(title, subtitle, this@SetupFragment, onClickCLoseListener)()
             } }.disposeComposition()
     }
 
@@ -213,12 +204,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     private fun generateSingleButtonAlertDialog(title: String, subtitle: String, onClickCLoseListener: () -> Unit) {
         binding.composeView.also {
             it.setContent {
-                SingleButtonAlertDialogContent(
-                    title = title,
-                    subtitle = subtitle,
-                    viewModel = this,
-                    onClickCLoseListener = onClickCLoseListener
-                )
+                SingleButtonDialogContent(title, subtitle, this@SetupFragment, onClickCLoseListener)
             } }.disposeComposition()
     }
 
@@ -1024,7 +1010,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
         settingStateLiveData.reObserve(viewLifecycleOwner) { state ->
             when (state) {
-                is SettingsStates.SettingsLoadedSuccess -> {
+                is SettingsStates.SettingsLoadedSuccess<*> -> {
                     // The cast assumes this screen always receives SetupDataModel settings.
                     syncDataToSetupView(state.appSettings as SetupDataModel)
                 }

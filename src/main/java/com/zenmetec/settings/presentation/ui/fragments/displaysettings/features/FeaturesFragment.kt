@@ -273,7 +273,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
             // The view model is asked to load first, and the observer is bound to the view
             // lifecycle, so a recreated view registers afresh.
             settingStateLiveData.reObserve(viewLifecycleOwner) { states ->
-                if (states is SettingsStates.SettingsLoadedSuccess) {
+                if (states is SettingsStates.SettingsLoadedSuccess<*>) {
                     // The cast assumes the features view model only ever loads a
                     // FeaturesDataModel; any other model type throws ClassCastException here.
                     syncData(states.appSettings as FeaturesDataModel)

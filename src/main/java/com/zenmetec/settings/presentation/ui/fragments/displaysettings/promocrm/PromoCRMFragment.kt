@@ -133,7 +133,7 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
                         findNavController().popBackStack()
                     })
 
-                is SettingsStates.SettingsLoadedSuccess -> syncData(state.appSettings as PromoCRMDataModel)
+                is SettingsStates.SettingsLoadedSuccess<*> -> syncData(state.appSettings as PromoCRMDataModel)
                 else -> Unit
             }
         }

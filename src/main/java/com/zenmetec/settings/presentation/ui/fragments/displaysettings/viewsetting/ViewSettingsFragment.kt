@@ -105,7 +105,7 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
             owner = viewLifecycleOwner,
             observer = {
                 when (it) {
-                    is SettingsStates.SettingsLoadedSuccess -> syncDataToView(it.appSettings as ViewDataModel)
+                    is SettingsStates.SettingsLoadedSuccess<*> -> syncDataToView(it.appSettings as ViewDataModel)
                     is SettingsStates.SaveFailed -> {
                         generateAlertDialog(it.title, it.desc)
                     }
