@@ -26,7 +26,7 @@ internal suspend inline fun FlowCollector<Boolean>.savePrinterReceiptFlow(
         model.kitchenPrinterConnectionType
     // Only the flag is stored here; kitchen and receipt printer fields are still written
     // separately, even when the flag says the two printers are the same.
-    repository.settingsPreferences.kitchenPrinterSameAsReceiptPrinter =
+    repository.settingsPreferences.isKitchenPrinterSameAsReceiptPrinter =
         model.isKitchenPrinterSameAsReceiptPrinter
 
     val receiptPrinter = model.receiptPrinter

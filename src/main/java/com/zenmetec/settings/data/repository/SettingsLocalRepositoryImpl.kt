@@ -249,7 +249,7 @@ class SettingsLocalRepositoryImpl @Inject constructor(
         settingsPreferences.printerKitchenTarget = setupDataModel.printerKitchenTarget
         settingsPreferences.kitchenPrinterConnectionTypeCode =
             setupDataModel.kitchenPrinterConnectionType
-        settingsPreferences.kitchenPrinterSameAsReceiptPrinter =
+        settingsPreferences.isKitchenPrinterSameAsReceiptPrinter =
             setupDataModel.isKitchenPrinterSameAsReceiptPrinter
         val receiptPrinter = setupDataModel.receiptPrinter
         settingsPreferences.receiptPrinter = receiptPrinter

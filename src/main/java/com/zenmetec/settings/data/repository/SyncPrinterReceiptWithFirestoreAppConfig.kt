@@ -64,7 +64,7 @@ internal suspend fun FlowCollector<Boolean>.syncPrinterReceiptWithFirestoreAppCo
     }
 
     config.isPrinterKitchenSameAsReceipt?.let { same ->
-        impl.settingsPreferences.kitchenPrinterSameAsReceiptPrinter = same
+        impl.settingsPreferences.isKitchenPrinterSameAsReceiptPrinter = same
     }
 
     // --- eReceipt ---

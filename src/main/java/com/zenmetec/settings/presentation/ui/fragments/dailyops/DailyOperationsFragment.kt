@@ -118,14 +118,14 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
     private fun observeData() {
         // A successful save on the setup/settings stream triggers a fresh main-setting load, so
         // the last-checked labels below redraw from stored values rather than from local state.
-        reObserve(viewModel.settingStateLiveData, viewLifecycleOwner) {
+        viewModel.settingStateLiveData.reObserve(viewLifecycleOwner) {
             if(it is SettingsStates.SettingsLoadedSuccess<*>){
                 viewModel.getMainSetting()
             }else if(it is SettingsStates.SaveFailed){
             }
         }
 
-        reObserve(viewModel.mainSettingStateLiveData, viewLifecycleOwner) {
+        viewModel.mainSettingStateLiveData.reObserve(viewLifecycleOwner) {
             if(it is SettingsStates.SettingsLoadedSuccess<*>){
                 // The cast assumes this stream always carries MainSettingDataModel; any other
                 // payload throws ClassCastException.
@@ -135,7 +135,7 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
             }
         }
 
-        reObserve(viewModel.getSetupData, viewLifecycleOwner) {
+        viewModel.getSetupData.reObserve(viewLifecycleOwner) {
             if(it is SettingsStates.SettingsLoadedSuccess<*>){
                 // The cast assumes this stream always carries SetupDataModel.
                 syncDataToSetupView(it.appSettings as SetupDataModel)
@@ -144,7 +144,7 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
             }
         }
 
-        reObserve(viewModel.settlementResponse, viewLifecycleOwner) {
+        viewModel.settlementResponse.reObserve(viewLifecycleOwner) {
             // The last-settlement date is stored before the outcome is checked, so a failed
             // settlement still moves the timestamp forward.
             viewModel.setLastSettlement(DailyOperationsUtil.getCurrentDateString())
@@ -156,7 +156,7 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
             getString(if(it?.first == true) R.string.settlement_success else R.string.settlement_failed))
         }
 
-        reObserve(viewModel.endOfDayResponse, viewLifecycleOwner) {
+        viewModel.endOfDayResponse.reObserve(viewLifecycleOwner) {
             // A null response or a null error list counts as failure; only a present, empty error
             // list is success, and only then is the EOD date stored.
             val isSucceed = (it?.errors?.isEmpty() ?: false)

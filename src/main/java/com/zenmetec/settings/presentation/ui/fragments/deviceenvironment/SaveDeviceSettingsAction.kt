@@ -15,8 +15,8 @@ data class SaveDeviceSettingsAction(
     override fun invoke() {
         // Mutates the passed model in place, so the caller's instance carries these flags
         // afterwards.
-        model.loadDefaultUrl = loadDefaultUrl
-        model.refreshFromCloud = refreshFromCloud
+        model.isLoadDefaultUrl = loadDefaultUrl
+        model.isRefreshFromCloud = refreshFromCloud
         fragment.saveData(model)
     }
 }

@@ -130,7 +130,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
     private fun observeData() {
 
-        reObserve(viewModel.settingStateLiveData, viewLifecycleOwner) { states ->
+        viewModel.settingStateLiveData.reObserve(viewLifecycleOwner) { states ->
             when (states) {
                 is SettingsStates.SettingsLoadedSuccess<*> -> {
                     val appSettings = states.appSettings
@@ -156,7 +156,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
         }
 
-        reObserve(viewModel.mainSettingStateLiveData, viewLifecycleOwner) { states ->
+        viewModel.mainSettingStateLiveData.reObserve(viewLifecycleOwner) { states ->
             when (states) {
                 is SettingsStates.SettingsLoadedSuccess<*> -> {
                     // This assumes the main-setting stream only ever loads a MainSettingDataModel.
@@ -176,13 +176,13 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
         }
 
-        reObserve(viewModel.eventPlatformReset, viewLifecycleOwner){
+        viewModel.eventPlatformReset.reObserve(viewLifecycleOwner){
             if (it) {
                 settingRedirection.restartApp(requireActivity())
             }
         }
 
-        reObserve(viewModel.getSetupData, viewLifecycleOwner) { states ->
+        viewModel.getSetupData.reObserve(viewLifecycleOwner) { states ->
             when (states) {
                 is SettingsStates.SettingsLoadedSuccess<*> -> {
                     // The same assumption holds here: the setup stream must deliver a
@@ -200,7 +200,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
         }
 
-        reObserve(viewModel.settlementResponse, viewLifecycleOwner){
+        viewModel.settlementResponse.reObserve(viewLifecycleOwner){
             initButtonSettlement(
                 true,
                 getString(R.string.payment_settlement_settle_now))
@@ -220,7 +220,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             )
         }
 
-        reObserve(viewModel.endOfDayResponse, viewLifecycleOwner){
+        viewModel.endOfDayResponse.reObserve(viewLifecycleOwner){
             // A null response or null errors list counts as a failure. Only an empty errors list
             // counts as success.
             val isSuccess = it?.errors?.isEmpty() == true

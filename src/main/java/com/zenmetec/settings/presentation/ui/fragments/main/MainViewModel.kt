@@ -50,7 +50,7 @@ class MainViewModel @Inject constructor(
     private val _settlementResponse   = SingleLiveEvent<Pair<Boolean, String?>>()
     private val _endOfDayResponse = SingleLiveEvent<EndOfDayDataModel>()
 
-    fun getEndOfDayResponse(): SingleLiveEvent<EndOfDayDataModel> = _endOfDayResponse
+    val endOfDayResponse: SingleLiveEvent<EndOfDayDataModel> get() = _endOfDayResponse
     fun getEventPlatformReset(): ActiveMutableLiveData<Boolean> = _eventPlatformReset
     fun getGetSetupData(): ActiveMutableLiveData<SettingsStates> = _getSetupData
 
@@ -67,11 +67,11 @@ class MainViewModel @Inject constructor(
         })
     }
 
-    fun getMainSettingStateLiveData(): ActiveMutableLiveData<SettingsStates> = _mainSettingStateLiveData
+    val mainSettingStateLiveData: ActiveMutableLiveData<SettingsStates> get() = _mainSettingStateLiveData
 
-    fun getSettingStateLiveData(): ActiveMutableLiveData<SettingsStates> = _settingStateLiveData
+    val settingStateLiveData: ActiveMutableLiveData<SettingsStates> get() = _settingStateLiveData
 
-    fun getSettlementResponse(): SingleLiveEvent<Pair<Boolean, String?>> = _settlementResponse
+    val settlementResponse: SingleLiveEvent<Pair<Boolean, String?>> get() = _settlementResponse
 
     fun getSetupData(){
         getSetup.execute(viewModelScope, SuspendUseCase.None,{

@@ -46,7 +46,7 @@ class OrderHistoryViewModel @Inject constructor(
     }
 
     private val _getFailedOrder = SingleLiveEvent<Resource<List<OrderHistory>>>()
-    fun getGetFailedOrder() = _getFailedOrder
+    val getFailedOrder get() = _getFailedOrder
 
     private var _amountSortMethod = 0
     val amountSortMethod get() = _amountSortMethod

@@ -337,15 +337,9 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
     private fun syncData(paymentDataModel: PaymentDataModel) {
         binding.apply {
             sectionPaymentManager.apply {
-                paymentManagerTimeout.setText(
-                    paymentDataModel.paymentManagerTimeout.toString()
-                )
-                paymentManagerMaxamount.setText(
-                    paymentDataModel.maxAmountTransaction.toString()
-                )
-                paymentManagerCashierReceipt.setChecked(
-                    paymentDataModel.givePaymentReceiptToCashier
-                )
+                paymentManagerTimeout.text = paymentDataModel.paymentManagerTimeout.toString()
+                paymentManagerMaxamount.text = paymentDataModel.maxAmountTransaction.toString()
+                paymentManagerCashierReceipt.checked = paymentDataModel.givePaymentReceiptToCashier
 
                 // Queue mode forces the device chooser to position 0 and skips restoring IP, port
                 // and USB device, so those stored values are never shown in this mode.
@@ -354,11 +348,10 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
                     paymentDevice.selectedItemPosition = 0
                     initButtonSettlement(false, getString(R.string.not_available))
                 } else {
-                    paymentDevice.setSelectedItemPosition(
+                    paymentDevice.selectedItemPosition =
                         SettingConstants.PaymentDevice.getSelectedPaymentIndexByCode(
                             paymentDataModel.paymentBankCode
                         )
-                    )
                     // The texts are restored before initPaymentMode so the fields it shows already
                     // hold the stored values.
                     paymentManagerUsbDevice.text = paymentDataModel.usbPaymentDevice

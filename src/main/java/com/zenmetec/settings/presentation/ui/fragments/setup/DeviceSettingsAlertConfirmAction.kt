@@ -11,8 +11,8 @@ internal class DeviceSettingsAlertConfirmAction(private val model: SetupDataMode
      * chosen for this confirmation.
      */
     override fun invoke() {
-        model.loadDefaultUrl = loadDefaultUrl
-        model.refreshFromCloud = refreshFromCloud
+        model.isLoadDefaultUrl = loadDefaultUrl
+        model.isRefreshFromCloud = refreshFromCloud
         fragment.saveData(model)
     }
 }

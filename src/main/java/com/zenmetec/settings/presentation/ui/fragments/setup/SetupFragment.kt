@@ -822,9 +822,9 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
             }
 
             sectionReceiptPrinter.run {
-                receiptprinterPrinterDevice.setSelectedItemPosition(
+                receiptprinterPrinterDevice.selectedItemPosition =
                     printerUtil.getSelectedOutletPrinterPosition(
-                        setupDataModel.receiptPrinter))
+                        setupDataModel.receiptPrinter)
                 // The list must be filled here so the stored connection type code can be turned
                 // into a position. initReceiptConnectionType then fills it again from the same
                 // code.

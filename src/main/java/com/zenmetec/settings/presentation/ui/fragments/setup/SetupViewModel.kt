@@ -36,9 +36,9 @@ class SetupViewModel @Inject constructor(
      */
     private val _syncFirestoreSetupToLocal = ActiveMutableLiveData<SettingsStates>()
 
-    fun getSettingStateLiveData() = _settingStateLiveData
+    val settingStateLiveData get() = _settingStateLiveData
 
-    fun getSyncFirestoreSetupToLocal() = _syncFirestoreSetupToLocal
+    val syncFirestoreSetupToLocal get() = _syncFirestoreSetupToLocal
 
     fun getSetupData() {
         getSetup.execute(

@@ -100,9 +100,9 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
         // preferenceCode as a string. saveData parses the code back to an Int.
         binding.sectionCrm.chooserRedcat.setResources(resources = RedcatMode.list.mapIndexed { index, text ->
             SectionModel(
-                id = index,
-                title = text.displayName,
-                code = text.preferenceCode.toString()
+                index,
+                text.displayName,
+                text.preferenceCode.toString()
             )
         })
         viewModel.getData()

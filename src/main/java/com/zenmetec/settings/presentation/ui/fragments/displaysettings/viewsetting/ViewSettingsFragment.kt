@@ -90,8 +90,8 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
         tooltipManager = ToolTipsManager(view)
         binding.apply {
             sectionAiFeatureView.apply {
-                aiFeatureViewOverrideSeqByai.onToolTipClick = toolTipListener
-                aiFeatureViewShowMatchPercentage.onToolTipClick = toolTipListener
+                aiFeatureViewOverrideSeqByai.setOnToolTipClick(toolTipListener)
+                aiFeatureViewShowMatchPercentage.setOnToolTipClick(toolTipListener)
             }
             btnSave.setOnClickListener { saveData(generateChangedDataParam()) }
         }
