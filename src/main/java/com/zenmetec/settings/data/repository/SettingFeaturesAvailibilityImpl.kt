@@ -12,12 +12,13 @@ class SettingFeaturesAvailibilityImpl @Inject constructor(
     /**
      * The context has to implement FeatureFlag.Provider, or the cast throws ClassCastException.
      */
-    override fun isAppConfigFirestoreSyncAvailable(): Boolean {
-        // The lazy delegate is local, so the flag is read again on every call.
-        val featureFlag: FeatureFlag by lazy {
-            (context as FeatureFlag.Provider).getFeatureFlag()
+    override val isAppConfigFirestoreSyncAvailable: Boolean
+        get() {
+            // The lazy delegate is local, so the flag is read again on every call.
+            val featureFlag: FeatureFlag by lazy {
+                (context as FeatureFlag.Provider).getFeatureFlag()
+            }
+            return featureFlag.settingPageV2
         }
-        return featureFlag.settingPageV2
-    }
 
 }

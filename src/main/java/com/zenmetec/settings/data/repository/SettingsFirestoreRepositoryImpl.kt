@@ -87,7 +87,7 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
                 cloudSettingsModel.masterDataUrlKey.orDefault(
                     deviceEnvRepository.getDefaultLocalServerUrl(
                         settingsPreferences.environmentMode,
-                        settingsPreferences.isEcms()
+                        settingsPreferences.isEcms
                     )
                 )
             )
@@ -101,7 +101,7 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
                 cloudSettingsModel.kioskServiceUrlkey.orDefault(
                     deviceEnvRepository.getDefaultKioskServiceUrl(
                         settingsPreferences.environmentMode,
-                        settingsPreferences.isEcms()
+                        settingsPreferences.isEcms
                     )
                 )
             )
@@ -519,7 +519,7 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
                 data.countryCode.orDefault(
                     deviceEnvRepository.getDefaultLocalServerUrl(
                         settingsPreferences.environmentMode,
-                        settingsPreferences.isEcms()
+                        settingsPreferences.isEcms
                     )
                 )
             )

@@ -36,7 +36,7 @@ class GetDeviceAndEnvironmet @Inject constructor(
                     settingsPreferences.environmentMode,
                     settingsPreferences.isEcms
                 ),
-                appConfigSyncTimeOut = appConfigCloudSyncEnabled,
+                appConfigCloudSyncEnabled = appConfigCloudSyncEnabled,
                 performReset = performReset
             )
         }

@@ -26,10 +26,10 @@ class SetDataManagementSettings @Inject constructor(
             // Each field is written on its own, so a model with only some fields set updates just
             // those keys and leaves the rest as stored; an all-null model writes nothing but still
             // reports success.
-            param.orderHistoryClearType?.let { repository.setOrderHistoryClearType(it) }
-            param.enableOrderHistoryManagement?.let { repository.setEnableOrderHistoryManagement(it) }
+            param.orderHistoryClearType?.let { repository.orderHistoryClearType = it }
+            param.enableOrderHistoryManagement?.let { repository.enableOrderHistoryManagement = it }
             // lastChecked is stored under the last order history sync key.
-            param.lastChecked?.let { repository.setLastSyncOrderHistory(it) }
+            param.lastChecked?.let { repository.lastSyncOrderHistory = it }
 
             // The message is fetched only after every write has returned, so an exception from a
             // write goes to safelyRun and no success state is built.
@@ -37,7 +37,7 @@ class SetDataManagementSettings @Inject constructor(
             // The pair's first value is the title and its second the message.
             SettingsStates.SaveSuccess(
                 title = successMessage.first,
-                message = successMessage.second
+                desc = successMessage.second
             )
         }
 }

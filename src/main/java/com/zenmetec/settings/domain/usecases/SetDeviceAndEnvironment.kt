@@ -58,7 +58,7 @@ class SetDeviceAndEnvironment @Inject constructor(
 
             // This alert appears only while cloud sync is on, has not been confirmed yet, and the
             // feature is available. After the user confirms, the same param passes this check.
-            param.appConfigCloudSyncEnabled && !param.isAppConfigEnabledBeenConfirmed && settingFeaturesAvailability.isAppConfigFirestoreSyncAvailable() -> return flowOf(
+            param.appConfigCloudSyncEnabled && !param.isAppConfigEnabledBeenConfirmed && settingFeaturesAvailability.isAppConfigFirestoreSyncAvailable -> return flowOf(
                 SettingsStates.ChangeToEnableFirestoreSyncAlert(param)
             )
 

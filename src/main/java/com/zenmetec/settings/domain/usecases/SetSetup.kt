@@ -110,7 +110,7 @@ class SetSetup @Inject constructor(
                     )
                 )
             }
-            (param.appConfigCloudSyncEnabled && (!param.isAppConfigEnabledBeenConfirmed) && settingFeaturesAvailability.isAppConfigFirestoreSyncAvailable()) -> {
+            (param.appConfigCloudSyncEnabled && (!param.isAppConfigEnabledBeenConfirmed) && settingFeaturesAvailability.isAppConfigFirestoreSyncAvailable) -> {
                 return flowOf(SettingsStates.ChangeToEnableFirestoreSyncAlert(param))
             }
             settingsLocalRepository.setupChangesWillDisplayDeviceSetupAlert(param) -> {

@@ -34,7 +34,7 @@ class SyncSettingsFromCloud @Inject constructor(
         flowOf(param)
     } else {
         val baseUrl = repository.getCloudServiceUrl(
-            environmentMode = settingsPreferences.environmentMode,
+            localEnv = settingsPreferences.environmentMode,
             isEcms = settingsPreferences.isEcms
         )
         // The path must match the service chosen by isEcms, since the base URL is picked with the

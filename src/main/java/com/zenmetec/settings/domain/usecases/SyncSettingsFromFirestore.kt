@@ -34,7 +34,7 @@ class SyncSettingsFromFirestore @Inject constructor(
      * when they collect.
      */
     suspend fun execute(param: SyncFirestoreSettingsDataModel): Flow<SettingsStates> {
-        val isSyncAvailable = settingFeaturesAvailability.isAppConfigFirestoreSyncAvailable()
+        val isSyncAvailable = settingFeaturesAvailability.isAppConfigFirestoreSyncAvailable
         return when {
 
 
