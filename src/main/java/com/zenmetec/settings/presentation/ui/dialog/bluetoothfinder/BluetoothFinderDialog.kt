@@ -111,7 +111,7 @@ fun BluetoothFinderDialog(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        SectionHeader(text = "Choose Available Device")
+                        SectionHeader(title = "Choose Available Device")
                         Spacer(modifier = Modifier.weight(1f))
                         Box(
                             modifier = Modifier.clickable {
@@ -185,9 +185,7 @@ private fun lazyBluetoothContent(bluetoothListState: List<BluetoothDeviceModel>,
         // spinner (scan still running).
         if (bluetoothListState.isEmpty()) {
             if (isFinished) {
-                item {
-                    BluetoothEmptyListScreen()
-                }
+                item(content = BluetoothFinderDialogLambda1)
             } else {
                 item {
                     Box(
@@ -200,7 +198,7 @@ private fun lazyBluetoothContent(bluetoothListState: List<BluetoothDeviceModel>,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             CircularProgressIndicator()
-                            SectionItemTitle(text = "Searching for available bluetooth..")
+                            SectionItemTitle(title = "Searching for available bluetooth..")
                         }
                     }
                 }
@@ -257,9 +255,9 @@ private fun BluetoothDiscoveryItem(
             ) {
                 // name can be null for devices that have not advertised one, and reading it may
                 // need Bluetooth connect permission on newer Android versions.
-                SectionItemTitle(text = model.bluetoothDevice.name ?: "Unknown Device")
+                SectionItemTitle(title = model.bluetoothDevice.name ?: "Unknown Device")
                 SectionItemBody(
-                    text = model.bluetoothDevice.address,
+                    title = model.bluetoothDevice.address,
                     modifier = Modifier.padding(top = 4.dp)
                 )
             }

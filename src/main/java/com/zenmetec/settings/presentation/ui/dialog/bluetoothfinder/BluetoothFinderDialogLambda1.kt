@@ -19,7 +19,7 @@ internal val BluetoothFinderDialogLambda1: @Composable LazyItemScope.() -> Unit 
         modifier = Modifier.fillParentMaxSize()
     ) {
         SectionItemTitle(
-            text = "Device not found",
+            title = "Device not found",
         )
     }
 }

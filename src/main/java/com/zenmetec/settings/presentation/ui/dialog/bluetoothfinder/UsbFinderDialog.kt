@@ -111,7 +111,7 @@ fun UsbFinderDialog(
                             .padding(start = 32.dp, end = 32.dp, top = 32.dp, bottom = 20.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        SectionHeader(text = "Choose Available USB Device")
+                        SectionHeader(title = "Choose Available USB Device")
                         // The weighted spacer takes the free width and pushes the close button to
                         // the far right of the header.
                         Spacer(modifier = Modifier.weight(1f))
@@ -216,7 +216,7 @@ private fun UsbDiscoveryItem(
             ) {
                 // The row shows deviceName, the same string passed to onChooseUsbAddress, so the
                 // label matches the value that is chosen.
-                SectionItemTitle(text = usbDevice.deviceName)
+                SectionItemTitle(title = usbDevice.deviceName)
             }
         }
     }

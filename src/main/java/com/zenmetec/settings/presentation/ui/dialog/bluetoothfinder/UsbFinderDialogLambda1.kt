@@ -19,7 +19,7 @@ internal val UsbFinderDialogLambda1: @Composable LazyItemScope.() -> Unit = {
         modifier = Modifier.fillParentMaxSize()
     ) {
         SectionItemTitle(
-            text = "Device not found",
+            title = "Device not found",
         )
     }
 }

@@ -80,12 +80,12 @@ fun CloudSyncValidationDialog(
                     ) {
                         // Resources are read through LocalContext rather than stringResource; both
                         // resolve the same strings.
-                        SectionHeader(header = LocalContext.current.getString(R.string.device_settings_cloud_sync))
+                        SectionHeader(title = LocalContext.current.getString(R.string.device_settings_cloud_sync))
                         SectionItemBody(
-                            description = LocalContext.current.getString(R.string.device_settings_cloud_sync_desc),
+                            title = LocalContext.current.getString(R.string.device_settings_cloud_sync_desc),
                             modifier = Modifier.padding(top = 12.dp),
-                            textStyle = settingsTypography.subtitle1,
-                            textAlign = TextAlign.Center
+                            style = settingsTypography.subtitle1,
+                            align = TextAlign.Center
                         )
 
                     }
@@ -95,8 +95,8 @@ fun CloudSyncValidationDialog(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         SectionItemBody(
-                            description = LocalContext.current.getString(R.string.device_settings_cloud_sync),
-                            textStyle = settingsTypography.subtitle1
+                            title = LocalContext.current.getString(R.string.device_settings_cloud_sync),
+                            style = settingsTypography.subtitle1
                         )
                         // The weighted spacer pushes the switch to the row's far end, keeping the
                         // label left and the toggle right.

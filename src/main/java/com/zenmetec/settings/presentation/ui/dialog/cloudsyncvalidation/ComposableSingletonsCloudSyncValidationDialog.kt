@@ -32,16 +32,16 @@ object `ComposableSingletons$CloudSyncValidationDialogKt` {
     internal var `lambda-1`: @Composable RowScope.() -> Unit = {
         SectionItemBody(
             title = "Cancel",
-            customTextStyle = settingsTypography.button,
-            textColor = MaterialTheme.colors.primary,
+            style = settingsTypography.button,
+            color = MaterialTheme.colors.primary,
         )
     }
 
     internal var `lambda-2`: @Composable RowScope.() -> Unit = {
         SectionItemBody(
             title = "Save & Continue",
-            customTextStyle = settingsTypography.button,
-            textColor = Color.White,
+            style = settingsTypography.button,
+            color = Color.White,
         )
     }
 

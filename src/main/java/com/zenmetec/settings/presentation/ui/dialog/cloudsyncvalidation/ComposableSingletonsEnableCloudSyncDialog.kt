@@ -32,8 +32,8 @@ object `ComposableSingletons$EnableCloudSyncDialogKt` {
         val context = LocalContext.current
         SectionItemBody(
             title = context.getString(R.string.cancel),
-            customTextStyle = settingsTypography.button,
-            textColor = MaterialTheme.colors.primary,
+            style = settingsTypography.button,
+            color = MaterialTheme.colors.primary,
         )
     }
 

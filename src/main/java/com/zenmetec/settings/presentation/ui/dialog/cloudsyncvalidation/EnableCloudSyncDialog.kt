@@ -96,9 +96,9 @@ fun EnableCloudSyncDialog(
                         
                         SectionItemBody(
                             modifier = Modifier.padding(top = 12.dp),
-                            content = LocalContext.current.getString(R.string.device_settings_cloud_sync_activate_detail),
+                            title = LocalContext.current.getString(R.string.device_settings_cloud_sync_activate_detail),
                             style = settingsTypography.subtitle1,
-                            textAlign = TextAlign.Center
+                            align = TextAlign.Center
                         )
                         
                         // Each write to countDown.value in onTick recomposes this text with the
@@ -154,7 +154,7 @@ fun EnableCloudSyncDialog(
                             )
                         ) {
                             SectionItemBody(
-                                content = LocalContext.current.getString(R.string.yes_continue),
+                                title = LocalContext.current.getString(R.string.yes_continue),
                                 style = settingsTypography.button,
                                 color = if (isTimeFinished.value) {
                                     MaterialTheme.colors.primary
@@ -181,16 +181,16 @@ private fun countDownText(seconds: Int) {
     ) {
         SectionItemBody(
             modifier = Modifier.padding(top = 12.dp),
-            content = LocalContext.current.getString(R.string.device_settings_cloud_sync_activate_timer),
+            title = LocalContext.current.getString(R.string.device_settings_cloud_sync_activate_timer),
             style = settingsTypography.subtitle1,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             color = MaterialTheme.colors.primary
         )
         SectionItemBody(
             modifier = Modifier.padding(top = 12.dp),
-            content = " ${seconds}s",
+            title = " ${seconds}s",
             style = settingsTypography.button,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             color = MaterialTheme.colors.primary
         )
     }

@@ -32,10 +32,10 @@ import kotlinx.coroutines.launch
 class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragment_device_environment) {
 
     internal val binding by FragmentViewBindingDelegate(FragmentDeviceEnvironmentBinding::class.java, this)
-    private val viewModel by viewModels<DeviceEnvironmentViewModel>()
-    private val sharedViewModel by activityViewModels<SettingsViewModel>()
+    internal val viewModel by viewModels<DeviceEnvironmentViewModel>()
+    internal val sharedViewModel by activityViewModels<SettingsViewModel>()
 
-    private var tooltipManager: ToolTipsManager? = null
+    internal var tooltipManager: ToolTipsManager? = null
 
     @Inject
     lateinit var appConfigFirestoreSyncAvailibility: AppConfigFirestoreSyncAvailibility

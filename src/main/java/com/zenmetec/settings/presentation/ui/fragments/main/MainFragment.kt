@@ -111,7 +111,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         }
     }
 
-    private fun initButtonSettlement(isEnable: Boolean, btnText: String){
+    internal fun initButtonSettlement(isEnable: Boolean, btnText: String){
         binding.btnSettlement.setEnableButton(isEnable)
         binding.btnSettlement.setTextButton(text = btnText)
     }

@@ -52,9 +52,9 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
 
     internal var tooltipManager: ToolTipsManager? = null
 
-    private val binding by FragmentViewBindingDelegate(FragmentPaymentSettingsBinding::class.java, this)
-    private val viewModel: PaymentSettingsViewModel by viewModels()
-    private val sharedViewModel by activityViewModels<SettingsViewModel>()
+    internal val binding by FragmentViewBindingDelegate(FragmentPaymentSettingsBinding::class.java, this)
+    internal val viewModel: PaymentSettingsViewModel by viewModels()
+    internal val sharedViewModel by activityViewModels<SettingsViewModel>()
     private val toolTipListener by lazy { FragmentToolTipListener(this) }
 
     private fun generateAlertDialog(title: String, subtitle: String, onClickCLoseListener: (() -> Unit)? = null) {

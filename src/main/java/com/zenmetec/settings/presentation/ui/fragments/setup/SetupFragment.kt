@@ -60,8 +60,8 @@ import okhttp3.internal.toLongOrDefault
 class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
     internal val binding by FragmentViewBindingDelegate(FragmentSetupBinding::class.java, this)
-    private val viewModel: SetupViewModel by viewModels()
-    private val sharedViewModel: SettingsViewModel by activityViewModels()
+    internal val viewModel: SetupViewModel by viewModels()
+    internal val sharedViewModel: SettingsViewModel by activityViewModels()
 
     /**
      * Environment position from the last loaded settings. The environment chooser compares against
@@ -105,7 +105,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
 
     //region Tooltip
-    private var tooltipManager: ToolTipsManager? = null
+    internal var tooltipManager: ToolTipsManager? = null
 
     private val deviceSettingsDialog: DeviceSettingsDialog by lazy {
         DeviceSettingsDialog(layoutInflater)
@@ -367,7 +367,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * Connection types are matched by substring of their display name, checked in the order USB,
      * TCP, Bluetooth. A name matching none of them hides the target field.
      */
-    private fun initReceiptPrinterTarget(connectionType: String, target: String) {
+    internal fun initReceiptPrinterTarget(connectionType: String, target: String) {
         with(binding.sectionReceiptPrinter) {
             receiptprinterPrinterTarget.text = target
             receiptprinterPrinterTarget.visible()
@@ -439,7 +439,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * When "same as receipt" is checked, the first branch wins and the kitchen target and
      * connection type stay hidden, whatever connection type is passed in.
      */
-    private fun initKitchenPrinterTarget(connectionType: String, target: String) {
+    internal fun initKitchenPrinterTarget(connectionType: String, target: String) {
         with(binding.sectionReceiptPrinter) {
             kitchenprinterPrinterTarget.text = target
             when {
