@@ -9,7 +9,7 @@ class ConfirmCloudSyncAction(private val model: DeviceEnvDataModel, private val 
      */
     override fun invoke(changeCloudSync: Boolean) {
         model.apply {
-            appConfigEnabledBeenConfirmed = true
+            isAppConfigEnabledBeenConfirmed = true
             appConfigCloudSyncEnabled = changeCloudSync
         }
         // Saves the same model instance that was just mutated.

@@ -10,6 +10,6 @@ class NeedPerformResetAction(
     override fun invoke() {
         // Throws ClassCastException unless states is NeedPerformReset and its param is a
         // DeviceEnvDataModel.
-        fragment.saveData((states as SettingsStates.NeedPerformReset).param as DeviceEnvDataModel)
+        fragment.saveData((states as SettingsStates.NeedPerformReset<*>).param as DeviceEnvDataModel)
     }
 }

@@ -51,8 +51,8 @@ class MainViewModel @Inject constructor(
     private val _endOfDayResponse = SingleLiveEvent<EndOfDayDataModel>()
 
     val endOfDayResponse: SingleLiveEvent<EndOfDayDataModel> get() = _endOfDayResponse
-    fun getEventPlatformReset(): ActiveMutableLiveData<Boolean> = _eventPlatformReset
-    fun getGetSetupData(): ActiveMutableLiveData<SettingsStates> = _getSetupData
+    val eventPlatformReset: ActiveMutableLiveData<Boolean> get() = _eventPlatformReset
+    val getSetupData: ActiveMutableLiveData<SettingsStates> get() = _getSetupData
 
 
 

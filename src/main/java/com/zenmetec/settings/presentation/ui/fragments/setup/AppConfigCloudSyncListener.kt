@@ -10,7 +10,7 @@ internal class AppConfigCloudSyncListener(
         override fun invoke(isCloudSync: Boolean) {
             // Marks the choice as confirmed whichever value was picked, then saves the mutated
             // model.
-            model.appConfigEnabledBeenConfirmed = true
+            model.isAppConfigEnabledBeenConfirmed = true
             model.appConfigCloudSyncEnabled = isCloudSync
             fragment.saveData(model)
         }

@@ -5,7 +5,7 @@ internal class LoadDefaultUrlAlertAction(private val fragment: SetupFragment) : 
         override fun invoke() {
             // The three false flags are passed unchanged; only the default URL alert flag is set
             // before saving.
-            val model = fragment.buildSetupDataModel(false, false, false).apply {
+            val model = fragment.generateChangedDataParam(false, false, false).apply {
                 loadDefaultUrlAlertRequired = true
             }
             fragment.saveData(model)

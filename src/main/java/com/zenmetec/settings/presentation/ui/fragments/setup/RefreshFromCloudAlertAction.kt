@@ -5,7 +5,7 @@ internal class RefreshFromCloudAlertAction(private val fragment: SetupFragment) 
         override fun invoke() {
             // The three false flags are passed unchanged; only the refresh alert flag is set
             // before saving.
-            val model = fragment.buildSetupDataModel(false, false, false).apply {
+            val model = fragment.generateChangedDataParam(false, false, false).apply {
                 refreshFromCloudAlertRequired = true
             }
             fragment.saveData(model)

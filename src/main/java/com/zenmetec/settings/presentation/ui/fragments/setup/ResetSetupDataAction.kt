@@ -11,7 +11,7 @@ internal class ResetSetupDataAction(
         override fun invoke() {
             // Both casts throw if the state is not NeedPerformReset or its param is not a
             // SetupDataModel.
-            val model = (states as SettingsStates.NeedPerformReset).param as SetupDataModel
+            val model = (states as SettingsStates.NeedPerformReset<*>).param as SetupDataModel
             fragment.saveData(model)
         }
     }

@@ -124,7 +124,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 bluetoothFinder.registerBluetoothFinder(requireContext())
                 setContentDisposable {
                     ZenmetecDialogTheme {
-                        BluetoothFinderDialogContent(isForReceiptVendor)
+                        BluetoothFinderDialogContent(this@SetupFragment, isForReceiptVendor).Content()
                     }
                 }
             }
@@ -221,7 +221,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * string while hidden, so stale text from a hidden field is never stored. Timeout and max
      * amount fall back to 0 when the text is not a number, for example "abc" gives 0.
      */
-    private fun generateChangedDataParam(isPerformReset: Boolean = false,isLoadDefaultUrl: Boolean, isRefreshSettingsFromCloud: Boolean): SetupDataModel {
+    internal fun generateChangedDataParam(isPerformReset: Boolean = false,isLoadDefaultUrl: Boolean, isRefreshSettingsFromCloud: Boolean): SetupDataModel {
         with(binding) {
             return SetupDataModel(
                 countryCode = mainfeaturesCountry.selectedItem.code,

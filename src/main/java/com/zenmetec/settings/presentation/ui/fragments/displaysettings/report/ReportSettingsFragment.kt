@@ -136,7 +136,7 @@ class ReportSettingsFragment : Hilt_ReportSettingsFragment(R.layout.fragment_rep
         tooltipManager = ToolTipsManager(view)
         // If isValidMK fails, all three report buttons are disabled. The click listeners are still
         // attached, but a disabled button should never fire them.
-        if (viewModel.isValidMK().not()) {
+        if (viewModel.isValidMK.not()) {
             binding.sectionGtiReport.gtiReportX.setEnableButton(false)
             binding.sectionGtiReport.gtiReportZ.setEnableButton(false)
             binding.sectionGtiReport.gtiReportEndOfDay.setEnableButton(false)
