@@ -1,7 +1,6 @@
 package com.zenmetec.settings.presentation.ui.fragments.deviceenvironment
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
@@ -19,9 +18,9 @@ data class AlertDialogContent(
     private val message: String,
     private val fragment: DeviceEnvironmentFragment,
     private val onDismiss: (() -> Unit)?
-) : Function2<Composer?, Int?, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, key1: Int?) {
+    override fun invoke() {
         ZenmetecDialogTheme {
             // Starts visible on first composition; remember keeps the flag across recompositions
             // so a close is not undone.

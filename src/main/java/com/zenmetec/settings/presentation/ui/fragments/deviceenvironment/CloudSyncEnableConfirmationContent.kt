@@ -1,7 +1,6 @@
 package com.zenmetec.settings.presentation.ui.fragments.deviceenvironment
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
@@ -13,9 +12,9 @@ import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
  */
 data class CloudSyncEnableConfirmationContent(
     private val onResult: (Boolean) -> Unit
-) : Function2<Composer?, Int?, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, key1: Int?) {
+    override fun invoke() {
         ZenmetecDialogTheme {
             val openDialog = remember {
                 mutableStateOf(true)

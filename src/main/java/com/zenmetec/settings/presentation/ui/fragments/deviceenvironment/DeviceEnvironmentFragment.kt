@@ -382,7 +382,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
      */
     private fun generateAlertDialog(title: String, subtitle: String, onClickCloseListener: (() -> Unit)? = null) {
         binding.composeView.setContentDisposable {
-            AlertDialogContent(title, subtitle, this@DeviceEnvironmentFragment, onClickCloseListener)
+            AlertDialogContent(title, subtitle, this@DeviceEnvironmentFragment, onClickCloseListener)()
         }
     }
 
@@ -395,14 +395,14 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
     private fun generateCloudSyncValidationDialog(onContinue: (Boolean) -> Unit) {
         binding.composeView.setContentDisposable {
             ZenmetecDialogTheme {
-                CloudSyncValidationContent(this@DeviceEnvironmentFragment, onContinue)
+                CloudSyncValidationContent(this@DeviceEnvironmentFragment, onContinue)()
             }
         }
     }
 
     private fun generateCloudSyncEnableConfirmationDialog(onContinue: (Boolean) -> Unit) {
         binding.composeView.setContentDisposable {
-            CloudSyncEnableConfirmationContent(onContinue)
+            CloudSyncEnableConfirmationContent(onContinue)()
         }
     }
 
