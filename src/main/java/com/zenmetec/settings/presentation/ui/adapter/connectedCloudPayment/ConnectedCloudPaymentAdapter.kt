@@ -14,13 +14,13 @@ import com.zenmetec.settings.presentation.util.AdapterDelegate.DelegateAdapter
  * unless it is the last one.
  */
 class ConnectedCloudPaymentAdapter :
-    DelegateAdapter<ConnectedCloudPaymentAdapterModel, ConnectedCloudPaymentAdapter.ConnectedCloudPaymentViewHolder>(ConnectedCloudPaymentAdapterModel::class.java) {
+    DelegateAdapter<ConnectedCloudPaymentAdapterModel, ConnectedCloudPaymentAdapter.ConnectedCloudPaymentViewHolder, AdapterConnectedCloudPaymentBinding>(ConnectedCloudPaymentAdapterModel::class.java) {
 
     /**
      * Inflates the row binding; the ViewHolder below passes false for attach, so RecyclerView adds
      * the view itself.
      */
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> AdapterConnectedCloudPaymentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AdapterConnectedCloudPaymentBinding =
         AdapterConnectedCloudPaymentBinding::inflate
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -52,11 +52,11 @@ class ConnectedCloudPaymentAdapter :
     override fun bindViewHolder(
         viewHolder: ConnectedCloudPaymentViewHolder,
         model: ConnectedCloudPaymentAdapterModel,
-        payloads: List<ConnectedCloudPaymentAdapterModel?>,
-        positionInAdapter: Int,
+        payloads: List<ConnectedCloudPaymentAdapterModel>,
+        position: Int,
     ) {
         // The last-row flag is true when the adapter position equals the payloads size minus one;
         // an empty payloads list gives -1, which no position matches.
-        viewHolder.bind(model, positionInAdapter == payloads.size -1)
+        viewHolder.bind(model, position == payloads.size -1)
     }
 }
