@@ -1,0 +1,50 @@
+package com.zenmetec.settings.presentation.ui.fragments.displaysettings.promocrm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = PromoCRMViewModel.class
+)
+public final class PromoCRMViewModel_HiltModules {
+  private PromoCRMViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zenmetec.settings.presentation.ui.fragments.displaysettings.promocrm.PromoCRMViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(PromoCRMViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.zenmetec.settings.presentation.ui.fragments.displaysettings.promocrm.PromoCRMViewModel";
+    }
+  }
+}

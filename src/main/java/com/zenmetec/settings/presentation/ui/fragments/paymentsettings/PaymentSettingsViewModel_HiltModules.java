@@ -1,0 +1,50 @@
+package com.zenmetec.settings.presentation.ui.fragments.paymentsettings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = PaymentSettingsViewModel.class
+)
+public final class PaymentSettingsViewModel_HiltModules {
+  private PaymentSettingsViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zenmetec.settings.presentation.ui.fragments.paymentsettings.PaymentSettingsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(PaymentSettingsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.zenmetec.settings.presentation.ui.fragments.paymentsettings.PaymentSettingsViewModel";
+    }
+  }
+}
