@@ -16,7 +16,7 @@ class SettingFeaturesAvailibilityImpl @Inject constructor(
         get() {
             // The lazy delegate is local, so the flag is read again on every call.
             val featureFlag: FeatureFlag by lazy {
-                (context as FeatureFlag.Provider).getFeatureFlag()
+                (context as FeatureFlag.Provider).featureFlag
             }
             return featureFlag.settingPageV2
         }
