@@ -42,8 +42,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyMerchantkeyMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
             }
@@ -52,8 +52,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyTerminalIdMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
 
@@ -62,8 +62,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyPaymentDeviceMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
 
@@ -72,8 +72,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyUsbPaymentDeviceMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
 
@@ -84,8 +84,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.minimumPaymentTimeout()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
             }
@@ -93,8 +93,8 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyReceiptTargetMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
 
@@ -105,12 +105,12 @@ class SetSetup @Inject constructor(
                 val failed = settingsMessagesRepository.emptyKitchenTargetMessage()
                 return flowOf(
                     SettingsStates.SaveFailed(
-                        messageTitle = failed.first,
-                        messageBody = failed.second
+                        title = failed.first,
+                        desc = failed.second
                     )
                 )
             }
-            (param.appConfigCloudSyncEnabled && (!param.isAppConfigEnabledBeenConfirmed) && settingFeaturesAvailability.isAppConfigFirestoreSyncAvailable()) -> {
+            (param.appConfigCloudSyncEnabled && (!param.isAppConfigEnabledBeenConfirmed) && settingFeaturesAvailability.isAppConfigFirestoreSyncAvailable) -> {
                 return flowOf(SettingsStates.ChangeToEnableFirestoreSyncAlert(param))
             }
             settingsLocalRepository.setupChangesWillDisplayDeviceSetupAlert(param) -> {
@@ -162,9 +162,9 @@ class SetSetup @Inject constructor(
                         } else {
                             loadDefaultUrl.rebuild(
                                 param = LoadDefaultUrlParam(
-                                    env = param.environmentMode,
-                                    isHQ = param.merchantKey.contains("HQ-"),
-                                    kioskServiceUrl = param.kioskServiceUrl
+                                    param.environmentMode,
+                                    param.merchantKey.contains("HQ-"),
+                                    param.kioskServiceUrl
                                 )
                             )
                         }
@@ -193,9 +193,9 @@ class SetSetup @Inject constructor(
                         }
                         val successUpdate = settingsMessagesRepository.successUpdateSettingsMessage()
                         SettingsStates.SaveSuccess(
-                            messageTitle = successUpdate.first,
-                            messageBody = successUpdate.second,
-                            performReset = param.performReset
+                            successUpdate.first,
+                            successUpdate.second,
+                            param.performReset
                         )
                     }
             }

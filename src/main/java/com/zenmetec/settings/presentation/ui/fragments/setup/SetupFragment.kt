@@ -59,9 +59,9 @@ import okhttp3.internal.toLongOrDefault
 @AndroidEntryPoint
 class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
-    private val binding by FragmentViewBindingDelegate(FragmentSetupBinding::class.java, this)
-    private val viewModel: SetupViewModel by viewModels()
-    private val sharedViewModel: SettingsViewModel by activityViewModels()
+    internal val binding by FragmentViewBindingDelegate(FragmentSetupBinding::class.java, this)
+    internal val viewModel: SetupViewModel by viewModels()
+    internal val sharedViewModel: SettingsViewModel by activityViewModels()
 
     /**
      * Environment position from the last loaded settings. The environment chooser compares against
@@ -105,13 +105,13 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
 
     //region Tooltip
-    private var tooltipManager: ToolTipsManager? = null
+    internal var tooltipManager: ToolTipsManager? = null
 
     private val deviceSettingsDialog: DeviceSettingsDialog by lazy {
         DeviceSettingsDialog(layoutInflater)
     }
 
-    private val bluetoothFinder: BluetoothFinder by lazy {
+    internal val bluetoothFinder: BluetoothFinder by lazy {
         BluetoothFinder()
     }
     /**
@@ -124,7 +124,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 bluetoothFinder.registerBluetoothFinder(requireContext())
                 setContentDisposable {
                     ZenmetecDialogTheme {
-                        BluetoothFinderDialogContent(isForReceiptVendor)
+                        BluetoothFinderDialogContent(this@SetupFragment, isForReceiptVendor).Content()
                     }
                 }
             }
@@ -132,7 +132,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     }
 
 
-    private val toolTipListener by lazy { ToolTipListener(this) }
+    private val toolTipListener by lazy { ToolTipClickListener(this) }
     //endregion
 
     private fun advancePrinterView(isAdvancedSettings: Boolean) {
@@ -170,11 +170,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
     private fun generateAlertDialog(title: String, subtitle: String, onClickCLoseListener: (() -> Unit)? = null) {
         binding.composeView.setContentDisposable {
-            AlertDialogContent(
-                title = title,
-                subtitle = subtitle,
-                viewModel = this,
-                onClickCLoseListener = onClickCLoseListener)
+            AlertDialogThemeContent(title, subtitle, this@SetupFragment, onClickCLoseListener).Content()
         }
     }
 
@@ -195,12 +191,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     private fun generateDoubleButtonAlertDialog(title: String, subtitle: String, onClickCLoseListener: () -> Unit) {
         binding.composeView.also {
             it.setContent {
-                DoubleButtonAlertDialogContent(
-                    title = title,
-                    subtitle = subtitle,
-                    viewModel = this,
-                    onClickCLoseListener = onClickCLoseListener
-                )
+                DoubleButtonThemedContent(title, subtitle, this@SetupFragment, onClickCLoseListener)()
             } }.disposeComposition()
     }
 
@@ -213,12 +204,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     private fun generateSingleButtonAlertDialog(title: String, subtitle: String, onClickCLoseListener: () -> Unit) {
         binding.composeView.also {
             it.setContent {
-                SingleButtonAlertDialogContent(
-                    title = title,
-                    subtitle = subtitle,
-                    viewModel = this,
-                    onClickCLoseListener = onClickCLoseListener
-                )
+                SingleButtonDialogContent(title, subtitle, this@SetupFragment, onClickCLoseListener)
             } }.disposeComposition()
     }
 
@@ -235,7 +221,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * string while hidden, so stale text from a hidden field is never stored. Timeout and max
      * amount fall back to 0 when the text is not a number, for example "abc" gives 0.
      */
-    private fun generateChangedDataParam(isPerformReset: Boolean = false,isLoadDefaultUrl: Boolean, isRefreshSettingsFromCloud: Boolean): SetupDataModel {
+    internal fun generateChangedDataParam(isPerformReset: Boolean = false,isLoadDefaultUrl: Boolean, isRefreshSettingsFromCloud: Boolean): SetupDataModel {
         with(binding) {
             return SetupDataModel(
                 countryCode = mainfeaturesCountry.selectedItem.code,
@@ -264,9 +250,9 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 localServerUrl = sectionDeviceSettings.devicesettingsLocalserver.text,
                 kioskServiceUrl = sectionDeviceSettings.devicesettingsKioskservice.text,
                 appConfigCloudSyncEnabled = sectionDeviceSettings.devicesettingsCloudsync.checked,
-                isNeedToPerformReset = isPerformReset,
-                isNeedToDisplayLoadDefaultUrlAlert = isLoadDefaultUrl,
-                isNeedToDisplayRefreshFromCloudAlert = isRefreshSettingsFromCloud
+                performReset = isPerformReset,
+                isLoadDefaultUrl = isLoadDefaultUrl,
+                isRefreshFromCloud = isRefreshSettingsFromCloud
             )
         }
     }
@@ -276,7 +262,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * The loading dialog is shown first. It stays up until an observed state replaces the compose
      * content.
      */
-    private fun saveData(param: SetupDataModel) = with(binding){
+    internal fun saveData(param: SetupDataModel) = with(binding){
         generateLoadingDialog(true)
         viewModel.updateData(param)
     }
@@ -381,7 +367,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * Connection types are matched by substring of their display name, checked in the order USB,
      * TCP, Bluetooth. A name matching none of them hides the target field.
      */
-    private fun initReceiptPrinterTarget(connectionType: String, target: String) {
+    internal fun initReceiptPrinterTarget(connectionType: String, target: String) {
         with(binding.sectionReceiptPrinter) {
             receiptprinterPrinterTarget.text = target
             receiptprinterPrinterTarget.visible()
@@ -445,7 +431,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * The view update is posted on the main dispatcher, whichever thread the connectivity callback
      * arrives on.
      */
-    private fun setFieldStatusConnectivityBackground(field: SectionField, isConnected: Boolean) {
+    internal fun setFieldStatusConnectivityBackground(field: SectionField, isConnected: Boolean) {
         CoroutineScope(Dispatchers.Main).launch { field.setConnectivityBackground(isConnected) }
     }
 
@@ -453,7 +439,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * When "same as receipt" is checked, the first branch wins and the kitchen target and
      * connection type stay hidden, whatever connection type is passed in.
      */
-    private fun initKitchenPrinterTarget(connectionType: String, target: String) {
+    internal fun initKitchenPrinterTarget(connectionType: String, target: String) {
         with(binding.sectionReceiptPrinter) {
             kitchenprinterPrinterTarget.text = target
             when {
@@ -824,7 +810,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 }
             }
 
-            val cloudPaymentList = setupDataModel.cloudPaymentList.map{ ConnectedCloudPaymentAdapterModel(data = it) }
+            val cloudPaymentList = setupDataModel.cloudPaymentList.map{ ConnectedCloudPaymentAdapterModel(it) }
             // An empty list still submits emptyList(), so rows from an earlier load are cleared
             // before the empty placeholder shows.
             if(cloudPaymentList.isEmpty()) {
@@ -836,9 +822,9 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
             }
 
             sectionReceiptPrinter.run {
-                receiptprinterPrinterDevice.setSelectedItemPosition(
+                receiptprinterPrinterDevice.selectedItemPosition =
                     printerUtil.getSelectedOutletPrinterPosition(
-                        setupDataModel.receiptPrinter))
+                        setupDataModel.receiptPrinter)
                 // The list must be filled here so the stored connection type code can be turned
                 // into a position. initReceiptConnectionType then fills it again from the same
                 // code.
@@ -1024,7 +1010,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
         settingStateLiveData.reObserve(viewLifecycleOwner) { state ->
             when (state) {
-                is SettingsStates.SettingsLoadedSuccess -> {
+                is SettingsStates.SettingsLoadedSuccess<*> -> {
                     // The cast assumes this screen always receives SetupDataModel settings.
                     syncDataToSetupView(state.appSettings as SetupDataModel)
                 }

@@ -87,11 +87,11 @@ class ReportSettingsFragment : Hilt_ReportSettingsFragment(R.layout.fragment_rep
                 if (!dialogEnabled.value) return@ZenmetecDialogTheme
                 SingleButtonDialog(
                     singleButtonModel = SingleButtonModel(
-                        title = title,
-                        subtitle = subtitle,
-                        positiveText = getString(R.string.close),
-                        setShowDialog = { dialogEnabled.value = it },
-                        onButtonClick = { onPositiveClick?.invoke() }
+                        title,
+                        subtitle,
+                        getString(R.string.close),
+                        { dialogEnabled.value = it },
+                        { onPositiveClick?.invoke() }
                     )
                 )
             }
@@ -136,7 +136,7 @@ class ReportSettingsFragment : Hilt_ReportSettingsFragment(R.layout.fragment_rep
         tooltipManager = ToolTipsManager(view)
         // If isValidMK fails, all three report buttons are disabled. The click listeners are still
         // attached, but a disabled button should never fire them.
-        if (viewModel.isValidMK().not()) {
+        if (viewModel.isValidMK.not()) {
             binding.sectionGtiReport.gtiReportX.setEnableButton(false)
             binding.sectionGtiReport.gtiReportZ.setEnableButton(false)
             binding.sectionGtiReport.gtiReportEndOfDay.setEnableButton(false)
