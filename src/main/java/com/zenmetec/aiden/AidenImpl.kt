@@ -64,12 +64,12 @@ class AidenImpl @Inject constructor(
         val api = retrofit.create(RecommendationApiService::class.java)
         // Params are built outside the try, so a failure here is neither logged nor wrapped before
         // reaching the caller.
-        val param = generateRecommendationItemParams(aidenResources, context, recommendationType)
+        val param = aidenResources.generateRecommendationItemParams(context, recommendationType)
         // Unlike getPersonalisation, errors here are logged and then rethrown, so callers must
         // handle them.
         try {
             val url = AidenUtil.getRecommendationAnalyticUrl(remoteConfig, aidenEnvironment)
-            return api.getRecommendation(url, param)
+            return api.getRecommendation(url, param) ?: AidenResponse()
         } catch (error: Exception) {
             val aidenType = "Recomendation"
             recordErrorLog(error, aidenType)
@@ -124,7 +124,7 @@ class AidenImpl @Inject constructor(
             else -> RemoteConfigEnv.DEVELOPMENT
         }
         val personalisationUrl = AidenUtil.getPersonalisationUrl(remoteConfig, environment)
-        val param = generatePersonalisationParam(aidenResources)
+        val param = aidenResources.generatePersonalisationParam()
         val data = request.getPersonalisation(personalisationUrl, param).data
         // A response with null data emits an empty list, the same result the catch gives on
         // failure.

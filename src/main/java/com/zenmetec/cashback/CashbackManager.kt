@@ -42,10 +42,12 @@ object CashbackManager {
      * is stored.
      */
     val customerToken: String
-        get() {
+        @JvmName("readCustomerToken") get() {
             val sharedPreferences = context?.getSharedPreferences("cashbackPrefs", Context.MODE_PRIVATE)
             return sharedPreferences?.getString("cashbackCustomerToken", "").orEmpty()
         }
+
+    fun getCustomerToken(): String = customerToken
 
     /**
      * Written by refreshAuth; empty until a merchant authentication has succeeded, in which case

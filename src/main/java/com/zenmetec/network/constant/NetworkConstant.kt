@@ -2,8 +2,8 @@ package com.zenmetec.network.constant
 
 import com.github.michaelbull.retry.RetryFailure
 import com.github.michaelbull.retry.RetryInstruction
-import com.github.michaelbull.retry.continueRetrying
-import com.github.michaelbull.retry.stopRetrying
+import com.github.michaelbull.retry.ContinueRetrying
+import com.github.michaelbull.retry.StopRetrying
 import retrofit2.HttpException
 
 object NetworkConstant {
@@ -25,9 +25,9 @@ object NetworkConstant {
     // Retry policy: HTTP errors stop retrying, other failures keep retrying
     val retryTimeouts: suspend (RetryFailure<Throwable>) -> RetryInstruction = {
         if (it.reason is HttpException) {
-            stopRetrying
+            StopRetrying
         } else {
-            continueRetrying
+            ContinueRetrying
         }
     }
 }

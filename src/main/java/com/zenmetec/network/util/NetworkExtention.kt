@@ -112,7 +112,7 @@ suspend fun <T> retryWithTimeout(
     }
 }
 
-suspend fun <T> safeApiCall(
+suspend fun <T : Any> safeApiCall(
     dispatcher: CoroutineContext,
     block: suspend () -> T
 ): NetworkResult<T> =

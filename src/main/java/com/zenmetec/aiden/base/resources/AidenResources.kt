@@ -42,7 +42,7 @@ interface AidenResources {
     val eCmsMerchant: Boolean
 
     /**
-     * Suspends, so it must be called from a coroutine; it may return null.
+     * Suspends, so it must be called from a coroutine.
      */
-    suspend fun getOrderCartList(): List<AidenRecommendationItem>?
+    suspend fun getOrderCartList(): List<AidenRecommendationItem>
 }

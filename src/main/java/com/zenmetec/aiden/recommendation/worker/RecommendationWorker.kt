@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import com.zenmetec.aiden.base.resources.AidenResources
+import com.zenmetec.aiden.base.resources.AidenResponse
 import com.zenmetec.aiden.recommendation.data.network.RecommendationApiService
 import com.zenmetec.aiden.recommendation.data.response.AnalyticRecommendation
 import com.zenmetec.aiden.recommendation.event.RecommendationEvent
@@ -37,8 +38,8 @@ class RecommendationWorker @Inject constructor(private val appContext:Context,
         val type = inputData.getString(RecommendationConstant.RECOMMENDATION_TYPE_KEY)
 
         val observable = rxSingle {
-            val param = generateRecommendationItemParams(aidenResources, appContext, type)
-            apiService.getRecommendation(url, param)
+            val param = aidenResources.generateRecommendationItemParams(appContext, type)
+            apiService.getRecommendation(url, param) ?: AidenResponse()
         }
             .toObservable()
             .map {
@@ -48,7 +49,7 @@ class RecommendationWorker @Inject constructor(private val appContext:Context,
                 if (it.data != null) {
                     // Built but never read; for ids 4, 7, 9 it yields "4,7,9".
                     var dishIds = ""
-                    it.data.forEachIndexed { index, data ->
+                    it.data!!.forEachIndexed { index, data ->
                         if (index < (it.data?.size ?: 0) - 1) {
                             dishIds = "$dishIds${data.dishId},"
                         } else {
@@ -63,14 +64,14 @@ class RecommendationWorker @Inject constructor(private val appContext:Context,
                     val recScreen = type ?: RecommendationType.RECO_TYPE_ITEM
 
 
-                    if(it.data.isNotEmpty()){
+                    if(it.data!!.isNotEmpty()){
                         // Blocks the worker thread until the old rows are cleared and the new ones
                         // stored, so the event below fires only after the table holds just this
                         // response.
                         runBlocking {
                             analyticRecommendationDAO.deleteAll()
-                            val data = AnalyticRecommendationMapper.mapToRepo(it.data)
-                            analyticRecommendationDAO.addAllRecommendationAnalytics(data)
+                            val data = AnalyticRecommendationMapper.mapToRepo(it.data!!)
+                            analyticRecommendationDAO.addAllRecommendationAnalytics(data.toMutableList())
                         }
 
                         // A missing response id is posted as the literal text "null".

@@ -18,17 +18,17 @@ interface CashbackApiService {
     @PATCH
     fun getPreview(
         @Url url: String,
-        @Header("Authorization") merchantToken: String,
+        @Header("Authorization") bearerToken: String,
         @Header("Content-Type") type: String = "application/json",
         @Header("Via") via: String = "app",
-        @Body request: PreviewRequest
+        @Body previewRequest: PreviewRequest
     ): Call<JsonObject>
 
     @POST
     fun authenticateCall(
         @Url url: String,
         @Body authenticateRequest: AuthenticateRequest,
-        @Header("Authorization") merchantToken: String = ""
+        @Header("Authorization") customerToken: String = ""
     ): Call<JsonObject>
 
     @POST
@@ -37,7 +37,7 @@ interface CashbackApiService {
         @Header("Content-Type") type: String = "application/json",
         @Body request: SendOtpRequest,
         @Header("Via") via: String = "app",
-        @Header("Authorization") merchantToken: String
+        @Header("Authorization") bearerToken: String
     ): Call<JsonObject>
 
     @GET
@@ -52,7 +52,7 @@ interface CashbackApiService {
     fun doTransaction(
         @Url url: String,
         @Header("Content-Type") type: String = "application/json",
-        @Body request: CashbackTransactionRequest,
+        @Body doTransactionRequest: CashbackTransactionRequest,
         @Header("Via") via: String = "app",
         @Header("Authorization") customerToken: String
     ): Call<JsonObject>

@@ -1,0 +1,19 @@
+package com.zenmetec.commons.data.model.entity.cashback
+
+import com.google.gson.annotations.SerializedName
+
+data class AuthenticateResponseEntity(
+    @SerializedName("data")
+    val `data`: Data?,
+    @SerializedName("message")
+    val message: String?,
+    @SerializedName("status")
+    val status: Int?,
+    @SerializedName("timestamp")
+    val timestamp: Long?
+) {
+    data class Data(
+        @SerializedName("access_token")
+        val accessToken: String?
+    )
+}
