@@ -2,7 +2,7 @@ package com.zenmetec.core.util
 
 import android.content.Context
 
-import com.zenmetec.common.isConnectedToNetwork
+import com.zenmetec.network.util.isConnectedToNetwork
 
 import io.reactivex.observers.DisposableObserver
 

@@ -36,7 +36,7 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         // The online or offline event is posted only when the flag actually changes. Repeated
         // emits with the same isOnline therefore post nothing. The events are sticky, so
         // subscribers that register later still receive the latest state.
-        if (repository.appsPreferences.isOnlineMode() != value.isOnline) {
+        if (repository.appsPreferences.isOnlineMode != value.isOnline) {
             if (value.isOnline.not()) {
                 EventBus.getDefault().postSticky(OfflineKioskEvent())
             } else {
@@ -44,129 +44,123 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
             }
             // The preference is written after the event is posted, so the stored mode only changes
             // once the event is out.
-            repository.appsPreferences.setOnlineMode(value.isOnline)
+            repository.appsPreferences.isOnlineMode = value.isOnline
         }
 
         value.emenuLegacyMode?.run {
-            repository.appsPreferences.setEnabledeMenuLegacyMode(this)
+            repository.appsPreferences.enabledeMenuLegacyMode = this
         }
 
         value.hideEmenuMembership?.run {
-            repository.appsPreferences.setHideEMenuMembership(this)
+            repository.appsPreferences.hideEMenuMembership = this
         }
 
         value.hideEmenuFeedback?.run {
-            repository.appsPreferences.setHideEMenuFeedback(this)
+            repository.appsPreferences.hideEMenuFeedback = this
         }
 
         value.hideEmenuMenushare?.run {
-            repository.appsPreferences.setHideEMenuMenuShare(this)
+            repository.appsPreferences.hideEMenuMenuShare = this
         }
 
         value.hideEmenuCallService?.run {
-            repository.appsPreferences.setHideEMenuCallService(this)
+            repository.appsPreferences.hideEMenuCallService = this
         }
 
         value.hideEmenuViewBill?.run {
-            repository.appsPreferences.setHideEMenuViewBill(this)
+            repository.appsPreferences.hideEMenuViewBill = this
         }
 
         // The session timeout is clamped to the range 10 to 600 seconds. For example, 5 becomes
         // 10, 900 becomes 600, and 120 stays 120.
         value.timeoutSession?.let {
             val timeout = it.toInt()
-            repository.appsPreferences.setTimeoutInSecond(
-                when {
-                    timeout < 10 -> 10
-                    timeout > 600 -> 600
-                    else -> timeout
-                }
-            )
+            repository.appsPreferences.timeoutInSecond = when {
+                timeout < 10 -> 10
+                timeout > 600 -> 600
+                else -> timeout
+            }
         }
 
         // The start-over dialog wait is clamped to the range 5 to 90 seconds. For example, 2
         // becomes 5 and 200 becomes 90.
         value.waitBeforeStartOver?.let {
             val timeoutDialog = it.toInt()
-            repository.appsPreferences.setTimeoutDialogInSecond(
-                when {
-                    timeoutDialog < 5 -> 5
-                    timeoutDialog > 90 -> 90
-                    else -> timeoutDialog
-                }
-            )
+            repository.appsPreferences.timeoutDialogInSecond = when {
+                timeoutDialog < 5 -> 5
+                timeoutDialog > 90 -> 90
+                else -> timeoutDialog
+            }
         }
 
         value.membershipWebUrl?.run {
-            repository.appsPreferences.setMembershipUrl(this)
+            repository.appsPreferences.membershipUrl = this
         }
 
 
         value.cloudPaymentMode?.run {
-            repository.appsPreferences.setCloudPayment(this)
+            repository.appsPreferences.isCloudPayment = this
         }
 
         value.appMode?.run {
             // appMode, recommendationMode, oracleStoreId, kioskMode, receipt copy mode and
             // redcatMode are stored as the value mapped by their enum helpers, not as the raw
             // incoming value.
-            repository.appsPreferences.setAppMode(AppMode.getPrefsValue(this))
+            repository.appsPreferences.appMode = AppMode.getPrefsValue(this)
         }
 
         value.localServerUrl?.run {
             // Both server URLs pass through withUrlSchemeSupport before they are stored, so what
             // is saved can differ from the raw configured string.
-            repository.appsPreferences.setLocalServerUrl(withUrlSchemeSupport(this))
+            repository.appsPreferences.localServerUrl = withUrlSchemeSupport(this)
         }
 
         value.kioskServiceUrl?.run {
-            repository.appsPreferences.setServiceUrl(withUrlSchemeSupport(this))
+            repository.appsPreferences.serviceUrl = withUrlSchemeSupport(this)
         }
 
         value.printerConsoleIntegration?.run {
-            repository.appsPreferences.setPrinterConsoleIntegration(this)
+            repository.appsPreferences.printerConsoleIntegration = this
         }
 
         value.foodCourt?.run {
-            repository.appsPreferences.setFoodCourt(this)
+            repository.appsPreferences.foodCourt = this
         }
 
         // The refresh interval has a floor of 60 and no ceiling. For example, 30 becomes 60 and
         // 3600 stays 3600.
         value.refreshInterval?.let {
             val interval = it.toInt()
-            repository.appsPreferences.setRefreshInterval(if (interval < 60) 60 else interval)
+            repository.appsPreferences.refreshInterval = if (interval < 60) 60 else interval
         }
 
         value.defaultOrderTypeId?.run {
-            repository.appsPreferences.setDefaultOrderTypeId(this)
+            repository.appsPreferences.defaultOrderTypeId = this
         }
 
         value.defaultOrderTypeId?.run {
-            repository.appsPreferences.setDefaultOrderTypeId(this)
+            repository.appsPreferences.defaultOrderTypeId = this
         }
 
         // A single countryId sets two preferences: the code itself and an index looked up from it.
         value.countryId?.run {
-            repository.appsPreferences.setCountryCode(this)
-            repository.appsPreferences.setCountryId(SettingConstants.Country.getIndexByCountryCode(this))
+            repository.appsPreferences.countryCode = this
+            repository.appsPreferences.countryId = SettingConstants.Country.getIndexByCountryCode(this)
         }
 
         value.recommendationMode?.run {
-            repository.appsPreferences.setRecommendationMode(RecommendationMode.getPrefsValue(this))
+            repository.appsPreferences.recommendationMode = RecommendationMode.getPrefsValue(this)
         }
 
         // The recommendation cap is capped at 10 from above only. For example, 25 becomes 10,
         // while 0 or a negative value is stored unchanged.
         value.recommendationCap?.let {
             val recommendationCap = it.toInt()
-            repository.appsPreferences.setRecommendationCap(
-                if (recommendationCap <= 10) {
-                    recommendationCap
-                } else {
-                    10
-                }
-            )
+            repository.appsPreferences.recommendationCap = if (recommendationCap <= 10) {
+                recommendationCap
+            } else {
+                10
+            }
 
         }
 
@@ -178,142 +172,136 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
             // The dining option is stored twice, as the raw integer code and as its mapped
             // preference value.
             val diningOptionsValue = DiningOptions.getPrefsValue(diningOptionsCode)
-            repository.appsPreferences.setPerformReset(
-                repository.isConfigChangeNeedPerformReset(
-                    diningOptionsValue
-                )
+            repository.appsPreferences.performReset = repository.isConfigChangeNeedPerformReset(
+                diningOptionsValue
             )
-            repository.appsPreferences.setDiningOptionsCode(diningOptionsCode)
-            repository.appsPreferences.setDiningOptions(diningOptionsValue)
+            repository.appsPreferences.diningOptionsCode = diningOptionsCode
+            repository.appsPreferences.diningOptions = diningOptionsValue
         }
 
         value.takeAwayChargeId?.run {
-            repository.appsPreferences.setTakeAwayChargeId(this)
+            repository.appsPreferences.takeAwayChargeId = this
         }
 
         value.hideTakeAwayItem?.run {
-            repository.appsPreferences.setHideTakeAwayItem(this)
+            repository.appsPreferences.hideTakeAwayItem = this
         }
 
         value.takeAwayChargeMultiplier?.run {
             // The multiplier is converted to Double first, then narrowed to Float for storage.
-            repository.appsPreferences.setTakeAwayChargeMultiplier(this.toDouble().toFloat())
+            repository.appsPreferences.takeAwayChargeMultiplier = this.toDouble().toFloat()
         }
 
         value.plasticBagId?.run {
-            repository.appsPreferences.setPlasticBagId(this)
+            repository.appsPreferences.plasticBagId = this
         }
 
         value.buzzerNumberOption?.let {
-            repository.appsPreferences.setBuzzerNumberOption(
-                BuzzerNumberMode.getPrefsValue(it.toInt())
-            )
+            repository.appsPreferences.buzzerNumberOption = BuzzerNumberMode.getPrefsValue(it.toInt())
         }
 
         value.askCustomerName?.run {
-            repository.appsPreferences.setAskCustomerName(this)
+            repository.appsPreferences.askCustomerName = this
         }
 
         value.manualPromoEntry?.run {
-            repository.appsPreferences.setManualPromoEntry(this)
+            repository.appsPreferences.manualPromoEntry = this
         }
 
         value.sendAnalyticsData?.run {
-            repository.appsPreferences.setSendAnalyticsData(this)
+            repository.appsPreferences.sendAnalyticsData = this
         }
 
         value.enabledMasterDataLog?.run {
-            repository.appsPreferences.setMasterDataLogEnabled(this)
+            repository.appsPreferences.masterDataLogEnabled = this
         }
 
         value.enabledAi?.run {
-            repository.appsPreferences.setAiEnabled(this)
+            repository.appsPreferences.aiEnabled = this
         }
 
         value.speedMode?.run {
-            repository.appsPreferences.setSpeedMode(this)
+            repository.appsPreferences.speedMode = this
         }
 
         value.quickAddMode?.run {
-            repository.appsPreferences.setQuickAddMode(this)
+            repository.appsPreferences.quickAddMode = this
         }
 
         value.skipLogin?.run {
-            repository.appsPreferences.setSkipLogin(this)
+            repository.appsPreferences.skipLogin = this
         }
 
         value.oracleMode?.run {
-            repository.appsPreferences.setOracleMode(this)
+            repository.appsPreferences.isOracleMode = this
         }
 
         value.oracleStoreId?.run {
-            repository.appsPreferences.setOracleStoreId(OracleStore.getPrefsValue(this))
+            repository.appsPreferences.oracleStoreId = OracleStore.getPrefsValue(this)
         }
 
         value.kfcRegionCode?.run {
-            repository.appsPreferences.setKfcRegionCode(this)
+            repository.appsPreferences.kfcRegionCode = this
         }
 
         value.kfcDbIpAddress?.run {
-            repository.appsPreferences.setKfcDbIpAddress(this)
+            repository.appsPreferences.kfcDbIpAddress = this
         }
 
         value.kfcDbPort?.run {
-            repository.appsPreferences.setKfcDbPort(this)
+            repository.appsPreferences.kfcDbPort = this
         }
 
         value.kfcOutletCode?.run {
-            repository.appsPreferences.setKfcOutletCode(this)
+            repository.appsPreferences.kfcOutletCode = this
         }
 
         value.kfcPosCode?.run {
-            repository.appsPreferences.setKfcPosCode(this)
+            repository.appsPreferences.kfcPosCode = this
         }
 
         value.kfcDaySeq?.run {
-            repository.appsPreferences.setKfcDaySeq(this.toInt())
+            repository.appsPreferences.kfcDaySeq = this.toInt()
         }
 
         value.kfcBillNumberSeq?.run {
-            repository.appsPreferences.setKfcBillNoSeq(this.toInt())
+            repository.appsPreferences.kfcBillNoSeq = this.toInt()
         }
 
         value.kfcShiftCode?.run {
-            repository.appsPreferences.setKfcShiftCode(this)
+            repository.appsPreferences.kfcShiftCode = this
         }
 
         value.kfcCashierCode?.run {
-            repository.appsPreferences.setKfcCashierCode(this)
+            repository.appsPreferences.kfcCashierCode = this
         }
 
         value.kfcTransactionDate?.run {
-            repository.appsPreferences.setKfcTransDate(this)
+            repository.appsPreferences.kfcTransDate = this
         }
 
         // Four preferences come from the one bank code: the raw code, the embedded flag, a derived
         // kiosk mode and the device index. They stay consistent only if all four are written
         // together here.
         value.paymentBank?.run {
-            repository.appsPreferences.setPaymentBankCode(this)
-            repository.appsPreferences.setEmbeddedPaymentManager(PaymentDevice.isEmbeddedPayment(this))
-            repository.appsPreferences.setKioskMode(
-                repository.getKioskModeByPaymentBankCode(this)
-            )
-            repository.appsPreferences.setPaymentBank(PaymentDevice.getIndexByPaymentDeviceCode(this))
+            repository.appsPreferences.paymentBankCode = this
+            repository.appsPreferences.embeddedPaymentManager = PaymentDevice.isEmbeddedPayment(this)
+            repository.appsPreferences.kioskMode = repository.getKioskModeByPaymentBankCode(this)
+            repository.appsPreferences.paymentBank = PaymentDevice.getIndexByPaymentDeviceCode(this)
         }
 
         // This block runs after paymentBank, so an explicit kioskMode overrides the kiosk mode
         // derived from the bank code above. A QUEUE code also clears any payment device that
         // paymentBank stored in the same emit.
         value.kioskMode?.run {
-            repository.appsPreferences.setKioskMode(KioskMode.getPrefsValue(this))
+            repository.appsPreferences.kioskMode = KioskMode.getPrefsValue(this)
             when {
                 // QUEUE mode always resets the payment settings to index 0 with NO_DEVICE and no
                 // embedded manager, whatever the incoming paymentBank said.
                 this.equals(KioskMode.QUEUE.firestoreCode) -> {
-                    repository.appsPreferences.setEmbeddedPaymentManager(false)
-                    repository.appsPreferences.setPaymentBank(0)
-                    repository.appsPreferences.setPaymentBankCode(PaymentDevice.NO_DEVICE.code)
+                    repository.appsPreferences.embeddedPaymentManager = false
+                    repository.appsPreferences.paymentBank = 0
+                    repository.appsPreferences.paymentBankCode = PaymentDevice.NO_DEVICE.code
                 }
 
                 // PAYMENT mode only rewrites the device when the stored code is still NO_DEVICE. A
@@ -321,12 +309,12 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
                 // stays as it is.
                 this.equals(KioskMode.PAYMENT.firestoreCode) -> {
                     // Payment mode without a configured device falls back to an external one
-                    if (repository.appsPreferences.getPaymentBankCode()
+                    if (repository.appsPreferences.paymentBankCode
                             .equals(PaymentDevice.NO_DEVICE.code)
                     ) {
-                        repository.appsPreferences.setEmbeddedPaymentManager(false)
-                        repository.appsPreferences.setPaymentBank(0)
-                        repository.appsPreferences.setPaymentBankCode(PaymentDevice.EXTERNAL.code)
+                        repository.appsPreferences.embeddedPaymentManager = false
+                        repository.appsPreferences.paymentBank = 0
+                        repository.appsPreferences.paymentBankCode = PaymentDevice.EXTERNAL.code
                     }
                 }
 
@@ -334,264 +322,252 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         }
 
         value.paymentManagerIp?.run {
-            repository.appsPreferences.setPaymentManagerIp(this)
+            repository.appsPreferences.paymentManagerIp = this
         }
 
         value.paymentManagerPort?.run {
-            repository.appsPreferences.setPaymentManagerPort(this)
+            repository.appsPreferences.paymentManagerPort = this
         }
 
         value.usbPaymentDevice?.run {
-            repository.appsPreferences.setUsbPaymentDevice(this)
+            repository.appsPreferences.usbPaymentDevice = this
         }
 
         // The payment manager timeout has a floor of 90 and no ceiling. For example, 30 becomes 90
         // and 120 stays 120.
         value.paymentManagerTimeout?.let {
             val timeOut = it.toLong()
-            repository.appsPreferences.setPaymentManagerTimeout(
-                if (timeOut < 90L) 90L else timeOut
-            )
+            repository.appsPreferences.paymentManagerTimeout = if (timeOut < 90L) 90L else timeOut
         }
 
         value.maxAmountTransaction?.run {
-            repository.appsPreferences.setMaxAmountTransaction(this.toLong())
+            repository.appsPreferences.maxAmountTransaction = this.toLong()
         }
 
         value.qrPaymentOnly?.run {
-            repository.appsPreferences.setQrPaymentOnly(this)
+            repository.appsPreferences.qrPaymentOnly = this
         }
 
         value.qrDemoMode?.run {
-            repository.appsPreferences.setQrDemo(this)
+            repository.appsPreferences.qrDemo = this
         }
 
         value.givePaymentReceiptToCashier?.run {
-            repository.appsPreferences.setGivePaymentReceiptToCashier(this)
+            repository.appsPreferences.givePaymentReceiptToCashier = this
         }
 
         // The receipt printer is applied only when both the vendor and the connection type are
         // present. Either one alone leaves every receipt printer preference unchanged.
         if (value.receiptPrinter != null && value.receiptPrinterConnectionType != null) {
-            repository.appsPreferences.setReceiptPrinter(value.receiptPrinter!!)
-            repository.appsPreferences.setPrinterSetting(
-                repository.printerUtil.getOutletPrinterIndexByVendor(
-                    value.receiptPrinter!!,
-                    value.receiptPrinterConnectionType!!
-                )
+            repository.appsPreferences.receiptPrinter = value.receiptPrinter!!
+            repository.appsPreferences.printerSetting = repository.printerUtil.getOutletPrinterIndexByVendor(
+                value.receiptPrinter!!,
+                value.receiptPrinterConnectionType!!
             )
             // Use the matching connection type, else the vendor's first one, else NONE
-            repository.appsPreferences.setPrinterConnectionTypeCode(
-                repository.printerUtil.getReceiptConnectionTypeList(value.receiptPrinter!!)
-                    ?.let { connectionTypes ->
-                        connectionTypes.find {
-                            it.code == value.receiptPrinterConnectionType
-                        }?.code ?: connectionTypes[0].code
-                    } ?: ConnectionType.NONE.code()
-            )
+            repository.appsPreferences.printerConnectionTypeCode = repository.printerUtil.getReceiptConnectionTypeList(value.receiptPrinter!!)
+                ?.let { connectionTypes ->
+                    connectionTypes.find {
+                        it.code == value.receiptPrinterConnectionType
+                    }?.code ?: connectionTypes[0].code
+                } ?: ConnectionType.NONE.code()
         }
 
         value.receiptPrintertarget?.run {
-            repository.appsPreferences.setPrinterTarget(this)
+            repository.appsPreferences.printerTarget = this
         }
 
         // This mirrors the receipt printer block. Vendor and connection type must both be present,
         // and the connection type is resolved the same way. The kitchen vendor is looked up
         // through getReceiptConnectionTypeList, the same list the receipt printer uses.
         if (value.kitchenPrinter != null && value.kitchenPrinterConnectionType != null) {
-            repository.appsPreferences.setKitchenPrinter(value.kitchenPrinter!!)
-            repository.appsPreferences.setPrinterKitchenSetting(
-                repository.printerUtil.getKitchenPrinterIndexByVendor(
-                    value.kitchenPrinter!!,
-                    value.kitchenPrinterConnectionType!!
-                )
+            repository.appsPreferences.kitchenPrinter = value.kitchenPrinter!!
+            repository.appsPreferences.printerKitchenSetting = repository.printerUtil.getKitchenPrinterIndexByVendor(
+                value.kitchenPrinter!!,
+                value.kitchenPrinterConnectionType!!
             )
-            repository.appsPreferences.setKitchenPrinterConnectionTypeCode(
-                repository.printerUtil.getReceiptConnectionTypeList(value.kitchenPrinter!!)
-                    ?.let { connectionTypes ->
-                        connectionTypes.find {
-                            it.code == value.kitchenPrinterConnectionType
-                        }?.code ?: connectionTypes[0].code
-                    } ?: ConnectionType.NONE.code()
-            )
+            repository.appsPreferences.kitchenPrinterConnectionTypeCode = repository.printerUtil.getReceiptConnectionTypeList(value.kitchenPrinter!!)
+                ?.let { connectionTypes ->
+                    connectionTypes.find {
+                        it.code == value.kitchenPrinterConnectionType
+                    }?.code ?: connectionTypes[0].code
+                } ?: ConnectionType.NONE.code()
         }
 
         value.kitchenPrinterTarget?.run {
-            repository.appsPreferences.setPrinterKitchenTarget(this)
+            repository.appsPreferences.printerKitchenTarget = this
         }
 
         value.isPrinterKitchenSameAsReceipt?.run {
-            repository.appsPreferences.setKitchenPrinterSameAsReceiptPrinter(this)
+            repository.appsPreferences.isKitchenPrinterSameAsReceiptPrinter = this
         }
 
         value.ereceipt?.run {
-            repository.appsPreferences.setEReceipt(this.toInt())
+            repository.appsPreferences.eReceipt = this.toInt()
         }
 
         value.printerQueueNumberLabel?.run {
-            repository.appsPreferences.setPrinterQueueNumberLabel(this)
+            repository.appsPreferences.printerQueueNumberLabel = this
         }
 
         value.printerReceiptCopyMode?.run {
-            repository.appsPreferences.setPrinterReceiptCopyMode(
-                ReceiptCopyMode.getPrefsValue(this)
-            )
+            repository.appsPreferences.printerReceiptCopyMode = ReceiptCopyMode.getPrefsValue(this)
         }
 
         value.paymentDetailInReceipt?.run {
-            repository.appsPreferences.setPaymentDetailInReceipt(this)
+            repository.appsPreferences.paymentDetailInReceipt = this
         }
 
         value.enableQrFeedback?.run {
-            repository.appsPreferences.setQRFeedbackEnable(this)
+            repository.appsPreferences.isQRFeedbackEnable = this
         }
 
         value.qrHeaderText?.run {
-            repository.appsPreferences.setQrHeaderText(this)
+            repository.appsPreferences.qrHeaderText = this
         }
 
         value.qrBodyText?.run {
-            repository.appsPreferences.setQrBodyText(this)
+            repository.appsPreferences.qrBodyText = this
         }
 
         value.qrFooterText?.run {
-            repository.appsPreferences.setQrFooterText(this)
+            repository.appsPreferences.qrFooterText = this
         }
 
         value.snCode?.run {
-            repository.appsPreferences.setSnCode(this)
+            repository.appsPreferences.snCode = this
         }
 
         value.minCode?.run {
-            repository.appsPreferences.setMinCode(this)
+            repository.appsPreferences.minCode = this
         }
 
         value.officialReceipt?.run {
-            repository.appsPreferences.setOfficialReceipt(this)
+            repository.appsPreferences.officialReceipt = this
         }
 
         value.enabledCrm?.run {
-            repository.appsPreferences.setCrmEnabled(this)
+            repository.appsPreferences.crmEnabled = this
         }
 
         value.redcatMode?.run {
-            repository.appsPreferences.setRedcatMode(RedcatMode.getPrefsValue(this))
+            repository.appsPreferences.redcatMode = RedcatMode.getPrefsValue(this)
         }
 
         value.crmOutletId?.run {
-            repository.appsPreferences.setCrmOutletId(this)
+            repository.appsPreferences.crmOutletId = this
         }
 
         value.qrScanForCRM?.run {
-            repository.appsPreferences.setQrScanForCrm(this)
+            repository.appsPreferences.qrScanForCrm = this
         }
 
         value.promoTagId?.run {
-            repository.appsPreferences.setPromoTagId(this.toInt())
+            repository.appsPreferences.promoTagId = this.toInt()
         }
 
         value.restrictedPromoQty?.run {
-            repository.appsPreferences.setRestrictedPromoQty(this)
+            repository.appsPreferences.restrictedPromoQty = this
         }
 
         value.enableCashback?.run {
-            repository.appsPreferences.setEnableCashback(this)
+            repository.appsPreferences.enableCashback = this
         }
 
         value.cashbackClientSecret?.run {
-            repository.appsPreferences.setClientSecret(this)
+            repository.appsPreferences.clientSecret = this
         }
 
         value.hidePoweredBy?.run {
-            repository.appsPreferences.setHidePoweredbyZenmetecImage(this)
+            repository.appsPreferences.hidePoweredbyZenmetecImage = this
         }
 
         value.categoryViewMode?.run {
-            repository.appsPreferences.setCategoryViewMode(this.toInt())
+            repository.appsPreferences.categoryViewMode = this.toInt()
         }
 
         value.showRestoImageInHomepage?.run {
-            repository.appsPreferences.setShowRestaurantImageInHomePage(this)
+            repository.appsPreferences.showRestaurantImageInHomePage = this
         }
 
         value.skuNameInCustomization?.run {
-            repository.appsPreferences.setShowSkuNameInCustomizationPage(this)
+            repository.appsPreferences.showSkuNameInCustomizationPage = this
         }
 
         value.showItemCartInReco?.run {
-            repository.appsPreferences.setShowItemCartInReco(this)
+            repository.appsPreferences.showItemCartInReco = this
         }
 
         value.cardViewMode?.run {
-            repository.appsPreferences.setCardViewMode(this)
+            repository.appsPreferences.cardViewMode = this
         }
 
         value.hidePopularSearchTag?.run {
-            repository.appsPreferences.setHidePopularTags(this)
+            repository.appsPreferences.hidePopularTags = this
         }
 
         value.hideConfirmOrderText?.run {
-            repository.appsPreferences.setHideOrderConfirmText(this)
+            repository.appsPreferences.hideOrderConfirmText = this
         }
 
         value.showMatchPercentage?.run {
-            repository.appsPreferences.setShowMatchPercentage(this)
+            repository.appsPreferences.showMatchPercentage = this
         }
 
         value.dishNameAllCaps?.run {
-            repository.appsPreferences.setDishNameAllCaps(this)
+            repository.appsPreferences.dishNameAllCaps = this
         }
 
         value.overrideSkuSequence?.run {
-            repository.appsPreferences.setOverrideSkuSequence(this)
+            repository.appsPreferences.overrideSkuSequence = this
         }
 
         value.overrideItemSequenceByAI?.run {
-            repository.appsPreferences.setOverrideItemSequenceByAI(this)
+            repository.appsPreferences.overrideItemSequenceByAI = this
         }
 
         value.hasCustomizationvalidation?.run {
-            repository.appsPreferences.setHasCustomizationValidation(this)
+            repository.appsPreferences.hasCustomizationValidation = this
         }
 
         value.skipStockOutValidation?.run {
-            repository.appsPreferences.setSkipStockOutValidation(this)
+            repository.appsPreferences.skipStockOutValidation = this
         }
 
         value.allowGuestLogin?.run {
-            repository.appsPreferences.setAllowGuestLogin(this)
+            repository.appsPreferences.allowGuestLogin = this
         }
 
         value.showSkuUpgrade?.run {
-            repository.appsPreferences.setSkuUpgrade(this)
+            repository.appsPreferences.skuUpgrade = this
         }
 
         value.showHighlightedSku?.run {
-            repository.appsPreferences.setFirstSkuHighlighted(this)
+            repository.appsPreferences.firstSkuHighlighted = this
         }
 
         value.singleRowCustomization?.run {
-            repository.appsPreferences.setSingleRowCustomization(this)
+            repository.appsPreferences.singleRowCustomization = this
         }
 
         value.multiRowCustomization?.run {
-            repository.appsPreferences.setMultiRowCustomization(this)
+            repository.appsPreferences.multiRowCustomization = this
         }
 
         value.hideLanguageSearchInHome?.run {
-            repository.appsPreferences.setHideLanguageSearchInHome(this)
+            repository.appsPreferences.hideLanguageSearchInHome = this
         }
 
         value.twoViewItemRecommendation?.run {
-            repository.appsPreferences.setTwoViewItemRecommendation(this)
+            repository.appsPreferences.twoViewItemRecommendation = this
         }
 
         value.specialRequest?.run {
-            repository.appsPreferences.setSpecialRequest(this)
+            repository.appsPreferences.specialRequest = this
         }
 
         value.confirmSkuChange?.run {
-            repository.appsPreferences.setConfirmSkuChange(this)
+            repository.appsPreferences.confirmSkuChange = this
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DecodeFormat
 import com.google.firebase.perf.FirebasePerformance
 import com.skydoves.progressview.ProgressView
-import com.zenmetec.common.gone
-import com.zenmetec.common.visible
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.DishEntity
 import com.zenmetec.core.repository.entity.OrderEntity

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenmetec.common.visible
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.OrderEntity
 import com.zenmetec.core.repository.entity.OrderItemsEntity

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenmetec.common.visible
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.OrderEntity
 import com.zenmetec.core.repository.entity.OrderItemsEntity

@@ -12,7 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.ObservableBoolean
 
 import com.bumptech.glide.load.DecodeFormat
-import com.zenmetec.common.invisible
+import com.zenmetec.common.util.ext.invisible
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.base.BaseView
 import com.zenmetec.core.language.ZenmeTecLanguage
