@@ -58,9 +58,9 @@ public interface ZenmetecRedcat {
    */
   public suspend fun getRedeemedPoint(skuId: Int): Int?
 
-  public suspend fun getAllRedcatOrderItemsByOrderId(orderItems: List<String>): List<RedcatOrderItemDto>?
+  public suspend fun getAllRedcatOrderItemsByOrderId(orderItems: List<String>): List<RedcatOrderItemDto>
 
-  public suspend fun getAllRedcatOrderByRedeemPoint(): List<RedcatOrderItemDto>?
+  public suspend fun getAllRedcatOrderByRedeemPoint(): List<RedcatOrderItemDto>
 
   public fun getTranslation(key: RedcatLanguage): String
 }

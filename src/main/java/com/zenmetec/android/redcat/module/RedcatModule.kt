@@ -8,6 +8,7 @@ import com.zenmetec.android.redcat.database.RedcatDatabase
 import com.zenmetec.android.redcat.screen.vouchers.RedcatVoucherModel
 import com.zenmetec.android.redcat.screen.vouchers.RedcatVoucherViewModel
 import com.zenmetec.android.redcat.screen.vouchers.contract.RedcatVoucherModelContract
+import com.zenmetec.android.redcat.screen.vouchers.contract.RedcatVoucherViewModelContract
 import com.zenmetec.android.redcat.service.RedcatService
 import com.zenmetec.common.util.coroutine.DispatcherProvider
 import com.zenmetec.common.util.coroutine.DispatcherProviderContract
@@ -68,11 +69,10 @@ object RedcatModule {
             RedcatViewModel(get())
         } bind RedcatViewModelContract::class
 
-        // Both view models bind to RedcatViewModelContract, so a lookup by that contract alone is
-        // ambiguous; resolve them by concrete class.
+        // voucher
         viewModel {
             RedcatVoucherViewModel(get())
-        } bind RedcatViewModelContract::class
+        } bind RedcatVoucherViewModelContract::class
     }
 
     /**

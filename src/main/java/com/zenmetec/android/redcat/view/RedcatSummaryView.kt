@@ -51,7 +51,7 @@ class RedcatSummaryView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (redcatProfileDto == null) {
                     listener?.goToQRScannerPage()
                 } else {
-                    if (redcat.getMode() == RedcatMode.EARNING) {
+                    if (redcat.mode == RedcatMode.EARNING) {
                         listener?.removeMembership()
                     } else {
                         // Copies the listener's ids into a fresh ArrayList, so the list handed to
@@ -77,7 +77,7 @@ class RedcatSummaryView @JvmOverloads constructor(context: Context, attrs: Attri
                 btnAction.text = redcat.getTranslation(RedcatLanguage.SUMMARY_SCAN_MEMBERSHIP)
                 tvExpiryDate.gone()
             } else {
-                if (redcat.getMode() == RedcatMode.EARNING) {
+                if (redcat.mode == RedcatMode.EARNING) {
                     // Earning mode replaces the loyalty title set above with the membership ID
                     // label and shows the member id, or "N/A" when it is null.
                     tvTitle.text = redcat.getTranslation(RedcatLanguage.MEMBERSHIP_ID)

@@ -77,7 +77,7 @@ class RedcatVoucherView @JvmOverloads constructor(
             btnRemove.gone()
         } else {
             val voucherValue = activeVoucher?.value?.let {
-                formatCouponView(it)
+                it.formatCouponView()
             }
             // Discount type 1 is a percentage, anything else a cash amount
             val voucherValueFormat = if (activeVoucher?.discountType == 1) {

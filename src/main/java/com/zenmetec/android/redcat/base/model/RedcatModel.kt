@@ -45,7 +45,7 @@ internal class RedcatModel(
         RedcatUrl.getFullUrl(environment),
         LoginRequest(
           merchantKey = merchantKey,
-          memberNo = memberId,
+          memberId = memberId,
           password = password
         )
       )
@@ -77,7 +77,7 @@ internal class RedcatModel(
         RedcatUrl.getFullUrl(environment),
         CouponBalanceRequest(
           merchantKey = merchantKey,
-          memberNo = memberId
+          memberId = memberId
         )
       )
     }
@@ -104,7 +104,7 @@ internal class RedcatModel(
       // Coupons are saved before the balance; an exception in saveCoupon leaves the balance
       // unsaved.
       couponEntity?.let {
-        redcatDao.saveCoupon(it)
+        redcatDao.saveCoupon(it.toMutableList())
       }
 
       balanceEntity?.let {

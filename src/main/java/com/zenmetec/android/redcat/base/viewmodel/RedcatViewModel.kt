@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-class RedcatViewModel(private val model: RedcatModelContract) : ViewModel(),
+class RedcatViewModel internal constructor(private val model: RedcatModelContract) : ViewModel(),
     RedcatViewModelContract {
 
     private val _redcatLoginState = MutableLiveData<RedcatLoginState>()
@@ -98,10 +98,10 @@ class RedcatViewModel(private val model: RedcatModelContract) : ViewModel(),
     override fun saveRedcatMemberId(memberId: String) {
         viewModelScope.launch {
             val profile = ProfileResponse(
-                pos = memberId
+                memberNo = memberId
             )
-            // Saves a profile holding only the member id under pos, with no token, and reports
-            // Success without any network call.
+            // Saves a profile holding only the member number, with no token, and reports Success
+            // without any network call.
             model.saveUserProfile(profile, null)
             _redcatLoginState.value = RedcatLoginState.Success(profile)
         }

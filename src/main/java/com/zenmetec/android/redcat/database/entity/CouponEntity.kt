@@ -116,6 +116,6 @@ data class CouponEntity(
     // Only id, programName, description, imageURL, expiryDate, hash, discountType and
     // discountAmount reach the DTO. expiryDate passes through convertRedcatDate, and a null
     // expiryDate is handed to it as is.
-    return RedcatCouponDto(id, programName, description, imageURL, expiryDate.convertRedcatDate(), hash = hash, discountType = discountType, discountAmount = discountAmount)
+    return RedcatCouponDto(id, programName, description, imageURL, expiryDate.convertRedcatDate(), hash = hash, discountType = discountType, value = discountAmount)
   }
 }

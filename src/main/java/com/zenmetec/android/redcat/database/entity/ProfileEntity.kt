@@ -122,10 +122,10 @@ data class ProfileEntity(
         // Builds the DTO from only four fields. A null points value becomes 0, and the expiry date
         // is passed through convertRedcatDate rather than as the stored string.
         return RedcatProfileDto(
-                memberNo = memberNo,
-                token = token,
-                points = points ?: 0,
-                expiryDate = convertRedcatDate(expiryDate)
+                memberId = memberNo,
+                memberToken = token,
+                point = points ?: 0,
+                expiryDate = expiryDate.convertRedcatDate()
         )
     }
 }

@@ -18,17 +18,17 @@ class RedcatVoucherModel(
      * with convertRedcatDate before it goes into the DTO.
      */
     override suspend fun getVoucherList(): List<RedcatCouponDto> = withContext(dispatcher.io()) {
-        return@withContext redcatDao.getAllCoupons()
+        return@withContext redcatDao.getAllCoupons().orEmpty()
             .map { coupon ->
                 RedcatCouponDto(
                     id = coupon.id,
                     name = coupon.programName,
                     description = coupon.description,
-                    imageURL = coupon.imageURL,
+                    imageUrl = coupon.imageURL,
                     expiryDate = coupon.expiryDate.convertRedcatDate(),
                     hash = coupon.hash,
                     discountType = coupon.discountType,
-                    discountAmount = coupon.discountAmount
+                    value = coupon.discountAmount
                 )
             }
     }
@@ -40,11 +40,11 @@ class RedcatVoucherModel(
                     id = coupon.id,
                     name = coupon.programName,
                     description = coupon.description,
-                    imageURL = coupon.imageURL,
+                    imageUrl = coupon.imageURL,
                     expiryDate = coupon.expiryDate.convertRedcatDate(),
                     hash = coupon.hash,
                     discountType = coupon.discountType,
-                    discountAmount = coupon.discountAmount
+                    value = coupon.discountAmount
                 )
             }
     }
@@ -84,10 +84,10 @@ class RedcatVoucherModel(
         return@withContext getVoucherByCode(dto.name ?: "")
             ?.also { coupon ->
                 val order = RedcatOrderEntity(
-                    itemID = "-1",
+                    orderId = "-1",
                     code = coupon.name,
                     quantity = 1,
-                    price = 0
+                    point = 0
                 )
                 redcatDao.saveRedcatOrder(order)
             }

@@ -22,7 +22,7 @@ class CouponBalanceRequestJsonAdapter(
         // The index of each name in this array is what selectName returns, so the when branches
         // below depend on this order.
         this.options = JsonReader.Options.of(*elementNames)
-        val emptySet = emptySet<Type>()
+        val emptySet = emptySet<Annotation>()
         // One String adapter serves all four fields, since every field is a non-null String.
         this.stringAdapter = moshi.adapter<String>(String::class.java, emptySet, "campaignType")
     }

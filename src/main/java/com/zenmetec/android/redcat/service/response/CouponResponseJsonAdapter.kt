@@ -33,8 +33,8 @@ class CouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CouponResponse>() {
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType,
             emptySet(), "programID")
 
-    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-            moshi.adapter<List<Int>?>(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
+    private val nullableListOfIntAdapter: JsonAdapter<List<Int?>?> =
+            moshi.adapter<List<Int?>?>(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(), "locationList")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(
@@ -68,7 +68,7 @@ class CouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CouponResponse>() {
         var locationRestricted: Int? = null
         var available: Int? = null
         var id: Long? = null
-        var locationList: List<Int>? = null
+        var locationList: List<Int?>? = null
         var discountUsage: Int? = null
         var awardPoints: Boolean? = null
         var imageURL: String? = null

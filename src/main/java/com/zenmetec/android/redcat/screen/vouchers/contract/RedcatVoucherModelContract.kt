@@ -11,8 +11,9 @@ interface RedcatVoucherModelContract {
     suspend fun getActiveVoucher(): RedcatCouponDto?
     suspend fun getPointFromOrderIds(orderIds: List<String>): Int
     /**
-     * Returns the voucher that is now active, which callers should use instead of the argument.
+     * Returns the voucher that is now active, which callers should use instead of the argument,
+     * or null when no voucher has the argument's name.
      */
-    suspend fun setActiveVoucher(data: RedcatCouponDto): RedcatCouponDto
+    suspend fun setActiveVoucher(data: RedcatCouponDto): RedcatCouponDto?
     suspend fun removeActiveVoucher()
 }
