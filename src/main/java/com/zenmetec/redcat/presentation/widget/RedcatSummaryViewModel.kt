@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 
 @HiltViewModel
-internal class RedcatSummaryViewModel @Inject constructor(
+class RedcatSummaryViewModel @Inject constructor(
     private val redcat: ZenmetecRedcat,
     private val getSummaryBackgroundUrl: GetSummaryBackgroundUrl,
 ) : ViewModel() {
