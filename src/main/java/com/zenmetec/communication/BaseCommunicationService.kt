@@ -72,9 +72,9 @@ abstract class BaseCommunicationService(
                     val customerInfoUrl = CustomerInfoUrl.getUrl(appEnvironment, isEnterpriseMerchant)
 
                     val customerInfoRequest = CustomerInfo(
-                        key = merchantKey,
+                        merchantKey = merchantKey,
                         customerId = customerId,
-                        phoneNo = customerPhoneNo,
+                        phoneNumber = customerPhoneNo,
                         email = customerEmail
                     )
 
@@ -84,7 +84,7 @@ abstract class BaseCommunicationService(
                         @Suppress("Unused_Expression")
                         communicationServiceApi.updateUserEmail(
                             url = customerInfoUrl,
-                            param = customerInfoRequest
+                            customerInfo = customerInfoRequest
                         )
                     }
                 }
@@ -95,7 +95,7 @@ abstract class BaseCommunicationService(
             @Suppress("Unused_Expression")
             communicationServiceApi.sendEmail(
                 url = url,
-                param = communicationRequest
+                requestCommunication = communicationRequest
             )
         }
 

@@ -39,15 +39,14 @@ class OfflineSyncTransactionManager(
         // sync for it.
         if (model.orderItems.isNotEmpty()) {
             val repository: OfflineTransactionRepository by inject()
-            // Stored with tryCount 1 and the whole request serialized into detail, so the worker
-            // can resend it without the original object.
+            // Stored with the whole request serialized into payload, so the worker can resend it
+            // without the original object.
             repository.insertTransaction(
-                transaction = OfflineTransactionsEntity(
+                tPosOfflineTransaction = OfflineTransactionsEntity(
                     orderUid = model.orderUid,
                     merchantKey = model.header.merchantKey,
-                    paymentAmount = model.bill.totalAmount,
-                    tryCount = 1,
-                    detail = jsonUtil.getJSONString(model)
+                    totalAmount = model.bill.totalAmount,
+                    payload = jsonUtil.getJSONString(model)
                 )
             )
         }
@@ -101,7 +100,7 @@ class OfflineSyncTransactionManager(
         insertOfflineTransaction(model = model)
         // Online, a one-time sync sends the stored row at once; offline, the periodic job retries
         // it once connectivity returns.
-        if (isConnectedToNetwork(context = context)) {
+        if (context.isConnectedToNetwork()) {
             runOneTimeSync(context)
         } else {
             runPeriodicSync(context)

@@ -18,7 +18,7 @@ object KoinOfflineTransactionModule {
         single { OfflineTransactionDatabase.getDatabase(androidApplication()) }
         // The DAO singleton is taken from the database singleton, so every consumer shares the one
         // database instance.
-        single { get<OfflineTransactionDatabase>().offlineTransactionDAO }
+        single { get<OfflineTransactionDatabase>().getOfflineTransactionDAO() }
         // Needs a Retrofit binding from another loaded module; Koin fails at first resolution if
         // none is registered.
         single { provideOfflineSyncTransactionService(get()) }

@@ -33,9 +33,8 @@ class ReceiptEmailFragment(private val listener: Listener) :
     private val styleManager: StyleManagerContract by inject()
     private val viewModel: ReceiptEmailViewModelContract by viewModel<ReceiptEmailViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEmailReceiptBinding {
-        return FragmentEmailReceiptBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEmailReceiptBinding =
+        FragmentEmailReceiptBinding::inflate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog can only close through Cancel or a successful send, never by back press or
@@ -65,12 +64,12 @@ class ReceiptEmailFragment(private val listener: Listener) :
                 is CommunicationServiceState.Ready -> if (state.email.isNotBlank()) {
                     // Setting the text fires the watcher, so a prefilled address that matches the
                     // pattern enables Send without any typing.
-                    g0().etEmail.setText(state.email)
+                    binding.etEmail.setText(state.email)
                 }
                 is CommunicationServiceState.Failed -> {
                     // This replaces the translated message set below; the view keeps showing the
                     // error until the text is set again.
-                    g0().tvMessage.text = state.networkError.message
+                    binding.tvMessage.text = state.networkError.message
                 }
                 is CommunicationServiceState.Loading -> {
                     showLoading(state.isLoading)
@@ -84,7 +83,7 @@ class ReceiptEmailFragment(private val listener: Listener) :
             }
         }
 
-        g0().apply {
+        binding.apply {
             btnSend.setOnClickListener {
                 viewModel.sendEmail(etEmail.text.toString())
             }
@@ -121,22 +120,22 @@ class ReceiptEmailFragment(private val listener: Listener) :
 
         styleManager.apply {
             applyStyle(
-                g0().tvTitle,
-                isMarginApplied = false,
+                binding.tvTitle,
+                tintBackground = false,
                 ThemeKey.PRIMARY_FONT_FACE_BOLD,
                 ThemeKey.PRIMARY_FONT_SIZE_XL,
                 ThemeKey.PRIMARY_TEXT_COLOR,
             )
             applyStyle(
-                g0().tvSubTitle,
-                isMarginApplied = false,
+                binding.tvSubTitle,
+                tintBackground = false,
                 ThemeKey.PRIMARY_FONT_FACE_REGULAR,
                 ThemeKey.PRIMARY_FONT_SIZE_LG,
                 ThemeKey.SECONDARY_TEXT_COLOR
             )
             applyStyle(
-                g0().tvMessage,
-                isMarginApplied = false,
+                binding.tvMessage,
+                tintBackground = false,
                 ThemeKey.PRIMARY_FONT_FACE_REGULAR,
                 ThemeKey.PRIMARY_FONT_SIZE_LG,
                 ThemeKey.SECONDARY_TEXT_COLOR
@@ -144,8 +143,8 @@ class ReceiptEmailFragment(private val listener: Listener) :
             // Send gets inactive and selected colours so its look follows the enabled state set by
             // the watcher.
             applyStyle(
-                g0().btnSend,
-                isMarginApplied = false,
+                binding.btnSend,
+                tintBackground = false,
                 ThemeKey.INACTIVE_BUTTON_BACKGROUND_COLOR,
                 ThemeKey.PRIMARY_BUTTON_SELECTED_BACKGROUND_COLOR,
                 ThemeKey.PRIMARY_FONT_FACE_BOLD,
@@ -154,15 +153,15 @@ class ReceiptEmailFragment(private val listener: Listener) :
                 ThemeKey.PRIMARY_BUTTON_SELECTED_FONT_COLOR
             )
             applyStyle(
-                g0().btnCancel,
-                isMarginApplied = false,
+                binding.btnCancel,
+                tintBackground = false,
                 ThemeKey.PRIMARY_FONT_FACE_BOLD,
                 ThemeKey.PRIMARY_FONT_SIZE_LG,
                 ThemeKey.PRIMARY_BUTTON_FONT_COLOR,
             )
         }
 
-        g0().apply {
+        binding.apply {
             tvTitle.text = viewModel.getTranslation(CommunicationServiceLanguage.COM_SERVICE_TITLE)
             tvSubTitle.text = viewModel.getTranslation(CommunicationServiceLanguage.COM_SERVICE_SUBTITLE)
             etEmail.hint = viewModel.getTranslation(CommunicationServiceLanguage.COM_SERVICE_ENTER_EMAIL)
@@ -181,11 +180,11 @@ class ReceiptEmailFragment(private val listener: Listener) :
      */
     private fun showLoading(isLoading: Boolean) {
         if (isLoading) {
-            g0().linAction.gone()
-            g0().lottieView.visible()
+            binding.linAction.gone()
+            binding.lottieView.visible()
         } else {
-            g0().linAction.visible()
-            g0().lottieView.gone()
+            binding.linAction.visible()
+            binding.lottieView.gone()
         }
     }
 

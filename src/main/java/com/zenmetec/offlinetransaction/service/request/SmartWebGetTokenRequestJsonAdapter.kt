@@ -64,8 +64,7 @@ internal class SmartWebGetTokenRequestJsonAdapter(
       val localConstructor: Constructor<SmartWebGetTokenRequest> =
           this.constructorRef ?:
           SmartWebGetTokenRequest::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The synthetic constructor takes the mask and substitutes Kotlin defaults for parameters
       // whose bit is still set; a missing key becomes null and then the default.
       return localConstructor.newInstance(
