@@ -53,7 +53,7 @@ class AidenImpl @Inject constructor(
         logger.dataDogError(
             tag = "Aiden",
             message = errorMessage,
-            exception = throwable
+            throwable = throwable
         )
     }
 

@@ -150,7 +150,7 @@ class ZenmetecLogImpl(private val prefs: LogPrefs) : ZenmetecLog {
     override fun dataDogDebug(
         event: String,
         message: String,
-        data: Map<String, Any>?
+        data: Map<String, Any?>?
     ) {
         if (datadogLogger == null) {
             throw DatadogUninitializedException()
@@ -179,7 +179,7 @@ class ZenmetecLogImpl(private val prefs: LogPrefs) : ZenmetecLog {
         }
     }
 
-    override fun dataDogError(event: String, message: String, t: Throwable, data: Map<String, Any>?) {
+    override fun dataDogError(event: String, message: String, t: Throwable, data: Map<String, Any?>?) {
         if (datadogLogger == null) {
             throw DatadogUninitializedException()
         } else {
@@ -204,7 +204,7 @@ class ZenmetecLogImpl(private val prefs: LogPrefs) : ZenmetecLog {
         }
     }
 
-    override fun dataDogInfo(event:String, message: String, t: Throwable, data: Map<String, Any>?) {
+    override fun dataDogInfo(event:String, message: String, t: Throwable, data: Map<String, Any?>?) {
         if (datadogLogger == null) {
             throw DatadogUninitializedException()
         } else {
@@ -229,7 +229,7 @@ class ZenmetecLogImpl(private val prefs: LogPrefs) : ZenmetecLog {
         }
     }
 
-    override fun dataDogWarning(event:String, message: String, t: Throwable, data: Map<String, Any>?) {
+    override fun dataDogWarning(event:String, message: String, t: Throwable, data: Map<String, Any?>?) {
         if (datadogLogger == null) {
             throw DatadogUninitializedException()
         } else {
@@ -270,8 +270,8 @@ class ZenmetecLogImpl(private val prefs: LogPrefs) : ZenmetecLog {
                     ZenmetecLogFormatter(
                         context = context,
                         logType = LogType.DEBUG,
-                        event = event,
-                        logCycle = logCycle
+                        groupName = event,
+                        cycle = logCycle
                     )
                 val diskLogAdapter: DiskLogAdapter = DiskLogAdapter(formatStrategy)
                 fileDebugDiskLogAdapterMap[event] = diskLogAdapter
@@ -310,7 +310,7 @@ class ZenmetecLogImpl(private val prefs: LogPrefs) : ZenmetecLog {
                     ZenmetecLogFormatter(
                         context = context,
                         logType = LogType.ERROR,
-                        event = event
+                        groupName = event
                     )
                 val diskLogAdapter: DiskLogAdapter = DiskLogAdapter(formatStrategy)
                 fileErrorDiskLogAdapterMap[event] = diskLogAdapter
@@ -412,7 +412,7 @@ class ZenmetecLogImpl(private val prefs: LogPrefs) : ZenmetecLog {
      * Only keys are renamed; values pass through unchanged. Two keys that convert to the same name
      * keep just one entry, because mapKeys keeps the last.
      */
-    private fun Map<String, Any>.convertDataToCamelCaseIfEnable(): Map<String, Any> {
+    private fun <V> Map<String, V>.convertDataToCamelCaseIfEnable(): Map<String, V> {
         return if (isConvertKeyToCamelCase) {
             mapKeys { (key, _) ->
                 key.convertToCamelCaseIfEnable()

@@ -2,6 +2,7 @@ package com.zenmetec.firestoreintegrator.state
 
 sealed class FirestoreState<out T> {
     data class Success<out T>(val data : T) : FirestoreState<T>()
+    object Loading : FirestoreState<Nothing>()
     /**
      * Error has no data type, so any error fits a FirestoreState of any T.
      */

@@ -21,31 +21,25 @@ class FirestoreIntegratorUtil(private val firebaseFirestore: FirebaseFirestore) 
     suspend fun <T : Any> syncAppConfigToFirestore(
         merchantKey: String,
         terminalId: String,
-        key: String,
+        variableName: String,
         value: T,
-        kClass: KClass<T>
+        variableType: KClass<T>
     ): Flow<Boolean> {
         // Existing documents take updateValue on one key and new ones take setValue, because an
         // update on a missing document does not create it.
         return if (isDocumentExist("ts_master_data", merchantKey, "ts_app_config", terminalId)) {
             updateValue(
-                key,
+                variableName,
                 value,
-                kClass,
-                "ts_master_data",
-                merchantKey,
-                "ts_app_config",
-                terminalId
+                variableType,
+                arrayOf("ts_master_data", merchantKey, "ts_app_config", terminalId)
             )
         } else {
             setValue(
-                key,
+                variableName,
                 value,
-                kClass,
-                "ts_master_data",
-                merchantKey,
-                "ts_app_config",
-                terminalId
+                variableType,
+                arrayOf("ts_master_data", merchantKey, "ts_app_config", terminalId)
             )
         }.map {
             // Collapses the state to a flag, so every error kind, including NullResult and
@@ -61,7 +55,7 @@ class FirestoreIntegratorUtil(private val firebaseFirestore: FirebaseFirestore) 
         kClass: KClass<T>
     ): Flow<Boolean> {
         // Writes the whole object with setObject, with no existence check.
-        return setObject(value, kClass, "ts_master_data", merchantKey, "ts_app_config", terminalId).map {
+        return setObject(value, kClass, arrayOf("ts_master_data", merchantKey, "ts_app_config", terminalId)).map {
             it is FirestoreState.Success<*>
         }
     }

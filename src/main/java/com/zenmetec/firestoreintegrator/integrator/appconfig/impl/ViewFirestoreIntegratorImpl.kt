@@ -34,9 +34,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "allow_guest_login",
+        variableName = "allow_guest_login",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     /**
@@ -50,9 +50,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "card_view_mode",
+        variableName = "card_view_mode",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     /**
@@ -66,9 +66,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "category_view_mode",
+        variableName = "category_view_mode",
         value = value,
-        valueClass = Int::class
+        variableType = Int::class
     )
 
     /**
@@ -82,9 +82,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "dish_name_caps",
+        variableName = "dish_name_caps",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     /**
@@ -97,9 +97,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "customization_validation",
+        variableName = "customization_validation",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncHideConfirmOrderTextToFirestore(
@@ -109,9 +109,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "hide_confirm_order_text",
+        variableName = "hide_confirm_order_text",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncHideLanguageSearchInHomeToFirestore(
@@ -121,9 +121,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "hide_language_search_in_home",
+        variableName = "hide_language_search_in_home",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     /**
@@ -136,9 +136,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "hide_popular_search_tags",
+        variableName = "hide_popular_search_tags",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     /**
@@ -151,9 +151,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "hide_powered_by_zenmetec_image",
+        variableName = "hide_powered_by_zenmetec_image",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncMultiRowCustomizationToFirestore(
@@ -163,9 +163,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "multi_row_customization",
+        variableName = "multi_row_customization",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     /**
@@ -179,9 +179,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "override_item_sequence_by_ai",
+        variableName = "override_item_sequence_by_ai",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncOverrideSkuSequenceToFirestore(
@@ -191,9 +191,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "override_sku_sequence",
+        variableName = "override_sku_sequence",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncShowHighlightedSkuToFirestore(
@@ -203,9 +203,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "show_highlighted_sku",
+        variableName = "show_highlighted_sku",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncShowItemCartInRecoToFirestore(
@@ -215,9 +215,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "show_item_cart_in_reco",
+        variableName = "show_item_cart_in_reco",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncShowMatchPercentageToFirestore(
@@ -227,9 +227,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "show_match_percentage",
+        variableName = "show_match_percentage",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     /**
@@ -242,9 +242,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "show_restaurant_image_in_homepage",
+        variableName = "show_restaurant_image_in_homepage",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncShowSkuUpgradeToFirestore(
@@ -254,9 +254,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "show_sku_upgrade",
+        variableName = "show_sku_upgrade",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncSingleRowCustomizationToFirestore(
@@ -266,9 +266,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "single_row_customization",
+        variableName = "single_row_customization",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncSkipLoginToFirestore(
@@ -278,9 +278,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "skip_login",
+        variableName = "skip_login",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     /**
@@ -294,9 +294,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "show_skuname_in_customizationpage",
+        variableName = "show_skuname_in_customizationpage",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncSpecialRequestToFirestore(
@@ -306,9 +306,9 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "special_request",
+        variableName = "special_request",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 
     override suspend fun syncTwoViewItemRecommendationToFirestore(
@@ -318,8 +318,8 @@ class ViewFirestoreIntegratorImpl constructor(
     ): Flow<Boolean> = util.syncAppConfigToFirestore(
         merchantKey = merchantKey,
         terminalId = terminalId,
-        key = "two_view_item_recommendation",
+        variableName = "two_view_item_recommendation",
         value = value,
-        valueClass = Boolean::class
+        variableType = Boolean::class
     )
 }
