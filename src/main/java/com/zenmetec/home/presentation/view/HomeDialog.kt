@@ -26,13 +26,13 @@ fun HomeDialog(
     when (homeDialogState) {
         is HomeDialogState.OnStockOut -> {
             SingleImageDialog(
-                singleImageModel = SingleImageModel(
-                    icon = R.drawable.ic_empty_dish,
+                model = SingleImageModel(
+                    image = R.drawable.ic_empty_dish,
                     title = "Item Unavailable",
                     subtitle = "The item is not available currently.",
-                    mainButtonText = "OK",
-                    mainButtonAction = {},
-                    onDismissAction = { onCloseDialog() }
+                    labelPositiveButton = "OK",
+                    onPositiveClick = {},
+                    setShowDialog = { onCloseDialog() }
                 )
             )
         }
@@ -63,7 +63,7 @@ fun HomeDialog(
                         onConfirmChangeOrderType.invoke()
                         onCloseDialog.invoke()
                     },
-                    onDismissAction = { onCloseDialog() }
+                    setShowDialog = { onCloseDialog() }
                 )
             )
         }
@@ -73,13 +73,13 @@ fun HomeDialog(
             // options to offer.
             if (homeDialogState.isSingleItem) {
                 SingleImageDialog(
-                    singleImageModel = SingleImageModel(
-                        icon = R.drawable.ic_empty_dish,
+                    model = SingleImageModel(
+                        image = R.drawable.ic_empty_dish,
                         title = "Item Unavailable",
                         subtitle = "The item is not available currently.",
-                        mainButtonText = "OK",
-                        mainButtonAction = {},
-                        onDismissAction = { onCloseDialog() }
+                        labelPositiveButton = "OK",
+                        onPositiveClick = {},
+                        setShowDialog = { onCloseDialog() }
                     )
                 )
             } else {
@@ -100,7 +100,7 @@ fun HomeDialog(
                             homeDialogState.onNext?.invoke()
                             onCloseDialog.invoke()
                         },
-                        onDismissAction = { onCloseDialog() }
+                        setShowDialog = { onCloseDialog() }
                     )
                 )
             }

@@ -455,14 +455,13 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
 
                     SingleImageDialog(
                         model = SingleImageModel(
-                            icon = icon,
+                            image = icon,
                             title = title,
-                            content = content,
-                            buttonRight = buttonText,
-                            onButtonRightClicked = {
+                            subtitle = content,
+                            labelPositiveButton = buttonText,
+                            setShowDialog = {
                                 showDialog.value = it
-                            },
-                            onDismissRequest = {}
+                            }
                         ),
                     )
                 }

@@ -28,9 +28,9 @@ import com.zenmetec.settings.presentation.R
 import com.zenmetec.settings.presentation.databinding.FragmentOrderHistoryBinding
 import com.zenmetec.settings.presentation.ui.dialog.DialogConfirmation
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.gone
-import com.zenmetec.settings.presentation.util.reObserve
-import com.zenmetec.settings.presentation.util.visible
+import com.zenmetec.common.util.ext.gone
+import com.zenmetec.commons.util.reObserve
+import com.zenmetec.common.util.ext.visible
 import com.zenmetec.settings.presentation.widget.tooltips.ToolTipsManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -279,13 +279,13 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
 
         binding.tableHeader.btnPaymentType.setOnClickListener {
             val paymentTypeSortOrder = getSortingOrder(viewModel.paymentTypeSortType)
-            viewModel.setPaymentTypeSortType(paymentTypeSortOrder)
+            viewModel.paymentTypeSortType = paymentTypeSortOrder
             viewModel.getOrderHistory(4, paymentTypeSortOrder)
         }
 
         binding.tableHeader.btnStatus.setOnClickListener {
             val kioskStatusSortOrder = getSortingOrder(viewModel.statusSortType)
-            viewModel.setStatusSortType(kioskStatusSortOrder)
+            viewModel.statusSortType = kioskStatusSortOrder
             viewModel.getOrderHistory(5, kioskStatusSortOrder)
         }
     }
