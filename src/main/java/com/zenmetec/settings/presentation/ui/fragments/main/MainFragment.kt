@@ -17,6 +17,7 @@ import com.zenmetec.orderhistory.domain.model.OrderHistory
 import com.zenmetec.orderhistory.util.Status
 import com.zenmetec.orderhistory.util.showToast
 import com.zenmetec.orderhistory.view.LoadingDialog
+import com.zenmetec.settings.presentation.widget.ToolTipListener
 import com.zenmetec.settings.domain.model.DataManagementModel
 import com.zenmetec.settings.domain.model.MainSettingDataModel
 import com.zenmetec.settings.domain.model.SettingsStates
@@ -60,7 +61,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     }
 
     private val toolTipListener : ToolTipListener by lazy {
-        ToolTipListener(this)
+        MainFragmentToolTipListener(this)
     }
     var tooltipManager: ToolTipsManager ?= null
 
@@ -87,7 +88,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         val appUpdateManager = AppUpdateManagerFactory.create(requireActivity())
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        val checkForUpdatesListener = CheckForUpdatesListener(appUpdateManager, this)
+        val checkForUpdatesListener = UpdateInfoAction(appUpdateManager, this)
         appUpdateInfoTask.addOnSuccessListener { result ->
             checkForUpdatesListener.invoke(result)
         }
@@ -105,12 +106,12 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         // The content is set and then the composition is disposed at once, unlike the
         // single-button dialog, which uses setContentDisposable.
         binding.composeView.apply {
-            setContent(DoubleButtonAlertDialogContent(title, subtitle, this@MainFragment, onClickCLoseListener))
+            setContent(DoubleButtonDialogContent(title, subtitle, this@MainFragment, onClickCLoseListener))
             disposeComposition()
         }
     }
 
-    private fun initButtonSettlement(isEnable: Boolean, btnText: String){
+    internal fun initButtonSettlement(isEnable: Boolean, btnText: String){
         binding.btnSettlement.setEnableButton(isEnable)
         binding.btnSettlement.setTextButton(text = btnText)
     }
@@ -129,9 +130,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
     private fun observeData() {
 
-        reObserve(viewModel.settingStateLiveData, viewLifecycleOwner) { states ->
+        viewModel.settingStateLiveData.reObserve(viewLifecycleOwner) { states ->
             when (states) {
-                is SettingsStates.SettingsLoadedSuccess -> {
+                is SettingsStates.SettingsLoadedSuccess<*> -> {
                     val appSettings = states.appSettings
                     // This stream may carry other settings types. Only DataManagementModel changes
                     // this screen.
@@ -155,9 +156,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
         }
 
-        reObserve(viewModel.mainSettingStateLiveData, viewLifecycleOwner) { states ->
+        viewModel.mainSettingStateLiveData.reObserve(viewLifecycleOwner) { states ->
             when (states) {
-                is SettingsStates.SettingsLoadedSuccess -> {
+                is SettingsStates.SettingsLoadedSuccess<*> -> {
                     // This assumes the main-setting stream only ever loads a MainSettingDataModel.
                     // Any other type throws ClassCastException here.
                     syncMainSettingDataToView(states.appSettings as MainSettingDataModel)
@@ -175,15 +176,15 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
         }
 
-        reObserve(viewModel.eventPlatformReset, viewLifecycleOwner){
+        viewModel.eventPlatformReset.reObserve(viewLifecycleOwner){
             if (it) {
                 settingRedirection.restartApp(requireActivity())
             }
         }
 
-        reObserve(viewModel.getSetupData, viewLifecycleOwner) { states ->
+        viewModel.getSetupData.reObserve(viewLifecycleOwner) { states ->
             when (states) {
-                is SettingsStates.SettingsLoadedSuccess -> {
+                is SettingsStates.SettingsLoadedSuccess<*> -> {
                     // The same assumption holds here: the setup stream must deliver a
                     // SetupDataModel.
                     syncSetupDataToView(states.appSettings as SetupDataModel)
@@ -199,7 +200,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
         }
 
-        reObserve(viewModel.settlementResponse, viewLifecycleOwner){
+        viewModel.settlementResponse.reObserve(viewLifecycleOwner){
             initButtonSettlement(
                 true,
                 getString(R.string.payment_settlement_settle_now))
@@ -219,7 +220,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             )
         }
 
-        reObserve(viewModel.endOfDayResponse, viewLifecycleOwner){
+        viewModel.endOfDayResponse.reObserve(viewLifecycleOwner){
             // A null response or null errors list counts as a failure. Only an empty errors list
             // counts as success.
             val isSuccess = it?.errors?.isEmpty() == true
@@ -385,14 +386,14 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         }
 
         binding.btnPlatformReset.setOnClickListener {
-            confirmationDialog.show(onConfirmListener = PlatformResetConfirmation(this))
+            confirmationDialog.show(listener = ResetDialogListener(this))
         }
 
         binding.btnSettlement.setOnButtonClickListener {
             generateDoubleButtonAlertDialog(
                 title = getString(R.string.payment_settlement_question_title),
                 subtitle = getString(R.string.payment_settlement_question_desc),
-                onClickCLoseListener = SettlementConfirmation(binding, this))
+                onClickCLoseListener = SettlementAction(binding, this))
         }
 
         binding.btnEndOfDay.setOnButtonClickListener {

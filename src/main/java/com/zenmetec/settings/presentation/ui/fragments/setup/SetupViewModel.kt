@@ -36,14 +36,14 @@ class SetupViewModel @Inject constructor(
      */
     private val _syncFirestoreSetupToLocal = ActiveMutableLiveData<SettingsStates>()
 
-    fun getSettingStateLiveData() = _settingStateLiveData
+    val settingStateLiveData get() = _settingStateLiveData
 
-    fun getSyncFirestoreSetupToLocal() = _syncFirestoreSetupToLocal
+    val syncFirestoreSetupToLocal get() = _syncFirestoreSetupToLocal
 
     fun getSetupData() {
         getSetup.execute(
-            scope = viewModelScope,
-            input = SuspendUseCase.None,
+            onScope = viewModelScope,
+            param = SuspendUseCase.None,
             onResult = { result ->
                 result.onSuccess {
                     _settingStateLiveData.postValue(
@@ -105,8 +105,8 @@ class SetupViewModel @Inject constructor(
 
     fun updateData(setupDataModel: SetupDataModel) {
         setSetup.execute(
-            scope = viewModelScope,
-            input = setupDataModel,
+            onScope = viewModelScope,
+            param = setupDataModel,
             onResult = { result ->
                 result.onSuccess { _settingStateLiveData.postValue(it) }
 

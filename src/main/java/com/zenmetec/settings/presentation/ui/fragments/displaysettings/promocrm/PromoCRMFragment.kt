@@ -63,9 +63,9 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
                 }
                 if (isShowTDialog.value) {
                     SingleButtonDialog(
-                        SingleButtonModel(title = title,
-                            desc = subtitle,
-                            btnPositive = getString(R.string.close),
+                        SingleButtonModel(title,
+                            subtitle,
+                            getString(R.string.close),
                             {
                                 isShowTDialog.value = it
                             }, { onClickCLoseListener?.invoke() })
@@ -100,9 +100,9 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
         // preferenceCode as a string. saveData parses the code back to an Int.
         binding.sectionCrm.chooserRedcat.setResources(resources = RedcatMode.list.mapIndexed { index, text ->
             SectionModel(
-                id = index,
-                title = text.displayName,
-                code = text.preferenceCode.toString()
+                index,
+                text.displayName,
+                text.preferenceCode.toString()
             )
         })
         viewModel.getData()
@@ -133,7 +133,7 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
                         findNavController().popBackStack()
                     })
 
-                is SettingsStates.SettingsLoadedSuccess -> syncData(state.appSettings as PromoCRMDataModel)
+                is SettingsStates.SettingsLoadedSuccess<*> -> syncData(state.appSettings as PromoCRMDataModel)
                 else -> Unit
             }
         }
