@@ -16,8 +16,7 @@ object DatabaseMigrationUtilImpl {
     }
 
     /**
-     * Maps each record to ModelDynamicAsset: imageId becomes id, imageKey becomes url, imageFile
-     * becomes assets.
+     * Maps each record to ModelDynamicAsset field for field.
      */
     fun saveDynamicAssets(
         applicationContext: Context,
@@ -27,10 +26,10 @@ object DatabaseMigrationUtilImpl {
         // An empty list still calls insertAll, just with no rows.
         dynamicAssetDAO.insertAll(data.map {
             ModelDynamicAsset(
-                id = it.imageId,
-                url = it.imageKey,
-                assets = it.imageFile,
-                active = it.getIsActive(),
+                imageId = it.imageId,
+                imageKey = it.imageKey,
+                imageFile = it.imageFile,
+                isActive = it.getIsActive(),
                 isDeleted = it.getIsDeleted()
             )
         })
