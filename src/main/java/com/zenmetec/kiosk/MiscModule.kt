@@ -10,16 +10,16 @@ import org.koin.dsl.bind
  */
 internal object MiscModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        module.single(definition = ZenmeTecLanguageDefinition)
-        module.single(definition = StyleManagerDefinition)
-        module.single(definition = ZenmeTecAnalyticsDefinition)
-        module.single(definition = TabsFirestoreManagerDefinition)
-        module.single(definition = TableDynamicUIDefinition)
+        module.single { ZenmeTecLanguageDefinition(this, it) }
+        module.single { StyleManagerDefinition(this, it) }
+        module.single { ZenmeTecAnalyticsDefinition(this, it) }
+        module.single { TabsFirestoreManagerDefinition(this, it) }
+        module.single { TableDynamicUIDefinition(this, it) }
         // Both Firebase entries wrap the SDK's own default-app instances, so Koin adds no second
         // copy.
-        module.single(definition = FirebaseAuthDefinition)
-        module.single(definition = FirebaseFirestoreDefinition)
+        module.single { FirebaseAuthDefinition(this, it) }
+        module.single { FirebaseFirestoreDefinition(this, it) }
         // Registered as DispatcherProvider and also bound to its contract
-        module.single(definition = DispatcherProviderDefinition) bind DispatcherProviderContract::class
+        module.single { DispatcherProviderDefinition(this, it) } bind DispatcherProviderContract::class
     }
 }
