@@ -413,17 +413,17 @@ class MasterDataModel(
         if (!isDoingPerformReset()) {
             safeCallDatabaseMigration {
                 // migrate menu items
-                databaseMigrationManager.resetCategoryData(tableCategory.allFromTable)
-                databaseMigrationManager.resetDishData(tableDish.allFromTable)
-                databaseMigrationManager.resetSkuData(tableSku.allFromTable)
-                databaseMigrationManager.resetCustomisationData(tableCustomisations.allFromTable)
-                databaseMigrationManager.resetCustomisationOptionData(tableCustomisationOption.allFromTable)
+                databaseMigrationManager.resetCategoryData(tableCategory.getAllFromTable())
+                databaseMigrationManager.resetDishData(tableDish.getAllFromTable())
+                databaseMigrationManager.resetSkuData(tableSku.getAllFromTable())
+                databaseMigrationManager.resetCustomisationData(tableCustomisations.getAllFromTable())
+                databaseMigrationManager.resetCustomisationOptionData(tableCustomisationOption.getAllFromTable())
 
                 // migrate TBD
-                databaseMigrationManager.resetTBDSettingData(tableTimeBasedSetting.allFromTable)
-                databaseMigrationManager.resetTBDDishData(tableTimeBasedDisplayDishes.allFromTable)
-                databaseMigrationManager.resetTBDCategoryData(tableTimeBasedDisplayCategories.allFromTable)
-                databaseMigrationManager.resetTBDSubCategoryData(tableTimeBasedDisplaySubCategories.allFromTable)
+                databaseMigrationManager.resetTBDSettingData(tableTimeBasedSetting.getAllFromTable())
+                databaseMigrationManager.resetTBDDishData(tableTimeBasedDisplayDishes.getAllFromTable())
+                databaseMigrationManager.resetTBDCategoryData(tableTimeBasedDisplayCategories.getAllFromTable())
+                databaseMigrationManager.resetTBDSubCategoryData(tableTimeBasedDisplaySubCategories.getAllFromTable())
             }
         }
     }
@@ -460,7 +460,7 @@ class MasterDataModel(
 
         /* save app setting */
         Timber.d("Save App Setting")
-        response.data?.restaurantSetting?.let {
+        response.data?.getRestaurantSetting()?.let {
             tableAppSetting.saveRestaurantSetting(it)
         }
 
@@ -1056,7 +1056,7 @@ class MasterDataModel(
         // entries from earlier syncs as well, not only URLs from this response.
         tableFile.saveAllFileUrl(filesUrl)
         filesUrl.clear()
-        filesUrl.addAll(tableFile.allFilesToDownload)
+        filesUrl.addAll(tableFile.getAllFilesToDownload())
 
         // This flag is true exactly when at least one file is pending. When nothing is pending it
         // is false and no download callbacks fire.
@@ -1125,7 +1125,7 @@ class MasterDataModel(
         // into one list before the main-thread callback runs.
         val disposable = Observable.fromIterable(listFile)
             .subscribeOn(Schedulers.newThread())
-            .flatMap(DownloadListFileTransform(listFile, this), 5)
+            .flatMap(DownloadListFileTransform(listFile, this)::invoke, 5)
             .onErrorResumeNext { e: Throwable ->
                 Timber.e(e, "Error downloading file: ")
                 downloadedFile++
