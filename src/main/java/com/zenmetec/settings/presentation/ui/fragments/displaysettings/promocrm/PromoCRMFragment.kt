@@ -16,7 +16,7 @@ import com.zenmetec.settings.presentation.R
 import com.zenmetec.settings.presentation.databinding.FragmentPromoCrmCashbackBinding
 import com.zenmetec.settings.presentation.ui.SettingsViewModel
 import com.zenmetec.settings.presentation.util.FragmentViewBindingDelegate
-import com.zenmetec.settings.presentation.util.reObserve
+import com.zenmetec.commons.util.reObserve
 import com.zenmetec.settings.presentation.util.setContentDisposable
 import com.zenmetec.settings.presentation.widget.ToolTipListener
 import com.zenmetec.settings.presentation.widget.model.SectionModel
@@ -40,12 +40,12 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
                 // returns true). Otherwise a new tooltip is built for that anchor.
                 tooltipManager?.takeIf { !it.findAndDismiss(view) }?.let { manager ->
                     val properties = ToolTipProperties.Builder(
-                        anchorView = view,
-                        viewGroup = manager.viewGroup ?: return,
-                        message = title,
-                        description = desc,
-                        pointerPosition = 1,
-                        descTextColor = ContextCompat.getColor(requireContext(), R.color.color_title_active),
+                        view,
+                        manager.viewGroup ?: return,
+                        title,
+                        desc,
+                        1,
+                        ContextCompat.getColor(requireContext(), R.color.color_title_active),
                     ).build()
                     manager.show(requireContext(), properties)
                 }
@@ -168,7 +168,7 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
                 enableCrm.checked = data.enabledCrm
                 // The stored redcatMode is used as a list position in the chooser, matching the
                 // index-based ids set in initView.
-                chooserRedcat.setSelectedItemPosition(data.redcatMode)
+                chooserRedcat.selectedItemPosition = data.redcatMode
                 avocadoOutletId.text = data.crmOutletId
             }
             sectionCashback.apply {
