@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2
 internal object ZenmeTecAnalyticsDefinition : Function2<Scope, ParametersHolder, ZenmeTecAnalytics> {
     override fun invoke(scope: Scope, params: ParametersHolder): ZenmeTecAnalytics = ZenmeTecAnalytics(
         appsPreferences = scope.get<AppsPreferences>(),
-        zenmetecLog = scope.get<ZenmetecLog>(),
+        logger = scope.get<ZenmetecLog>(),
         firebaseAnalytics = scope.get<FirebaseAnalytics>(),
-        firebaseFirestore = scope.get<FirebaseFirestore>()
+        firestore = scope.get<FirebaseFirestore>()
     )
 }

@@ -26,7 +26,7 @@ class TableCategory(
      * call time rather than one captured at construction.
      */
     private val orderType
-        get() = appsPreferences.getOrderType()
+        get() = appsPreferences.orderType
 
     private val tableTimeBasedDisplayCategories = TableTimeBasedDisplayCategory(database)
     private val tableTimeBasedDisplaySubCategories = TableTimeBasedDisplaySubCategory(database)
@@ -124,7 +124,7 @@ class TableCategory(
 
         // A synthetic "For You" entry with a null id is put at index 0. This happens only when
         // login is not skipped and food court mode is off.
-        if (!appsPreferences.getSkipLogin()) {
+        if (!appsPreferences.skipLogin) {
             val forYouCategories = CategoryEntity()
             forYouCategories.categoryId = null
             forYouCategories.categoryName = "For You"
@@ -135,7 +135,7 @@ class TableCategory(
             forYouCategories.isDeleted = false
             forYouCategories.displayMode = 1
             forYouCategories.image = ""
-            if (!appsPreferences.getFoodCourt()) {
+            if (!appsPreferences.foodCourt) {
                 collectionCategories.add(0, forYouCategories)
             }
         }
@@ -195,7 +195,7 @@ class TableCategory(
         }
         cursor?.close()
 
-        if (!appsPreferences.getSkipLogin()) {
+        if (!appsPreferences.skipLogin) {
             // The keyword is matched inside "For You" case-insensitively, so "you" or an empty
             // keyword brings the entry back. Unlike the unfiltered list, this result is not
             // re-sorted by stock-out.
@@ -210,7 +210,7 @@ class TableCategory(
                 forYouCategories.isDeleted = false
                 forYouCategories.displayMode = 1
                 forYouCategories.image = ""
-                if (!appsPreferences.getFoodCourt()) {
+                if (!appsPreferences.foodCourt) {
                     collectionCategories.add(0, forYouCategories)
                 }
             }

@@ -154,7 +154,7 @@ class TableCustomisationOption(private val database: SQLiteDatabase?, private va
         val mListAllCustomisationOption = ArrayList<CustomizationOptionEntity>()
         // The enterprise flag picks a different query shape, so any column added to the select
         // lists must stay readable by cursorToCustomisationOptionEntity in both branches.
-        val selectCustomisationOption: String = if (appsPreferences.isEnterpriseMerchant) {
+        val selectCustomisationOption: String = if (appsPreferences.isEnterpriseMerchant()) {
             " WHERE dc.dish_id = " + dishId
         } else {
             ("SELECT co.* FROM dish_customisations"
@@ -187,7 +187,7 @@ class TableCustomisationOption(private val database: SQLiteDatabase?, private va
         var entity = CustomizationOptionEntity()
         // Only active, non-deleted options for this dish and SKU pair are matched. In the
         // enterprise branch the SKU's price is also selected, under the option_price column name.
-        val selectCustomisationOption: String = if (appsPreferences.isEnterpriseMerchant) {
+        val selectCustomisationOption: String = if (appsPreferences.isEnterpriseMerchant()) {
             "SELECT opt.*, sku.price AS option_price FROM " + TABLE_CUSTOMISATION_OPTION +
                     " AS opt LEFT JOIN sku AS sku ON sku.id = opt.sku" +
                     " WHERE opt." + CUSTOMISATION_OPTION_IS_ACTIVE + " = 1 " +
@@ -260,7 +260,7 @@ class TableCustomisationOption(private val database: SQLiteDatabase?, private va
         // dish is active, not deleted, has stock, and has order_type_ids containing the current
         // order type as a substring. The d.* conditions in WHERE mean options with no matching
         // dish row are dropped even though the join is LEFT.
-        val selectNotes: String = if (appsPreferences.isEnterpriseMerchant) {
+        val selectNotes: String = if (appsPreferences.isEnterpriseMerchant()) {
             "SELECT co.*, sku.price AS option_price FROM " + TABLE_CUSTOMISATION_OPTION +
                     " AS co LEFT JOIN dish AS d ON d.dish_id == co.dish_id" +
                     " LEFT JOIN sku AS sku ON co.sku == sku.id" +

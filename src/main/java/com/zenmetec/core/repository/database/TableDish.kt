@@ -92,7 +92,7 @@ class TableDish(
             // means no promotion. Otherwise the tag must equal one entry of the comma-separated
             // tag list exactly: with tags "3,12" and promo tag 12 the dish is a promotion, while
             // promo tag 1 does not match "12".
-            dishEntity.promotion = promoTagId.isNotEmpty()
+            dishEntity.isPromotion = promoTagId.isNotEmpty()
                     && !promoTagId.equals("0", ignoreCase = true)
                     && dishEntity.tagDishList?.split(",")
                 ?.find { it.equals(promoTagId, ignoreCase = false) } != null

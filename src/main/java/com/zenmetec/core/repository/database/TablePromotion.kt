@@ -58,7 +58,7 @@ class TablePromotion(
         // App mode 3 selects one of two app-type pairs depending on the enterprise flag; any other
         // mode uses the pair 1 and 7. Matching is by substring, so a stored value containing "13"
         // also matches '%1%' and '%3%'.
-        return if (appsPreferences.getAppMode() == 3)
+        return if (appsPreferences.appMode == 3)
             if (appsPreferences.isEnterpriseMerchant())
                 " AND ($APP_TYPE LIKE '%3%' OR $APP_TYPE LIKE '%7%')"
             else
@@ -115,7 +115,7 @@ class TablePromotion(
     }
 
     fun validatePromotionByPromoCode(promoCode: String): PromotionEntity? {
-        val orderType = appsPreferences.getOrderType()
+        val orderType = appsPreferences.orderType
         val query = "SELECT * FROM $TABLE_PROMOTION " +
                 "WHERE $IS_HIDDEN = 0 AND " +
                 "$PROMO_CODE = ? AND " +
@@ -148,7 +148,7 @@ class TablePromotion(
     }
 
     fun getPromoById(promoId: String): PromotionEntity? {
-        val orderType = appsPreferences.getOrderType()
+        val orderType = appsPreferences.orderType
         val query = "SELECT * FROM $TABLE_PROMOTION" +
                 " WHERE $IS_HIDDEN = 0" +
                 " AND $PROMOTION_ID = ?" +

@@ -224,7 +224,7 @@ open class OrderEntity() : RealmObject(), Parcelable {
         orderList.forEach {
             // Unlike getOrderAmount, option prices here go through getTotalPrice with the order
             // quantity, so they follow how many of the dish were ordered.
-            val price: Double = (it.selectedSku?.price ?: 0.0) * it.quantity + getTotalPrice(it.customizationOptionList, it.quantity)
+            val price: Double = (it.selectedSku?.price ?: 0.0) * it.quantity + it.customizationOptionList.getTotalPrice(it.quantity)
             orderSum += price
         }
         return orderSum
@@ -242,7 +242,7 @@ open class OrderEntity() : RealmObject(), Parcelable {
             // Rows of type "P" are left out, and so is everything if this dish's personalisation
             // type is 1.
             if (it.type != "P" && personalise?.type != 1) {
-                val price: Double = (it.selectedSku?.price ?: 0.0) * it.quantity + getTotalPrice(it.customizationOptionList, it.quantity)
+                val price: Double = (it.selectedSku?.price ?: 0.0) * it.quantity + it.customizationOptionList.getTotalPrice(it.quantity)
                 orderSum += price
             }
         }

@@ -108,7 +108,7 @@ class RealmMigrations(private val appsPreferences: AppsPreferences) : RealmMigra
                 }
             // Sets a flag in preferences along with the schema change; the same flag is set again
             // in the next step.
-            appsPreferences.setPerformReset(true)
+            appsPreferences.performReset = true
             version++
         }
 
@@ -126,7 +126,7 @@ class RealmMigrations(private val appsPreferences: AppsPreferences) : RealmMigra
                 ?.transform { obj ->
                     obj.setString("orderTypeIds", "1,6")
                 }
-            appsPreferences.setPerformReset(true)
+            appsPreferences.performReset = true
             version++
         }
 

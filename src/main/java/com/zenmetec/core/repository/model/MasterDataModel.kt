@@ -569,7 +569,7 @@ class MasterDataModel(
                         tableCategory.getCategoryById(categoryId.toInt()).categoryId?.run {
                             tableCategory.deleteCategoryByCategoryId(this.toInt())
                             safeCallDatabaseMigration {
-                                databaseMigrationManager.deleteCategoryById(this.toInt())
+                                databaseMigrationManager.deleteCategoryById(this.toLong())
                             }
                         }
                     }
@@ -650,7 +650,7 @@ class MasterDataModel(
                     if (existDish.dishId != 0) {
                         tableDish.deleteDishByDishId(dish.dishId)
                         safeCallDatabaseMigration {
-                            databaseMigrationManager.deleteDishById(dish.dishId)
+                            databaseMigrationManager.deleteDishById(dish.dishId.toLong())
                         }
                     }
                 }
@@ -1025,7 +1025,7 @@ class MasterDataModel(
             filesUrl.add(restaurantImage)
         }
 
-        createZenmeTecDirectoryIfNotExist(application)
+        application.createZenmeTecDirectoryIfNotExist()
 
         // save image url
         response.data?.imageUrls?.let { images ->
@@ -1076,7 +1076,7 @@ class MasterDataModel(
         response.data?.restaurantConfig?.let { restaurantConfig ->
             Timber.d("RestaurantConfig: Updated -> $restaurantConfig")
             with(appsPreferences) {
-                standAlone = restaurantConfig.isStandalone ?: true
+                isStandAlone = restaurantConfig.isStandalone ?: true
                 // A missing interval or retry count becomes 3, and a missing standalone value
                 // becomes true.
                 checkOrderInfoInterval = restaurantConfig.checkOrderInfoInterval?.toInt() ?: 3

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.util.extension.formatDate
-import com.zenmetec.core.util.extension.getDeviceId
+import com.zenmetec.core.util.extension.getDeviceId as getSecureDeviceId
 import com.zenmetec.core.util.preferences.AppsPreferences
 import java.util.Date
 
@@ -61,8 +61,8 @@ class PersonalisationParams() : Parcelable {
         constructor(context: Context, preferences: AppsPreferences) : this() {
             this.merchantId = preferences.merchantKey
             this.customerId = preferences.customerId.toString()
-            this.deviceId = getDeviceId(context)
-            this.date = formatDate(Date())
+            this.deviceId = context.getSecureDeviceId()
+            this.date = Date().formatDate()
             // Inverted flag: aiEnabled true sends "0" and false sends "1".
             this.nonAiRestaurant = if (preferences.aiEnabled) "0" else "1"
             this.orderType = preferences.orderType.toString()

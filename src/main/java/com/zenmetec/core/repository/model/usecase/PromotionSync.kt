@@ -21,9 +21,9 @@ class PromotionSync(
      */
     private fun rebuildPromotionWithDiningOptionSetting(promotion: List<PromotionEntity>): List<PromotionEntity> {
         for (p in promotion) {
-            if (appsPreferences.getDefaultOrderTypeId()) {
+            if (appsPreferences.defaultOrderTypeId) {
                 if (AppCoreConstant.DiningOption.getDiningOptionByOrderType(p.orderTypeId.orEmpty()) == AppCoreConstant.DiningOption.NONE &&
-                    AppCoreConstant.DiningOption.getDiningOptionBySettingIndex(appsPreferences.getDiningOptions()) ==
+                    AppCoreConstant.DiningOption.getDiningOptionBySettingIndex(appsPreferences.diningOptions) ==
                     AppCoreConstant.DiningOption.DINEIN_TAKEAWAY
                 ) {
                     p.orderTypeId = "1,6"
@@ -47,7 +47,7 @@ class PromotionSync(
                     AppCoreConstant.DiningOption.getDiningOptionByOrderType(promotion.orderTypeId.orEmpty())
                 // The setting is read once per promotion inside the fold.
                 val diningOptionSetting: AppCoreConstant.DiningOption =
-                    AppCoreConstant.DiningOption.getDiningOptionBySettingIndex(appsPreferences.getDiningOptions())
+                    AppCoreConstant.DiningOption.getDiningOptionBySettingIndex(appsPreferences.diningOptions)
 
                 var isValidPromotion = false
 
