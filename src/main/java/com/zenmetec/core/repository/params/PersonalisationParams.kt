@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.util.extension.formatDate
-import com.zenmetec.core.util.extension.getDeviceId as getSecureDeviceId
+import com.zenmetec.core.util.extension.getDeviceId as getAndroidDeviceId
 import com.zenmetec.core.util.preferences.AppsPreferences
 import java.util.Date
 
@@ -61,7 +61,7 @@ class PersonalisationParams() : Parcelable {
         constructor(context: Context, preferences: AppsPreferences) : this() {
             this.merchantId = preferences.merchantKey
             this.customerId = preferences.customerId.toString()
-            this.deviceId = context.getSecureDeviceId()
+            this.deviceId = context.getAndroidDeviceId()
             this.date = Date().formatDate()
             // Inverted flag: aiEnabled true sends "0" and false sends "1".
             this.nonAiRestaurant = if (preferences.aiEnabled) "0" else "1"
