@@ -52,29 +52,21 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
 
     internal var tooltipManager: ToolTipsManager? = null
 
-    private val binding by FragmentViewBindingDelegate(FragmentPaymentSettingsBinding::class.java, this)
-    private val viewModel: PaymentSettingsViewModel by viewModels()
-    private val sharedViewModel by activityViewModels<SettingsViewModel>()
-    private val toolTipListener by lazy { ToolTipListener(this) }
+    internal val binding by FragmentViewBindingDelegate(FragmentPaymentSettingsBinding::class.java, this)
+    internal val viewModel: PaymentSettingsViewModel by viewModels()
+    internal val sharedViewModel by activityViewModels<SettingsViewModel>()
+    private val toolTipListener by lazy { FragmentToolTipListener(this) }
 
     private fun generateAlertDialog(title: String, subtitle: String, onClickCLoseListener: (() -> Unit)? = null) {
         binding.composeView.setContentDisposable {
-            AlertDialogContent(
-                title = title,
-                subtitle = subtitle,
-                closeListener = onClickCLoseListener
-            )
+            AlertDialogContent(title, subtitle, this@PaymentSettingsFragment, onClickCLoseListener)()
         }
     }
 
     private fun generateDoubleButtonAlertDialog(title: String, subtitle: String, onClickCLoseListener: () -> Unit) {
         with(binding.composeView) {
             setContent {
-                DoubleButtonAlertDialogContent(
-                    title = title,
-                    subtitle = subtitle,
-                    okListener = onClickCLoseListener
-                )
+                DoubleButtonDialogContent(title, subtitle, this@PaymentSettingsFragment, onClickCLoseListener)()
             }
             // The composition is disposed right after setContent is called on the same view.
             disposeComposition()
@@ -83,17 +75,14 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
 
     private fun generateLoadingDialog(isLoading: Boolean) {
         binding.composeView.setContent {
-            LoadingDialogContent(isShow = isLoading)
+            LoadingDialogContent(isLoading)
         }
     }
 
     private fun generateUsbFinderDialog() {
         binding.composeView.setContentDisposable {
             ZenmetecDialogTheme {
-                UsbFinderDialogContent(
-                    getUsbDevices = getUsbDevices,
-                    requestUsbPermission = requestUsbPermission
-                )
+                UsbFinderDialogContent(this@PaymentSettingsFragment)()
             }
         }
     }
@@ -276,7 +265,7 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
             // creation and must not stack observers.
             getSettingStateLiveData().reObserve(viewLifecycleOwner) {
                 when (it) {
-                    is SettingsStates.SettingsLoadedSuccess -> {
+                    is SettingsStates.SettingsLoadedSuccess<*> -> {
                         // The cast assumes this screen's view model only emits PaymentDataModel
                         // settings; any other type throws ClassCastException.
                         syncData(it.appSettings as PaymentDataModel)
@@ -348,15 +337,9 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
     private fun syncData(paymentDataModel: PaymentDataModel) {
         binding.apply {
             sectionPaymentManager.apply {
-                paymentManagerTimeout.setText(
-                    paymentDataModel.paymentManagerTimeout.toString()
-                )
-                paymentManagerMaxamount.setText(
-                    paymentDataModel.maxAmountTransaction.toString()
-                )
-                paymentManagerCashierReceipt.setChecked(
-                    paymentDataModel.givePaymentReceiptToCashier
-                )
+                paymentManagerTimeout.text = paymentDataModel.paymentManagerTimeout.toString()
+                paymentManagerMaxamount.text = paymentDataModel.maxAmountTransaction.toString()
+                paymentManagerCashierReceipt.checked = paymentDataModel.givePaymentReceiptToCashier
 
                 // Queue mode forces the device chooser to position 0 and skips restoring IP, port
                 // and USB device, so those stored values are never shown in this mode.
@@ -365,11 +348,10 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
                     paymentDevice.selectedItemPosition = 0
                     initButtonSettlement(false, getString(R.string.not_available))
                 } else {
-                    paymentDevice.setSelectedItemPosition(
+                    paymentDevice.selectedItemPosition =
                         SettingConstants.PaymentDevice.getSelectedPaymentIndexByCode(
                             paymentDataModel.paymentBankCode
                         )
-                    )
                     // The texts are restored before initPaymentMode so the fields it shows already
                     // hold the stored values.
                     paymentManagerUsbDevice.text = paymentDataModel.usbPaymentDevice
