@@ -7,14 +7,10 @@ abstract class BasePresenter {
      * One disposable container per presenter; clear on destroy disposes current subscriptions but
      * leaves the container usable.
      */
-    private val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
-
-    fun getCompositeDisposable(): CompositeDisposable {
-        return mCompositeDisposable
-    }
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     open fun onDestroy() {
-        mCompositeDisposable.clear()
+        compositeDisposable.clear()
     }
 
     abstract fun onCreate()

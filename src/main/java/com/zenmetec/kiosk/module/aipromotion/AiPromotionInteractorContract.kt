@@ -1,0 +1,7 @@
+package com.zenmetec.kiosk.module.aipromotion
+
+import com.zenmetec.core.repository.entity.CategoryEntity
+
+interface AiPromotionInteractorContract {
+    fun getAiPromotion(): CategoryEntity
+}
