@@ -37,8 +37,28 @@ import com.zenmetec.core.widget.state.StateLoading
 import com.zenmetec.kiosk.R
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_kiosk_customization.view.*
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
+import android.widget.ImageView
+import android.widget.TextView
+import com.facebook.shimmer.ShimmerFrameLayout
+
+private val View.imgDish get() = findViewById<ImageView>(R.id.imgDish)
+private val View.llRecommendation get() = findViewById<View>(R.id.llRecommendation)
+private val View.pickerQuantity get() = findViewById<QuantityPicker>(R.id.pickerQuantity)
+private val View.relHeader get() = findViewById<View>(R.id.relHeader)
+private val View.relMain get() = findViewById<View>(R.id.relMain)
+private val View.rvCustomisation get() = findViewById<RecyclerView>(R.id.rvCustomisation)
+private val View.rvRecomendation get() = findViewById<RecyclerView>(R.id.rvRecomendation)
+private val View.rvSummary get() = findViewById<RecyclerView>(R.id.rvSummary)
+private val View.shimmerAddCart get() = findViewById<ShimmerFrameLayout>(R.id.shimmerAddCart)
+private val View.snackbarNoInternet get() = findViewById<View>(R.id.snackbarNoInternet)
+private val View.tsKioskButtonBack get() = findViewById<TextView>(R.id.tsKioskButtonBack)
+private val View.tsKioskButtonClose get() = findViewById<View>(R.id.tsKioskButtonClose)
+private val View.tsKioskButtonNext get() = findViewById<TextView>(R.id.tsKioskButtonNext)
+private val View.tsKioskInputtextSpecialRequests get() = findViewById<TextView>(R.id.tsKioskInputtextSpecialRequests)
+private val View.tsKioskLabelDishName get() = findViewById<TextView>(R.id.tsKioskLabelDishName)
+private val View.tsKioskLabelDishPrice get() = findViewById<TextView>(R.id.tsKioskLabelDishPrice)
+private val View.tsKioskLabelUpgradeChoose get() = findViewById<TextView>(R.id.tsKioskLabelUpgradeChoose)
 
 @SuppressLint("ViewConstructor")
 class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLayout(fragment.requireContext()),

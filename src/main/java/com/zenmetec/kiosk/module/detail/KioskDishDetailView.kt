@@ -47,7 +47,36 @@ import com.zenmetec.widget.dialog.model.SingleButtonModel
 import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_kiosk_dish_detail.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import com.facebook.shimmer.ShimmerFrameLayout
+import cz.kinst.jakub.view.StatefulLayout
+
+private val View.composeView get() = findViewById<ComposeView>(R.id.composeView)
+private val View.imgClose get() = findViewById<ImageView>(R.id.imgClose)
+private val View.label get() = findViewById<View>(R.id.label)
+private val View.labelQuantity get() = findViewById<TextView>(R.id.labelQuantity)
+private val View.linQuantityPicker get() = findViewById<View>(R.id.linQuantityPicker)
+private val View.pickerQuantity get() = findViewById<QuantityPicker>(R.id.pickerQuantity)
+private val View.relContent get() = findViewById<View>(R.id.relContent)
+private val View.relMain get() = findViewById<View>(R.id.relMain)
+private val View.rvDishList get() = findViewById<RecyclerView>(R.id.rvDishList)
+private val View.rvSkuList get() = findViewById<RecyclerView>(R.id.rvSkuList)
+private val View.shimmerAddCart get() = findViewById<ShimmerFrameLayout>(R.id.shimmerAddCart)
+private val View.snackbarNoInternet get() = findViewById<View>(R.id.snackbarNoInternet)
+private val View.stateDetail get() = findViewById<StatefulLayout>(R.id.stateDetail)
+private val View.tsKioskButtonBack get() = findViewById<TextView>(R.id.tsKioskButtonBack)
+private val View.tsKioskButtonNext get() = findViewById<TextView>(R.id.tsKioskButtonNext)
+private val View.tsKioskButtonNextheader get() = findViewById<ImageView>(R.id.tsKioskButtonNextheader)
+private val View.tsKioskButtonPreviousheader get() = findViewById<ImageView>(R.id.tsKioskButtonPreviousheader)
+private val View.tsKioskLabelItemdec get() = findViewById<TextView>(R.id.tsKioskLabelItemdec)
+private val View.tsKioskLabelItemname get() = findViewById<TextView>(R.id.tsKioskLabelItemname)
+private val View.ts_kiosk_inputtext_specialrequest get() = findViewById<TextView>(R.id.ts_kiosk_inputtext_specialrequest)
+private val View.tvDishOptionName get() = findViewById<TextView>(R.id.tvDishOptionName)
+private val View.viewFooter get() = findViewById<View>(R.id.viewFooter)
+private val View.viewLeft get() = findViewById<View>(R.id.viewLeft)
+private val View.viewRight get() = findViewById<View>(R.id.viewRight)
 
 @SuppressLint("ViewConstructor")
 class KioskDishDetailView constructor(private val fragment: Fragment) :

@@ -68,8 +68,87 @@ import com.vicpin.krealmextensions.deleteAll
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_kiosk_view_bill.view.*
 import timber.log.Timber
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.zenmetec.android.redcat.view.RedcatPointView
+import com.zenmetec.android.redcat.view.RedcatSummaryView
+import com.zenmetec.android.redcat.view.RedcatVoucherView
+import com.zenmetec.core.widget.breadcrumb.BreadcrumbsView
+import cz.kinst.jakub.view.StatefulLayout
+
+private val View.bgAddPlasticBag get() = findViewById<View>(R.id.bgAddPlasticBag)
+private val View.btnAddPlasticBag get() = findViewById<View>(R.id.btnAddPlasticBag)
+private val View.cardPlasticBag get() = findViewById<View>(R.id.cardPlasticBag)
+private val View.imgBackground get() = findViewById<ImageView>(R.id.imgBackground)
+private val View.linBreadcrumbView get() = findViewById<BreadcrumbsView>(R.id.linBreadcrumbView)
+private val View.linCashback get() = findViewById<View>(R.id.linCashback)
+private val View.linCharge get() = findViewById<View>(R.id.linCharge)
+private val View.linDiscount get() = findViewById<View>(R.id.linDiscount)
+private val View.linGst get() = findViewById<View>(R.id.linGst)
+private val View.linRounding get() = findViewById<View>(R.id.linRounding)
+private val View.linSubTotal get() = findViewById<View>(R.id.linSubTotal)
+private val View.linTotal get() = findViewById<View>(R.id.linTotal)
+private val View.linUpdatingPrice get() = findViewById<View>(R.id.linUpdatingPrice)
+private val View.linVoucher get() = findViewById<View>(R.id.linVoucher)
+private val View.linVoucherCode get() = findViewById<View>(R.id.linVoucherCode)
+private val View.ll_takeaway_charge get() = findViewById<View>(R.id.ll_takeaway_charge)
+private val View.loadingrl get() = findViewById<View>(R.id.loadingrl)
+private val View.lottieLoading get() = findViewById<LottieAnimationView>(R.id.lottieLoading)
+private val View.noLabel get() = findViewById<View>(R.id.noLabel)
+private val View.redcatPointPanel get() = findViewById<RedcatPointView>(R.id.redcatPointPanel)
+private val View.redcatPromotionPanel get() = findViewById<RedcatVoucherView>(R.id.redcatPromotionPanel)
+private val View.redcatSummary get() = findViewById<RedcatSummaryView>(R.id.redcatSummary)
+private val View.relPriceBottom get() = findViewById<View>(R.id.relPriceBottom)
+private val View.rlReco get() = findViewById<View>(R.id.rlReco)
+private val View.rvOrderList get() = findViewById<RecyclerView>(R.id.rvOrderList)
+private val View.rvTaxes get() = findViewById<RecyclerView>(R.id.rvTaxes)
+private val View.shimmerConfirmOrder get() = findViewById<ShimmerFrameLayout>(R.id.shimmerConfirmOrder)
+private val View.stateGenerateBill get() = findViewById<StatefulLayout>(R.id.stateGenerateBill)
+private val View.tsKioskButtonApplyPromo get() = findViewById<TextView>(R.id.tsKioskButtonApplyPromo)
+private val View.tsKioskButtonAuthCashback get() = findViewById<TextView>(R.id.tsKioskButtonAuthCashback)
+private val View.tsKioskButtonBack get() = findViewById<TextView>(R.id.tsKioskButtonBack)
+private val View.tsKioskButtonNext get() = findViewById<TextView>(R.id.tsKioskButtonNext)
+private val View.tsKioskCashbackLabel get() = findViewById<View>(R.id.tsKioskCashbackLabel)
+private val View.tsKioskCashbackLoading get() = findViewById<View>(R.id.tsKioskCashbackLoading)
+private val View.tsKioskCashbackPreview get() = findViewById<View>(R.id.tsKioskCashbackPreview)
+private val View.tsKioskCashbackTobeEarn get() = findViewById<View>(R.id.tsKioskCashbackTobeEarn)
+private val View.tsKioskCashbackTotal get() = findViewById<TextView>(R.id.tsKioskCashbackTotal)
+private val View.tsKioskEditTextVoucherCode get() = findViewById<TextView>(R.id.tsKioskEditTextVoucherCode)
+private val View.tsKioskLabelDiningoptions get() = findViewById<TextView>(R.id.tsKioskLabelDiningoptions)
+private val View.tsKioskLabelGrandtotal get() = findViewById<TextView>(R.id.tsKioskLabelGrandtotal)
+private val View.tsKioskLabelSubtotal get() = findViewById<TextView>(R.id.tsKioskLabelSubtotal)
+private val View.tsKioskLabelTakeawayCharge get() = findViewById<TextView>(R.id.tsKioskLabelTakeawayCharge)
+private val View.tsKioskLabelTax get() = findViewById<TextView>(R.id.tsKioskLabelTax)
+private val View.tsKioskLayoutCashback get() = findViewById<View>(R.id.tsKioskLayoutCashback)
+private val View.tsKioskTextviewAvailableBalance get() = findViewById<TextView>(R.id.tsKioskTextviewAvailableBalance)
+private val View.tsKioskTextviewAvailableTitle get() = findViewById<TextView>(R.id.tsKioskTextviewAvailableTitle)
+private val View.tsKioskTextviewCashbackMessage get() = findViewById<TextView>(R.id.tsKioskTextviewCashbackMessage)
+private val View.tsKioskTextviewCashbackTitle get() = findViewById<TextView>(R.id.tsKioskTextviewCashbackTitle)
+private val View.tsKioskTextviewEarnBalance get() = findViewById<TextView>(R.id.tsKioskTextviewEarnBalance)
+private val View.tsKioskTextviewEarnTitle get() = findViewById<TextView>(R.id.tsKioskTextviewEarnTitle)
+private val View.tsKioskTitleCharge get() = findViewById<TextView>(R.id.tsKioskTitleCharge)
+private val View.tsKioskTitleDiscount get() = findViewById<TextView>(R.id.tsKioskTitleDiscount)
+private val View.tsKioskTitleGrandtotal get() = findViewById<TextView>(R.id.tsKioskTitleGrandtotal)
+private val View.tsKioskTitleGst get() = findViewById<TextView>(R.id.tsKioskTitleGst)
+private val View.tsKioskTitleRounding get() = findViewById<TextView>(R.id.tsKioskTitleRounding)
+private val View.tsKioskTitleSubtotal get() = findViewById<TextView>(R.id.tsKioskTitleSubtotal)
+private val View.tsKioskTitleTakeawayCharge get() = findViewById<View>(R.id.tsKioskTitleTakeawayCharge)
+private val View.tsKioskTitleVoucher get() = findViewById<TextView>(R.id.tsKioskTitleVoucher)
+private val View.tsPlasticBagDesc get() = findViewById<TextView>(R.id.tsPlasticBagDesc)
+private val View.tsPlasticBagTitle get() = findViewById<TextView>(R.id.tsPlasticBagTitle)
+private val View.tvAddPlasticBag get() = findViewById<TextView>(R.id.tvAddPlasticBag)
+private val View.tvConfirmOrderHeaderTitle get() = findViewById<TextView>(R.id.tvConfirmOrderHeaderTitle)
+private val View.tvMessage get() = findViewById<TextView>(R.id.tvMessage)
+private val View.tvPriceCharge get() = findViewById<TextView>(R.id.tvPriceCharge)
+private val View.tvPriceDiscount get() = findViewById<TextView>(R.id.tvPriceDiscount)
+private val View.tvPriceRounding get() = findViewById<TextView>(R.id.tvPriceRounding)
+private val View.tvPriceVoucher get() = findViewById<TextView>(R.id.tvPriceVoucher)
+private val View.viewDeviderCashback get() = findViewById<View>(R.id.viewDeviderCashback)
+private val View.viewDivider get() = findViewById<View>(R.id.viewDivider)
 
 @SuppressLint("ViewConstructor")
 class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),

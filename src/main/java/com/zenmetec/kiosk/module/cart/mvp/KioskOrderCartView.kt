@@ -29,11 +29,21 @@ import com.zenmetec.kiosk.module.cart.adapter.KioskOrderCartListDecoration
 
 import io.reactivex.Observable
 
-import kotlinx.android.synthetic.main.fragment_kiosk_cart.view.*
 
 import org.greenrobot.eventbus.EventBus
 
 import timber.log.Timber
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
+
+private val View.cardCheckOut get() = findViewById<View>(R.id.cardCheckOut)
+private val View.linOrderCartBackground get() = findViewById<View>(R.id.linOrderCartBackground)
+private val View.relCheckOut get() = findViewById<View>(R.id.relCheckOut)
+private val View.relOrderCartRoot get() = findViewById<View>(R.id.relOrderCartRoot)
+private val View.rvOrderCart get() = findViewById<RecyclerView>(R.id.rvOrderCart)
+private val View.shimmerCheckOut get() = findViewById<ShimmerFrameLayout>(R.id.shimmerCheckOut)
+private val View.ts_kiosk_button_addtocart get() = findViewById<TextView>(R.id.ts_kiosk_button_addtocart)
 
 /**
  * This view is built in code only, from its fragment, so the XML constructors are not provided.

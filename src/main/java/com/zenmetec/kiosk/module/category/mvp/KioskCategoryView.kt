@@ -40,8 +40,18 @@ import com.zenmetec.kiosk.R
 import com.zenmetec.kiosk.module.category.KioskCategoryFragment
 import com.zenmetec.kiosk.module.category.adapter.KioskCategoryAdapter
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.fragment_kiosk_category.*
 import timber.log.Timber
+import android.widget.ImageView
+
+private val View.arrowDown get() = findViewById<ImageView>(R.id.arrowDown)
+private val View.arrowUp get() = findViewById<ImageView>(R.id.arrowUp)
+private val View.cardLanguage get() = findViewById<View>(R.id.cardLanguage)
+private val View.cardSearch get() = findViewById<View>(R.id.cardSearch)
+private val View.linLangSearch get() = findViewById<View>(R.id.linLangSearch)
+private val View.rvCategory get() = findViewById<RecyclerView>(R.id.rvCategory)
+private val View.ts_kiosk_button_header get() = findViewById<ImageView>(R.id.ts_kiosk_button_header)
+private val View.ts_kiosk_button_language get() = findViewById<ImageView>(R.id.ts_kiosk_button_language)
+private val View.ts_kiosk_button_search get() = findViewById<ImageView>(R.id.ts_kiosk_button_search)
 
 @SuppressLint("ViewConstructor")
 class KioskCategoryView(private val fragment: KioskCategoryFragment) :

@@ -47,9 +47,40 @@ import com.zenmetec.kiosk.module.content.KioskContentFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.fragment_kiosk_content.view.*
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import timber.log.Timber
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.zenmetec.android.redcat.view.RedcatSummaryView
+import cz.kinst.jakub.view.StatefulLayout
+
+private val View.bg get() = findViewById<View>(R.id.bg)
+private val View.btnBg get() = findViewById<View>(R.id.btnBg)
+private val View.cardEmptySubcategory get() = findViewById<View>(R.id.cardEmptySubcategory)
+private val View.imgContentBackground get() = findViewById<ImageView>(R.id.imgContentBackground)
+private val View.redcatSummary get() = findViewById<RedcatSummaryView>(R.id.redcatSummary)
+private val View.rvSubCategory get() = findViewById<RecyclerView>(R.id.rvSubCategory)
+private val View.rv_progress_bar get() = findViewById<RecyclerView>(R.id.rv_progress_bar)
+private val View.stateContent get() = findViewById<StatefulLayout>(R.id.stateContent)
+private val View.textView get() = findViewById<View>(R.id.textView)
+private val View.tsKioskButtonSwipe get() = findViewById<View>(R.id.tsKioskButtonSwipe)
+private val View.tsKioskCashbackToBeEarnReco get() = findViewById<View>(R.id.tsKioskCashbackToBeEarnReco)
+private val View.tsKioskIncludeCashback get() = findViewById<View>(R.id.tsKioskIncludeCashback)
+private val View.tsKioskIncludeRockyMasterPoint get() = findViewById<View>(R.id.tsKioskIncludeRockyMasterPoint)
+private val View.tsKioskLinearAfterLogin get() = findViewById<View>(R.id.tsKioskLinearAfterLogin)
+private val View.tsKioskLinearBeforeLogin get() = findViewById<View>(R.id.tsKioskLinearBeforeLogin)
+private val View.tsKioskTextviewAvailableBalance get() = findViewById<TextView>(R.id.tsKioskTextviewAvailableBalance)
+private val View.tsKioskTextviewAvailablePoints get() = findViewById<TextView>(R.id.tsKioskTextviewAvailablePoints)
+private val View.tsKioskTextviewCashbackMessage get() = findViewById<TextView>(R.id.tsKioskTextviewCashbackMessage)
+private val View.tsKioskTextviewTablePax get() = findViewById<TextView>(R.id.tsKioskTextviewTablePax)
+private val View.tsKioskTitleCashback get() = findViewById<TextView>(R.id.tsKioskTitleCashback)
+private val View.tsKioskTitleRockyMaster get() = findViewById<TextView>(R.id.tsKioskTitleRockyMaster)
+private val View.tvEmptySubcategoryDesc get() = findViewById<TextView>(R.id.tvEmptySubcategoryDesc)
+private val View.tvEmptySubcategoryTitle get() = findViewById<TextView>(R.id.tvEmptySubcategoryTitle)
+private val View.viewDividerCashback get() = findViewById<View>(R.id.viewDividerCashback)
+private val View.viewDividerRockyMasterDollar get() = findViewById<View>(R.id.viewDividerRockyMasterDollar)
+private val View.viewGroup get() = findViewById<View>(R.id.viewGroup)
 
 @SuppressLint("ViewConstructor")
 class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout(fragment.requireContext()), ContentView {

@@ -19,9 +19,25 @@ import com.zenmetec.kiosk.R
 import com.zenmetec.kiosk.module.crmpin.CrmPinActivity
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_crm_pin.view.*
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import android.view.View
+import android.widget.TextView
+import com.andrognito.pinlockview.IndicatorDots
+import com.andrognito.pinlockview.PinLockView
+
+private val View.flRoot get() = findViewById<View>(R.id.flRoot)
+private val View.imglottieError get() = findViewById<View>(R.id.imglottieError)
+private val View.imglottieSuccess get() = findViewById<View>(R.id.imglottieSuccess)
+private val View.pinView get() = findViewById<PinLockView>(R.id.pinView)
+private val View.relToast get() = findViewById<View>(R.id.relToast)
+private val View.tsKioskEnter4DigitPin get() = findViewById<TextView>(R.id.tsKioskEnter4DigitPin)
+private val View.tsKioskLabelForgotPin get() = findViewById<TextView>(R.id.tsKioskLabelForgotPin)
+private val View.tsKioskPinView get() = findViewById<View>(R.id.tsKioskPinView)
+private val View.tsKioskSuccessForgotPin get() = findViewById<View>(R.id.tsKioskSuccessForgotPin)
+private val View.tsKioskSuccessView get() = findViewById<View>(R.id.tsKioskSuccessView)
+private val View.tsKioskTextview get() = findViewById<TextView>(R.id.tsKioskTextview)
+private val View.ts_kiosk_button_indicatorviewpin get() = findViewById<IndicatorDots>(R.id.ts_kiosk_button_indicatorviewpin)
 
 /**
  * Built only from code with a CrmPinActivity, never inflated from XML.

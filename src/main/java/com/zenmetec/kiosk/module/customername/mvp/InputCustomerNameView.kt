@@ -34,8 +34,36 @@ import com.zenmetec.kiosk.module.customername.InputCustomerName
 import com.zenmetec.kiosk.module.payment.main.PaymentActivity
 
 import io.reactivex.Observable
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.hbb20.CountryCodePicker
+import com.zenmetec.core.widget.breadcrumb.BreadcrumbsView
 
-import kotlinx.android.synthetic.main.activity_kiosk_input_customer_name.view.*
+private val View.dividerAddress get() = findViewById<View>(R.id.dividerAddress)
+private val View.dividerBusinessStyle get() = findViewById<View>(R.id.dividerBusinessStyle)
+private val View.dividerEmail get() = findViewById<View>(R.id.dividerEmail)
+private val View.dividerName get() = findViewById<View>(R.id.dividerName)
+private val View.dividerPhone get() = findViewById<View>(R.id.dividerPhone)
+private val View.dividerTin get() = findViewById<View>(R.id.dividerTin)
+private val View.imgBackground get() = findViewById<ImageView>(R.id.imgBackground)
+private val View.imgStatus get() = findViewById<ImageView>(R.id.imgStatus)
+private val View.linBreadcrumbView get() = findViewById<BreadcrumbsView>(R.id.linBreadcrumbView)
+private val View.linPhilippineCustomer get() = findViewById<View>(R.id.linPhilippineCustomer)
+private val View.linPhoneNumber get() = findViewById<View>(R.id.linPhoneNumber)
+private val View.shimmerSend get() = findViewById<View>(R.id.shimmerSend)
+private val View.tsKioskButtonBack get() = findViewById<TextView>(R.id.tsKioskButtonBack)
+private val View.tsKioskButtonNext get() = findViewById<TextView>(R.id.tsKioskButtonNext)
+private val View.tsKioskButtonSelectCountry get() = findViewById<CountryCodePicker>(R.id.tsKioskButtonSelectCountry)
+private val View.tsKioskEditTextCustomerAddress get() = findViewById<TextView>(R.id.tsKioskEditTextCustomerAddress)
+private val View.tsKioskEditTextCustomerBusinessStyle get() = findViewById<TextView>(R.id.tsKioskEditTextCustomerBusinessStyle)
+private val View.tsKioskEditTextCustomerEmail get() = findViewById<EditText>(R.id.tsKioskEditTextCustomerEmail)
+private val View.tsKioskEditTextCustomerName get() = findViewById<EditText>(R.id.tsKioskEditTextCustomerName)
+private val View.tsKioskEditTextCustomerPhone get() = findViewById<TextView>(R.id.tsKioskEditTextCustomerPhone)
+private val View.tsKioskEditTextCustomerTin get() = findViewById<TextView>(R.id.tsKioskEditTextCustomerTin)
+private val View.tvLabelDescription get() = findViewById<TextView>(R.id.tvLabelDescription)
+private val View.tvLabelTitle get() = findViewById<TextView>(R.id.tvLabelTitle)
+
 
 @SuppressLint("ViewConstructor")
 class InputCustomerNameView(private val activity: InputCustomerName) :

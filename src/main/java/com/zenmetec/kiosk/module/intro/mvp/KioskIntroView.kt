@@ -16,9 +16,14 @@ import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 
 import io.reactivex.Observable
 
-import kotlinx.android.synthetic.main.activity_kiosk_intro.view.*
 
 import ss.com.bannerslider.Slider
+import android.view.View
+import android.widget.TextView
+
+private val View.introRoot get() = findViewById<View>(R.id.introRoot)
+private val View.tsKioskSliderBegin get() = findViewById<Slider>(R.id.tsKioskSliderBegin)
+private val View.tvStart get() = findViewById<TextView>(R.id.tvStart)
 
 /**
  * Built only in code with the activity, so the XML constructors are not provided.

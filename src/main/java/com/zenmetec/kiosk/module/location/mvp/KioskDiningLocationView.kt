@@ -23,8 +23,29 @@ import com.zenmetec.kiosk.module.storelisting.storelisting.StorePageActivity
 import com.zenmetec.preordering.navigation.PreorderingRevampActivity
 import com.zenmetec.preordering.navigation.constant.Destination
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.activity_kiosk_dining_location.*
 import timber.log.Timber
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cz.kinst.jakub.view.StatefulLayout
+
+private val View.imgCopyright get() = findViewById<View>(R.id.imgCopyright)
+private val View.imgDineIn get() = findViewById<ImageView>(R.id.imgDineIn)
+private val View.imgLogo get() = findViewById<ImageView>(R.id.imgLogo)
+private val View.imgTakeAway get() = findViewById<ImageView>(R.id.imgTakeAway)
+private val View.linErrorPrinter get() = findViewById<View>(R.id.linErrorPrinter)
+private val View.relBackground get() = findViewById<View>(R.id.relBackground)
+private val View.rvLanguage get() = findViewById<RecyclerView>(R.id.rvLanguage)
+private val View.scrollLanguage get() = findViewById<View>(R.id.scrollLanguage)
+private val View.simpleState get() = findViewById<StatefulLayout>(R.id.simpleState)
+private val View.ts_kiosk_button_close get() = findViewById<View>(R.id.ts_kiosk_button_close)
+private val View.ts_kiosk_button_dinein get() = findViewById<View>(R.id.ts_kiosk_button_dinein)
+private val View.ts_kiosk_button_setting get() = findViewById<View>(R.id.ts_kiosk_button_setting)
+private val View.ts_kiosk_button_takeaway get() = findViewById<View>(R.id.ts_kiosk_button_takeaway)
+private val View.tvDineIn get() = findViewById<TextView>(R.id.tvDineIn)
+private val View.tvLabelTitle get() = findViewById<TextView>(R.id.tvLabelTitle)
+private val View.tvPrinterErrorMessage get() = findViewById<TextView>(R.id.tvPrinterErrorMessage)
+private val View.tvTakeOut get() = findViewById<TextView>(R.id.tvTakeOut)
 
 @SuppressLint("ViewConstructor")
 class KioskDiningLocationView(val activity: KioskDiningLocationActivity) : FrameLayout(activity), BaseView {

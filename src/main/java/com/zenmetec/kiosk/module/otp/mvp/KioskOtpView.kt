@@ -26,7 +26,6 @@ import com.zenmetec.kiosk.module.otp.KioskOtpActivity
 
 import io.reactivex.Observable
 
-import kotlinx.android.synthetic.main.activity_kiosk_otp.view.*
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -34,6 +33,42 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
+import android.widget.TextView
+import cz.kinst.jakub.view.StatefulLayout
+
+private val View.flRoot get() = findViewById<View>(R.id.flRoot)
+private val View.imgDeleteNumber get() = findViewById<View>(R.id.imgDeleteNumber)
+private val View.imglottieError get() = findViewById<View>(R.id.imglottieError)
+private val View.imglottieSuccess get() = findViewById<View>(R.id.imglottieSuccess)
+private val View.relToast get() = findViewById<View>(R.id.relToast)
+private val View.simpleState get() = findViewById<StatefulLayout>(R.id.simpleState)
+private val View.tsKioskButtonBack get() = findViewById<View>(R.id.tsKioskButtonBack)
+private val View.tsKioskButtonCancel get() = findViewById<TextView>(R.id.tsKioskButtonCancel)
+private val View.tsKioskButtonClose get() = findViewById<View>(R.id.tsKioskButtonClose)
+private val View.tsKioskButtonDeleteNumber get() = findViewById<View>(R.id.tsKioskButtonDeleteNumber)
+private val View.tsKioskButtonNumber0 get() = findViewById<View>(R.id.tsKioskButtonNumber0)
+private val View.tsKioskButtonNumber1 get() = findViewById<View>(R.id.tsKioskButtonNumber1)
+private val View.tsKioskButtonNumber2 get() = findViewById<View>(R.id.tsKioskButtonNumber2)
+private val View.tsKioskButtonNumber3 get() = findViewById<View>(R.id.tsKioskButtonNumber3)
+private val View.tsKioskButtonNumber4 get() = findViewById<View>(R.id.tsKioskButtonNumber4)
+private val View.tsKioskButtonNumber5 get() = findViewById<View>(R.id.tsKioskButtonNumber5)
+private val View.tsKioskButtonNumber6 get() = findViewById<View>(R.id.tsKioskButtonNumber6)
+private val View.tsKioskButtonNumber7 get() = findViewById<View>(R.id.tsKioskButtonNumber7)
+private val View.tsKioskButtonNumber8 get() = findViewById<View>(R.id.tsKioskButtonNumber8)
+private val View.tsKioskButtonNumber9 get() = findViewById<View>(R.id.tsKioskButtonNumber9)
+private val View.tsKioskButtonPlus get() = findViewById<View>(R.id.tsKioskButtonPlus)
+private val View.tsKioskButtonResend get() = findViewById<TextView>(R.id.tsKioskButtonResend)
+private val View.tsKioskEditTextinputOtp get() = findViewById<TextView>(R.id.tsKioskEditTextinputOtp)
+private val View.tsKioskLayoutOTP get() = findViewById<View>(R.id.tsKioskLayoutOTP)
+private val View.tsKioskLayoutPreview get() = findViewById<View>(R.id.tsKioskLayoutPreview)
+private val View.tsKioskTextViewCashbackExpired get() = findViewById<TextView>(R.id.tsKioskTextViewCashbackExpired)
+private val View.tsKioskTextview get() = findViewById<TextView>(R.id.tsKioskTextview)
+private val View.tsKioskTextviewNotReceiveOtp get() = findViewById<TextView>(R.id.tsKioskTextviewNotReceiveOtp)
+private val View.tsKioskTitleCashbackActivated get() = findViewById<TextView>(R.id.tsKioskTitleCashbackActivated)
+private val View.tsKioskTitleCashbackMessage get() = findViewById<TextView>(R.id.tsKioskTitleCashbackMessage)
+private val View.tsKioskValue get() = findViewById<TextView>(R.id.tsKioskValue)
+private val View.tsKioskValueTitle get() = findViewById<TextView>(R.id.tsKioskValueTitle)
+private val View.tvTitle get() = findViewById<TextView>(R.id.tvTitle)
 
 @SuppressLint("ViewConstructor")
 class KioskOtpView(

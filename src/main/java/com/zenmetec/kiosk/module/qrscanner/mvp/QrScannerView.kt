@@ -11,8 +11,14 @@ import com.zenmetec.core.util.extension.toZenmeTecUriFile
 import com.zenmetec.core.util.glide.GlideApp
 import com.zenmetec.kiosk.R
 import com.zenmetec.kiosk.module.qrscanner.QRScannerActivity
-import kotlinx.android.synthetic.main.activity_redcat_qr_scanner.view.*
 import timber.log.Timber
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+private val View.linQrScannerRoot get() = findViewById<View>(R.id.linQrScannerRoot)
+private val View.tsKioskButtonBack get() = findViewById<TextView>(R.id.tsKioskButtonBack)
+private val View.tsKioskImageGuideScan get() = findViewById<ImageView>(R.id.tsKioskImageGuideScan)
 
 /**
  * The only constructor takes the activity, so this view cannot be inflated from XML.

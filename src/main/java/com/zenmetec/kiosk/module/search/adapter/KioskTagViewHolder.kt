@@ -7,7 +7,10 @@ import com.zenmetec.core.repository.entity.TagEntity
 import com.zenmetec.core.style.StyleManager
 import com.zenmetec.core.util.extension.toZenmeTecUriFile
 import com.zenmetec.core.util.glide.GlideApp
-import kotlinx.android.synthetic.main.item_kiosk_tag.view.*
+import android.widget.TextView
+
+private val View.imgTagImage get() = findViewById<View>(com.zenmetec.kiosk.R.id.imgTagImage)
+private val View.tvTagName get() = findViewById<TextView>(com.zenmetec.kiosk.R.id.tvTagName)
 
 class KioskTagViewHolder (
     view: View, private val translator: ZenmeTecLanguage?,styleManager: StyleManager?

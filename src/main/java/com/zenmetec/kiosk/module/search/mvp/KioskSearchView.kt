@@ -42,9 +42,22 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.fragment_kiosk_search.view.*
 
 import timber.log.Timber
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+private val View.imgBackground get() = findViewById<ImageView>(R.id.imgBackground)
+private val View.rvDishList get() = findViewById<RecyclerView>(R.id.rvDishList)
+private val View.rvTagList get() = findViewById<RecyclerView>(R.id.rvTagList)
+private val View.ts_kiosk_button_clear get() = findViewById<View>(R.id.ts_kiosk_button_clear)
+private val View.ts_kiosk_textfield_search get() = findViewById<EditText>(R.id.ts_kiosk_textfield_search)
+private val View.tvLabelSearchTitle get() = findViewById<TextView>(R.id.tvLabelSearchTitle)
+private val View.tvSearchHeaderTitle get() = findViewById<TextView>(R.id.tvSearchHeaderTitle)
+private val View.viewSearchDivider get() = findViewById<View>(R.id.viewSearchDivider)
+private val View.viewTagsDivider get() = findViewById<View>(R.id.viewTagsDivider)
 
 @StabilityInferred(parameters = 0)
 class KioskSearchView(

@@ -30,9 +30,10 @@ import cz.kinst.jakub.view.StatefulLayout
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
-import kotlinx.android.synthetic.main.activity_kiosk_payment_main.*
 
 import timber.log.Timber
+
+private val View.statePayment get() = findViewById<StatefulLayout>(R.id.statePayment)
 
 @SuppressLint("ViewConstructor")
 class PaymentView(val activity: PaymentActivity) : FrameLayout(activity), BaseView {

@@ -41,7 +41,28 @@ import com.zenmetec.widget.dialog.model.SingleImageModel
 import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.fragment_kiosk_payment_method.view.*
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenmetec.core.widget.breadcrumb.BreadcrumbsView
+import cz.kinst.jakub.view.StatefulLayout
+
+private val View.composeView get() = findViewById<ComposeView>(R.id.composeView)
+private val View.imgPrev get() = findViewById<TextView>(R.id.imgPrev)
+private val View.linAmount get() = findViewById<View>(R.id.linAmount)
+private val View.linBreadcrumbView get() = findViewById<BreadcrumbsView>(R.id.linBreadcrumbView)
+private val View.llRockyMasterDollar get() = findViewById<View>(R.id.llRockyMasterDollar)
+private val View.rvPaymentMethod get() = findViewById<RecyclerView>(R.id.rvPaymentMethod)
+private val View.shimmerRockyMasterDollar get() = findViewById<View>(R.id.shimmerRockyMasterDollar)
+private val View.stateCheckLastPayment get() = findViewById<StatefulLayout>(R.id.stateCheckLastPayment)
+private val View.tsKioskRockyMasterDollarImg get() = findViewById<ImageView>(R.id.tsKioskRockyMasterDollarImg)
+private val View.ts_kiosk_label_amount get() = findViewById<TextView>(R.id.ts_kiosk_label_amount)
+private val View.tvPaymentAmountLabel get() = findViewById<TextView>(R.id.tvPaymentAmountLabel)
+private val View.tvPaymentMethodTitle get() = findViewById<TextView>(R.id.tvPaymentMethodTitle)
+private val View.tvRockyMasterDollatWallet get() = findViewById<TextView>(R.id.tvRockyMasterDollatWallet)
+private val View.tvStartOver get() = findViewById<TextView>(R.id.tvStartOver)
+private val View.viewDivider get() = findViewById<View>(R.id.viewDivider)
 
 @SuppressLint("ViewConstructor")
 class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayout(fragment.requireContext()) {

@@ -23,8 +23,22 @@ import com.zenmetec.kiosk.module.payment.main.PaymentActivity
 import com.zenmetec.kiosk.module.payment.process.cashless.PaymentCashLess
 import cz.kinst.jakub.view.StatefulLayout
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.fragment_kiosk_payment_cashless.view.*
 import timber.log.Timber
+import android.widget.ImageView
+import android.widget.TextView
+import com.zenmetec.core.widget.breadcrumb.BreadcrumbsView
+
+private val View.imgBackground get() = findViewById<ImageView>(R.id.imgBackground)
+private val View.imgGuide get() = findViewById<ImageView>(R.id.imgGuide)
+private val View.linAmount get() = findViewById<View>(R.id.linAmount)
+private val View.linBreadcrumbView get() = findViewById<BreadcrumbsView>(R.id.linBreadcrumbView)
+private val View.statePaymentCashless get() = findViewById<StatefulLayout>(R.id.statePaymentCashless)
+private val View.tsKioskButtonBack get() = findViewById<TextView>(R.id.tsKioskButtonBack)
+private val View.tvAmount get() = findViewById<TextView>(R.id.tvAmount)
+private val View.tvPaymentAmountLabel get() = findViewById<TextView>(R.id.tvPaymentAmountLabel)
+private val View.tvPaymentInstruction get() = findViewById<TextView>(R.id.tvPaymentInstruction)
+private val View.tvPaymentTitle get() = findViewById<TextView>(R.id.tvPaymentTitle)
+private val View.viewFooter get() = findViewById<View>(R.id.viewFooter)
 
 @SuppressLint("ViewConstructor")
 class PaymentCashLessView(private val fragment: PaymentCashLess) : FrameLayout(fragment.requireContext()), BaseView {
