@@ -307,8 +307,8 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
             // The converter supplies both the bitmap and the width it is printed at, so the image
             // is not rescaled to the paper here.
             val converter = PdfConverter(context, file)
-            val bitmap = converter.getBitmap()
-            val width = converter.getWidth()
+            val bitmap = converter.bitmap
+            val width = converter.width
 
             builder?.appendBitmapWithAlignment(
                 bitmap,

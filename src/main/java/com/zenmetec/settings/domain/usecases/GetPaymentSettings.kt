@@ -15,7 +15,7 @@ import javax.inject.Inject
 class GetPaymentSettings @Inject constructor(
     private val settingsPreferences: SettingsPreferences,
     private val paymentMethodRepository: PaymentMethodRepository
-): SuspendUseCase() {
+): SuspendUseCase<SuspendUseCase.None, PaymentDataModel>() {
     override suspend fun build(param: None): Result<PaymentDataModel> = safelyRun {
         val kioskMode = settingsPreferences.kioskMode
         var paymentBankCode = settingsPreferences.paymentBankCode
@@ -48,18 +48,18 @@ class GetPaymentSettings @Inject constructor(
         val demoQR = settingsPreferences.qrDemo
 
         PaymentDataModel(
-            kioskMode = kioskMode,
-            paymentBankCode = paymentBankCode,
-            embeddedPaymentManager = embeddedPaymentManager,
-            usbPaymentDevice = usbPaymentDevice,
-            paymentManagerPort = paymentManagerPort,
-            paymentManagerTimeout = paymentManagerTimeout,
-            maxAmountTransaction = maxAmountTransaction,
-            givePaymentReceiptToCashier = givePaymentReceipt,
-            paymentManagerIp = paymentManagerIp,
-            listPaymentMethod = listPaymentMethods,
-            paymentUrl = paymentUrl,
-            demoQR = demoQR
+            kioskMode,
+            paymentBankCode,
+            embeddedPaymentManager,
+            usbPaymentDevice,
+            paymentManagerPort,
+            paymentManagerTimeout,
+            maxAmountTransaction,
+            givePaymentReceipt,
+            paymentManagerIp,
+            listPaymentMethods,
+            paymentUrl,
+            demoQR
         )
     }
 }

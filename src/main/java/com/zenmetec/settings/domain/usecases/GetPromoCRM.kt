@@ -11,19 +11,19 @@ import javax.inject.Inject
  */
 class GetPromoCRM @Inject constructor(
     private val settingsPreferences: SettingsPreferences,
-): SuspendUseCase() {
+): SuspendUseCase<SuspendUseCase.None, PromoCRMDataModel>() {
     /**
      * Preference read failures come back as a failed Result instead of being thrown to the caller.
      */
     override suspend fun build(param: None): Result<PromoCRMDataModel> = safelyRun {
         PromoCRMDataModel(
-            promotionCode = settingsPreferences.promoTagId,
-            limitQuantity = settingsPreferences.restrictedPromoQty,
-            isRedcatCRM = settingsPreferences.enabledCrm,
-            redcatMode = settingsPreferences.redcatMode,
-            redcatOutletCode = settingsPreferences.crmOutletId,
-            isEnableCashBack = settingsPreferences.enableCashback,
-            cashbackClientSecret = settingsPreferences.cashbackClientSecret,
+            settingsPreferences.promoTagId,
+            settingsPreferences.restrictedPromoQty,
+            settingsPreferences.enabledCrm,
+            settingsPreferences.redcatMode,
+            settingsPreferences.crmOutletId,
+            settingsPreferences.enableCashback,
+            settingsPreferences.cashbackClientSecret,
         )
     }
 }

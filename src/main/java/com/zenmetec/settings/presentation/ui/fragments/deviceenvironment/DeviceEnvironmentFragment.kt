@@ -31,11 +31,11 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragment_device_environment) {
 
-    private val binding by FragmentViewBindingDelegate(FragmentDeviceEnvironmentBinding::class.java, this)
-    private val viewModel by viewModels<DeviceEnvironmentViewModel>()
-    private val sharedViewModel by activityViewModels<SettingsViewModel>()
+    internal val binding by FragmentViewBindingDelegate(FragmentDeviceEnvironmentBinding::class.java, this)
+    internal val viewModel by viewModels<DeviceEnvironmentViewModel>()
+    internal val sharedViewModel by activityViewModels<SettingsViewModel>()
 
-    private var tooltipManager: ToolTipsManager? = null
+    internal var tooltipManager: ToolTipsManager? = null
 
     @Inject
     lateinit var appConfigFirestoreSyncAvailibility: AppConfigFirestoreSyncAvailibility
@@ -44,7 +44,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
     lateinit var settingRedirection: SettingsRedirection
 
     private val deviceSettingsDialog : DeviceSettingsDialog by lazy { DeviceSettingsDialog(layoutInflater) }
-    private val toolTipListener by lazy { ToolTipListener(this) }
+    private val toolTipListener by lazy { TooltipClickListener(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -141,7 +141,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                 title = getString(R.string.development_settings_refresh_from_cloud), subtitle = getString(
                     R.string.development_settings_refresh_from_cloud_warning
                 ),
-                onClickCloseListener = RefreshFromCloudConfirmed(this@DeviceEnvironmentFragment)
+                onClickCloseListener = RefreshFromCloudAction(this@DeviceEnvironmentFragment)
             )
         }
 
@@ -149,7 +149,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
             generateDoubleButtonAlertDialog(
                 title = getString(R.string.development_settings_load_default_url),
                 subtitle = getString(R.string.development_settings_load_default_url_warning),
-                onClickCloseListener = LoadDefaultUrlConfirmed(this@DeviceEnvironmentFragment)
+                onClickCloseListener = LoadDefaultUrlAction(this@DeviceEnvironmentFragment)
             )
         }
 
@@ -158,7 +158,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
         binding.sectionDeviceSettings.devicesettingsCloudsync.setOnSwitchChanged {
             if (it) {
                 generateCloudSyncEnableConfirmationDialog(
-                    onContinue = CloudSyncEnableConfirmed(this@DeviceEnvironmentFragment, binding)
+                    onContinue = CloudSyncCheckedChange(this@DeviceEnvironmentFragment, binding)
                 )
             } else {
                 viewModel.setAndSyncAppConfigFirestoreDeviceEnv(
@@ -194,7 +194,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                         generateSingleButtonAlertDialog(
                             title = getString(R.string.device_settings_cloud_sync),
                             subtitle = it.title,
-                            onClickCloseListener = DeviceSettingsCloudSyncDismissed(this@DeviceEnvironmentFragment)
+                            onClickCloseListener = CloudSyncToggle(this@DeviceEnvironmentFragment)
                         )
                     }
                     else -> {
@@ -218,7 +218,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
 
                 when (it) {
 
-                    is SettingsStates.SettingsLoadedSuccess -> {
+                    is SettingsStates.SettingsLoadedSuccess<*> -> {
                         // The cast assumes this screen's view model only ever emits
                         // DeviceEnvDataModel settings; any other model type throws
                         // ClassCastException here.
@@ -229,7 +229,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                         generateDoubleButtonAlertDialog(
                             title = getString(R.string.performreset_required_title),
                             subtitle = getString(R.string.performreset_required_desc),
-                            onClickCloseListener = NeedPerformResetConfirmed(it, this@DeviceEnvironmentFragment)
+                            onClickCloseListener = NeedPerformResetAction(it, this@DeviceEnvironmentFragment)
                         )
                     }
 
@@ -248,7 +248,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                         generateLoadingDialog(false)
 
                         //display additional alert confirmation of latest data on firestore
-                        generateCloudSyncValidationDialog(onContinue = CloudSyncValidated(param = it.param as DeviceEnvDataModel, fragment = this@DeviceEnvironmentFragment))
+                        generateCloudSyncValidationDialog(onContinue = ConfirmCloudSyncAction(it.param as DeviceEnvDataModel, this@DeviceEnvironmentFragment))
                     }
 
                     is SettingsStates.SaveFailed -> {
@@ -257,7 +257,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                     }
 
                     is SettingsStates.SaveSuccess -> {
-                        generateAlertDialog(title = it.title, subtitle = it.desc, onClickCloseListener = SaveSuccessDismissed(it, this@DeviceEnvironmentFragment))
+                        generateAlertDialog(title = it.title, subtitle = it.desc, onClickCloseListener = SaveSuccessAction(it, this@DeviceEnvironmentFragment))
                     }
 
                     else -> {
@@ -273,7 +273,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
 
 
     //generate parameter data from UI
-    private fun generateParamData(
+    internal fun generateParamData(
         isPerformReset: Boolean,
         isLoadDefaultUrl: Boolean,
         isRefreshSettingsFromCloud: Boolean
@@ -314,14 +314,14 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                     generateDoubleButtonAlertDialog(
                         title = getString(R.string.performreset_required_title),
                         subtitle = getString(R.string.performreset_required_desc),
-                        onClickCloseListener = DisplayDeviceSettingsReset(param , isRefreshDeviceSetupFromCloudChecked , isLoadingFromDefaultUrlChecked , this@DeviceEnvironmentFragment)
+                        onClickCloseListener = SaveDeviceSettingsAction(param, isLoadingFromDefaultUrlChecked, isRefreshDeviceSetupFromCloudChecked, this@DeviceEnvironmentFragment)
                     )
                 }
             }
     }
 
     //show loading and send data to the view model
-    private fun saveData(param: DeviceEnvDataModel){
+    internal fun saveData(param: DeviceEnvDataModel){
         // Loading is shown before the update call so the dialog is already up when the view
         // model's states arrive.
         generateLoadingDialog(true)
@@ -343,7 +343,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                 // a new one starts on every SettingsLoadedSuccess, so repeated loads stack
                 // collectors that keep touching the section's views.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    appConfigFirestoreSyncAvailibility.execute().collect(DeviceSettingsSyncCollector(this@run))
+                    appConfigFirestoreSyncAvailibility.execute().collect(CloudSyncVisibilityCollector(this@run))
                 }
             }
             sectionConfigUrlSettings.run {
@@ -382,7 +382,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
      */
     private fun generateAlertDialog(title: String, subtitle: String, onClickCloseListener: (() -> Unit)? = null) {
         binding.composeView.setContentDisposable {
-            AlertDialogContent(title, subtitle, this@DeviceEnvironmentFragment, onClickCloseListener)
+            AlertDialogContent(title, subtitle, this@DeviceEnvironmentFragment, onClickCloseListener)()
         }
     }
 
@@ -395,14 +395,14 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
     private fun generateCloudSyncValidationDialog(onContinue: (Boolean) -> Unit) {
         binding.composeView.setContentDisposable {
             ZenmetecDialogTheme {
-                CloudSyncValidationContent(this@DeviceEnvironmentFragment, onContinue)
+                CloudSyncValidationContent(this@DeviceEnvironmentFragment, onContinue)()
             }
         }
     }
 
     private fun generateCloudSyncEnableConfirmationDialog(onContinue: (Boolean) -> Unit) {
         binding.composeView.setContentDisposable {
-            CloudSyncEnableConfirmationContent(onContinue)
+            CloudSyncEnableConfirmationContent(onContinue)()
         }
     }
 
