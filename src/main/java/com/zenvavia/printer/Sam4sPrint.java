@@ -433,6 +433,7 @@ public class Sam4sPrint {
 		return prnStatus;
 	}
 
+	@SneakyThrows
 	public void openPrinter(int DevType, String IpAddress) {
 		// Set before the switch, so even an unsupported type becomes current. Later calls then do
 		// nothing for it.
