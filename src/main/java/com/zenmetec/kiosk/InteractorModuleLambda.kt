@@ -29,9 +29,7 @@ internal object InteractorModuleLambda : Function1<Module, Unit> {
             factory { PreLoginInteractor(get()) } bind PreLoginInteractorContract::class
             factory {
                 StoreListingInteractor(
-                    storeListingRepository = get(),
-                    appsPreferences = get(),
-                    dispatcherProvider = get()
+                    repository = get()
                 )
             } bind StoreListingInteractorContract::class
             // The explicit type argument makes Koin resolve the repository contract, so a matching

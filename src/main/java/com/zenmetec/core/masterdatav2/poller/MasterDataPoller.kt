@@ -41,7 +41,7 @@ class MasterDataPoller(
     }
 
     private fun onKfcOracleModeOn() {
-        if (kfcModel.isOracleMode) {
+        if (kfcModel.isOracleMode()) {
             kfcModel.checkIfLocalDataExist()
             kfcModel.doEod()
         }
