@@ -1,0 +1,105 @@
+package com.zenmetec.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.zenmetec.stub.backend.BackendStub
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The start command (README): runs the app under Robolectric from its launcher with the stand-ins up, prints each
+ * screen that opens with its visible texts and writes a PNG of each to target/screens/.
+ *
+ *     mvn -B test -Dtest=StartApp                                  # a new device: no merchant key
+ *     mvn -B test -Dtest=StartApp -Dstart.merchantKey=MK-DEMO-0001 # a device set up for the stand-in's merchant
+ *     (-Dstart.appMode=1 for the e-menu, -Dstart.steps=N screens at most)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() = BackendStub.stop()
+
+    @Test
+    fun start() {
+        val shots = File("target/screens").apply { mkdirs() }
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        startStandIns(app, System.getProperty("start.merchantKey"), System.getProperty("start.appMode"))
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var step = 0
+        val seenDialogs = mutableSetOf<Dialog>()
+        while (intent != null && step < (System.getProperty("start.steps") ?: "8").toInt()) {
+            val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val controller = Robolectric.buildActivity(activityClass, intent).setup()
+            controllers += controller
+            settle()
+            step++
+            show(step, controller.get().window.decorView, controller.get().javaClass.simpleName, shots)
+            ShadowDialog.getShownDialogs().filter { it.isShowing && seenDialogs.add(it) }.forEach { dialog ->
+                step++
+                show(step, dialog.window!!.decorView, "Dialog", shots)
+            }
+            intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        }
+    }
+
+    /** The back-end stand-in up, Remote Config and the device's settings pointed at it. */
+    private fun startStandIns(app: Context, merchantKey: String?, appMode: String?) {
+        val baseUrl = BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        val prefs = app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
+        if (merchantKey != null) {
+            prefs.putString("merchant_key", merchantKey).putString("terminalId", BackendStub.TERMINAL_ID)
+                .putBoolean("ecmsMerchant", false)
+        }
+        appMode?.let { prefs.putInt("appMode", it.toInt()) }
+        prefs.apply()
+        println("Back-end stand-in at $baseUrl")
+    }
+
+    private fun settle() {
+        repeat(20) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun show(step: Int, root: View, name: String, shots: File) {
+        val texts = mutableListOf<String>()
+        collectTexts(root, texts)
+        println("== Screen $step: $name")
+        texts.forEach { println("   $it") }
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(shots, "%02d-%s.png".format(step, name))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   -> ${file.path}")
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+}
