@@ -157,7 +157,7 @@ class KioskBillModule(private val activity: KioskBillActivity) {
             deleteOrdersByIds = deleteOrdersByIds,
             validatePromotionVoucher = validatePromotionVoucher,
             activity = activity,
-            remoteConfig = remoteConfigManager,
+            remoteConfigManager = remoteConfigManager,
             promotionPreference = promotionPreference
         )
     }
