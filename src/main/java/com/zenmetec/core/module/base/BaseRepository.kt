@@ -14,7 +14,7 @@ open class BaseRepository(private val appsPreferences: AppsPreferencesV2Contract
     }
 
     override fun isSkipLogin(): Boolean {
-        return appsPreferences.isSkipLogin
+        return appsPreferences.isSkipLogin()
     }
 
     /**
@@ -31,11 +31,11 @@ open class BaseRepository(private val appsPreferences: AppsPreferencesV2Contract
     }
 
     override fun isSandBoxMode(): Boolean {
-        return appsPreferences.isSandBoxMode
+        return appsPreferences.isSandBoxMode()
     }
 
     override fun isKioskQueueMode(): Boolean {
-        return appsPreferences.isKioskQueueMode
+        return appsPreferences.isKioskQueueMode()
     }
 
     override fun getCrmToken(): String {
@@ -47,11 +47,11 @@ open class BaseRepository(private val appsPreferences: AppsPreferencesV2Contract
     }
 
     override fun isCrmEnabled(): Boolean {
-        return appsPreferences.isCrmEnabled
+        return appsPreferences.isCrmEnabled()
     }
 
     override fun isCashBackEnabled(): Boolean {
-        return appsPreferences.isCashBackEnabled
+        return appsPreferences.isCashBackEnabled()
     }
 
     override fun getDiningOption(): Int {

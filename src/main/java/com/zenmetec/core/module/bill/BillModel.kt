@@ -288,7 +288,7 @@ class BillModel(
             val item = realm.where(OrderEntity::class.java).equalTo("orderId", keyId).findFirst()
 
             item?.let {
-                ClickItem.generateParams(tabAnalytics, database, it, appsPreferences, "View Bill")
+                ClickItem.generateParams(getTabAnalytics(), database, it, appsPreferences, "View Bill")
 
                 recordDeleteItem(it)
                 realm.copyFromRealm(it).apply {
@@ -371,38 +371,38 @@ class BillModel(
         val category = orderModel?.category
         val subCategory = orderModel?.subCategory
 
-        ClickItem.generateParams(tabAnalytics, database, orderModel, appsPreferences, "View Bill")
+        ClickItem.generateParams(getTabAnalytics(), database, orderModel, appsPreferences, "View Bill")
         var rootItem:OrderEntity? = null
         // A positive action logs an add-item event. Zero or a negative action logs a delete-item
         // event.
         if (action > 0){
             rootItem = orderModel?.parentOrder
-            AddItem.generateThenSendAddItemParams(tabAnalytics, database, category, subCategory, orderModel, orderModel?.positionInList ?: 0, appsPreferences, "View Bill", rootItem)
+            AddItem.generateThenSendAddItemParams(getTabAnalytics(), database, category, subCategory, orderModel, orderModel?.positionInList ?: 0, appsPreferences, "View Bill", rootItem)
         }else{
-            DeleteItem.generateAndSendEvent(database, tabAnalytics, appsPreferences, orderModel, "View Bill")
+            DeleteItem.generateAndSendEvent(database, getTabAnalytics(), appsPreferences, orderModel, "View Bill")
         }
 
     }
 
     fun confirmOrder(){
         ConfirmOrder.generateParams(appsPreferences).apply {
-            tabAnalytics.logEvent(this)
+            getTabAnalytics().logEvent(this)
         }
     }
 
     fun recordViewBill(totalPrice: Double?){
         ViewBill.generateParams(appsPreferences, totalPrice).apply {
-            tabAnalytics.logEvent(this)
+            getTabAnalytics().logEvent(this)
         }
     }
 
     fun recordEMenuOrderItem(bill: BillEntity?){
-        OrderItem.sendAnalyticData(database, tabAnalytics, appsPreferences, bill?.billInfo?.orderId.toString())
+        OrderItem.sendAnalyticData(database, getTabAnalytics(), appsPreferences, bill?.billInfo?.orderId.toString())
     }
 
 
     private fun recordDeleteItem(item: OrderEntity){
-        DeleteItem.generateAndSendEvent(database, tabAnalytics, appsPreferences,item, "View Bill")
+        DeleteItem.generateAndSendEvent(database, getTabAnalytics(), appsPreferences,item, "View Bill")
     }
 
     private fun addTakeAwayCharge() {
@@ -677,7 +677,7 @@ class BillModel(
      */
     fun getOrderParams() = BillParams().apply {
         merchantKey = appsPreferences.merchantKey
-        appType = appMode.toString()
+        appType = getAppMode().toString()
         orderType = appsPreferences.orderType.toString()
         customerId = appsPreferences.customerId.toString()
         customizationValidation = appsPreferences.hasCustomizationValidation
@@ -749,7 +749,7 @@ class BillModel(
         val params = BillParams().apply {
             tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
             merchantKey = appsPreferences.merchantKey
-            appType = appMode.toString()
+            appType = getAppMode().toString()
             orderType = appsPreferences.orderType.toString()
             customizationValidation = appsPreferences.hasCustomizationValidation
             customerId = appsPreferences.customerId.toString()
@@ -913,7 +913,7 @@ class BillModel(
 
     fun getAllPaymentMethods(): ArrayList<PaymentMethodEntity> {
         // Mode 1 looks up payment methods under the fixed terminal name "eMenu".
-        val terminalId = if (appMode == 1) "eMenu" else appsPreferences.terminalId
+        val terminalId = if (getAppMode() == 1) "eMenu" else appsPreferences.terminalId
         val orderType = OrderType.getValue(appsPreferences.orderType)
         return tablePaymentMethod.getAllPaymentMethods(terminalId, orderType)
     }

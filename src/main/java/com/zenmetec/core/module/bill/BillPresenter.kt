@@ -158,7 +158,7 @@ class BillPresenter constructor(
                         Timber.d("$logMessage 2")
                         // Passing true regenerates the bill with the newly saved promotion
                         // applied.
-                        compositeDisposable.add(subscribeGenerateBill(true))
+                        getCompositeDisposable().add(subscribeGenerateBill(true))
                     } else {
                         currentPromo = null
                         model.savePromotion(null)
@@ -171,7 +171,7 @@ class BillPresenter constructor(
                     // regenerated; after an apply it means the voucher was rejected.
                     if (isDeleted) {
                         Timber.d("$logMessage 3")
-                        compositeDisposable.add(subscribeGenerateBill())
+                        getCompositeDisposable().add(subscribeGenerateBill())
                     } else {
                         view.notifyPromoValidity(false)
                     }
@@ -180,7 +180,7 @@ class BillPresenter constructor(
                 Timber.e(it, "Error when get voucher")
                 // On error the voucher subscription is rebuilt, because an Rx stream ends after
                 // onError and would otherwise ignore later promo input.
-                compositeDisposable.add(subscribeApplyVoucher())
+                getCompositeDisposable().add(subscribeApplyVoucher())
                 view.notifyPromoValidity(false)
             })
     }
@@ -216,13 +216,13 @@ class BillPresenter constructor(
             }
             // Runs after both apply and delete, so the bill always reflects the current promotion
             // state.
-            compositeDisposable.add(subscribeGenerateBill(true))
+            getCompositeDisposable().add(subscribeGenerateBill(true))
         }, {
             view.clearPromo()
             view.notifyNewPromotionValidity(false, it.message ?: "ERROR")
             // Resubscribes after an error, because the failed stream stops delivering further
             // wrappers.
-            compositeDisposable.add(subscribeApplyVoucher())
+            getCompositeDisposable().add(subscribeApplyVoucher())
         })
 
     private fun checkActivePromoAvailibility(): Disposable {
@@ -257,20 +257,20 @@ class BillPresenter constructor(
     private fun checkCurrentActivePayment() {
         // Any of these flags means money may already have been taken, so the bill is sent straight
         // to payment with the existing order instead of starting a new charge.
-        val isAlreadyPaid = model.isPaymentCashlessAlreadyPaid || model.isOrderAlreadyConfirmed || model.isPaymentTyroAlreadyPaid
+        val isAlreadyPaid = model.isPaymentCashlessAlreadyPaid() || model.isOrderAlreadyConfirmed() || model.isPaymentTyroAlreadyPaid()
         if (isAlreadyPaid) {
             currentBill?.let {
                 // Logs the double charge handling on the bill page
                 logger.dataDogDebug(
                     AppLoggerConstant.DoubleChargeHandle::class.java.simpleName,
-                    "${AppLoggerConstant.DoubleChargeHandle::class.java.simpleName.uppercase()} | ${AppLoggerConstant.DoubleChargeHandle.BILL_PAGE_HANDLE_DOUBLE_CHARGE}| ${model.merchantKey}"
+                    "${AppLoggerConstant.DoubleChargeHandle::class.java.simpleName.uppercase()} | ${AppLoggerConstant.DoubleChargeHandle.BILL_PAGE_HANDLE_DOUBLE_CHARGE}| ${model.getMerchantKey()}"
                 )
                 // When a paid order id is recorded, it is reused only if this bill's total matches
                 // the last successful transaction amount; otherwise the bill keeps its own order
                 // id, so a different cart is never tied to an earlier payment.
-                it.orderId = if (model.lastPaidOrderId != null) {
-                    if (it.totalAsString?.toDouble() == model.lastSuccessTransactionAmount) {
-                        model.lastPaidOrderId
+                it.orderId = if (model.getLastPaidOrderId() != null) {
+                    if (it.totalAsString?.toDouble() == model.getLastSuccessTransactionAmount()) {
+                        model.getLastPaidOrderId()
                     } else {
                         it.orderId
                     }
@@ -302,7 +302,7 @@ class BillPresenter constructor(
                     // With SKU override on, the cheapest price is shown; otherwise the first SKU's
                     // price. A null price falls back to 0.0.
                     val dishPrice =
-                        if (model.isOverrideSku) it.cheapestPrice else it.skuList[0].price
+                        if (model.isOverrideSku()) it.cheapestPrice else it.skuList[0].price
                     view.onPlasticBagAvailable(
                         isAvaialble = true,
                         plasticBagItem = it,
@@ -321,7 +321,7 @@ class BillPresenter constructor(
     fun checkTakeAwayCharge() {
         model.updateTakeAwayQuantityIfNeeded(
             model.getOrderPrice(
-                model.allItemInOrderCart,
+                model.getAllItemInOrderCart(),
                 isPromotion = false
             )
         )
@@ -336,7 +336,7 @@ class BillPresenter constructor(
         view.notifyPromoValidity(false)
         currentPromo = null
         model.savePromotion(null)
-        compositeDisposable.add(refreshBill())
+        getCompositeDisposable().add(refreshBill())
     }
 
     private fun confirmOrderWithRedcat() {
@@ -402,7 +402,7 @@ class BillPresenter constructor(
                 )
             } else {
                 when {
-                    (bill.total ?: 0.0) == 0.0 && model.isRedcatEnabled && model.isRedcatRedeem -> {
+                    (bill.total ?: 0.0) == 0.0 && model.isRedcatEnabled() && model.isRedcatRedeem() -> {
                         confirmOrderWithRedcat()
                         return
                     }
@@ -430,7 +430,7 @@ class BillPresenter constructor(
         // the view is updated.
         canDoOfflineCalculationNow = false
         val allItemInCart = if (!onOrderItemChanged) {
-            model.allItemInOrderCart
+            model.getAllItemInOrderCart()
         } else {
             // A new list is built from the local order list, so later changes to the local list do
             // not reach this computation.
@@ -688,10 +688,10 @@ class BillPresenter constructor(
 
         bill.orderItems.addAll(orderBill)
 
-        val restaurant = model.restaurantSetting
-        val merchantTax = model.merchantTaxEntity
+        val restaurant = model.getRestaurantSetting()
+        val merchantTax = model.getMerchantTaxEntity()
         val orderTypeEntity =
-            model.orderTypeSettingList.first { it.orderTypeId == appsPreferences.orderType }
+            model.getOrderTypeSettingList().first { it.orderTypeId == appsPreferences.orderType }
         orderTypeEntity.run {
             val taxOrderType = orderTypeEntity.taxName
             val taxValue = orderTypeEntity.taxValue ?: 0.0
@@ -706,7 +706,7 @@ class BillPresenter constructor(
                 "percentage" -> {
                     totalDeliveryFee += orderTypeEntity.charge?.let {
                         roundTaxIDRKFC(it / 100 * subTotal)
-                    }?.first ?: 0.0
+                    }?.first() ?: 0.0
                     totalRounding += orderTypeEntity.charge?.let {
                         roundTaxIDRKFC(it / 100 * subTotal)
                     }?.second ?: 0
@@ -774,7 +774,7 @@ class BillPresenter constructor(
                 "percentage" -> {
                     totalDiscount = orderTypeEntity.discount?.let {
                         roundTaxIDRKFC(it / 100 * subTotal)
-                    }?.first ?: 0.0
+                    }?.first() ?: 0.0
                     totalRounding += orderTypeEntity.discount?.let {
                         roundTaxIDRKFC(it / 100 * subTotal)
                     }?.second ?: 0
@@ -800,7 +800,7 @@ class BillPresenter constructor(
 
             // The nullable equals with ignoreCase accepts any casing of the code. A missing rule
             // or code simply leaves total unrounded.
-            if (model.roundingRules?.code.equals(
+            if (model.getRoundingRules()?.code.equals(
                     "IDRKFC",
                     true
                 )
@@ -882,13 +882,13 @@ class BillPresenter constructor(
             bill.totalVoucher.let { voucher ->
                 view.updateVoucher(voucher ?: 0.0, isRemoveCommaDecimal)
             }
-            view.updatePrice(bill.total ?: 0.0, model.kioskMode, isRemoveCommaDecimal)
+            view.updatePrice(bill.total ?: 0.0, model.getKioskMode(), isRemoveCommaDecimal)
 
             var isTakeAwayItem = 0.0
             // When the take-away item is hidden, its amount is removed from the displayed subtotal
             // only. bill.invoiceSubtotal and total still include it. If several items match the
             // take-away dish, the last match wins.
-            if (model.isHideTakeAwayItem && model.isTakeAway) {
+            if (model.isHideTakeAwayItem() && model.isTakeAway()) {
                 bill.orderItems.map {
                     if (it.item?.dishId.toString() == model.takeAwayChargeItem()) {
                         isTakeAwayItem = it.amount ?: 0.0
@@ -904,7 +904,7 @@ class BillPresenter constructor(
             val listItemBill = model.checkTimeBasedDisplay(ArrayList(bill.orderItems.toList()))
             // Items whose dishId text equals the take-away charge item are removed from the list
             // in place before it is shown.
-            if (model.isHideTakeAwayItem) {
+            if (model.isHideTakeAwayItem()) {
                 val items =
                     listItemBill.filter { it.item?.dishId.toString() != model.takeAwayChargeItem() }
                 listItemBill.clear()
@@ -913,31 +913,31 @@ class BillPresenter constructor(
 
             view.showListItem(
                 model.updateWithDish(listItemBill),
-                model.isDishNameAllCaps,
-                model.isMultipleQuantity,
-                model.isQuickAddEnabled,
-                model.isCrmEnabled,
+                model.isDishNameAllCaps(),
+                model.isMultipleQuantity(),
+                model.isQuickAddEnabled(),
+                model.isCrmEnabled(),
                 model.maxOto,
-                model.appMode,
-                if (model.isFoodCourt) 1 else 2
+                model.getAppMode(),
+                if (model.isFoodCourt()) 1 else 2
             )
 
             checkForPlasticBagOrderAvailibillity(listItemBill)
             runAidenRecommendation(true)
-            view.showLoading(false, model.appMode, 1)
+            view.showLoading(false, model.getAppMode(), 1)
         }
 
     }
 
     private fun getPreviewCashback(orderId: String, totalBill: Double) {
-        var loggedInPhoneNumber = model.loggedInPhoneNumber
+        var loggedInPhoneNumber = model.getLoggedInPhoneNumber()
         // A blank phone number is sent as "-1" in place of an empty value, but the masked number
         // shown below still uses the unchanged one.
         if (loggedInPhoneNumber.isBlank()) loggedInPhoneNumber = "-1"
         view.showLoadingCashabck()
-        compositeDisposable.add(
+        getCompositeDisposable().add(
             CashbackManager.getPreview(
-                apiCoreConstant.getCashbackUrl(model.environmentMode),
+                apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),
                 loggedInPhoneNumber,
                 orderId,
                 totalBill
@@ -952,7 +952,7 @@ class BillPresenter constructor(
                         cashbackPreview = response
                         view.showCashback(
                             cashbackPreview,
-                            hidePhoneNumber(model.loggedInPhoneNumber)
+                            hidePhoneNumber(model.getLoggedInPhoneNumber())
                         )
                     },
                     { Timber.e(it) }
@@ -961,7 +961,7 @@ class BillPresenter constructor(
     }
 
     private fun handleChoosePaymentMethod(bill: BillEntity) {
-        val paymentMethods = model.allPaymentMethods
+        val paymentMethods = model.getAllPaymentMethods()
         // A single cash payment type asks for confirmation first; any other single method skips
         // method selection; more than one opens the normal payment screen.
         if (paymentMethods.size == 1) {
@@ -970,7 +970,7 @@ class BillPresenter constructor(
                 // pass on.
                 onClickNextBill = bill
                 subscribeContinueCashPayment()
-                view.showCashPaymentMethodConfirmationDialog(model.appMode, model.uiTranslator)
+                view.showCashPaymentMethodConfirmationDialog(model.getAppMode(), model.getUITranslator())
             } else {
                 view.goToPaymentWithPaymentMethodBypass(bill, cashbackPreview, paymentMethods.first())
             }
@@ -1018,7 +1018,7 @@ class BillPresenter constructor(
 
     private fun isAppIdNotIncluded(): Boolean {
         val appTypes = if (appsPreferences.appMode == 3) {
-            if (appsPreferences.isEnterpriseMerchant) {
+            if (appsPreferences.isEnterpriseMerchant()) {
                 listOf("3", "7")
             } else {
                 listOf("2", "9")
@@ -1041,7 +1041,7 @@ class BillPresenter constructor(
     private fun isOrderTypeNotSame(): Boolean {
         // This is a substring test, not a split on a separator, so order mode 1 matches any
         // orderTypeId containing the digit 1, such as "12". A missing promo falls back to "0".
-        return (currentPromo?.orderTypeId ?: "0").contains(model.orderMode.toString()).not()
+        return (currentPromo?.orderTypeId ?: "0").contains(model.getOrderMode().toString()).not()
     }
 
     private fun isMinimumOrderValueNotReached(): Boolean {
@@ -1064,8 +1064,8 @@ class BillPresenter constructor(
 
     private fun prepareDineLocation() {
         view.displayDineLocation(
-            diningLocation = model.diningLocation,
-            diningOption = model.diningOption
+            diningLocation = model.getDiningLocation(),
+            diningOption = model.getDiningOption()
         )
     }
 
@@ -1085,9 +1085,9 @@ class BillPresenter constructor(
                             model.menuRepository.deleteSellableById(item.dishId)
                             view.showRemoveItemDialogAboveParent(
                                 item.dishName,
-                                model.uiTranslator.uiConfig.itemUnavailableDescFC.orEmpty(),
-                                model.uiTranslator.uiConfig.itemUnavailableTitleFC.orEmpty(),
-                                model.uiTranslator.uiConfig.itemUnavailableCtaFC.orEmpty()
+                                model.getUITranslator().uiConfig.itemUnavailableDescFC.orEmpty(),
+                                model.getUITranslator().uiConfig.itemUnavailableTitleFC.orEmpty(),
+                                model.getUITranslator().uiConfig.itemUnavailableCtaFC.orEmpty()
                             )
                         } else {
                             cartCount += 1
@@ -1101,9 +1101,9 @@ class BillPresenter constructor(
                             model.menuRepository.deleteSellableById(item.dishId)
                             view.showRemoveItemDialogAboveParent(
                                 item.name,
-                                model.uiTranslator.uiConfig.itemUnavailableDescFC.orEmpty(),
-                                model.uiTranslator.uiConfig.itemUnavailableTitleFC.orEmpty(),
-                                model.uiTranslator.uiConfig.itemUnavailableCtaFC.orEmpty()
+                                model.getUITranslator().uiConfig.itemUnavailableDescFC.orEmpty(),
+                                model.getUITranslator().uiConfig.itemUnavailableTitleFC.orEmpty(),
+                                model.getUITranslator().uiConfig.itemUnavailableCtaFC.orEmpty()
                             )
                         } else {
                             cartCount += 1
@@ -1131,7 +1131,7 @@ class BillPresenter constructor(
         bill?.let {
             logger.dataDogDebug(
                 eventID = AppLoggerConstant.TAX::class.java.simpleName,
-                message = "${model.merchantKey} | TAX | GENERATE_BILL | ${bill.orderId} | ${bill.taxRule?.name}",
+                message = "${model.getMerchantKey()} | TAX | GENERATE_BILL | ${bill.orderId} | ${bill.taxRule?.name}",
                 data = hashMapOf<String, Any>().apply {
                     put("taxes", arrayListOf<HashMap<String, String>>().apply {
                         // A non-empty taxes list is logged item by item; otherwise only the tax
@@ -1173,7 +1173,7 @@ class BillPresenter constructor(
 
     private fun subscribeCashbackAuth(): Disposable {
         return view.observeCashbackAuthButton().subscribe {
-            if (model.loggedInPhoneNumber.isNotBlank()) {
+            if (model.getLoggedInPhoneNumber().isNotBlank()) {
                 // A logged-in user goes to OTP and anyone else to login; with no bill an empty
                 // order id and a 0.0 total are sent.
                 view.gotoOtpDialog(currentBill?.orderId ?: "", currentBill?.total ?: 0.0)
@@ -1197,7 +1197,7 @@ class BillPresenter constructor(
                         view.goToPaymentWithPaymentMethodBypass(
                             it,
                             cashbackPreview,
-                            model.allPaymentMethods.first()
+                            model.getAllPaymentMethods().first()
                         )
                     }
                 }
@@ -1212,13 +1212,13 @@ class BillPresenter constructor(
 
         return view.onDiningLocationClicked().subscribe({
             //allow do this action for order in res only
-            if(model.diningOption == 3){
+            if(model.getDiningOption() == 3){
                 // Within dining option 3, dining location switches back and forth between 1 and 6.
                 // Any value other than 1 becomes 1.
-                if (model.diningLocation == 1)
-                    model.diningLocation = 6
+                if (model.getDiningLocation() == 1)
+                    model.setDiningLocation(6)
                 else
-                    model.diningLocation = 1
+                    model.setDiningLocation(1)
 
                 //valid category again
                 validateStockOutCategory(currentBill?.orderItems ?: listOf())
@@ -1227,7 +1227,7 @@ class BillPresenter constructor(
                 model.addOrRemoveTakeAwayCharge()
 
                 //update to ui
-                view.displayDineLocation(model.diningLocation, model.diningOption)
+                view.displayDineLocation(model.getDiningLocation(), model.getDiningOption())
 
                 //Clear promo if it is no longer valid
                 if(!isPromoValid() && currentPromo != null){
@@ -1258,7 +1258,7 @@ class BillPresenter constructor(
         subGenerateBillRunning = true
         view.showLoading(
             true,
-            appMode = model.appMode,
+            appMode = model.getAppMode(),
             mode = 0
         )
 
@@ -1277,12 +1277,12 @@ class BillPresenter constructor(
                     if (!it.data.isNullOrEmpty()) {
                         var bill:BillEntity? = it.data?.get(0)
 
-                        if(model.isCashbackEnabled) {
+                        if(model.isCashbackEnabled()) {
                             // The OTP dialog opens at most once per arming of showOtp. The flag is
                             // cleared before the dialog is shown, so later bill refreshes skip it
                             // until showOtp is set true again. It needs a logged-in phone number
                             // and no customer token yet.
-                            if (model.loggedInPhoneNumber.isNotBlank() && showOtp && CashbackManager.customerToken.isBlank()) {
+                            if (model.getLoggedInPhoneNumber().isNotBlank() && showOtp && CashbackManager.customerToken.isBlank()) {
                                 showOtp = false
                                 //handle open otp dialog
                                 view.gotoOtpDialog(bill?.orderId ?:"", bill?.total?:0.0)
@@ -1327,7 +1327,7 @@ class BillPresenter constructor(
                             // A bill with no order items shows error 106 instead of prices; the
                             // trace is still marked as a success below.
                             if (bill?.orderItems?.isEmpty() == true) {
-                                compositeDisposable?.add(
+                                getCompositeDisposable()?.add(
                                     view.showError(106, "Please add another item to cart")
                                         ?.subscribe {
 
@@ -1374,14 +1374,14 @@ class BillPresenter constructor(
                                 //FINAL PRICE
                                 view.updatePrice(
                                     totalGrandPriceBillAmount,
-                                    model.kioskMode,
+                                    model.getKioskMode(),
                                     isNotDisplayDecimal
                                 )
 
                                 sendTaxLog(bill)
 
                                 var takeAwayChargeTotalPrice = 0.0
-                                if (model.isHideTakeAwayItem && model.isTakeAway) {
+                                if (model.isHideTakeAwayItem() && model.isTakeAway()) {
                                     bill?.run {
                                         orderItems?.map {
                                             //check order item
@@ -1436,7 +1436,7 @@ class BillPresenter constructor(
                                 orderItemList = model.checkTimeBasedDisplay(orderItemList)
 
                                 //hide take away charged item, by default will free, but can be set price
-                                if (model.isHideTakeAwayItem) {
+                                if (model.isHideTakeAwayItem()) {
                                     val filteredList = orderItemList.filter {
                                         it.item?.dishId.toString() != model.takeAwayChargeItem()
                                     }
@@ -1451,13 +1451,13 @@ class BillPresenter constructor(
 
                                 view.showListItem(
                                     model.updateWithDish(orderItemList),
-                                    model.isDishNameAllCaps,
-                                    model.isMultipleQuantity,
-                                    model.isQuickAddEnabled,
-                                    isCrmEnabled = model.isCrmEnabled,
+                                    model.isDishNameAllCaps(),
+                                    model.isMultipleQuantity(),
+                                    model.isQuickAddEnabled(),
+                                    isCrmEnabled = model.isCrmEnabled(),
                                     maxOtoQty = model.maxOto,
-                                    appMode = model.appMode,
-                                    isFoodCourt = if (model.isFoodCourt) 1 else 2,
+                                    appMode = model.getAppMode(),
+                                    isFoodCourt = if (model.isFoodCourt()) 1 else 2,
                                 )
 
                                 Timber.d("Total bill: %s", bill?.total)
@@ -1475,7 +1475,7 @@ class BillPresenter constructor(
                             }
                         }
 
-                        if (model.isRedcatEnabled)
+                        if (model.isRedcatEnabled())
                             updateRedcatPoint()
 
                         traceViewBill?.putAttribute("status", "success")
@@ -1488,7 +1488,7 @@ class BillPresenter constructor(
                     }
                     view.showLoading(
                         false,
-                        appMode = model.appMode,
+                        appMode = model.getAppMode(),
                         mode = 0
                     )
                     // The flag is cleared and the active payment is checked on every onSuccess
@@ -1502,7 +1502,7 @@ class BillPresenter constructor(
                     // 0.
                     view.showLoading(
                         false,
-                        appMode = model.appMode,
+                        appMode = model.getAppMode(),
                         mode = 1
                     )
                     subGenerateBillRunning = false
@@ -1511,12 +1511,12 @@ class BillPresenter constructor(
                     // passed through unchanged.
                     if (errorCode == 500) {
                         val convertedError = model.convertToKioskErrorCode(message)
-                        compositeDisposable.add(
+                        getCompositeDisposable().add(
                             subscribeOnErrorGenerateBill(convertedError, message, false)
                         )
 
                     } else
-                        compositeDisposable.add(
+                        getCompositeDisposable().add(
                             subscribeOnErrorGenerateBill(errorCode, message, false)
                         )
                     Timber.tag("android_kiosk_log").e(Throwable(message), "Error Loading Bill")
@@ -1530,8 +1530,8 @@ class BillPresenter constructor(
                 .flatMap { order ->
                     this.orderToDelete = order
                     view.showConfirmDialog(
-                            model.uiTranslator.getTranslation("txtConfirm"),
-                            model.uiTranslator.getTranslation("txtMsgDeleteOrderCartItem"),
+                            model.getUITranslator().getTranslation("txtConfirm"),
+                            model.getUITranslator().getTranslation("txtMsgDeleteOrderCartItem"),
                             order
                     )
                 }.switchMap { action ->
@@ -1544,7 +1544,7 @@ class BillPresenter constructor(
                         // Result 1 closes the bill view and result 2 reloads the items; any other
                         // result leaves the screen unchanged.
                         1 -> view.closeBillView()
-                        2 -> compositeDisposable.add(refreshOrderItems())
+                        2 -> getCompositeDisposable().add(refreshOrderItems())
                     }
                 }
     }
@@ -1554,8 +1554,8 @@ class BillPresenter constructor(
                 .flatMap { order ->
                     this.orderToDelete = order
                     view.showConfirmDialog(
-                            model.uiTranslator.getTranslation("txtConfirm"),
-                            model.uiTranslator.getTranslation("txtMsgDeleteOrderCartItem"),
+                            model.getUITranslator().getTranslation("txtConfirm"),
+                            model.getUITranslator().getTranslation("txtMsgDeleteOrderCartItem"),
                             order
                     )
                 }.switchMap { action ->
@@ -1579,15 +1579,15 @@ class BillPresenter constructor(
                 .subscribe({
                     currentBill?.let { bill ->
                         // Max transaction amount must > 0 otherwise will skip the validation
-                        if (model.maxTransactionAmount > 0 && (bill.total
-                                        ?: 0.0) > model.maxTransactionAmount) {
+                        if (model.getMaxTransactionAmount() > 0 && (bill.total
+                                        ?: 0.0) > model.getMaxTransactionAmount()) {
                             view.showErrorGenerateBill(115)
                             return@subscribe
                         }
                         // App mode 1 sends the order straight away and skips the promotion and
                         // cashback checks.
-                        if (model.appMode == 1) {
-                            this.compositeDisposable.add(subscribeSendOrderEmenu(bill))
+                        if (model.getAppMode() == 1) {
+                            this.getCompositeDisposable().add(subscribeSendOrderEmenu(bill))
                         } else if (model.checkTimeBasedDisplay() && model.checkValidPromo()) {
                             //check promotion exists and date validation
                             appsPreferences.lastPaymentAmount = bill.total
@@ -1601,7 +1601,7 @@ class BillPresenter constructor(
                             if (totalAsString > (cashbackPreview.data?.redeem ?: 0.0) || !model.isCashbackEnabled() || CashbackManager.customerToken.isBlank()) {
                                 doNextClick(bill)
                             }else{
-                                compositeDisposable.add(
+                                getCompositeDisposable().add(
                                     view.showConfirmDialogCashbackPayment(
                                         "Cashback Payment",
                                         "You are going to pay total bill amount from cashback"
@@ -1640,10 +1640,10 @@ class BillPresenter constructor(
                         // reloadOrderItems the order-item change subscription is also registered
                         // again.
                         if (reloadOrderItems) {
-                            compositeDisposable.add(refreshOrderItems())
-                            compositeDisposable.add(subscribeOrderItemChange())
+                            getCompositeDisposable().add(refreshOrderItems())
+                            getCompositeDisposable().add(subscribeOrderItemChange())
                         } else {
-                            compositeDisposable.add(refreshOrderItems())
+                            getCompositeDisposable().add(refreshOrderItems())
                         }
                     } else showGenBilErrorDialog(errorCode)
                 }, {
@@ -1660,7 +1660,7 @@ class BillPresenter constructor(
      */
     private fun subscribeOrderItemChange(): Disposable =
         view.observeOrderItemChange()
-            .doOnNext { view.showNextButton(false, model.appMode) }
+            .doOnNext { view.showNextButton(false, model.getAppMode()) }
             .debounce(1, TimeUnit.SECONDS)
             .switchMap { orderItemChangeWrapper ->
                 rxSingle { orderItemChangeRefresh(orderItemChangeWrapper, this@BillPresenter) }
@@ -1683,7 +1683,7 @@ class BillPresenter constructor(
                     Timber.d("RXJAVA - SUBSCRIBE")
 
                     view.updatePriceFooter(false)
-                    view.showNextButton(true, model.appMode)
+                    view.showNextButton(true, model.getAppMode())
                     if(!response.data.isNullOrEmpty()) {
                         val billEntity = response.data?.get(0)
                         if(model.isCashbackEnabled()) {
@@ -1723,7 +1723,7 @@ class BillPresenter constructor(
                                 traceViewBill.stop()
                             }
                         } else if(billEntity?.orderItems?.isEmpty() == true) {
-                            compositeDisposable.add(
+                            getCompositeDisposable().add(
                                 view.showError(errorCode = 106, message = "Please add another item to cart").subscribe{}
                             )
                         } else {
@@ -1750,10 +1750,10 @@ class BillPresenter constructor(
                                 taxes, taxRule, billEntity?.totalTax
                                     ?: 0.0, isRemoveDecimal, isInclusiveGST
                             )
-                            view.updatePrice(billEntity?.total ?: 0.0, model.kioskMode, isRemoveDecimal)
+                            view.updatePrice(billEntity?.total ?: 0.0, model.getKioskMode(), isRemoveDecimal)
 
                             // Check if hide takeaway charge item is true
-                            if (model.isHideTakeAwayItem && model.isTakeAway) {
+                            if (model.isHideTakeAwayItem() && model.isTakeAway()) {
                                 // The value of forEach is Unit, so the let only runs when
                                 // orderItems is non-null and then returns the amount captured
                                 // inside the loop. With a null item list the charge falls back to
@@ -1801,7 +1801,7 @@ class BillPresenter constructor(
                                 billEntity?.orderItems ?: ArrayList()
                             )
                             // Bill - Added check whether should display takeaway charge item
-                            if (model.isHideTakeAwayItem) {
+                            if (model.isHideTakeAwayItem()) {
                                 // The take-away charge line is removed from the displayed list in
                                 // place, because the list returned by checkTimeBasedDisplay is the
                                 // one later passed to the plastic bag check. This happens whenever
@@ -1815,13 +1815,13 @@ class BillPresenter constructor(
                             }
 
                             view.showListItem(model.updateWithDish(updatedWithTimeTitleOrderItems),
-                                model.isDishNameAllCaps,
+                                model.isDishNameAllCaps(),
                                 model.isMultipleQuantity(),
                                 model.isQuickAddEnabled(),
                                 model.isCrmEnabled(),
                                 model.getMaxOto(),
                                 model.getAppMode(),
-                                if (model.isFoodCourt) 1 else 2
+                                if (model.isFoodCourt()) 1 else 2
                             )
 
                             Timber.d("Total bill: %s", billEntity?.total)
@@ -1857,7 +1857,7 @@ class BillPresenter constructor(
 
                 override fun onError(errorCode: Int, message: String) {
                     view.updatePriceFooter(false)
-                    view.showNextButton(true, model.appMode)
+                    view.showNextButton(true, model.getAppMode())
 
                     // This is reset on error as well as on success, so a failed refresh never
                     // leaves the flag stuck true.
@@ -1868,11 +1868,11 @@ class BillPresenter constructor(
                     // unchanged.
                     if (errorCode == 500) {
                         val convertedZenmeTecErrorCode = model.convertToKioskErrorCode(message)
-                        compositeDisposable.add(
+                        getCompositeDisposable().add(
                             subscribeOnErrorGenerateBill(convertedZenmeTecErrorCode, message, false)
                         )
                     } else {
-                        compositeDisposable.add(
+                        getCompositeDisposable().add(
                             subscribeOnErrorGenerateBill(errorCode, message, false)
                         )
                     }
@@ -1888,7 +1888,7 @@ class BillPresenter constructor(
      */
     private fun subscribeOrderItemChangeBillOffline(): Disposable {
         return view.observeOrderItemChange()
-            .doOnNext { view.showNextButton(false, model.appMode) }
+            .doOnNext { view.showNextButton(false, model.getAppMode()) }
             .switchMap {
                // The coroutine handler runs on the io scheduler, and its result comes back on the
                // main thread before any view calls are made.
@@ -1902,7 +1902,7 @@ class BillPresenter constructor(
             }
             .subscribe {
                 subGenerateBillRunning = false
-                view.showNextButton(true, model.appMode)
+                view.showNextButton(true, model.getAppMode())
                 generateOfflineBill(true)
                 // This is set only after the first offline bill has been generated, so it stays
                 // false until at least one item change has completed.
@@ -1937,9 +1937,9 @@ class BillPresenter constructor(
                                             // if the feature flag is on and not in food court mode, use the new flow
                                             val orderCopy = realm.copyFromRealm(order)
                                             if (view.featureFlag.orderingFlowV2 && !model.appsPreferences.foodCourt) {
-                                                view.editOrderNewFlow(orderCopy, model.isQuickAddEnabled)
+                                                view.editOrderNewFlow(orderCopy, model.isQuickAddEnabled())
                                             } else {
-                                                view.editOrder(orderCopy, model.isQuickAddEnabled)
+                                                view.editOrder(orderCopy, model.isQuickAddEnabled())
                                             }
                                         }
                             }
@@ -1966,7 +1966,7 @@ class BillPresenter constructor(
                     if (appsPreferences.isOfflineBill){
                         generateOfflineBill(true)
                     }else{
-                        compositeDisposable.add(subscribeGenerateBill())
+                        getCompositeDisposable().add(subscribeGenerateBill())
                     }
 
                 }else{
@@ -1990,7 +1990,7 @@ class BillPresenter constructor(
           // The removed item names are joined with commas into the translated message. The default
           // text is used when no translation exists.
           val removeDialogText = String.format(
-              model.uiTranslator.getTranslation(
+              model.getUITranslator().getTranslation(
                       "msgInvalidCustomizationItemAlert",
                       "%s will be removed from your cart"
                   ),
@@ -2009,7 +2009,7 @@ class BillPresenter constructor(
                     view.closeBillView()
                 }
                 2 -> {
-                    compositeDisposable.add(subscribeGenerateBill())
+                    getCompositeDisposable().add(subscribeGenerateBill())
                 }
             }
         }
@@ -2017,7 +2017,7 @@ class BillPresenter constructor(
 
     private fun subscribeSendOrderEmenu(b: BillEntity): Disposable{
 
-        view.showLoading(true,model.appMode, 1)
+        view.showLoading(true,model.getAppMode(), 1)
 
         // Subtotal and discount are sent as their toString() forms.
         return model.sendEmenuOrder(b.invoiceSubtotal.toString(),b.totalDiscount.toString())
@@ -2030,32 +2030,32 @@ class BillPresenter constructor(
                                 // order, then the app restarts. Loading is left on in this branch
                                 // because the restart follows.
                                 model.recordEMenuOrderItem(b)
-                                view.showSuccessToast(model.uITranslator,model.uIStyleManager, "")
+                                view.showSuccessToast(model.getUITranslator(),model.getUIStyleManager(), "")
                                 view.restartApp(2)
 
                             } else {
 
                                 // A rejected order may still have been received, so the fallback
                                 // text asks the customer to check the bill instead of retrying.
-                                compositeDisposable.add(view
+                                getCompositeDisposable().add(view
                                     .showError(109, if (response.message != null) "${response.message} \n ${zenmeTecLanguage?.getTranslation("msgTimerDisabledOrderAndDoneAlertBody")}" else "Please check your bill, in case we already receive your order")
                                     .subscribe {
 
                                     })
 
-                                view.showLoading(false,model.appMode, 1)
+                                view.showLoading(false,model.getAppMode(), 1)
                             }
                         },
                         { throwable ->
                             Timber.e(throwable, "Error when request send order")
 
-                            compositeDisposable.add(view
+                            getCompositeDisposable().add(view
                                 .showError(109, "Please check your bill, in case we already receive your order")
                                 .subscribe {
 
                                 })
 
-                            view.showLoading(false,model.appMode, 1)
+                            view.showLoading(false,model.getAppMode(), 1)
                         })
 
     }
@@ -2114,7 +2114,7 @@ class BillPresenter constructor(
             .subscribe {
                 validateDiningOptionResult(it, onNext, model)
             }.also {
-                compositeDisposable.add(it)
+                getCompositeDisposable().add(it)
             }
     }
 
@@ -2153,7 +2153,7 @@ class BillPresenter constructor(
             model.checkTimeBasedDisplay(this).let {
 
                 // hidden take away charge items are removed from the same list
-                val orderItems = if (model.isHideTakeAwayItem) it.apply {
+                val orderItems = if (model.isHideTakeAwayItem()) it.apply {
                     // Filtering into a new list before clear() is required: clearing first would
                     // leave nothing to filter. The list returned by checkTimeBasedDisplay is
                     // changed in place, so any other holder of that list also loses the take-away
@@ -2163,8 +2163,8 @@ class BillPresenter constructor(
                     addAll(keptItems)
                 } else it
 
-                view.showListItem(model.updateWithDish(orderItems), model.isDishNameAllCaps,model.isMultipleQuantity,model.isQuickAddEnabled,model.isCrmEnabled,model.getMaxOto(), model.appMode,
-                    if (model.isFoodCourt) 1 else 2)
+                view.showListItem(model.updateWithDish(orderItems), model.isDishNameAllCaps(),model.isMultipleQuantity(),model.isQuickAddEnabled(),model.isCrmEnabled(),model.getMaxOto(), model.appMode,
+                    if (model.isFoodCourt()) 1 else 2)
                 checkForPlasticBagOrderAvailibillity(orderItems)
 
                 // Stock-out checks run on the bill's full item list, not on the filtered list
@@ -2182,9 +2182,9 @@ class BillPresenter constructor(
 
     override fun onCreate() {
 
-        traceViewBill.putAttribute("merchant_key",model.merchantKey)
+        traceViewBill.putAttribute("merchant_key",model.getMerchantKey())
 
-        view.showLoading(true,model.appMode, 0)
+        view.showLoading(true,model.getAppMode(), 0)
         onStyleChange()
         onLanguageChange()
 
@@ -2193,43 +2193,43 @@ class BillPresenter constructor(
         // adapter is left unchanged.
         if (!model.takeAwayChargeItem().equals("0", true)) view.removeAndReplaceTakeAwayChargeFromAdapter(model.takeAwayChargeItem())
 
-        compositeDisposable.add(subscribeNext())
-        compositeDisposable.add(subscribeOrderItemClicked())
+        getCompositeDisposable().add(subscribeNext())
+        getCompositeDisposable().add(subscribeOrderItemClicked())
 
         // Offline bills use a different delete handler, and further down they build the bill
         // locally before listening for changes.
-        if (!appsPreferences.isOfflineBill) compositeDisposable.add(subscribeItemDelete()) else compositeDisposable.add(subscribeItemDeleteOffline())
+        if (!appsPreferences.isOfflineBill) getCompositeDisposable().add(subscribeItemDelete()) else getCompositeDisposable().add(subscribeItemDeleteOffline())
 
-        compositeDisposable.add(subscribeDiningLocation())
-        compositeDisposable.add(subscribeApplyVoucher()) //apply voucher
-        compositeDisposable.add(subscribeCashbackAuth())
-        compositeDisposable.add(subscribePlasticBagClick())
+        getCompositeDisposable().add(subscribeDiningLocation())
+        getCompositeDisposable().add(subscribeApplyVoucher()) //apply voucher
+        getCompositeDisposable().add(subscribeCashbackAuth())
+        getCompositeDisposable().add(subscribePlasticBagClick())
 
         prepareDineLocation()
 
-        view.prepareBreadcrumbs(model.getBreadCrumbs(0), model.uIStyleManager, model.appMode)
+        view.prepareBreadcrumbs(model.getBreadCrumbs(0), model.getUIStyleManager(), model.getAppMode())
 
-        view.setPromoAvailable(model.isManualPromoEntryEnable)
-        view.showHideDiningOption(model.appMode)
-        view.setRestrictedPromotionMode(model.isRestrictedPromotion)
-        view.showAppMode(model.appMode)
+        view.setPromoAvailable(model.isManualPromoEntryEnable())
+        view.showHideDiningOption(model.getAppMode())
+        view.setRestrictedPromotionMode(model.isRestrictedPromotion())
+        view.showAppMode(model.getAppMode())
         showPromotionDialog()
 
-        if (model.isRedcatEnabled) {
+        if (model.isRedcatEnabled()) {
             launch { kioskRedcat.observeRedcatProfile().collect(redcatProfileCollector(view)) }
         }
 
         // update order
         if (!appsPreferences.isOfflineBill){
-            compositeDisposable.add(subscribeOrderItemChangeOnline())
-            compositeDisposable.add(subscribeOrderItemChange())
+            getCompositeDisposable().add(subscribeOrderItemChangeOnline())
+            getCompositeDisposable().add(subscribeOrderItemChange())
         } else {
             // Offline bills are built before the change subscription is added.
             generateOfflineBill(false)
-            compositeDisposable.add(subscribeOrderItemChangeBillOffline())
+            getCompositeDisposable().add(subscribeOrderItemChangeBillOffline())
         }
 
-        compositeDisposable.add(checkActivePromoAvailibility())
+        getCompositeDisposable().add(checkActivePromoAvailibility())
     }
 
     fun onCrmSuccess(result: VerifyPinResponseData?) {
@@ -2308,7 +2308,7 @@ class BillPresenter constructor(
         view.prepareBreadcrumbs(
                 breadCrumbEntities = model.getBreadCrumbs(currentPage = 0),
                 uIStyleManager = model.getUIStyleManager(),
-                appMode = model.appMode
+                appMode = model.getAppMode()
         )
     }
 

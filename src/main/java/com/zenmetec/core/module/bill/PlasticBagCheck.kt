@@ -16,7 +16,7 @@ class PlasticBagCheck(private val presenter: BillPresenter) {
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope): Boolean {
 
-        val item = presenter.model.plasticBagItem ?: return false
+        val item = presenter.model.getPlasticBagItem() ?: return false
 
         val entity = OrderEntity()
         entity.dish = item

@@ -12,7 +12,7 @@ internal class RedcatConfirmationHandler(
             // A null QR code skips both the save and the banner update.
             qrCode?.run {
                 presenter.model.saveRedcatQr(this)
-                presenter.view.showHideRedcatBanner(this, presenter.model.isRedcatEnabled)
+                presenter.view.showHideRedcatBanner(this, presenter.model.isRedcatEnabled())
             }
         }
     }

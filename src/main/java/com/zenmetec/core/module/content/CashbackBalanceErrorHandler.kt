@@ -18,7 +18,7 @@ class CashbackBalanceErrorHandler(private val presenter: ContentPresenter) : Fun
         // Auth refresh runs on the IO scheduler and its result is observed on the main thread.
         if (t is HttpException) {
             return CashbackManager.refreshAuth(
-                presenter.model.merchantKey,
+                presenter.model.getMerchantKey(),
                 presenter.model.getCashbackClientSecret(),
                 presenter.apiCoreConstant.getCashbackUrl(presenter.model.getEnvironmentMode())
             )

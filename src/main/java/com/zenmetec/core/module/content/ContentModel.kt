@@ -146,7 +146,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     fun getSubCategoryWithDish(category: CategoryEntity): List<ContentViewEntity> {
         val performance = FirebasePerformance.getInstance()
         val trace: Trace = performance.newTrace("kiosk_load_categories_with_dishes")
-        trace.putAttribute("merchant_key", merchantKey)
+        trace.putAttribute("merchant_key", getMerchantKey())
         trace.putAttribute("category_id", category.categoryId.toString())
         trace.start()
         val data = tableCategory.getAllSubCategory(
@@ -224,7 +224,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     }
 
     private fun recordClickPromo(subCategory: CategoryEntity?, dish: DishEntity?, sequence: Int) {
-        tabAnalytics.logEvent(
+        getTabAnalytics().logEvent(
             ClickPromo().apply {
                 categoryId = currentCategory.categoryId.toString()
                 categoryName = currentCategory.categoryName.toString()
@@ -672,7 +672,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     fun recordItemClick(subCategory: CategoryEntity?, dish: DishEntity?, sequence: Int) {
         val selectedSku = dish?.selectedSku ?: dish?.skuList?.getShowingSku(preferences.overrideSkuSequence)
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database = database,
             order = OrderEntity().apply {
                 category = currentCategory
@@ -701,7 +701,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
             type = "I"
         }
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database = database,
             order = order,
             preference = preferences,
@@ -709,7 +709,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         )
 
         AddItem.generateThenSendAddItemParams(
-            analytics = tabAnalytics,
+            analytics = getTabAnalytics(),
             database = database,
             category = currentCategory,
             subCategory = topOrderSubCategory,
@@ -722,7 +722,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
     fun recordItemAdd(subCategory: CategoryEntity, order: OrderEntity?, sequence: Int) {
         AddItem.generateThenSendAddItemParams(
-            analytics = tabAnalytics,
+            analytics = getTabAnalytics(),
             database = database,
             category = currentCategory,
             subCategory = subCategory,
@@ -871,7 +871,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         val url = apiCoreConstant.getCrmUrl(preferences.environmentMode) + "get-token"
         return crmService.getTokenCrm(
             url = url,
-            code = restaurantId
+            code = getRestaurantId()
         )
     }
 

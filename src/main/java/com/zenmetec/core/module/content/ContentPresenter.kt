@@ -87,9 +87,9 @@ class ContentPresenter(
         }
     }
 
-    private fun getCashbackBalance() = this.compositeDisposable.add(
+    private fun getCashbackBalance() = this.getCompositeDisposable().add(
         CashbackManager.getCashbackBalance(
-            apiCoreConstant.getCashbackUrl(model.environmentMode),
+            apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),
             model.phoneNumber
         )
             .subscribeOn(Schedulers.io())
@@ -165,7 +165,7 @@ class ContentPresenter(
                 } else
                     Timber.e("Error when get crm detail")
             }, { Timber.e(it) })
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
 
     /**
      * The Observable emits a single list and never completes. Callers depend on the first onNext,
@@ -200,14 +200,14 @@ class ContentPresenter(
     private fun observeLoginFromLockedClicked(): Disposable =
         view.onLoginFromLockedClicked().subscribe {
             view.goToLogin(
-                diningLocation = model.diningLocation,
-                isGuestEnable =  model.isGuestModeEnable,
-                isCashbackEnabled = model.isCashbackEnabled
+                diningLocation = model.getDiningLocation(),
+                isGuestEnable =  model.isGuestModeEnable(),
+                isCashbackEnabled = model.isCashbackEnabled()
             )
         }
 
     private fun showAddToCartToast(dishAdded: DishEntity) {
-        view.showDishAddedToast(dishAdded, model.uiStyleManager, model.uiTranslator)
+        view.showDishAddedToast(dishAdded, model.getUIStyleManager(), model.getUITranslator())
     }
 
     private fun startItemRecommendationService() {
@@ -251,13 +251,13 @@ class ContentPresenter(
     private fun subscribeLoadContent(categories: MutableList<ContentViewEntity>) {
         view.loadContent(
             categories,
-            model.cardViewMode,
-            model.overrideSku,
-            model.isAiEnabled,
-            model.isCrmEnabled,
-            model.appMode,
-            "${model.pax}",
-            model.tableNo
+            model.getCardViewMode(),
+            model.getOverrideSku(),
+            model.isAiEnabled(),
+            model.isCrmEnabled(),
+            model.getAppMode(),
+            "${model.getPax()}",
+            model.getTableNo()
         )
             .subscribe {
                 // The pending redirect is used once, after the content is laid out, so the scroll
@@ -266,7 +266,7 @@ class ContentPresenter(
                     view.scrollToSubCategory(subCategoryId)
                 }
             }
-            .addTo(compositeDisposable)
+            .addTo(getCompositeDisposable())
     }
 
     private fun subscribeQuickAdd(dishEntity: DishEntity): Observable<OrderEntity> =
@@ -396,21 +396,21 @@ class ContentPresenter(
     override fun onCreate() {
         onLanguageChange()
         onStyleChange()
-        if (model.isCrmEnabled && model.phoneNumber.isNotBlank()) getCustomerDetail()
+        if (model.isCrmEnabled() && model.phoneNumber.isNotBlank()) getCustomerDetail()
 
-        compositeDisposable.add(subscribeTapTableNo())
-        compositeDisposable.add(observeLoginFromLockedClicked())
-        view.showMatchPercentage(model.isShowMatchPercentage)
+        getCompositeDisposable().add(subscribeTapTableNo())
+        getCompositeDisposable().add(observeLoginFromLockedClicked())
+        view.showMatchPercentage(model.isShowMatchPercentage())
         view.setAdapterDishListener(
             this,
-            model.isGuestMode,
-            model.isPersonalisationDownloadFail
+            model.isGuestMode(),
+            model.isPersonalisationDownloadFail()
         )
 
-        if (model.isDishNameAllCaps)
+        if (model.isDishNameAllCaps())
             view.allDishNameCaps()
 
-        if (model.isPersonalisationPage && !model.isFoodCourt) {
+        if (model.isPersonalisationPage && !model.isFoodCourt()) {
             loadPersonalisation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -436,14 +436,14 @@ class ContentPresenter(
                 }
         } else {
             val trace = FirebasePerformance.getInstance().newTrace("kiosk_load_categories_with_dishes")
-            trace.putAttribute("merchant_key", model.merchantKey)
+            trace.putAttribute("merchant_key", model.getMerchantKey())
             // currentCategory is read directly, so the trace tags whatever category the model
             // holds at create time.
             trace.putAttribute("category_id", model.currentCategory.categoryId.toString())
             trace.start()
             // A food court loads a single sub-category, with 0 used when none is set. Other modes
             // load the current category with all its sub-categories.
-            val contentViews:  MutableList<ContentViewEntity> =  if (model.isFoodCourt) {
+            val contentViews:  MutableList<ContentViewEntity> =  if (model.isFoodCourt()) {
                  model.getSubCategoryDish(model.subCategoryId ?: 0)
             } else {
                  model.getSubCategoryWithDish(model.currentCategory)
@@ -454,19 +454,19 @@ class ContentPresenter(
 
         // The category stream is subscribed only after the first load, so onCategoryChange calls
         // before this point are not seen by the PublishSubject.
-        compositeDisposable.add(subscribeCategoryChange())
+        getCompositeDisposable().add(subscribeCategoryChange())
 
         val promotionEntity = model.loadAiPromotionDish(model.takeAwayChargeItem())
         if (promotionEntity.dishes.size > 0) {
             view.showPromotionDialogAndProgressBar(
                 promotionEntity = promotionEntity,
-                uiTranslator = model.uiTranslator,
-                uiStyleManager = model.uiStyleManager,
+                uiTranslator = model.getUITranslator(),
+                uiStyleManager = model.getUIStyleManager(),
                 isBackLoginReward = true
             )
         }
 
-        if (model.isRedcatEnabled) {
+        if (model.isRedcatEnabled()) {
             launch {
                 kioskRedcat
                     .observeRedcatProfile()
@@ -496,17 +496,17 @@ class ContentPresenter(
         if (dishEntity != null && (dishEntity.isPromotion)) {
             if (model.isExceedPromoQty(dishEntity)) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("whoops"),
-                        model.uiTranslator.getTranslation("msgItemPromoLimit")
-                ).addTo(compositeDisposable)
+                        model.getUITranslator().getTranslation("whoops"),
+                        model.getUITranslator().getTranslation("msgItemPromoLimit")
+                ).addTo(getCompositeDisposable())
                 return
             }
         } else if (dishEntity != null && (dishEntity.isOTO) && otoSubCategory == null) {
             if (model.isExceedOTOQty()) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("whoops"),
-                        model.uiTranslator.getTranslation("msgOutOfOTOItem")
-                ).addTo(compositeDisposable)
+                        model.getUITranslator().getTranslation("whoops"),
+                        model.getUITranslator().getTranslation("msgOutOfOTOItem")
+                ).addTo(getCompositeDisposable())
                 return
             }
 
@@ -521,30 +521,30 @@ class ContentPresenter(
             // 0 when missing, before the dish can be ordered at most once.
             if (totalPrice < (personalisationDish?.minimumOrderValue?.toDouble() ?: 0.0)) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("oops"),
-                        model.uiTranslator.getTranslation("NotEnoughAmountToGetPromoMessage")
-                ).addTo(compositeDisposable)
+                        model.getUITranslator().getTranslation("oops"),
+                        model.getUITranslator().getTranslation("NotEnoughAmountToGetPromoMessage")
+                ).addTo(getCompositeDisposable())
                 return
             } else if (model.isOrderedMax(dishEntity.dishId, true)) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("oops"),
-                        model.uiTranslator.getTranslation("promoAlreadyOrdered")
-                ).addTo(compositeDisposable)
+                        model.getUITranslator().getTranslation("oops"),
+                        model.getUITranslator().getTranslation("promoAlreadyOrdered")
+                ).addTo(getCompositeDisposable())
                 return
             }
         } else if (dishEntity != null && dishEntity.personalisation?.type == 4) {
             if (model.isOrderedMax(dishEntity.dishId)) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("oops"),
-                        model.uiTranslator.getTranslation("promoAlreadyOrdered")
-                ).addTo(compositeDisposable)
+                        model.getUITranslator().getTranslation("oops"),
+                        model.getUITranslator().getTranslation("promoAlreadyOrdered")
+                ).addTo(getCompositeDisposable())
                 return
             }
         }
 
         model.recordItemClick(subCategory, dishEntity, selectedDishPosition)
 
-        if (model.isQuickAddEnabled) {
+        if (model.isQuickAddEnabled()) {
             if (dishEntity != null && dishEntity.selectedSku != null) {
                 if (dishEntity.hasCustomization) {
                     val orderItem = OrderEntity()
@@ -574,7 +574,7 @@ class ContentPresenter(
                     when (isValid) {
                         1 -> view.goToDishCustomization(orderItem)
                         0 -> {
-                            compositeDisposable.add(
+                            getCompositeDisposable().add(
                                     subscribeQuickAdd(dishEntity)
                                         .subscribe { order ->
                                             order.dish?.let { showAddToCartToast(it) }
@@ -606,7 +606,7 @@ class ContentPresenter(
                     }
 
                 } else {
-                    compositeDisposable.add(
+                    getCompositeDisposable().add(
                             subscribeQuickAdd(dishEntity)
                                 .subscribe { order ->
                                     order.dish?.let { showAddToCartToast(it) }
@@ -652,12 +652,12 @@ class ContentPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     fun onOrderCartChanged(event: OrderCartEvent) {
         if (event.refreshDish) {
-            if (!model.isFoodCourt)
+            if (!model.isFoodCourt())
                 // -1 is passed to keep the personalisation page, but onCategoryChange ignores
                 // contentType and decides from the category id.
                 onCategoryChange(model.currentCategory, if (isGoToPersonalization) -1 else 0)
@@ -673,8 +673,8 @@ class ContentPresenter(
             if (promotionEntity.dishes.size > 0) {
                 view.showPromotionDialogAndProgressBar(
                     promotionEntity = promotionEntity,
-                    uiTranslator = model.uiTranslator,
-                    uiStyleManager = model.uiStyleManager,
+                    uiTranslator = model.getUITranslator(),
+                    uiStyleManager = model.getUIStyleManager(),
                     isBackLoginReward = false
                 )
             }
@@ -700,7 +700,7 @@ class ContentPresenter(
     override fun onReorderDishClicked(subCategory: CategoryEntity?, dish: DishEntity?, position: Int) {
         if (dish != null) {
 
-            compositeDisposable.add(
+            getCompositeDisposable().add(
                     subscribeReorderItem(dish)
                         .subscribe { orderItem ->
                             if (orderItem.orderId == null) {
@@ -712,7 +712,7 @@ class ContentPresenter(
                                                 view.goToDishDetailMain(model.currentCategory, subCategory, position)
                                             }
 
-                                compositeDisposable.add(disposable)
+                                getCompositeDisposable().add(disposable)
                             } else {
                                 model.recordReorderClick(orderItem, position)
 
@@ -733,7 +733,7 @@ class ContentPresenter(
     override fun onResume() {
         super.onResume()
 
-        if (model.isCashbackEnabled && model.phoneNumber.isNotBlank()) getCashbackBalance()
+        if (model.isCashbackEnabled() && model.phoneNumber.isNotBlank()) getCashbackBalance()
         // Any pending OTO click is dropped whenever the screen resumes.
         otoSubCategory = null
         otoSelectedDishPosition = 0
@@ -741,14 +741,14 @@ class ContentPresenter(
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     fun onSubCategoryChanged(subCategoryId: Int? = null, categoryId: Int? = null) {
         // Personalisation is shown only when both ids are null, and in food court mode it falls
         // through to load sub-category 0.
         isGoToPersonalization = subCategoryId == null && categoryId == null
-        if (isGoToPersonalization && !model.isFoodCourt) {
+        if (isGoToPersonalization && !model.isFoodCourt()) {
             loadPersonalisation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -769,7 +769,7 @@ class ContentPresenter(
                 }
         } else {
             val trace = FirebasePerformance.getInstance().newTrace("kiosk_load_categories_with_dishes")
-            trace.putAttribute("merchant_key", model.merchantKey)
+            trace.putAttribute("merchant_key", model.getMerchantKey())
             trace.putAttribute("category_id", model.currentCategory.categoryId.toString())
             trace.start()
             subscribeLoadContent(model.getSubCategoryDish(subCategoryId ?: 0))

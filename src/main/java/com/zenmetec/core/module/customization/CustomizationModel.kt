@@ -303,7 +303,7 @@ class CustomizationModel(
         order?.customizationOptionList?.clear()
         order?.customizationOptionList?.add(option)
         AddCustomization.generateThenSendEventParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database,
             appsPreferences,
             order,
@@ -324,7 +324,7 @@ class CustomizationModel(
         }
 
         AddItem.generateThenSendAddItemParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database,
             category,
             subCategory,
@@ -342,7 +342,7 @@ class CustomizationModel(
         optionSequence: Int,
         customization: CustomizationEntity?,
     ) {
-        tabAnalytics.logEvent(
+        getTabAnalytics().logEvent(
             ClickCustomisation.generateParams(
                 order,
                 option,
@@ -359,7 +359,7 @@ class CustomizationModel(
         option: CustomizationOptionEntity,
         qtyToDelete: Int,
     ) {
-        tabAnalytics.logEvent(
+        getTabAnalytics().logEvent(
             DeleteCustomization.generateParams(
                 database,
                 appsPreferences,
@@ -374,7 +374,7 @@ class CustomizationModel(
     fun recordDeleteItem(order: OrderEntity) {
         DeleteItem.generateAndSendEvent(
             database,
-            tabAnalytics,
+            getTabAnalytics(),
             appsPreferences,
             order,
             "Item Customisation page",
@@ -394,7 +394,7 @@ class CustomizationModel(
         }
         order?.parentOrder = getParentItem()
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database,
             order,
             appsPreferences,

@@ -159,7 +159,7 @@ class CustomizationPresenter(private val view: CustomizationView,
             order?.apply {
                 // The parent item is set on every quantity change, so the view and the records
                 // always receive the current parent.
-                this.parentOrder = model.parentItem
+                this.parentOrder = model.getParentItem()
                 this.quantity = state.first
                 // Notify view to let recycler know and update customization
                 view.onQuantityChange(this)
@@ -265,7 +265,7 @@ class CustomizationPresenter(private val view: CustomizationView,
 
         // A missing dish gives dish id 0 and a missing list gives a count of 0. A missing dish
         // name becomes the text "null" through toString.
-        var message = "$tag | MK: ${model.merchantKey}"
+        var message = "$tag | MK: ${model.getMerchantKey()}"
         message += " | EVENT: ON_OPEN_CUSTOMIZATION_PAGE"
         message += " | DISH_ID: ${dish?.dishId ?: 0}"
         message += " | NUMBER_OF_CUSTOM: ${customizationList?.size ?: 0}"
@@ -296,39 +296,39 @@ class CustomizationPresenter(private val view: CustomizationView,
         // are still subscribed below.
         currentOrder?.let {
             view.showLoading(true)
-            compositeDisposable.add(observeValidateOrder(it) { result ->
+            getCompositeDisposable().add(observeValidateOrder(it) { result ->
                 view.showLoading(false)
                 //Load data and qty to view
                 view.loadCurrentOrderToView(result,
-                    model.uiStyleManager,
-                    model.uiTranslator,
-                    model.isMultiRow,
-                    model.isMultipleQuantity,
-                    model.isShowSkuUpgrade,
-                    model.isSingleRowCustomization,
+                    model.getUIStyleManager(),
+                    model.getUITranslator(),
+                    model.isMultiRow(),
+                    model.isMultipleQuantity(),
+                    model.isShowSkuUpgrade(),
+                    model.isSingleRowCustomization(),
                     model.getMaxWithoutThisDishId(result.dish?.dishId ?: 0),
-                    model.isShowSkuName)
+                    model.isShowSkuName())
             })
         }
         // Show/Hide SpecialRequest
-        view.showSpecialRequest(model.isShowSpecialRequest)
+        view.showSpecialRequest(model.isShowSpecialRequest())
 
         // All subscriptions go into compositeDisposable. BasePresenter is expected to release them
         // when the presenter is destroyed.
-        compositeDisposable.add(observeBackButtonClicked())
-        compositeDisposable.add(observeNextButtonClicked())
-        compositeDisposable.add(observeQuantityChange())
-        compositeDisposable.add(observeOptionChange())
-        compositeDisposable.add(observeOnSkuChange())
+        getCompositeDisposable().add(observeBackButtonClicked())
+        getCompositeDisposable().add(observeNextButtonClicked())
+        getCompositeDisposable().add(observeQuantityChange())
+        getCompositeDisposable().add(observeOptionChange())
+        getCompositeDisposable().add(observeOnSkuChange())
 
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     override fun onCreate() {

@@ -458,7 +458,7 @@ open class DishDetailModel(
                 "I"
             }
         }
-        AddItem.generateThenSendAddItemParams(tabAnalytics, database, categorySelected, subCategorySelected, order, position, preferences, "Item details page", getParentItem())
+        AddItem.generateThenSendAddItemParams(getTabAnalytics(), database, categorySelected, subCategorySelected, order, position, preferences, "Item details page", getParentItem())
     }
 
     fun recordAddPromo(order: OrderEntity?, currentDishPosition: Int, pageSource: String) {
@@ -491,7 +491,7 @@ open class DishDetailModel(
         addPromo.itemType = "I"
         addPromo.personalized = "1"
         addPromo.apiResponseCode = preferences.analyticResponseId
-        tabAnalytics.logEvent(addPromo)
+        getTabAnalytics().logEvent(addPromo)
     }
 
     fun recordAddToCart(order: OrderEntity, sequence: Int, pageSource: String) {
@@ -521,7 +521,7 @@ open class DishDetailModel(
         }
 
         AddItem.generateThenSendAddItemParams(
-                tabAnalytics, database,
+                getTabAnalytics(), database,
                 categorySelected,
                 subCategorySelected, order, sequence,
                 preferences, pageSource, getParentItem()
@@ -544,7 +544,7 @@ open class DishDetailModel(
             }
         }
 
-        DeleteItem.generateAndSendEvent(database, tabAnalytics, preferences, order, "Item details page")
+        DeleteItem.generateAndSendEvent(database, getTabAnalytics(), preferences, order, "Item details page")
     }
 
     fun recordItemClick(order: OrderEntity?) {
@@ -565,7 +565,7 @@ open class DishDetailModel(
         order?.type = type
 
         order?.parentOrder = getParentItem()
-        ClickItem.generateParams(tabAnalytics, database, order, preferences, "Item details page")
+        ClickItem.generateParams(getTabAnalytics(), database, order, preferences, "Item details page")
     }
 
 

@@ -49,11 +49,11 @@ class DishDetailPresenter(
     private var currentDishPosition = 0
 
     override fun onCreate() {
-        compositeDisposable.add(subscribeDishChange())
-        compositeDisposable.add(subscribeSkuChange())
-        compositeDisposable.add(subscribeCloseButton())
-        compositeDisposable.add(subscribeNextAddToCartButton())
-        compositeDisposable.add(subscribeOnQuantityChange())
+        getCompositeDisposable().add(subscribeDishChange())
+        getCompositeDisposable().add(subscribeSkuChange())
+        getCompositeDisposable().add(subscribeCloseButton())
+        getCompositeDisposable().add(subscribeNextAddToCartButton())
+        getCompositeDisposable().add(subscribeOnQuantityChange())
         onLanguageChange()
         onStyleChange()
         model.loadOrderEntityFromIntent()
@@ -61,7 +61,7 @@ class DishDetailPresenter(
     }
 
     fun afterViewCreated() {
-        if (model.isSpeedModeEnabled)
+        if (model.isSpeedModeEnabled())
             view.resetSelectedSku()
     }
 
@@ -72,8 +72,8 @@ class DishDetailPresenter(
     override fun onResume() {
         super.onResume()
         val selectedSubCategory = model.selectedSubCategory
-        val dishPosition = model.selectedDishPosition
-        val viewMode = model.viewMode
+        val dishPosition = model.getSelectedDishPosition()
+        val viewMode = model.getViewMode()
         // viewMode 2 shows a single dish at the selected position. Any other mode lists every dish
         // of the sub-category. get(dishPosition) is not bounds-checked in either branch.
         if (viewMode == 2) {
@@ -83,7 +83,7 @@ class DishDetailPresenter(
                 checkMaxQuantity(dish)
                 // With SKU highlighting, customisation for the first SKU is loaded before the dish
                 // is shown. A null SKU id is passed as 0.
-                if (model.isSkuHighlighted){
+                if (model.isSkuHighlighted()){
                     val skuList = it.skuList
                     if(!skuList.isNullOrEmpty()){
                         model.loadCustomisationFromDish(it,skuList[0].id ?:0)
@@ -91,12 +91,12 @@ class DishDetailPresenter(
                 }
                 view.loadDishToView( it, dishPosition,
                     true,
-                    model.uiStyleManager,
-                    model.uiTranslator,
-                    model.isSpeedModeEnabled,
-                    model.isMultipleQuantity,
-                    model.isEditMode,
-                    model.isSkuHighlighted)
+                    model.getUIStyleManager(),
+                    model.getUITranslator(),
+                    model.isSpeedModeEnabled(),
+                    model.isMultipleQuantity(),
+                    model.isEditMode(),
+                    model.isSkuHighlighted())
             }
         } else {
             val dish = selectedSubCategory?.dishes?.get(dishPosition)
@@ -109,13 +109,13 @@ class DishDetailPresenter(
 
         }
 
-        if (model.isEditMode) {
+        if (model.isEditMode()) {
             val currentOrder = model.getCurrentOrder()
-            view.showOrderToEdit(currentOrder,model.uiStyleManager,model.isSpeedModeEnabled,model.isMultipleQuantity,model.isSkuHighlighted)
+            view.showOrderToEdit(currentOrder,model.getUIStyleManager(),model.isSpeedModeEnabled(),model.isMultipleQuantity(),model.isSkuHighlighted())
             // This holds the SKU count, not the list. An order with exactly one SKU under quick
             // add skips SKU choice and goes straight to the next step.
             val skuList = currentOrder?.dish?.skuList?.size ?:0
-            if (skuList==1 && model.isQuickAddEnabled){
+            if (skuList==1 && model.isQuickAddEnabled()){
                 model.setShowCustomization()
                 currentOrder?.let { onNextTriggered(it) }
             }
@@ -123,8 +123,8 @@ class DishDetailPresenter(
                 currentOrder?.customizationList?.let { isHasCustomizationOptions(it) } ?: false
             // Special request is offered only when the dish has no customisation options, since
             // those would collect the request instead.
-            view.showSpecialRequest(model.isShowSpecialRequest && !hasCustomization)
-            view.prepareDishHasCustomisation(hasCustomization,model.isSpeedModeEnabled,currentOrder?.dish?.personalisation?.type == 1,model.isMultipleQuantity)
+            view.showSpecialRequest(model.isShowSpecialRequest() && !hasCustomization)
+            view.prepareDishHasCustomisation(hasCustomization,model.isSpeedModeEnabled(),currentOrder?.dish?.personalisation?.type == 1,model.isMultipleQuantity())
         } else {
             val dishesSize = selectedSubCategory?.dishes?.size ?: 0
             // Scrolls only to a position inside the list. A null sub-category counts as size 0, so
@@ -138,34 +138,34 @@ class DishDetailPresenter(
                         it
                     )
                 } ?: false
-            view.showSpecialRequest(model.isShowSpecialRequest && !hasCustomization)
+            view.showSpecialRequest(model.isShowSpecialRequest() && !hasCustomization)
 
         }
 
 
         // Repeats the reset made in afterViewCreated, so SKU selection also clears on every resume
         // in speed mode.
-        if (model.isSpeedModeEnabled)
+        if (model.isSpeedModeEnabled())
             view.resetSelectedSku()
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
-        if (model.isSpeedModeEnabled) {
-            view.enableSpeedMode(model.isShowSpecialRequest)
+        view.loadStyle(model.getUIStyleManager())
+        if (model.isSpeedModeEnabled()) {
+            view.enableSpeedMode(model.isShowSpecialRequest())
         }
-        if (model.isDishNameAllCaps) {
+        if (model.isDishNameAllCaps()) {
             view.enableDishCaps()
         }
     }
 
     private fun subscribeDishChange(): Disposable {
         return view.onDishViewChange().subscribe { position ->
-            if (!model.isEditMode) {
+            if (!model.isEditMode()) {
                 currentDishPosition = position
                 val dish = model.getSelectedDish(position)
                 dish?.let {
@@ -177,7 +177,7 @@ class DishDetailPresenter(
                         orderEntity.dish = dish
                         // With SKU override on, the cheapest SKU is logged. Otherwise the first
                         // SKU is used, or null when the dish has no SKUs.
-                        orderEntity.selectedSku = if (model.isOverrideSku) {
+                        orderEntity.selectedSku = if (model.isOverrideSku()) {
                             dish.getCheapestSku()
                         } else {
                             if (dish.skuList.isEmpty()) {
@@ -189,10 +189,10 @@ class DishDetailPresenter(
                     }
                     model.resetQuantityOrderEntity()
                     checkMaxQuantity(dish)
-                    view.loadDishToView(it,position,true,model.uiStyleManager,model.uiTranslator,model.isSpeedModeEnabled,model.isMultipleQuantity,model.isEditMode,model.isSkuHighlighted)
+                    view.loadDishToView(it,position,true,model.getUIStyleManager(),model.getUITranslator(),model.isSpeedModeEnabled(),model.isMultipleQuantity(),model.isEditMode(),model.isSkuHighlighted())
                     val hasCustomization = isHasCustomizationOptions(it.customizationList)
-                    view.showSpecialRequest(model.isShowSpecialRequest && !hasCustomization)
-                    view.prepareDishHasCustomisation(hasCustomization,model.isSpeedModeEnabled,it.personalisation?.type == 1,model.isMultipleQuantity)
+                    view.showSpecialRequest(model.isShowSpecialRequest() && !hasCustomization)
+                    view.prepareDishHasCustomisation(hasCustomization,model.isSpeedModeEnabled(),it.personalisation?.type == 1,model.isMultipleQuantity())
                     // The counter and the flag are updated only after the dish is loaded, so the
                     // check above always sees the state left by the previous event.
                     openCount += 1
@@ -210,7 +210,7 @@ class DishDetailPresenter(
      */
     private fun checkMaxQuantity(dish : DishEntity){
         if (dish.isOTO){
-            val maxQuantity : Int = if (model.isRestrictedPromotion){
+            val maxQuantity : Int = if (model.isRestrictedPromotion()){
                1
             } else{
                model.getMaxWithoutThisDishId(dish.dishId ?: 0)
@@ -233,7 +233,7 @@ class DishDetailPresenter(
     private fun subscribeNextAddToCartButton(): Disposable {
         return view.onNextClicked().subscribe {
             it?.let {
-                if (model.isEditMode) {
+                if (model.isEditMode()) {
                     val currentOrder = model.getCurrentOrder()
                     // In edit mode the form values are copied onto the existing order, and the
                     // dish's selected SKU is kept in step with it. isOTO is only ever raised,
@@ -288,9 +288,9 @@ class DishDetailPresenter(
                 // viewMode 1 in speed mode hands the dish to the view right away. Outside speed
                 // mode the dish is reloaded in place. Any other mode continues straight to
                 // customisation or the cart.
-                if (model.viewMode == 1) {
-                    if (model.isSpeedModeEnabled) {
-                        if (model.isEditMode) {
+                if (model.getViewMode() == 1) {
+                    if (model.isSpeedModeEnabled()) {
+                        if (model.isEditMode()) {
                             val currentOrder = model.getCurrentOrder()
                             currentOrder?.selectedSku = sku
                             currentOrder?.dish?.selectedSku = sku
@@ -315,13 +315,13 @@ class DishDetailPresenter(
                     } else {
                         checkMaxQuantity(selectedDishIndex)
                         view.loadDishToView(selectedDishIndex, currentDishPosition,false,
-                            model.uiStyleManager,model.uiTranslator,model.isSpeedModeEnabled,model.isMultipleQuantity,model.isEditMode,model.isSkuHighlighted)
+                            model.getUIStyleManager(),model.getUITranslator(),model.isSpeedModeEnabled(),model.isMultipleQuantity(),model.isEditMode(),model.isSkuHighlighted())
                         // Here special request depends on an empty customization list, not on
                         // isHasCustomizationOptions as elsewhere.
-                        view.showSpecialRequest(selectedDishIndex.customizationList.isEmpty() && model.isShowSpecialRequest)
+                        view.showSpecialRequest(selectedDishIndex.customizationList.isEmpty() && model.isShowSpecialRequest())
                     }
                 } else {
-                    if (model.isEditMode) {
+                    if (model.isEditMode()) {
                         val currentOrder = model.getCurrentOrder()
                         currentOrder?.selectedSku = sku
                         currentOrder?.dish?.selectedSku = sku
@@ -370,11 +370,11 @@ class DishDetailPresenter(
 
             (model.pageSource == "Recommendation page") || (model.pageSource == "Recommendation page") -> {
                 order.type = "IR"
-                order.parentOrder = model.parentItem
+                order.parentOrder = model.getParentItem()
 
-                order.parentItem = model.parentItem?.dish
-                order.parentSku =  model.parentItem?.selectedSku
-                order.parentQuantity = model.parentItem?.quantity
+                order.parentItem = model.getParentItem()?.dish
+                order.parentSku =  model.getParentItem()?.selectedSku
+                order.parentQuantity = model.getParentItem()?.quantity
 
             }
 
@@ -425,7 +425,7 @@ class DishDetailPresenter(
                 checkItemRecommendation(order)
             }
             1 -> {
-                if (model.isEditMode) {
+                if (model.isEditMode()) {
                     val currentOrder = model.getCurrentOrder()
                     // In edit mode the first pass sets lastOrder only when the SKU is unchanged.
                     // After a SKU change lastOrder stays null, so the next pass takes this branch
@@ -490,7 +490,7 @@ class DishDetailPresenter(
         customizationList: ArrayList<CustomizationEntity>?
     ) {
         // The class simple name is used both as a prefix in the message and as the log tag below.
-        val message = "${AppLoggerConstant.Customization::class.java.simpleName} | MK: ${model.merchantKey} |" +
+        val message = "${AppLoggerConstant.Customization::class.java.simpleName} | MK: ${model.getMerchantKey()} |" +
                 " EVENT: ON_NEXT_DISH_DETAIL | DISH_ID: ${dish?.dishId ?: 0} |" +
                 " IS_CUSTOMIZATION: $isCustomization | NUMBER_OF_CUSTOM: ${customizationList?.size?:0}"
 
@@ -507,7 +507,7 @@ class DishDetailPresenter(
     }
 
     private fun showAddToCartToast(dishAdded: DishEntity) {
-        view.showDishAddedToast(dishAdded, model.uiStyleManager, model.uiTranslator)
+        view.showDishAddedToast(dishAdded, model.getUIStyleManager(), model.getUITranslator())
     }
 
     /**
@@ -528,8 +528,8 @@ class DishDetailPresenter(
                     }
                     model.pageSource == "Confirm Bill Recommendation page" -> {
                         it.type = "IR"
-                        it.parentOrder = model.parentItem
-                        it.parentItem = model.parentItem?.dish
+                        it.parentOrder = model.getParentItem()
+                        it.parentItem = model.getParentItem()?.dish
                     }
                     else -> {
                         it.type = "I"
@@ -560,7 +560,7 @@ class DishDetailPresenter(
                 // then redrawn from the model's current order.
                 model.updateOrderEntity(currentOrder)
                 customizationList?.let { model.setCustomizationForCurrentOrder(it) }
-                view.showOrderToEdit(model.getCurrentOrder(), model.uiStyleManager,model.isSpeedModeEnabled,model.isMultipleQuantity,model.isSkuHighlighted)
+                view.showOrderToEdit(model.getCurrentOrder(), model.getUIStyleManager(),model.isSpeedModeEnabled(),model.isMultipleQuantity(),model.isSkuHighlighted())
                 view.showLoading(false)
             }
         }
@@ -575,8 +575,8 @@ class DishDetailPresenter(
         } else if ((model.pageSource == "Confirm Bill Recommendation page" ) || (model.pageSource == "Confirm Bill Recommendation page")){
             Timber.d("Come from reco, do nothing")
         } else {
-            if (model.isRecommendationCapAvailable) {
-                when (model.recommendationMode) {
+            if (model.isRecommendationCapAvailable()) {
+                when (model.getRecommendationMode()) {
                     // Modes 1 and 3 behave the same: a recommendation is shown and the cap is used
                     // up only when the dish has customisation entries after loading for the chosen
                     // SKU. Mode 2 hands the work to the recommendation service.

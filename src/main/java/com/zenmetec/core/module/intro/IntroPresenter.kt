@@ -46,7 +46,7 @@ abstract class IntroPresenter constructor(
         get() = model.introImages
 
     protected val merchantKey: String
-        get() = model.merchantKey
+        get() = model.getMerchantKey()
 
     override fun onCreate() {
         with(model) {
@@ -66,15 +66,15 @@ abstract class IntroPresenter constructor(
             onStyleReady(uIStyleManager)
             // The CRM token is fetched in the background only when CRM is on and no token is
             // stored yet, which avoids a refetch on each intro.
-            if (isCrmEnabled && crmToken.isEmpty()) {
+            if (isCrmEnabled() && crmToken.isEmpty()) {
                 ZenmetecWorkerManager.startLoadCrmGetTokenInBackground()
             }
 
-            if (isCashbackEnable) {
+            if (isCashbackEnable()) {
                 CashbackManager.auth(
                     merchantKey,
                     cashbackClientSecret,
-                    apiCoreConstant.getCashbackUrl(model.environmentMode)
+                    apiCoreConstant.getCashbackUrl(model.getEnvironmentMode())
                 )
             }
         }
@@ -99,14 +99,14 @@ abstract class IntroPresenter constructor(
                     Timber.e(e, "error getting location")
                 }
             }
-        }.let(compositeDisposable::add)
+        }.let(getCompositeDisposable()::add)
 
         view.onIntroClicked().subscribe {
             model.startSession()
             // App mode 3 skips the table check: dining option 3 or higher always goes to login,
             // and lower options go to login unless skip-login is set.
-            if (model.appMode == 3) {
-                if (model.diningOption >= 3 || model.isSkipLogin.not()) {
+            if (model.getAppMode() == 3) {
+                if (model.getDiningOption() >= 3 || model.isSkipLogin().not()) {
                     goToLoginPage()
                 } else {
                     goToHomePage()
@@ -114,8 +114,8 @@ abstract class IntroPresenter constructor(
             } else {
                 // A table number of "-1" is treated as unset, so the device is sent to settings
                 // until one is assigned.
-                if (model.tableNo != "-1") {
-                    if (model.isSkipLogin.not()) {
+                if (model.getTableNo() != "-1") {
+                    if (model.isSkipLogin().not()) {
                         goToLoginPage()
                     } else {
                         goToHomePage()
@@ -124,7 +124,7 @@ abstract class IntroPresenter constructor(
                     goToSetting()
                 }
             }
-        }.run(compositeDisposable::add)
+        }.run(getCompositeDisposable()::add)
 
 
     }
@@ -138,11 +138,11 @@ abstract class IntroPresenter constructor(
     }
 
     override fun onStyleChange() {
-        onStyleReady(model.uIStyleManager)
+        onStyleReady(model.getUIStyleManager())
     }
 
     override fun onLanguageChange() {
-        onUITranslatorReady(model.uITranslator)
+        onUITranslatorReady(model.getUITranslator())
     }
 
     /**

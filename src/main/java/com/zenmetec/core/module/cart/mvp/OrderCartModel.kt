@@ -83,12 +83,12 @@ class OrderCartModel(
     private val removedItem = arrayListOf<OrderEntity>()
 
     fun recordClickItem(orderEntity: OrderEntity) {
-        ClickItem.generateParams(tabAnalytics, database, orderEntity, appsPreferences, "Edit Order Popup")
+        ClickItem.generateParams(getTabAnalytics(), database, orderEntity, appsPreferences, "Edit Order Popup")
     }
 
     fun recordAddItem(orderEntity: OrderEntity) {
         AddItem.generateThenSendAddItemParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database,
             orderEntity.category,
             orderEntity.subCategory,
@@ -103,7 +103,7 @@ class OrderCartModel(
     fun recordDeleteItem(order: OrderEntity) {
         DeleteItem.generateAndSendEvent(
             database,
-            tabAnalytics,
+            getTabAnalytics(),
             appsPreferences,
             order,
             "Edit Order Popup"

@@ -24,10 +24,10 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
      * listener is set before the first translate and style pass.
      */
     override fun onCreate() {
-        compositeDisposable.add(subscribeLoadOrder())
-        compositeDisposable.add(subscribeOrderClicked())
-        compositeDisposable.add(subscribeClearOrderCart())
-        compositeDisposable.add(subscribeCheckOutClicked())
+        getCompositeDisposable().add(subscribeLoadOrder())
+        getCompositeDisposable().add(subscribeOrderClicked())
+        getCompositeDisposable().add(subscribeClearOrderCart())
+        getCompositeDisposable().add(subscribeCheckOutClicked())
         viewOrder.setOrderCartListener(this@OrderCartPresenter)
         onLanguageChange()
         onStyleChange()
@@ -47,8 +47,8 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
             } else if (!modelOrder.isOrderTypeValid()) {
                 viewOrder.onDiningTypeUnavailable()
             } else {
-                val title = modelOrder.uITranslator.getTranslation("txtWarning")
-                val message = modelOrder.uITranslator.getTranslation("someItemNotAvailable")
+                val title = modelOrder.getUITranslator().getTranslation("txtWarning")
+                val message = modelOrder.getUITranslator().getTranslation("someItemNotAvailable")
                 // Unavailable items are deleted before the dialog is built, because the dialog
                 // reads the first removed item and the removed count.
                 modelOrder.deleteUnavailableItem()
@@ -99,16 +99,16 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
     }
 
     override fun onLanguageChange() {
-        viewOrder.translateUI(modelOrder.uITranslator)
+        viewOrder.translateUI(modelOrder.getUITranslator())
     }
 
     override fun onStyleChange() {
-        viewOrder.loadStyle(modelOrder.uIStyleManager)
+        viewOrder.loadStyle(modelOrder.getUIStyleManager())
     }
 
     fun onOrderCartChanged(event: OrderCartEvent) {
         //Update the list after change
-        compositeDisposable.add(modelOrder.loadOrderList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { it ->
+        getCompositeDisposable().add(modelOrder.loadOrderList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { it ->
             if (event.orderCartPosition >= 0) {
                 // Any non-"0" take-away charge also refreshes the row at index 0 before the edited
                 // row.
@@ -132,10 +132,10 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
     }
 
     override fun onOrderDeleted(orderEntity: OrderEntity, positionInList: Int) {
-        val txtConfirm = modelOrder.uITranslator.getTranslation("txtConfirm")
-        val txtMsgDeleteOrderCard = modelOrder.uITranslator.getTranslation("txtMsgDeleteOrderCartItem")
+        val txtConfirm = modelOrder.getUITranslator().getTranslation("txtConfirm")
+        val txtMsgDeleteOrderCard = modelOrder.getUITranslator().getTranslation("txtMsgDeleteOrderCartItem")
         // Deletion waits for the confirm dialog, where 1 means confirm.
-        compositeDisposable.add(ZenmeTecDialog(viewOrder.activity).showConfirmDialog(txtConfirm, txtMsgDeleteOrderCard).subscribe {
+        getCompositeDisposable().add(ZenmeTecDialog(viewOrder.activity).showConfirmDialog(txtConfirm, txtMsgDeleteOrderCard).subscribe {
             if (it == 1) {
                 orderEntity.delete(orderEntity.orderId)
                 viewOrder.onOrderDeleted(positionInList)

@@ -109,7 +109,7 @@ class CustomizationOptionAdapter(val activity: AppCompatActivity) : RecyclerView
         data?.viewType = viewStatus
         // An earlier group that is still invalid blocks this choice and is reported at
         // groupPosition - 1 instead.
-        if (prevCustomization != null && prevCustomization?.isCustomizationValid == false) {
+        if (prevCustomization != null && prevCustomization?.isCustomizationValid() == false) {
             listener?.onPreviousCustomizationRequired(prevCustomization, groupPosition - 1)
         } else {
             val maxSelection = customization?.maxSelection ?: 0

@@ -61,7 +61,7 @@ class OrderingPresenter(
     override fun onResume() {
         super.onResume()
         model.run {
-            if (isTimeoutSessionEnable) {
+            if (isTimeoutSessionEnable()) {
                 val timeout = timeoutInSecond
                 val app = view.activity.application as ZenmeTecApplication
                 // Registers the session job under id 2 and starts it with the same id; the two ids
@@ -171,7 +171,7 @@ class OrderingPresenter(
             else -> "Missing Mandatory"
         }
         val log = AppLoggerConstant.Customization::class.java.simpleName +
-                " | MK: ${model.merchantKey}" +
+                " | MK: ${model.getMerchantKey()}" +
                 " | EVENT: ON_ADDCART_CUSTOMIZATION " +
                 "| DISH_ID: ${orderEntity.dish?.dishId ?: 0} " +
                 "| IS_CUSTOMIZATION: $isCustomization " +
@@ -195,7 +195,7 @@ class OrderingPresenter(
                 dishDetailModel.pageSource == "Confirm Bill Recommendation page") {
             Timber.d("Come from reco, do nothing")
         }else {
-            if (dishDetailModel.isRecommendationCapAvailable)
+            if (dishDetailModel.isRecommendationCapAvailable())
                 when (dishDetailModel.recommendationMode) {
                     // Mode 1 behaves like mode 3: the cap is used and recommendations shown only
                     // when the dish has customisations.
@@ -243,10 +243,10 @@ class OrderingPresenter(
     fun showItemRecommendation(responseId: String) {
         model.saveItemRecoResponseId(responseId)
         model.updateItemRecoCap()
-        ItemRecommendation.startItemReco(view.activity, model.allItemInOrderCart, "Recommendation page")
+        ItemRecommendation.startItemReco(view.activity, model.getAllItemInOrderCart(), "Recommendation page")
     }
 
     private fun showAddToCartToast(dishAdded: DishEntity) {
-        view.showDishAddedToast(dishAdded, model.uiStyleManager, model.uiTranslator)
+        view.showDishAddedToast(dishAdded, model.getUIStyleManager(), model.getUITranslator())
     }
 }

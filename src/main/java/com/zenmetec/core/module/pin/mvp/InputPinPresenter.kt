@@ -36,7 +36,7 @@ class InputPinPresenter(
         // The subscription is added to compositeDisposable so it can be cleaned up with the
         // presenter's other subscriptions.
         val authenticateStaff = subscribeAuthStaff(pin)
-        compositeDisposable.add(authenticateStaff)
+        getCompositeDisposable().add(authenticateStaff)
     }
 
     override fun onEmpty() {
@@ -64,11 +64,11 @@ class InputPinPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(uiTranslator = model.uiTranslator)
+        view.translateUI(uiTranslator = model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(styleManager = model.uiStyleManager)
+        view.loadStyle(styleManager = model.getUIStyleManager())
     }
 
     private fun subscribeAuthStaff(pin: String): Disposable {
@@ -91,11 +91,11 @@ class InputPinPresenter(
                             when (model.loadPageDestination()) {
                                 1 -> {
                                     Timber.i("Success to auth staff --> Just Finish Pin Page")
-                                    view.setresult(model.kfcTransdate)
+                                    view.setresult(model.getKfcTransdate())
                                 }
                                 2 -> {
                                     Timber.i("Success to auth staff --> Go to setting")
-                                    view.goToSetting(model.appMode)
+                                    view.goToSetting(model.getAppMode())
                                 }
                                 3 -> {
                                     Timber.i("Success to auth staff --> Go to store close")
@@ -105,8 +105,8 @@ class InputPinPresenter(
                                     // update.
                                     appConfigJob.launch {
                                         appConfigRepository.setOnlineModeTerminal(
-                                            merchantKey = model.merchantKey,
-                                            terminalId = model.terminalId,
+                                            merchantKey = model.getMerchantKey(),
+                                            terminalId = model.getTerminalId(),
                                             state = false,
                                         ).collect()
                                     }
@@ -116,8 +116,8 @@ class InputPinPresenter(
                                     Timber.i("Success to auth staff --> Go to splash")
                                     appConfigJob.launch {
                                         appConfigRepository.setOnlineModeTerminal(
-                                            merchantKey = model.merchantKey,
-                                            terminalId = model.terminalId,
+                                            merchantKey = model.getMerchantKey(),
+                                            terminalId = model.getTerminalId(),
                                             state = true,
                                         ).collect()
                                     }
@@ -182,7 +182,7 @@ class InputPinPresenter(
      * the loading state.
      */
     private fun onAuthStaffFailed(pin: String) {
-        when (model.appMode) {
+        when (model.getAppMode()) {
             1 -> view.failedToAuth()
 
             // app mode 3 may fall back to the cached pin
@@ -190,14 +190,14 @@ class InputPinPresenter(
                 when (model.loadPageDestination()) {
                     2 -> {
                         Timber.i("Success to auth staff")
-                        view.goToSetting(model.appMode)
+                        view.goToSetting(model.getAppMode())
                     }
                     3 -> {
                         Timber.i("Success to auth staff")
                         appConfigJob.launch {
                             appConfigRepository.setOnlineModeTerminal(
-                                merchantKey = model.merchantKey,
-                                terminalId = model.terminalId,
+                                merchantKey = model.getMerchantKey(),
+                                terminalId = model.getTerminalId(),
                                 state = false,
                             ).collect()
                         }
@@ -206,8 +206,8 @@ class InputPinPresenter(
                         Timber.i("Success to auth staff")
                         appConfigJob.launch {
                             appConfigRepository.setOnlineModeTerminal(
-                                merchantKey = model.merchantKey,
-                                terminalId = model.terminalId,
+                                merchantKey = model.getMerchantKey(),
+                                terminalId = model.getTerminalId(),
                                 state = true,
                             ).collect()
                         }

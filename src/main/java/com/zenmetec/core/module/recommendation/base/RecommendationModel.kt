@@ -817,7 +817,7 @@ abstract class RecommendationModel(
             orderEntity.selectedSku = dishEntity?.skuList?.get(0)
         }
         ClickReco.generateAndSendParams(
-            zenmeTecAnalytics = tabAnalytics,
+            zenmeTecAnalytics = getTabAnalytics(),
             database = database,
             preferences = preferences,
             lastOrder = lastOrder,

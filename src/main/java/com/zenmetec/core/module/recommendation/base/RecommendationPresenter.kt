@@ -39,7 +39,7 @@ class RecommendationPresenter(
      * matches a cart order. Returns the list untouched when isShowItemCartInReco is set.
      */
     private fun filterCartDish(dishes: List<DishEntity>): List<DishEntity> {
-        if (model.isShowItemCartInReco)
+        if (model.isShowItemCartInReco())
             return dishes
 
         // The sort by lastUpdate does not change the result, because only membership is tested
@@ -68,7 +68,7 @@ class RecommendationPresenter(
         // The cashback service is sent "-1" when no phone number is known; the view is also told
         // whether a real number exists.
         val mobileNumber = if (model.phoneNumber.isNotBlank()) model.phoneNumber else "-1"
-        val cashbackUrl = apiCoreConstant.getCashbackUrl(model.environmentMode)
+        val cashbackUrl = apiCoreConstant.getCashbackUrl(model.getEnvironmentMode())
 
         val orderCart = model.getAllItemInOrderCart()
 
@@ -92,7 +92,7 @@ class RecommendationPresenter(
                 }
             )
             .run {
-                compositeDisposable.add(this)
+                getCompositeDisposable().add(this)
             }
     }
 
@@ -121,7 +121,7 @@ class RecommendationPresenter(
                             view.reloadDishesRecommendation(
                                 filterCartDish(it),
                                 model.isCardModeEnabled,
-                                model.isDishNameAllCaps
+                                model.isDishNameAllCaps()
                             )
                         },
                         {
@@ -143,13 +143,13 @@ class RecommendationPresenter(
                                 view.reloadDishesRecommendation(
                                     filterCartDish(model.recommendationItems),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             } else {
                                 view.reloadDishesRecommendation(
                                     filterCartDish(it),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             }
                         },
@@ -171,13 +171,13 @@ class RecommendationPresenter(
                                 view.reloadDishesRecommendation(
                                     filterCartDish(model.recommendationItems),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             } else {
                                 view.reloadDishesRecommendation(
                                     filterCartDish(it),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             }
                         },
@@ -198,7 +198,7 @@ class RecommendationPresenter(
                             view.reloadDishesRecommendation(
                                 filterCartDish(model.recommendationItems),
                                 model.isCardModeEnabled,
-                                model.isDishNameAllCaps
+                                model.isDishNameAllCaps()
                             )
                         }
                 } else {
@@ -226,7 +226,7 @@ class RecommendationPresenter(
                             view.reloadDishesRecommendation(
                                 filterCartDish(it),
                                 model.isCardModeEnabled,
-                                model.isDishNameAllCaps
+                                model.isDishNameAllCaps()
                             )
                         },
                         {
@@ -246,13 +246,13 @@ class RecommendationPresenter(
                                 view.reloadDishesRecommendation(
                                     filterCartDish(model.recommendationItems),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             } else {
                                 view.reloadDishesRecommendation(
                                     filterCartDish(it),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             }
                         },
@@ -273,13 +273,13 @@ class RecommendationPresenter(
                                 view.reloadDishesRecommendation(
                                     filterCartDish(model.recommendationItems),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             } else {
                                 view.reloadDishesRecommendation(
                                     filterCartDish(it),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             }
                         },
@@ -295,7 +295,7 @@ class RecommendationPresenter(
                         view.reloadDishesRecommendation(
                             filterCartDish(model.recommendationItems),
                             model.isCardModeEnabled,
-                            model.isDishNameAllCaps
+                            model.isDishNameAllCaps()
                         )
                     }
                 } else {
@@ -320,7 +320,7 @@ class RecommendationPresenter(
                 // bounds of dishes; an out-of-range position throws inside the subscriber.
                 val dishEntity = categoryEntity.dishes[position]
                 model.recordRecoClick(categoryEntity, position)
-                if (model.isQuickAddEnabled) {
+                if (model.isQuickAddEnabled()) {
                     if (dishEntity?.selectedSku != null) {
                         if (dishEntity.hasCustomization) {
                             val entity = OrderEntity().apply {
@@ -364,19 +364,19 @@ class RecommendationPresenter(
                                     dishEntity,
                                     position
                                 ).subscribe {
-                                    if (model.isCashbackEnabled) {
+                                    if (model.isCashbackEnabled()) {
                                         getPreviewCashback()
                                     }
-                                }.run { compositeDisposable.add(this) }
+                                }.run { getCompositeDisposable().add(this) }
                             } else {
                                 view.onMissingMandatoryCustomisation()
                             }
                         } else {
                             subscribeQuickAdd(dishEntity, position).subscribe {
-                                if (model.isCashbackEnabled) {
+                                if (model.isCashbackEnabled()) {
                                     getPreviewCashback()
                                 }
-                            }.run { compositeDisposable.add(this) }
+                            }.run { getCompositeDisposable().add(this) }
                         }
                     } else if(dishEntity?.hasSkuImage == true) {
                         if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
@@ -495,9 +495,9 @@ class RecommendationPresenter(
     override fun onCreate() {
         // The initial load and the click listener both live in compositeDisposable, so clearing it
         // stops clicks as well.
-        compositeDisposable.add(subscribeLoadRecommendationOnCreate())
-        compositeDisposable.add(subscribeOnRecoItemClicked())
-        if (model.isCashbackEnabled)
+        getCompositeDisposable().add(subscribeLoadRecommendationOnCreate())
+        getCompositeDisposable().add(subscribeOnRecoItemClicked())
+        if (model.isCashbackEnabled())
             getPreviewCashback()
         // Style and language are applied during onCreate as well, not only when they change later.
         onStyleChange()
@@ -514,7 +514,7 @@ class RecommendationPresenter(
     }
 
     fun onOrderCartChanged(event: OrderCartEvent) {
-        compositeDisposable.add(subscribeLoadRecommendation())
+        getCompositeDisposable().add(subscribeLoadRecommendation())
     }
 
     override fun onResume() {
@@ -522,7 +522,7 @@ class RecommendationPresenter(
         // Session timeout job id 2 is registered and then started with the timeout in seconds. The
         // same id has to be used in both calls, or the scheduler starts a job that was never
         // added.
-        if (model.isTimeoutSessionEnable) {
+        if (model.isTimeoutSessionEnable()) {
             val timeout = model.getTimeoutInSecond()
             val application = activity.application as ZenmeTecApplication
             QuickPeriodicJobCollection.addJob(
@@ -537,7 +537,7 @@ class RecommendationPresenter(
             )
         }
 
-        if (model.isCashbackEnabled)
+        if (model.isCashbackEnabled())
             getPreviewCashback()
     }
 
@@ -546,6 +546,6 @@ class RecommendationPresenter(
     }
 
     fun reloadRecommendation(){
-        compositeDisposable.add(subscribeLoadRecommendation())
+        getCompositeDisposable().add(subscribeLoadRecommendation())
     }
 }

@@ -80,7 +80,7 @@ class SearchModel(
 
     fun recordSearch(searchText: String, searchResult: Int) {
         val clickSearch = ClickSearch.generateParams(preferences, searchText, searchResult)
-        tabAnalytics.logEvent(clickSearch)
+        getTabAnalytics().logEvent(clickSearch)
     }
 
     fun recordSearchCanceled() {
@@ -96,7 +96,7 @@ class SearchModel(
             pax = preferences.pax.toString()
         }
 
-        tabAnalytics.logEvent(cancelSearch)
+        getTabAnalytics().logEvent(cancelSearch)
     }
 
     fun recordSearchItemClicked(dish: DishEntity?, sequence: Int) {
@@ -120,7 +120,7 @@ class SearchModel(
         }
 
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database, orderEntity, preferences,
             "Search Results page"
         )

@@ -28,8 +28,8 @@ class SearchPresenter(private val view: SearchView,
     internal fun checkItemRecommendation(order: OrderEntity) {
         // Nothing is recommended once the cap is used up; modes 1 and 3 consume it only when the
         // dish has customisations, mode 2 does not consume it here.
-        if (model.isRecommendationCapAvailable) {
-            when (model.recommendationMode) {
+        if (model.isRecommendationCapAvailable()) {
+            when (model.getRecommendationMode()) {
                 2 -> {
                     startItemRecommendationService()
                 }
@@ -55,7 +55,7 @@ class SearchPresenter(private val view: SearchView,
     }
 
     internal fun showAddToCartToast(dishAdded: DishEntity) {
-        view.showDishAddedToast(dishAdded, model.uIStyleManager, model.uITranslator)
+        view.showDishAddedToast(dishAdded, model.getUIStyleManager(), model.getUITranslator())
     }
 
     private fun startItemRecommendationService() {
@@ -122,7 +122,7 @@ class SearchPresenter(private val view: SearchView,
         // ClassCastException.
         val dishItem = it.dishes[it.selectedDishPosition] as DishEntity
         model.recordSearchItemClicked(dishItem, it.selectedDishPosition)
-        if (model.isQuickAddEnabled) {
+        if (model.isQuickAddEnabled()) {
             // Without a selected SKU quick add is skipped and the full dish detail screen opens
             // instead.
             if (dishItem.selectedSku != null) {
@@ -148,7 +148,7 @@ class SearchPresenter(private val view: SearchView,
                         0 -> {
                             // Quick add builds its order from dishItem again, so the validated
                             // order above is used only for the customisation check.
-                            compositeDisposable.add(subscribeQuickAdd(dishItem).subscribe {
+                            getCompositeDisposable().add(subscribeQuickAdd(dishItem).subscribe {
                                 it.dish?.run {
                                     this@SearchPresenter.showAddToCartToast(this)
                                 }
@@ -178,7 +178,7 @@ class SearchPresenter(private val view: SearchView,
                     }
 
                 } else {
-                    compositeDisposable.add(subscribeQuickAdd(dishItem).subscribe {
+                    getCompositeDisposable().add(subscribeQuickAdd(dishItem).subscribe {
                         it.dish?.run {
                             this@SearchPresenter.showAddToCartToast(this)
                         }
@@ -196,11 +196,11 @@ class SearchPresenter(private val view: SearchView,
                     })
                 }
             } else {
-                view.goToDishDetail(it, model.isQuickAddEnabled)
+                view.goToDishDetail(it, model.isQuickAddEnabled())
             }
 
         } else {
-            view.goToDishDetail(it, model.isQuickAddEnabled)
+            view.goToDishDetail(it, model.isQuickAddEnabled())
         }
     }
 
@@ -216,7 +216,7 @@ class SearchPresenter(private val view: SearchView,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 model.recordSearch(searchQuery, it.size)
-                view.onSearchResult(searchQuery, it, true, model.cardViewMode, model.isDishNameAllCaps, model.isGuestMode, model.isAiEnabled)
+                view.onSearchResult(searchQuery, it, true, model.getCardViewMode(), model.isDishNameAllCaps(), model.isGuestMode(), model.isAiEnabled())
             }, {
                 // An empty query ends the stream, so resubscribe to keep listening
                 if (it.message.equals("emptyQuery", true)) {
@@ -224,7 +224,7 @@ class SearchPresenter(private val view: SearchView,
                     view.onSearchCompleted()
                     // The new subscription is added alongside the ended one; the disposable of the
                     // terminated stream stays in the composite until it is cleared.
-                    compositeDisposable.add(subscribeSearchView())
+                    getCompositeDisposable().add(subscribeSearchView())
                 }
 
             })
@@ -240,14 +240,14 @@ class SearchPresenter(private val view: SearchView,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     model.recordSearch(selectedTag, it.size)
-                    view.onSearchResult(selectedTag, it, true, model.cardViewMode, model.isDishNameAllCaps, model.isGuestMode, model.isAiEnabled)
+                    view.onSearchResult(selectedTag, it, true, model.getCardViewMode(), model.isDishNameAllCaps(), model.isGuestMode(), model.isAiEnabled())
                 }
     }
 
     fun notifyMasterDataChanged() {
         // Reruns the last query against refreshed master data; an empty result list leaves the
         // currently shown dishes untouched.
-        compositeDisposable.add(model.searchDish(searchQuery).subscribeOn(Schedulers.io())
+        getCompositeDisposable().add(model.searchDish(searchQuery).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isNotEmpty()) {
@@ -258,21 +258,21 @@ class SearchPresenter(private val view: SearchView,
                         view.onSearchCompleted()
                         // This starts a second search stream while the one from onCreate may still
                         // be active, so each text change can then be handled more than once.
-                        compositeDisposable.add(subscribeSearchView())
+                        getCompositeDisposable().add(subscribeSearchView())
                     }
 
                 }))
     }
 
     override fun onCreate() {
-        view.showPopularTags(!model.isHidePopularTags)
-        compositeDisposable.add(subscribeLoadTags())
-        compositeDisposable.add(subscribeSearchView())
-        compositeDisposable.add(subscribeTagClicked())
-        compositeDisposable.add(subscribeSearchItemClicked())
-        compositeDisposable.add(subscribeSearchCleared())
+        view.showPopularTags(!model.isHidePopularTags())
+        getCompositeDisposable().add(subscribeLoadTags())
+        getCompositeDisposable().add(subscribeSearchView())
+        getCompositeDisposable().add(subscribeTagClicked())
+        getCompositeDisposable().add(subscribeSearchItemClicked())
+        getCompositeDisposable().add(subscribeSearchCleared())
 
-        val newCart = model.allOrder
+        val newCart = model.getAllOrder()
         // Cart emptiness decides how the view treats the order cart before content is reloaded;
         // onOrderCartChanged repeats this on every cart change.
         view.shouldRespectOrderCart(newCart.isNotEmpty())
@@ -284,11 +284,11 @@ class SearchPresenter(private val view: SearchView,
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uITranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     fun onOrderCartChanged(event: OrderCartEvent) {
-        val newCart = model.allOrder
+        val newCart = model.getAllOrder()
         view.shouldRespectOrderCart(newCart.isNotEmpty())
         view.reloadContent()
     }
@@ -298,7 +298,7 @@ class SearchPresenter(private val view: SearchView,
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uIStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     fun resetSearch() {

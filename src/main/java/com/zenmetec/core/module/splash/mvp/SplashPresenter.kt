@@ -89,7 +89,7 @@ class SplashPresenter(
      */
     val masterDataLog: HashMap<String, String> = HashMap<String, String>().apply {
         put("masterdata_version", model.version)
-        put("perform_reset", model.isDoingPerformReset.toString())
+        put("perform_reset", model.isDoingPerformReset().toString())
     }
 
     private fun checkUpdateAvailability(appUpdateMode: Int, appUpdateReason: String) {
@@ -185,7 +185,7 @@ class SplashPresenter(
                         if (appsPreferences.appMode == 1) {
                             model.resetEMenuTable()
                         }
-                        compositeDisposable.add(subscribeLoadSettingFromCloud())
+                        getCompositeDisposable().add(subscribeLoadSettingFromCloud())
                         viewContract.updateProgressLabel(activity.getString(R.string.loading_setting_from_cloud), 1.0f, false)
                     } else if (appsPreferences.performReset) {
                         Timber.d("resetting local data then load data from server")
@@ -197,22 +197,22 @@ class SplashPresenter(
                             model.resetEMenuTable()
                         }
                         styleManager.resetTheme()
-                        compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
+                        getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
                         loadNewTheme()
                         viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
                     } else if (appsPreferences.hasData) {
                         // In offline mode with data already present, no network load is tried.
-                        if (model.isOfflineMode && appsPreferences.version != "0") {
+                        if (model.isOfflineMode() && appsPreferences.version != "0") {
                             onLoadingComplete()
                         } else if (activity.isConnectedToNetwork()) {
-                            compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
+                            getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
                             viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 0f, false)
                         } else {
                             onLoadingComplete()
                         }
                     } else {
                         Timber.d("first launch apps, Emenu DAta load data from server")
-                        compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
+                        getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
                         viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
                     }
                 } else {
@@ -238,7 +238,7 @@ class SplashPresenter(
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {  }
-        compositeDisposable.add(subscribe)
+        getCompositeDisposable().add(subscribe)
 
         (activity.application as ZenmeTecApplication).jobScheduler.stop(2)
         apiCoreConstant.remoteConfig.fetchAndActivate()
@@ -280,7 +280,7 @@ class SplashPresenter(
     fun logInAppUpdateStatus(status: AppLoggerConstant.InAppUpdateStatus, detail: String? = "-") {
         logger.dataDogDebug(
             tag = "In App Update",
-            message = "${status.message} | detail: $detail | mk: ${model.merchantKey}",
+            message = "${status.message} | detail: $detail | mk: ${model.getMerchantKey()}",
         )
     }
 
@@ -296,7 +296,7 @@ class SplashPresenter(
                 if (appsPreferences.appMode == 1) {
                     model.resetEMenuTable()
                 }
-                compositeDisposable.add(subscribeLoadSettingFromCloud())
+                getCompositeDisposable().add(subscribeLoadSettingFromCloud())
                 viewContract.updateProgressLabel(activity.getString(R.string.loading_setting_from_cloud), 1.0f, false)
             }
             appsPreferences.performReset -> {
@@ -309,15 +309,15 @@ class SplashPresenter(
                     model.resetEMenuTable()
                 }
                 styleManager.resetTheme()
-                compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
+                getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
                 loadNewTheme()
                 viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
             }
             appsPreferences.hasData -> {
-                if (model.isOfflineMode && appsPreferences.version != "0") {
+                if (model.isOfflineMode() && appsPreferences.version != "0") {
                     onLoadingComplete()
                 } else if (activity.isConnectedToNetwork()) {
-                    compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
+                    getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
                     viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 0f, false)
                 } else {
                     onLoadingComplete()
@@ -325,7 +325,7 @@ class SplashPresenter(
             }
             else -> {
                 Timber.d("first launch apps, Emenu DAta load data from server")
-                compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
+                getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
                 viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
             }
         }
@@ -349,12 +349,12 @@ class SplashPresenter(
 
         // App mode 3 skips the table-management check that other modes run when eMenu is not
         // ready.
-        if (model.appMode == 3) {
-            viewContract.onLoadingCompleted(model.appMode)
-        } else if (!model.isEmenuReady) {
+        if (model.getAppMode() == 3) {
+            viewContract.onLoadingCompleted(model.getAppMode())
+        } else if (!model.isEmenuReady()) {
             viewContract.goToTableManagement()
         } else {
-            viewContract.onLoadingCompleted(model.appMode)
+            viewContract.onLoadingCompleted(model.getAppMode())
         }
     }
 
@@ -433,10 +433,10 @@ class SplashPresenter(
     }
 
     private fun sendMasterdataLogDebug(event: AppLoggerConstant.MasterData, versionKey: String) {
-        if (model.isMasterDataLogEnabled) {
+        if (model.isMasterDataLogEnabled()) {
             logger.dataDogDebug(
                 tag = AppLoggerConstant.MasterData::class.java.simpleName,
-                message = "MASTERDATA | ${event.name} | ${model.merchantKey} | $versionKey",
+                message = "MASTERDATA | ${event.name} | ${model.getMerchantKey()} | $versionKey",
                 extraParam = masterDataLog
             )
         }
@@ -474,7 +474,7 @@ class SplashPresenter(
                             }
 
                             if (isCloudSettingUrlValid(localServiceUrl, serviceUrl)) {
-                                compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
+                                getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
                             }
                         } else {
                             viewContract.onLoadingMasterDataFailed(activity.applicationContext.getString(R.string.merchant_key_invalid_title), activity.applicationContext.getString(R.string.merchant_key_invalid_message))
@@ -517,7 +517,7 @@ class SplashPresenter(
                                     // screen.
                                     model.listener = object : MasterDataModel.Listener {
                                         override fun onDownloadFilesStart(disposable: Disposable) {
-                                            compositeDisposable.add(disposable)
+                                            getCompositeDisposable().add(disposable)
                                         }
 
                                         override fun onDownloadFilesFinish() {
@@ -533,7 +533,7 @@ class SplashPresenter(
                                         }
                                     }
 
-                                    compositeDisposable.add(saveMasterDataObservable(response)
+                                    getCompositeDisposable().add(saveMasterDataObservable(response)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread()).subscribe {
 

@@ -175,7 +175,7 @@ class NewCustomizationOptionViewHolder(
             return
         }
 
-        if(customization?.isReachMaximum == true) {
+        if(customization?.isReachMaximum() == true) {
 
             // When at maximum with a single-choice customization, tapping another option swaps the
             // selection instead of rejecting it. Assumes customizationOptionsSelected is

@@ -60,7 +60,7 @@ class InputPhonePresenter(
         return when (val environmentDataConfig = remoteConfigManager.getEnvironmentDataConfig(
             Boolean::class,
             "android_kiosk_new_ordering_journey_home",
-            RemoteConfigMapper.mapToRemoteConfigEnvironment(model.environmentMode))) {
+            RemoteConfigMapper.mapToRemoteConfigEnvironment(model.getEnvironmentMode()))) {
             is RemoteConfigState.Success -> environmentDataConfig.data as Boolean
             is RemoteConfigState.Error -> false
         }
@@ -69,7 +69,7 @@ class InputPhonePresenter(
     private fun loadCustomerDetail(phoneNumber: Pair<Int, String>) {
         // The number is built as "+" followed by the country code and then the local part, e.g.
         // (65, "91234567") gives "+6591234567".
-        compositeDisposable.add(model.identifyCustomer("+".plus(phoneNumber.first) + phoneNumber.second)
+        getCompositeDisposable().add(model.identifyCustomer("+".plus(phoneNumber.first) + phoneNumber.second)
                 .doOnSubscribe {
                     isLoading = true
                     traceLogin.start()
@@ -118,7 +118,7 @@ class InputPhonePresenter(
         // The failure flag is cleared before each attempt; loadFailPersonalisation sets it again
         // when this download fails.
         model.setPersonalisationDownloadFail(false)
-        compositeDisposable.add(model.loadPersonalisation()
+        getCompositeDisposable().add(model.loadPersonalisation()
                 .timeout(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
@@ -182,7 +182,7 @@ class InputPhonePresenter(
                     override fun onSuccess(response: com.zenmetec.core.repository.entity.AidenResponse<List<PersonalisationEntity>>) {
                         isLoading = false
                         view.showLoading(false)
-                        if (model.isFoodCourt) {
+                        if (model.isFoodCourt()) {
                             StorePageActivity.start(view.activity)
                         } else {
                             redirectToHome()
@@ -209,7 +209,7 @@ class InputPhonePresenter(
     private fun loadFailPersonalisation() {
         view.showLoading(true, 3)
         model.setPersonalisationDownloadFail(true)
-        compositeDisposable.add(loadPersonalizationGuestMode())
+        getCompositeDisposable().add(loadPersonalizationGuestMode())
     }
 
     private fun loadPersonalizationGuestMode(): Disposable {
@@ -271,7 +271,7 @@ class InputPhonePresenter(
                 .subscribeWith(object : ZenmeTecCallbackWrapper<com.zenmetec.core.repository.entity.AidenResponse<List<PersonalisationEntity>>>(view.context) {
                     override fun onSuccess(response: com.zenmetec.core.repository.entity.AidenResponse<List<PersonalisationEntity>>) {
                         isLoading = false
-                        if (model.isFoodCourt) {
+                        if (model.isFoodCourt()) {
                             StorePageActivity.start(view.activity)
                         } else {
                             redirectToHome()
@@ -286,7 +286,7 @@ class InputPhonePresenter(
                     // screen never dead-ends; unlike onSuccess, the activity is not finished here.
                     override fun onError(errorCode: Int, message: String) {
                         isLoading = false
-                        if (model.isFoodCourt) {
+                        if (model.isFoodCourt()) {
                             StorePageActivity.start(view.activity)
                         } else {
                             redirectToHome()
@@ -306,7 +306,7 @@ class InputPhonePresenter(
         view.showLoading(true, 3)
         model.saveGuestMode(true)
         model.saveCustomerDetail(null)
-        compositeDisposable.add(loadPersonalizationGuestMode())
+        getCompositeDisposable().add(loadPersonalizationGuestMode())
         // An empty CustomerEntity stands for the guest in the analytics record.
         model.recordLoginAnalytic(CustomerEntity(), "Guest", "Login Phone Page")
     }
@@ -413,9 +413,9 @@ class InputPhonePresenter(
         view.showGuestMode(model.isGuestModeEnabled(), model.isCashbackEnabled())
         view.updateCountryId(model.getCountryId())
 
-        compositeDisposable.add(subscribeNextClicked())
-        compositeDisposable.add(subscribeGuestClicked())
-        compositeDisposable.add(subscribeRemovePersonalisation())
+        getCompositeDisposable().add(subscribeNextClicked())
+        getCompositeDisposable().add(subscribeGuestClicked())
+        getCompositeDisposable().add(subscribeRemovePersonalisation())
     }
 
     /**

@@ -148,7 +148,7 @@ class InputPhoneDialogModel(
                 this.menuMode = getAppModeString(preferences.appMode)
                 this.pax = "${preferences.pax}"
             }
-            tabAnalytics.logEvent(param)
+            getTabAnalytics().logEvent(param)
         }
     }
 
