@@ -46,7 +46,7 @@ class SplashModule(private val activity: SplashActivity) {
     /**
      * The dialog is bound to the activity because it needs a window context to be shown.
      */
-    @SplashScope @Provides fun updateDialog(): AppUpdateDialog = AppUpdateDialog(context = activity)
+    @SplashScope @Provides fun updateDialog(): AppUpdateDialog = AppUpdateDialog(activity = activity)
     @SplashScope @Provides fun view(appUpdateDialog: AppUpdateDialog): SplashView = SplashView(activity, appUpdateDialog = appUpdateDialog)
     /**
      * Manual wiring: every parameter is resolved by Dagger, then passed positionally to the

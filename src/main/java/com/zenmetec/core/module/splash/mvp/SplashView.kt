@@ -109,10 +109,10 @@ class SplashView(private val activity: SplashActivity,
                     SingleButtonDialog(
                         model = SingleButtonModel(
                             title = title,
-                            reason = reason,
-                            positiveLabel = label,
-                            listener = dialogClickListener,
-                            navigate = {
+                            subtitle = reason,
+                            labelPositiveButton = label,
+                            setShowDialog = dialogClickListener,
+                            onPositiveClick = {
                                 if (featureFlag.settingPageV2) {
                                     // The last argument differs from the no-internet dialog (true
                                     // here, false there), which tells the settings screen which
@@ -145,10 +145,10 @@ class SplashView(private val activity: SplashActivity,
                     SingleButtonDialog(
                         model = SingleButtonModel(
                             title = title,
-                            reason = reason,
-                            positiveLabel = closeTitle,
-                            listener = dialogClickListener,
-                            navigate = {
+                            subtitle = reason,
+                            labelPositiveButton = closeTitle,
+                            setShowDialog = dialogClickListener,
+                            onPositiveClick = {
                                 if (featureFlag.settingPageV2) {
                                     SettingActivity.start(activity, true, false)
                                 } else {
