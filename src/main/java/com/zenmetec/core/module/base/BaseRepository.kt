@@ -6,11 +6,11 @@ open class BaseRepository(private val appsPreferences: AppsPreferencesV2Contract
     BaseRepositoryContract {
 
     override fun getMerchantKey(): String {
-        return appsPreferences.merchantKey
+        return appsPreferences.getMerchantKey()
     }
 
     override fun getLangCode(): String {
-        return appsPreferences.langCode
+        return appsPreferences.getLangCode()
     }
 
     override fun isSkipLogin(): Boolean {
@@ -24,10 +24,10 @@ open class BaseRepository(private val appsPreferences: AppsPreferencesV2Contract
     override fun saveGuestMode(guestMode: Boolean) {
         appsPreferences.saveGuestSession(guestMode)
 
-        appsPreferences.customerId = -1
-        appsPreferences.customerFirstName = ""
-        appsPreferences.customerLastName = ""
-        appsPreferences.customerPhoneNo = ""
+        appsPreferences.setCustomerId(-1)
+        appsPreferences.setCustomerFirstName("")
+        appsPreferences.setCustomerLastName("")
+        appsPreferences.setCustomerPhoneNo("")
     }
 
     override fun isSandBoxMode(): Boolean {
@@ -39,11 +39,11 @@ open class BaseRepository(private val appsPreferences: AppsPreferencesV2Contract
     }
 
     override fun getCrmToken(): String {
-        return appsPreferences.crmToken
+        return appsPreferences.getCrmToken()
     }
 
     override fun getCashBackClientSecret(): String {
-        return appsPreferences.cashBackClientSecret
+        return appsPreferences.getCashBackClientSecret()
     }
 
     override fun isCrmEnabled(): Boolean {
@@ -55,7 +55,7 @@ open class BaseRepository(private val appsPreferences: AppsPreferencesV2Contract
     }
 
     override fun getDiningOption(): Int {
-        return appsPreferences.diningOptions
+        return appsPreferences.getDiningOptions()
     }
 
 }

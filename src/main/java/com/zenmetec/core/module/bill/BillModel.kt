@@ -582,7 +582,7 @@ class BillModel(
                             // Ends up true only when the last order item has redeemed points
                             var isPoint = false
                             c.orderItems.forEach { d ->
-                                val item = dbItems.firstOrNull { dbItem -> dbItem.orderId == d.itemId }
+                                val item = dbItems.firstOrNull { dbItem -> dbItem.orderId == d.getItemId() }
                                 if (item == null) {
                                     isPoint = false
                                 } else {
@@ -869,7 +869,7 @@ class BillModel(
 
     fun getMerchantTaxEntity() = tableMerchantTax.getMerchantTaxEntity()
 
-    fun getOrderTypeSettingList() = tableOrderTypeSetting.entityList
+    fun getOrderTypeSettingList() = tableOrderTypeSetting.getEntityList()
 
     /**
      * orderType 6 is take away (see isTakeAway). The charge is added or resized for take away and
@@ -922,7 +922,7 @@ class BillModel(
     /**
      * Only the first rounding rule is used. Null when none exist.
      */
-    fun getRoundingRules() = tableRoundingRule.entityList.let {
+    fun getRoundingRules() = tableRoundingRule.getEntityList().let {
         if (it.isNotEmpty()) {
             it[0]
         } else {
@@ -970,7 +970,7 @@ class BillModel(
         appsPreferences.promoId = data.promotionId.toString()
     }
 
-    fun getRestaurantSetting() = tableRestaurant.restaurantSetting
+    fun getRestaurantSetting() = tableRestaurant.getRestaurantSetting()
 
     /**
      * Example: a subtotal of 250000 gives quantity 1 + 2 = 3 and a charge of 3 × 1818 = 5454. A
@@ -1159,9 +1159,9 @@ class BillModel(
                                     // when unset. With max 2 and three preselected options of
                                     // quantity 1, the first two keep their preselection and the
                                     // third is cleared but still offered.
-                                    if (totalPreselect + option.validPreselectQty <= (customisation.maxSelection ?: 1) && totalPreselect < (customisation.maxSelection ?: 1)) {
-                                        totalPreselect += option.validPreselectQty
-                                        option.preselectedQty = option.validPreselectQty
+                                    if (totalPreselect + option.getValidPreselectQty() <= (customisation.maxSelection ?: 1) && totalPreselect < (customisation.maxSelection ?: 1)) {
+                                        totalPreselect += option.getValidPreselectQty()
+                                        option.preselectedQty = option.getValidPreselectQty()
                                     } else {
                                         option.isPreselected = false
                                         option.preselectedQty = 0
@@ -1227,9 +1227,9 @@ class BillModel(
                                 if (option.isPreselected == true) {
                                     // Uses the same preselection cap as loadCustomisationFromDish,
                                     // counted separately for the nested group.
-                                    if (totalPreselect + option.validPreselectQty <= (customisation.maxSelection ?: 1) && totalPreselect < (customisation.maxSelection ?: 1)) {
-                                        totalPreselect += option.validPreselectQty
-                                        option.preselectedQty = option.validPreselectQty
+                                    if (totalPreselect + option.getValidPreselectQty() <= (customisation.maxSelection ?: 1) && totalPreselect < (customisation.maxSelection ?: 1)) {
+                                        totalPreselect += option.getValidPreselectQty()
+                                        option.preselectedQty = option.getValidPreselectQty()
                                     } else {
                                         option.isPreselected = false
                                         option.preselectedQty = 0

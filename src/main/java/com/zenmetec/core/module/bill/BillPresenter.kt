@@ -302,7 +302,7 @@ class BillPresenter constructor(
                     // With SKU override on, the cheapest price is shown; otherwise the first SKU's
                     // price. A null price falls back to 0.0.
                     val dishPrice =
-                        if (model.isOverrideSku()) it.cheapestPrice else it.skuList[0].price
+                        if (model.isOverrideSku()) it.getCheapestPrice() else it.skuList[0].price
                     view.onPlasticBagAvailable(
                         isAvaialble = true,
                         plasticBagItem = it,
@@ -378,7 +378,7 @@ class BillPresenter constructor(
 
     internal suspend fun deleteOrderItems(data: OrderItemsEntity, isOffline: Boolean): Boolean {
         val orderItem =
-            getOrderById.execute(data.orderId) ?: return false
+            getOrderById.execute(data.getOrderId()) ?: return false
         deleteOrderById.execute(orderItem)
         return model.deleteOrderItem(data)
     }
@@ -917,7 +917,7 @@ class BillPresenter constructor(
                 model.isMultipleQuantity(),
                 model.isQuickAddEnabled(),
                 model.isCrmEnabled(),
-                model.maxOto,
+                model.getMaxOto(),
                 model.getAppMode(),
                 if (model.isFoodCourt()) 1 else 2
             )
@@ -982,7 +982,7 @@ class BillPresenter constructor(
     // Runs the action only for ordering flow v2 outside food court mode, otherwise the fallback
     private suspend fun invokeForNewOrderingFlow(action: suspend () -> Unit, onNotEnabled: () -> Unit) {
         // Food court mode always takes the fallback, even when ordering flow v2 is on.
-        if (view.featureFlag.orderingFlowV2 && !model.appsPreferences.foodCourt) {
+        if (view.getFeatureFlag().orderingFlowV2 && !model.appsPreferences.foodCourt) {
             action()
         } else {
             onNotEnabled()
@@ -1455,7 +1455,7 @@ class BillPresenter constructor(
                                     model.isMultipleQuantity(),
                                     model.isQuickAddEnabled(),
                                     isCrmEnabled = model.isCrmEnabled(),
-                                    maxOtoQty = model.maxOto,
+                                    maxOtoQty = model.getMaxOto(),
                                     appMode = model.getAppMode(),
                                     isFoodCourt = if (model.isFoodCourt()) 1 else 2,
                                 )
@@ -1936,7 +1936,7 @@ class BillPresenter constructor(
                                         .findFirst()?.let { order ->
                                             // if the feature flag is on and not in food court mode, use the new flow
                                             val orderCopy = realm.copyFromRealm(order)
-                                            if (view.featureFlag.orderingFlowV2 && !model.appsPreferences.foodCourt) {
+                                            if (view.getFeatureFlag().orderingFlowV2 && !model.appsPreferences.foodCourt) {
                                                 view.editOrderNewFlow(orderCopy, model.isQuickAddEnabled())
                                             } else {
                                                 view.editOrder(orderCopy, model.isQuickAddEnabled())
@@ -2076,7 +2076,7 @@ class BillPresenter constructor(
             }?.let {
                 view.onRedcatPointRedeemed(
                     model.updateWithDish(currentBill?.orderItems ?: arrayListOf()).map {
-                        RedcatOrderItemDto(it.orderId, it.dish?.name.orEmpty(), it.units ?: 1, it.totalRedcatPoint)
+                        RedcatOrderItemDto(it.getOrderId(), it.dish?.name.orEmpty(), it.units ?: 1, it.totalRedcatPoint)
                     }
                 )
             }
@@ -2163,7 +2163,7 @@ class BillPresenter constructor(
                     addAll(keptItems)
                 } else it
 
-                view.showListItem(model.updateWithDish(orderItems), model.isDishNameAllCaps(),model.isMultipleQuantity(),model.isQuickAddEnabled(),model.isCrmEnabled(),model.getMaxOto(), model.appMode,
+                view.showListItem(model.updateWithDish(orderItems), model.isDishNameAllCaps(),model.isMultipleQuantity(),model.isQuickAddEnabled(),model.isCrmEnabled(),model.getMaxOto(), model.getAppMode(),
                     if (model.isFoodCourt()) 1 else 2)
                 checkForPlasticBagOrderAvailibillity(orderItems)
 
@@ -2426,7 +2426,7 @@ class BillPresenter constructor(
     suspend fun deleteOrderItems(list: List<OrderItemsEntity>): Boolean {
         // Orders are removed through the use case first. The returned value comes only from the
         // model delete.
-        deleteOrdersByIds.execute(orders = list.map { it.orderId })
+        deleteOrdersByIds.execute(orders = list.map { it.getOrderId() })
         return model.deleteOrderItems(list)
     }
 

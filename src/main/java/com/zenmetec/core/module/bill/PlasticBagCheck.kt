@@ -24,10 +24,10 @@ class PlasticBagCheck(private val presenter: BillPresenter) {
         // Without SKUs the bag is added with no selected SKU rather than failing.
         entity.selectedSku = if (item.skuList.isNotEmpty()) item.skuList[0] else null
         // The bag uses the quick-mode order id, so it never joins an existing order line.
-        entity.orderId = entity.quickModeOrderId
+        entity.orderId = entity.getQuickModeOrderId()
 
         // Food-court setups keep the older add path even when the second ordering flow is on.
-        if (presenter.view.featureFlag.orderingFlowV2 &&
+        if (presenter.view.getFeatureFlag().orderingFlowV2 &&
             !presenter.model.appsPreferences.foodCourt
         ) {
             // The plastic bag is filed under its own category and sub-category

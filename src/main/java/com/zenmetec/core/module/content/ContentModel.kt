@@ -303,18 +303,18 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
                                     // if exceeded max selection
                                     // make isPreselected = false
-                                    if (totalPreselectQty + dish.validPreselectQty > follow.maxSelection ?: 1
+                                    if (totalPreselectQty + dish.getValidPreselectQty() > follow.maxSelection ?: 1
                                         || totalPreselectQty >= (follow.maxSelection
                                             ?: 1)
                                     ) {
                                         dish.isPreselected = false
                                         dish.preselectedQty = 0
                                     } else {
-                                        totalPreselectQty += dish.validPreselectQty
+                                        totalPreselectQty += dish.getValidPreselectQty()
                                         // Always true inside this branch. The option keeps its
                                         // full validPreselectQty.
                                         if (dish.isPreselected == true) {
-                                            dish.preselectedQty = dish.validPreselectQty
+                                            dish.preselectedQty = dish.getValidPreselectQty()
                                         }
                                     }
 
@@ -322,7 +322,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
                                     // Always false inside this else branch, so options not flagged
                                     // as preselected are added with preselectedQty unchanged.
                                     if (dish.isPreselected == true) {
-                                        dish.preselectedQty = dish.validPreselectQty
+                                        dish.preselectedQty = dish.getValidPreselectQty()
                                     }
                                 }
                                 dishes.add(dish)
@@ -520,17 +520,17 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
                                     // if exceeded max selection
                                     // make isPreselected = false
-                                    if (selected + option.validPreselectQty > group.maxSelection?: 1
+                                    if (selected + option.getValidPreselectQty() > group.maxSelection?: 1
                                         || selected >= (group.maxSelection ?: 1)
                                     ) {
 
                                         option.isPreselected = false
                                         option.preselectedQty = 0
                                     } else {
-                                        selected += option.validPreselectQty
+                                        selected += option.getValidPreselectQty()
                                         // No else branch unflags non-preselected options, so their
                                         // preselectedQty is left as loaded.
-                                        option.preselectedQty = option.validPreselectQty
+                                        option.preselectedQty = option.getValidPreselectQty()
                                     }
 
                                 }
@@ -939,18 +939,18 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         get() = tableOrder.queryAll()
 
     fun getTotalPrice(): Double {
-        return tableOrder.orderPrice
+        return tableOrder.getOrderPrice()
     }
 
     val totalOtoQty: Int
-        get() = tableOrder.totalQtyOTO
+        get() = tableOrder.getTotalQtyOTO()
 
     /**
      * With restrictedPromoQty on, the OTO limit is MAX_QTY. Otherwise the configured maxOTO
      * applies.
      */
     val isExceedOTOQty: Boolean
-        get() = if (preferences.restrictedPromoQty) tableOrder.totalQtyOTO >= MAX_QTY else tableOrder.totalQtyOTO >= preferences.maxOTO
+        get() = if (preferences.restrictedPromoQty) tableOrder.getTotalQtyOTO() >= MAX_QTY else tableOrder.getTotalQtyOTO() >= preferences.maxOTO
 
     fun isExceedPromoQty(dish: DishEntity): Boolean {
         // Applies only to promotion dishes, and only when restrictedPromoQty is on.

@@ -189,12 +189,12 @@ open class DishDetailModel(
 
                         if (displayToPos) {
                             // Preselections beyond the group's max selection are cleared
-                            if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.validPreselectQty) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1)) ) {
+                            if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.getValidPreselectQty()) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1)) ) {
                                custOpt.isPreselected = false
                                custOpt.preselectedQty = 0
                             } else if (custOpt.isPreselected == true) {
-                                currentMaxSelection += custOpt.validPreselectQty
-                                custOpt.preselectedQty = custOpt.validPreselectQty
+                                currentMaxSelection += custOpt.getValidPreselectQty()
+                                custOpt.preselectedQty = custOpt.getValidPreselectQty()
                             }
                             // Only options that pass the display check reach filteredList, so
                             // hidden options never count toward currentMaxSelection.
@@ -243,13 +243,13 @@ open class DishDetailModel(
                                     // In this nested pass, a cleared preselection still adds its
                                     // quantity to currentMaxSelection, and a kept one does not.
                                     // That differs from the top-level pass.
-                                    if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.validPreselectQty) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1))){
-                                        currentMaxSelection += custOpt.validPreselectQty
+                                    if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.getValidPreselectQty()) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1))){
+                                        currentMaxSelection += custOpt.getValidPreselectQty()
                                         custOpt.isPreselected = false
                                         custOpt.preselectedQty = 0
                                     }
                                     if (custOpt.isPreselected == true) {
-                                        custOpt.preselectedQty = custOpt.validPreselectQty
+                                        custOpt.preselectedQty = custOpt.getValidPreselectQty()
                                     }
                                     tempList.add(custOpt)
                                 }
@@ -290,12 +290,12 @@ open class DishDetailModel(
 
                         if (displayToPos) {
                             // Preselections beyond the group's max selection are cleared
-                            if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.validPreselectQty) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1)) ) {
+                            if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.getValidPreselectQty()) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1)) ) {
                                 custOpt.isPreselected = false
                                 custOpt.preselectedQty = 0
                             } else if (custOpt.isPreselected == true) {
-                                currentMaxSelection += custOpt.validPreselectQty
-                                custOpt.preselectedQty = custOpt.validPreselectQty
+                                currentMaxSelection += custOpt.getValidPreselectQty()
+                                custOpt.preselectedQty = custOpt.getValidPreselectQty()
                             }
                             filteredList.add(custOpt)
                         }

@@ -360,15 +360,15 @@ class DishDetailPresenter(
         // for the recommendation page with parent order details attached, and "I" for all others.
         // The first matching branch wins.
         when {
-            model.pageSource == "Confirm Bill Recommendation page" -> {
+            model.getPageSource() == "Confirm Bill Recommendation page" -> {
                 order.type = "OR"
             }
 
-            model.pageSource == "Confirm Bill Recommendation page" -> {
+            model.getPageSource() == "Confirm Bill Recommendation page" -> {
                 order.type = "OR"
             }
 
-            (model.pageSource == "Recommendation page") || (model.pageSource == "Recommendation page") -> {
+            (model.getPageSource() == "Recommendation page") || (model.getPageSource() == "Recommendation page") -> {
                 order.type = "IR"
                 order.parentOrder = model.getParentItem()
 
@@ -523,10 +523,10 @@ class DishDetailPresenter(
                 // The second branch has the same condition as the first, so it never runs. Every
                 // result becomes "OR" or "I".
                 when {
-                    model.pageSource == "Confirm Bill Recommendation page" -> {
+                    model.getPageSource() == "Confirm Bill Recommendation page" -> {
                         it.type = "OR"
                     }
-                    model.pageSource == "Confirm Bill Recommendation page" -> {
+                    model.getPageSource() == "Confirm Bill Recommendation page" -> {
                         it.type = "IR"
                         it.parentOrder = model.getParentItem()
                         it.parentItem = model.getParentItem()?.dish
@@ -539,7 +539,7 @@ class DishDetailPresenter(
                 model.addToCart(it)
                 it.dish?.let { dishAdded -> showAddToCartToast(dishAdded) }
                 var pageSource = "Item Customisation page"
-                if(model.pageSource == "Confirm Bill Recommendation page" || model.pageSource == "Confirm Bill Recommendation page"){
+                if(model.getPageSource() == "Confirm Bill Recommendation page" || model.getPageSource() == "Confirm Bill Recommendation page"){
                     pageSource = "Confirm Bill Recommendation page"
                 }
                 model.recordAddToCart(it,currentDishPosition,pageSource)
@@ -570,9 +570,9 @@ class DishDetailPresenter(
 
         // Items added from either recommendation page do not trigger another recommendation, which
         // prevents recommendation chains.
-        if ((model.pageSource == "Recommendation page") || (model.pageSource == "Recommendation page")){
+        if ((model.getPageSource() == "Recommendation page") || (model.getPageSource() == "Recommendation page")){
             Timber.d("Come from reco, do nothing")
-        } else if ((model.pageSource == "Confirm Bill Recommendation page" ) || (model.pageSource == "Confirm Bill Recommendation page")){
+        } else if ((model.getPageSource() == "Confirm Bill Recommendation page" ) || (model.getPageSource() == "Confirm Bill Recommendation page")){
             Timber.d("Come from reco, do nothing")
         } else {
             if (model.isRecommendationCapAvailable()) {

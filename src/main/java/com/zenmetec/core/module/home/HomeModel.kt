@@ -40,7 +40,7 @@ class HomeModel(val database: SQLiteDatabase,
     private val tableCategory: TableCategory = TableCategory(database, preferences)
 
     fun loadLanguages(): List<LanguageEntity> {
-        return tableLanguage.allLanguage
+        return tableLanguage.getAllLanguage()
     }
 
     fun getPhoneNumber(): String {

@@ -74,7 +74,7 @@ class IntroModel(private val activity: Activity,
         get() {
             val mImages = mutableListOf<ZenmeTecSliderImage>()
             // App mode 3 is the kiosk layout
-            val list = if (appMode == 3) tableDynamicUI.getImagesSortedByImageLocationIndex("kiosk_android_intro") else
+            val list = if (getAppMode() == 3) tableDynamicUI.getImagesSortedByImageLocationIndex("kiosk_android_intro") else
                 tableDynamicUI.getImagesSortedByImageLocationIndex("android_introduction")
             // With no configured images the slider still shows one bundled default image, so it is
             // never empty.

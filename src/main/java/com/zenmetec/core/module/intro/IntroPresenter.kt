@@ -62,18 +62,18 @@ abstract class IntroPresenter constructor(
 
             view.setMode(viewMode)
             view.loadIntroImagesToView(introImages)
-            onUITranslatorReady(uITranslator)
-            onStyleReady(uIStyleManager)
+            onUITranslatorReady(getUITranslator())
+            onStyleReady(getUIStyleManager())
             // The CRM token is fetched in the background only when CRM is on and no token is
             // stored yet, which avoids a refetch on each intro.
-            if (isCrmEnabled() && crmToken.isEmpty()) {
+            if (isCrmEnabled() && getCrmToken().isEmpty()) {
                 ZenmetecWorkerManager.startLoadCrmGetTokenInBackground()
             }
 
             if (isCashbackEnable()) {
                 CashbackManager.auth(
                     merchantKey,
-                    cashbackClientSecret,
+                    getCashbackClientSecret(),
                     apiCoreConstant.getCashbackUrl(model.getEnvironmentMode())
                 )
             }

@@ -170,11 +170,11 @@ class OrderCartModel(
                             // maxSelection is reached, which defaults to 1 when unset. Example:
                             // with max 2 and preselect quantities 1, 1, 1, the first two keep
                             // their preselection and the third is cleared.
-                            if (option.isPreselected == true && count + option.validPreselectQty <= (custom.maxSelection
+                            if (option.isPreselected == true && count + option.getValidPreselectQty() <= (custom.maxSelection
                                         ?: 1) && count < (custom.maxSelection ?: 1)
                             ) {
-                                count += option.validPreselectQty
-                                option.preselectedQty = option.validPreselectQty
+                                count += option.getValidPreselectQty()
+                                option.preselectedQty = option.getValidPreselectQty()
                             } else if (option.isPreselected == true) {
                                 option.isPreselected = false
                                 option.preselectedQty = 0
@@ -249,10 +249,10 @@ class OrderCartModel(
                         }
 
                         if (addToDish) {
-                            if (o.isPreselected == true && count + o.validPreselectQty <= (customisationEntity.maxSelection
+                            if (o.isPreselected == true && count + o.getValidPreselectQty() <= (customisationEntity.maxSelection
                                     ?: 1) && count < (customisationEntity.maxSelection ?: 1)
                             ) {
-                                count += o.validPreselectQty
+                                count += o.getValidPreselectQty()
                             } else if (o.isPreselected == true) {
                                 o.isPreselected = false
                                 o.preselectedQty = 0
@@ -260,7 +260,7 @@ class OrderCartModel(
                             // The preselected quantity is written only for options that are still
                             // preselected after the limit check.
                             if (o.isPreselected == true) {
-                                o.preselectedQty = o.validPreselectQty
+                                o.preselectedQty = o.getValidPreselectQty()
                             }
                             followingOutletCustomizationOptions.add(o)
                         }
@@ -455,7 +455,7 @@ class OrderCartModel(
     }
 
     fun getCartOtotQty(): Int {
-        return tableOrder.totalQtyOTO
+        return tableOrder.getTotalQtyOTO()
     }
 
     /**

@@ -86,7 +86,7 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
             if (!modelOrder.isTakeAwayItem(it?.order?.dish?.dishId ?: 0)) {
                 modelOrder.loadCustomisationFromDish(it.order.dish, it.order.selectedSku?.id
                         ?: 0)
-                viewOrder.showOrderItemDetail(it, modelOrder.isQuickAddEnabled(), modelOrder.maxOTO,
+                viewOrder.showOrderItemDetail(it, modelOrder.isQuickAddEnabled(), modelOrder.getMaxOTO(),
                         modelOrder.getCartOtotQty())
             }
         }

@@ -150,7 +150,7 @@ class DishViewHolder(
         if (c != null && !c.skuList.isNullOrEmpty()) {
             // With isOverrideSku the cheapest price across SKUs is shown; otherwise the first
             // SKU's price is used, falling back to 0.0 when that price is null.
-            val price = if (isOverrideSku) c.cheapestPrice else c.skuList[0].price ?: 0.0
+            val price = if (isOverrideSku) c.getCheapestPrice() else c.skuList[0].price ?: 0.0
             // A zero or negative price leaves the label empty rather than showing a formatted
             // zero.
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_price).text = if (price > 0) price.formatCurrencyWithContext(itemView.context) else ""
@@ -190,7 +190,7 @@ class DishViewHolder(
                 val promoMinimumOrderValue = c?.personalisation?.minimumOrderValue?.toDouble() ?: 0.0
                 // The progress bar compares the promotion's minimum spend with the order total
                 // before promotions, read from this holder's own orderModel.
-                val orderPriceWithoutPromo = orderModel.orderPriceWithoutPromo
+                val orderPriceWithoutPromo = orderModel.getOrderPriceWithoutPromo()
                 // Worked example: a minimum of 50.0 against an order of 32.5 leaves 17.5, so the
                 // bar runs 32.5 of 50.0 and the label reads the formatted 17.5 followed by "more".
                 val moreAmount = promoMinimumOrderValue - orderPriceWithoutPromo

@@ -62,7 +62,7 @@ class OrderingPresenter(
         super.onResume()
         model.run {
             if (isTimeoutSessionEnable()) {
-                val timeout = timeoutInSecond
+                val timeout = getTimeoutInSecond()
                 val app = view.activity.application as ZenmeTecApplication
                 // Registers the session job under id 2 and starts it with the same id; the two ids
                 // must match for the scheduler to find the job.
@@ -102,7 +102,7 @@ class OrderingPresenter(
             order.positionInList = order.positionInList
             dishDetailModel.addToCart(order)
             order.dish?.let { showAddToCartToast(it) }
-            val pageSource = dishDetailModel.pageSource ?: "Item listing page"
+            val pageSource = dishDetailModel.getPageSource() ?: "Item listing page"
             dishDetailModel.recordAddToCart(order, positionReco, pageSource)
             if (order.dish?.personalisation?.type == 1) {
                 dishDetailModel.recordAddPromo(order, positionReco, pageSource)
@@ -189,14 +189,14 @@ class OrderingPresenter(
     private fun checkItemRecommendation(orderEntity: OrderEntity) {
         // Orders added from a recommendation page start no further recommendation, which avoids
         // chaining them.
-        if (dishDetailModel.pageSource == "Recommendation page" ||
-                dishDetailModel.pageSource == "Recommendation page" ||
-                dishDetailModel.pageSource == "Confirm Bill Recommendation page" ||
-                dishDetailModel.pageSource == "Confirm Bill Recommendation page") {
+        if (dishDetailModel.getPageSource() == "Recommendation page" ||
+                dishDetailModel.getPageSource() == "Recommendation page" ||
+                dishDetailModel.getPageSource() == "Confirm Bill Recommendation page" ||
+                dishDetailModel.getPageSource() == "Confirm Bill Recommendation page") {
             Timber.d("Come from reco, do nothing")
         }else {
             if (dishDetailModel.isRecommendationCapAvailable())
-                when (dishDetailModel.recommendationMode) {
+                when (dishDetailModel.getRecommendationMode()) {
                     // Mode 1 behaves like mode 3: the cap is used and recommendations shown only
                     // when the dish has customisations.
                     1 -> {

@@ -241,18 +241,18 @@ abstract class RecommendationModel(
                                     // still grows by the dropped quantity here, and accepted
                                     // preselections never add to it, so only rejected quantities
                                     // count toward the limit in following groups.
-                                    if (currentValidQuantity + followCustomOption.validPreselectQty > (followingCustomisationEntity.maxSelection
+                                    if (currentValidQuantity + followCustomOption.getValidPreselectQty() > (followingCustomisationEntity.maxSelection
                                             ?: 1)
                                         || currentValidQuantity >= (followingCustomisationEntity.maxSelection
                                             ?: 1)
                                     ) {
                                         // Over the max selection: keep the option but drop its preselection
-                                        currentValidQuantity += followCustomOption.validPreselectQty
+                                        currentValidQuantity += followCustomOption.getValidPreselectQty()
                                         followCustomOption.isPreselected = false
                                         followCustomOption.preselectedQty = 0
                                     } else if (followCustomOption.isPreselected == true) {
                                         preselectedCustomizationOptionQty =
-                                            followCustomOption.validPreselectQty
+                                            followCustomOption.getValidPreselectQty()
                                         followCustomOption.preselectedQty = preselectedCustomizationOptionQty
                                     }
                                 }
@@ -756,7 +756,7 @@ abstract class RecommendationModel(
                             // against maxSelection, which defaults to 1 when null. With max 2 and
                             // options preselecting 1, 1 and 1, the first two are kept (total 2)
                             // and the third is cleared because 2 + 1 > 2.
-                            if (currentValidQuantity + customizationOption.validPreselectQty > (customisationEntity.maxSelection
+                            if (currentValidQuantity + customizationOption.getValidPreselectQty() > (customisationEntity.maxSelection
                                     ?: 1)
                             ) {
                                 toProceed = true
@@ -771,7 +771,7 @@ abstract class RecommendationModel(
                                 customizationOption.preselectedQty = 0
                             } else if (customizationOption.isPreselected == true) {
                                 preselectedCustomizationOptionQty =
-                                    customizationOption.validPreselectQty
+                                    customizationOption.getValidPreselectQty()
                                 // Only accepted preselections add to the total here, so a rejected
                                 // option never blocks later ones that still fit.
                                 currentValidQuantity += preselectedCustomizationOptionQty
@@ -812,7 +812,7 @@ abstract class RecommendationModel(
         // The reported sku is the cheapest when sku sequence is overridden, otherwise the first in
         // the list, which throws if the list is empty.
         if (preferences.overrideSkuSequence) {
-            orderEntity.selectedSku = dishEntity?.cheapestSku
+            orderEntity.selectedSku = dishEntity?.getCheapestSku()
         } else {
             orderEntity.selectedSku = dishEntity?.skuList?.get(0)
         }

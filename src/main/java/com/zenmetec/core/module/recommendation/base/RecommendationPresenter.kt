@@ -433,7 +433,7 @@ class RecommendationPresenter(
             order.dish = dish
             // The order id comes from quickModeOrderId and placeOrder is called with
             // isGenerateOrderId = false, so the id set here is the one stored.
-            order.orderId = order.quickModeOrderId
+            order.orderId = order.getQuickModeOrderId()
             order.type = "IR"
             order.parentItem = model.lastOrder?.dish ?: null
             order.parentSku = model.lastOrder?.selectedSku

@@ -365,8 +365,8 @@ constructor(
             // If the spinner position is past the end of the vendor list, the vendor becomes
             // PrinterVendor.NONE instead of causing an index error. The connection type below uses
             // the same fallback and becomes ConnectionType.NONE.
-            val receiptVendor: PrinterVendor = if (printerId >= KioskPrinterVendor.kioskPrinterVendor.size) PrinterVendor.NONE
-            else KioskPrinterVendor.kioskPrinterVendor[printerId]
+            val receiptVendor: PrinterVendor = if (printerId >= KioskPrinterVendor.getKioskPrinterVendor().size) PrinterVendor.NONE
+            else KioskPrinterVendor.getKioskPrinterVendor()[printerId]
 
             val printerConnectionTypeId =
                 view.findViewById<Spinner>(R.id.tsKioskDropdownConnectionType).selectedItemPosition
@@ -490,10 +490,10 @@ constructor(
                         printerKitchenSetting = PrinterFilter.getPrinterTypeIndexByVendor(kitchenPrinterVendor, kitchenConnectionType, PrinterMode.KITCHEN)
                 }
 
-                val vendorResult = if (this.selectedItemPosition >= KioskPrinterVendor.kioskPrinterVendor.size) {
+                val vendorResult = if (this.selectedItemPosition >= KioskPrinterVendor.getKioskPrinterVendor().size) {
                     PrinterVendor.NONE
                 } else {
-                    KioskPrinterVendor.kioskPrinterVendor[this.selectedItemPosition]
+                    KioskPrinterVendor.getKioskPrinterVendor()[this.selectedItemPosition]
                 }
                 val connectionTypeResult = if (view.findViewById<Spinner>(R.id.tsKioskDropdownKitchenConnectionType).selectedItemPosition >=
                     PrinterType.getConnectionTypeAvailable(vendorResult).size) {
@@ -541,7 +541,7 @@ constructor(
             snCode = view.findViewById<EditText>(R.id.tsKioskTextfieldSnCode).text.toString()
 
             officialReceipt = view.findViewById<SwitchButton>(R.id.tsKioskButtonOfficialReceipt).isChecked
-            oracleMode = view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked
+            isOracleMode = view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked
             offlineBill = view.findViewById<SwitchButton>(R.id.tsKioskButtonOfflineBill).isChecked
 
             // The default URLs overwrite whatever was typed in the fields. The local service URL
@@ -1212,7 +1212,7 @@ constructor(
         // performReset and oracleMode are only written on this path. When the save goes through
         // showWarning, performReset is forced to true instead.
         appPreferences.performReset = view.findViewById<SwitchButton>(R.id.tsKioskButtonPerformReset).isChecked
-        appPreferences.oracleMode = view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked
+        appPreferences.isOracleMode = view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked
         saveSetting()
     }
 

@@ -325,7 +325,7 @@ class SettingView(
 	}
 
 	private fun onInitKitchenPrinterView() {
-		val availablePrinterVendorList: List<PrinterVendor> = KioskPrinterVendor.kioskPrinterVendor
+		val availablePrinterVendorList: List<PrinterVendor> = KioskPrinterVendor.getKioskPrinterVendor()
 		var availableConnectionTypesForPrinterVendor: List<ConnectionType> = listOf()
 		val kitchenPrinter =
 			availablePrinterVendorList.map { printerVendor -> printerVendor.displayName }
@@ -449,7 +449,7 @@ class SettingView(
 	}
 
 	private fun onInitReceiptPrinterView() {
-		val availablePrinterVendorList: List<PrinterVendor> = KioskPrinterVendor.kioskPrinterVendor
+		val availablePrinterVendorList: List<PrinterVendor> = KioskPrinterVendor.getKioskPrinterVendor()
 		var availableConnectionTypesForPrinterVendor: List<ConnectionType> = listOf()
 		val bluetooth = availablePrinterVendorList.map { it.displayName }
 		ArrayAdapter(

@@ -88,7 +88,7 @@ class SplashPresenter(
      * in these log fields.
      */
     val masterDataLog: HashMap<String, String> = HashMap<String, String>().apply {
-        put("masterdata_version", model.version)
+        put("masterdata_version", model.getVersion())
         put("perform_reset", model.isDoingPerformReset().toString())
     }
 
@@ -495,7 +495,7 @@ class SplashPresenter(
     }
 
     private fun subscribeLoadMasterData(merchantKey: String, version: String): Disposable {
-        sendMasterdataLogDebug(AppLoggerConstant.MasterData.START_FROM_SPLASH, model.version)
+        sendMasterdataLogDebug(AppLoggerConstant.MasterData.START_FROM_SPLASH, model.getVersion())
         return model.loadMasterData(merchantKey, version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -506,8 +506,8 @@ class SplashPresenter(
                                 // A missing versionKey becomes -1, which never equals a stored
                                 // version, so a response without data is treated as an update. The
                                 // comparison ignores case because versions are kept as strings.
-                                val isThereAnUpdate = !(response.data?.versionKey ?: -1L).toString().equals(model.version, true)
-                                Timber.d("Response Version Key: ${response.data?.versionKey ?: -1L} <> App Version Key: ${model.version}")
+                                val isThereAnUpdate = !(response.data?.versionKey ?: -1L).toString().equals(model.getVersion(), true)
+                                Timber.d("Response Version Key: ${response.data?.versionKey ?: -1L} <> App Version Key: ${model.getVersion()}")
                                 if (isThereAnUpdate) {
                                     sendMasterdataLogDebug(AppLoggerConstant.MasterData.UPDATE_FROM_SPLASH, response.data?.versionKey?.toString() ?: "-1")
                                     // The listener is set before saving so download progress and
@@ -547,7 +547,7 @@ class SplashPresenter(
                                 // On a device with no stored master data (version "0") a failed
                                 // load cannot fall back, so the failure is shown; otherwise the
                                 // app continues with the data it already has.
-                                if (model.version.equals("0", true)) {
+                                if (model.getVersion().equals("0", true)) {
                                     viewContract.onLoadingMasterDataFailed(message = message)
                                 } else {
                                     onLoadingComplete()
