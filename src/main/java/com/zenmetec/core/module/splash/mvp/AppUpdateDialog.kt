@@ -101,7 +101,7 @@ class AppUpdateDialog @Inject constructor(
             }
 
             btnPrimary.setOnClickListener {
-                startAnimation(it, mBounceAnimation) {
+                it.startAnimation(mBounceAnimation) {
                     // Cancelling first keeps the timer from posting NoAppUpdateEvent after the
                     // user has already chosen.
                     timer.cancel()
@@ -118,7 +118,7 @@ class AppUpdateDialog @Inject constructor(
             }
 
             btnSecondary.setOnClickListener {
-                startAnimation(it, mBounceAnimation) {
+                it.startAnimation(mBounceAnimation) {
                     timer.cancel()
                     listener.onButtonClicked(false)
                     dialog.dismiss()

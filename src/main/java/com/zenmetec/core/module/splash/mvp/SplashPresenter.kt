@@ -157,7 +157,7 @@ class SplashPresenter(
     }
 
     private val featureFlag: FeatureFlag by lazy {
-        (activity.applicationContext as FeatureFlag.Provider).getFeatureFlag()
+        (activity.applicationContext as FeatureFlag.Provider).featureFlag
     }
 
     override fun onCreate() {
@@ -362,8 +362,8 @@ class SplashPresenter(
         CoroutineScope(IO).launch {
             OfflineSyncTransactionManager(
                     context = activity,
-                    callbackUrl = "${appsPreferences.serviceUrl}app/smartweb/login",
-                    billingUrl = "${appsPreferences.serviceUrl}smartweb/api/bill/offlinesynchorder"
+                    tokenUrl = "${appsPreferences.serviceUrl}app/smartweb/login",
+                    syncUrl = "${appsPreferences.serviceUrl}smartweb/api/bill/offlinesynchorder"
             ).runPeriodicSync(activity)
         }
     }
@@ -389,9 +389,9 @@ class SplashPresenter(
                             // The sync runs in the activity lifecycle scope and stops with it;
                             // success and failure both finish loading the same way.
                             syncSettingsLegacyToFirestore.execute(
-                                    scope = activity.lifecycleScope,
-                                    appsPreferences = appsPreferences,
-                                    complete = { result ->
+                                    onScope = activity.lifecycleScope,
+                                    param = appsPreferences,
+                                    callback = { result ->
                                         result.onFailure { onAfterFirestoreSyncDone() }
                                         result.onSuccess { onAfterFirestoreSyncDone() }
                                     }
@@ -415,8 +415,8 @@ class SplashPresenter(
                 logger.dataDogError(
                     tag = AppLoggerConstant.MasterData::class.java.simpleName,
                     message = errorMsg,
-                    exception = Exception(Throwable(errorMsg)),
-                    extraParam = currentExtraLogParam
+                    throwable = Exception(Throwable(errorMsg)),
+                    attributes = currentExtraLogParam
                 )
             }
         }
@@ -437,7 +437,7 @@ class SplashPresenter(
             logger.dataDogDebug(
                 tag = AppLoggerConstant.MasterData::class.java.simpleName,
                 message = "MASTERDATA | ${event.name} | ${model.getMerchantKey()} | $versionKey",
-                extraParam = masterDataLog
+                attributes = masterDataLog
             )
         }
     }

@@ -42,7 +42,7 @@ class SplashView(private val activity: SplashActivity,
      * first pressed; the application must implement that interface.
      */
     private val featureFlag: FeatureFlag by lazy {
-        (activity.applicationContext as FeatureFlag.Provider).getFeatureFlag()
+        (activity.applicationContext as FeatureFlag.Provider).featureFlag
     }
 
     val styleManager: StyleManager = ZenmeTecApplication.get(activity).appComponent.styleManager()
