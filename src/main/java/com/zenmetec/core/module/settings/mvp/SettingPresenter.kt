@@ -69,7 +69,7 @@ import timber.log.Timber
 @Suppress("Deprecation")
 class SettingPresenter @Inject
 constructor(
-    private val view: SettingView,
+    val view: SettingView,
     private val model: SettingModel,
     private val kfcModel: KFCModel,
     private val logger: ZenmetecLog,
@@ -352,9 +352,9 @@ constructor(
             diningOptionsCode = DiningOptions.getFirestoreValue(diningOptions)
             kioskMode = view.findViewById<Spinner>(R.id.tsKioskDropdownKioskMode).selectedItemPosition + 1
 
-            val receiptPrinterVendor = view.getSelectedPrinterVendor()
+            val receiptPrinterVendor = view.selectedPrinterVendor
             if (receiptPrinterVendor != null) {
-                val connectionType = view.getSelectedConnectionType()
+                val connectionType = view.selectedConnectionType
                 // printerSetting is only updated when both a vendor and a connection type are
                 // selected. Otherwise the previously saved index stays.
                 if (connectionType != null) printerSetting =
@@ -479,13 +479,13 @@ constructor(
                 qrDemo = this.isChecked
             }
             view.findViewById<SwitchButton>(R.id.tsKioskButtonKitchenPrinterSameAsRcptPrinter).apply {
-                kitchenPrinterSameAsReceiptPrinter = this.isChecked
+                isKitchenPrinterSameAsReceiptPrinter = this.isChecked
             }
 
             view.findViewById<Spinner>(R.id.tsKioskDropdownKitchenprintersettings).apply {
-                val kitchenPrinterVendor = view.getSelectedKitchenPrinterVendor()
+                val kitchenPrinterVendor = view.selectedKitchenPrinterVendor
                 if (kitchenPrinterVendor != null) {
-                    val kitchenConnectionType = view.getSelectedKitchenConnectionType()
+                    val kitchenConnectionType = view.selectedKitchenConnectionType
                     if (kitchenConnectionType != null)
                         printerKitchenSetting = PrinterFilter.getPrinterTypeIndexByVendor(kitchenPrinterVendor, kitchenConnectionType, PrinterMode.KITCHEN)
                 }
@@ -508,7 +508,7 @@ constructor(
 
             printerKitchenTarget = view.findViewById<EditText>(R.id.tsKioskTextfieldKitchenPrinterTarget).text.toString()
             // cloudPayment always follows the QR-only switch.
-            cloudPayment = qrPaymentOnly
+            isCloudPayment = qrPaymentOnly
             embeddedPaymentManager = view.findViewById<SwitchButton>(R.id.tsKioskButtonUseEmbeddedPm).isChecked
             val paymentBankID = view.findViewById<Spinner>(R.id.tsKioskDropdownPaymentbank).selectedItemPosition
             paymentBank = paymentBankID
@@ -542,7 +542,7 @@ constructor(
 
             officialReceipt = view.findViewById<SwitchButton>(R.id.tsKioskButtonOfficialReceipt).isChecked
             isOracleMode = view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked
-            offlineBill = view.findViewById<SwitchButton>(R.id.tsKioskButtonOfflineBill).isChecked
+            isOfflineBill = view.findViewById<SwitchButton>(R.id.tsKioskButtonOfflineBill).isChecked
 
             // The default URLs overwrite whatever was typed in the fields. The local service URL
             // gets "emenusvc/" appended. The flag is cleared after one use unless reset-from-cloud
@@ -1206,7 +1206,7 @@ constructor(
 
         // cloudPayment is set here, but saveSetting sets it again from the same switch, so both
         // writes give the same value.
-        appPreferences.cloudPayment = isQrOnlyEnabled
+        appPreferences.isCloudPayment = isQrOnlyEnabled
 
         Timber.d("Saving settings")
         // performReset and oracleMode are only written on this path. When the save goes through

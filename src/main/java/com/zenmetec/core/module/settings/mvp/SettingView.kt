@@ -11,15 +11,22 @@ import android.os.Build
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.compose.ui.platform.ComposeView
 
+import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton
+
 import com.amitshekhar.DebugDB
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxCompoundButton
+import com.kyleduo.switchbutton.SwitchButton
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.Environment
 import com.zenmetec.core.constant.settingconstants.KioskMode
@@ -53,8 +60,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-import kotlinx.android.synthetic.main.activity_global_settings.view.*
-
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -83,6 +88,150 @@ class SettingView(
 
 	private var receiptPrinterInitialised = false
 	private var kitchenPrinterInitialised = false
+
+	private val btnKFCEod get() = findViewById<CircularProgressButton>(R.id.btnKFCEod)
+	private val btnKFCExportDb get() = findViewById<Button>(R.id.btnKFCExportDb)
+	private val btnTyroLog get() = findViewById<Button>(R.id.btnTyroLog)
+	private val btnTyroSettings get() = findViewById<Button>(R.id.btnTyroSettings)
+	private val btnTyroUnPair get() = findViewById<Button>(R.id.btnTyroUnPair)
+	private val btn_kfc_clear_db get() = findViewById<CircularProgressButton>(R.id.btn_kfc_clear_db)
+	private val et_bill_no get() = findViewById<EditText>(R.id.et_bill_no)
+	private val et_region_code get() = findViewById<EditText>(R.id.et_region_code)
+	private val imgBtnUsb get() = findViewById<ImageView>(R.id.imgBtnUsb)
+	private val linChooseBank get() = findViewById<LinearLayout>(R.id.linChooseBank)
+	private val linPaymentUsb get() = findViewById<LinearLayout>(R.id.linPaymentUsb)
+	private val ll_kfc_container get() = findViewById<LinearLayout>(R.id.ll_kfc_container)
+	private val lnSyncCloudSettings get() = findViewById<LinearLayout>(R.id.lnSyncCloudSettings)
+	private val tsKioskButtonAllowGuestLogin get() = findViewById<SwitchButton>(R.id.tsKioskButtonAllowGuestLogin)
+	private val tsKioskButtonAskCustName get() = findViewById<SwitchButton>(R.id.tsKioskButtonAskCustName)
+	private val tsKioskButtonBack get() = findViewById<Button>(R.id.tsKioskButtonBack)
+	private val tsKioskButtonCheckUpdate get() = findViewById<Button>(R.id.tsKioskButtonCheckUpdate)
+	private val tsKioskButtonCustomizationValidation get() = findViewById<SwitchButton>(R.id.tsKioskButtonCustomizationValidation)
+	private val tsKioskButtonDefaultOrderTypeId get() = findViewById<SwitchButton>(R.id.tsKioskButtonDefaultOrderTypeId)
+	private val tsKioskButtonDeviceReset get() = findViewById<Button>(R.id.tsKioskButtonDeviceReset)
+	private val tsKioskButtonDishNameAllCaps get() = findViewById<SwitchButton>(R.id.tsKioskButtonDishNameAllCaps)
+	private val tsKioskButtonECMSMerchant get() = findViewById<SwitchButton>(R.id.tsKioskButtonECMSMerchant)
+	private val tsKioskButtonEnableAi get() = findViewById<SwitchButton>(R.id.tsKioskButtonEnableAi)
+	private val tsKioskButtonEnableCardViewinDishList get() = findViewById<SwitchButton>(R.id.tsKioskButtonEnableCardViewinDishList)
+	private val tsKioskButtonEnableCashback get() = findViewById<SwitchButton>(R.id.tsKioskButtonEnableCashback)
+	private val tsKioskButtonEnableCrm get() = findViewById<SwitchButton>(R.id.tsKioskButtonEnableCrm)
+	private val tsKioskButtonFoodCourtMerchant get() = findViewById<SwitchButton>(R.id.tsKioskButtonFoodCourtMerchant)
+	private val tsKioskButtonGetRemoteConfig get() = findViewById<Button>(R.id.tsKioskButtonGetRemoteConfig)
+	private val tsKioskButtonGivePaymentRectoCashier get() = findViewById<SwitchButton>(R.id.tsKioskButtonGivePaymentRectoCashier)
+	private val tsKioskButtonGtiEndOfday get() = findViewById<Button>(R.id.tsKioskButtonGtiEndOfday)
+	private val tsKioskButtonGtiXReport get() = findViewById<Button>(R.id.tsKioskButtonGtiXReport)
+	private val tsKioskButtonGtiZReport get() = findViewById<Button>(R.id.tsKioskButtonGtiZReport)
+	private val tsKioskButtonHideLanguageHomePage get() = findViewById<SwitchButton>(R.id.tsKioskButtonHideLanguageHomePage)
+	private val tsKioskButtonHideMenuViewBill get() = findViewById<SwitchButton>(R.id.tsKioskButtonHideMenuViewBill)
+	private val tsKioskButtonHideOrderConfirmationText get() = findViewById<SwitchButton>(R.id.tsKioskButtonHideOrderConfirmationText)
+	private val tsKioskButtonHidePopularTags get() = findViewById<SwitchButton>(R.id.tsKioskButtonHidePopularTags)
+	private val tsKioskButtonHidePoweredByZenmetecImage get() = findViewById<SwitchButton>(R.id.tsKioskButtonHidePoweredByZenmetecImage)
+	private val tsKioskButtonHideeMenuCallService get() = findViewById<SwitchButton>(R.id.tsKioskButtonHideeMenuCallService)
+	private val tsKioskButtonHideeMenuFeedback get() = findViewById<SwitchButton>(R.id.tsKioskButtonHideeMenuFeedback)
+	private val tsKioskButtonHideeMenuMembership get() = findViewById<SwitchButton>(R.id.tsKioskButtonHideeMenuMembership)
+	private val tsKioskButtonHideeMenuMenuShare get() = findViewById<SwitchButton>(R.id.tsKioskButtonHideeMenuMenuShare)
+	private val tsKioskButtonHidetakeawayitem get() = findViewById<SwitchButton>(R.id.tsKioskButtonHidetakeawayitem)
+	private val tsKioskButtonKitchenPrinterSameAsRcptPrinter get() = findViewById<SwitchButton>(R.id.tsKioskButtonKitchenPrinterSameAsRcptPrinter)
+	private val tsKioskButtonLoadDefaultUrl get() = findViewById<SwitchButton>(R.id.tsKioskButtonLoadDefaultUrl)
+	private val tsKioskButtonLogon get() = findViewById<Button>(R.id.tsKioskButtonLogon)
+	private val tsKioskButtonManualPromoEntry get() = findViewById<SwitchButton>(R.id.tsKioskButtonManualPromoEntry)
+	private val tsKioskButtonMasterdataLog get() = findViewById<SwitchButton>(R.id.tsKioskButtonMasterdataLog)
+	private val tsKioskButtonMultirowCust get() = findViewById<SwitchButton>(R.id.tsKioskButtonMultirowCust)
+	private val tsKioskButtonNetsSettlement get() = findViewById<Button>(R.id.tsKioskButtonNetsSettlement)
+	private val tsKioskButtonOcbcSettlement get() = findViewById<Button>(R.id.tsKioskButtonOcbcSettlement)
+	private val tsKioskButtonOfficialReceipt get() = findViewById<SwitchButton>(R.id.tsKioskButtonOfficialReceipt)
+	private val tsKioskButtonOfflineBill get() = findViewById<SwitchButton>(R.id.tsKioskButtonOfflineBill)
+	private val tsKioskButtonOracleMode get() = findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode)
+	private val tsKioskButtonOverrideItemSeqbyAi get() = findViewById<SwitchButton>(R.id.tsKioskButtonOverrideItemSeqbyAi)
+	private val tsKioskButtonOverrideSkuSeq get() = findViewById<SwitchButton>(R.id.tsKioskButtonOverrideSkuSeq)
+	private val tsKioskButtonPerformReset get() = findViewById<SwitchButton>(R.id.tsKioskButtonPerformReset)
+	private val tsKioskButtonPrintPaymentDetailOnKioskReceipt get() = findViewById<SwitchButton>(R.id.tsKioskButtonPrintPaymentDetailOnKioskReceipt)
+	private val tsKioskButtonPrintQueueLabel get() = findViewById<SwitchButton>(R.id.tsKioskButtonPrintQueueLabel)
+	private val tsKioskButtonPrinterConsoleIntegration get() = findViewById<SwitchButton>(R.id.tsKioskButtonPrinterConsoleIntegration)
+	private val tsKioskButtonQrDemoMode get() = findViewById<SwitchButton>(R.id.tsKioskButtonQrDemoMode)
+	private val tsKioskButtonQrPaymentOnly get() = findViewById<SwitchButton>(R.id.tsKioskButtonQrPaymentOnly)
+	private val tsKioskButtonQuickAdditionMode get() = findViewById<SwitchButton>(R.id.tsKioskButtonQuickAdditionMode)
+	private val tsKioskButtonRefreshSetCloud get() = findViewById<SwitchButton>(R.id.tsKioskButtonRefreshSetCloud)
+	private val tsKioskButtonResetSequence get() = findViewById<Button>(R.id.tsKioskButtonResetSequence)
+	private val tsKioskButtonRestaurantImage get() = findViewById<SwitchButton>(R.id.tsKioskButtonRestaurantImage)
+	private val tsKioskButtonSave get() = findViewById<Button>(R.id.tsKioskButtonSave)
+	private val tsKioskButtonSendAnalyticData get() = findViewById<SwitchButton>(R.id.tsKioskButtonSendAnalyticData)
+	private val tsKioskButtonSettlement get() = findViewById<Button>(R.id.tsKioskButtonSettlement)
+	private val tsKioskButtonShowItemCartInReco get() = findViewById<SwitchButton>(R.id.tsKioskButtonShowItemCartInReco)
+	private val tsKioskButtonShowMatchPercentage get() = findViewById<SwitchButton>(R.id.tsKioskButtonShowMatchPercentage)
+	private val tsKioskButtonShowSkuInCustomization get() = findViewById<SwitchButton>(R.id.tsKioskButtonShowSkuInCustomization)
+	private val tsKioskButtonSingleRowCustomization get() = findViewById<SwitchButton>(R.id.tsKioskButtonSingleRowCustomization)
+	private val tsKioskButtonSkipLogin get() = findViewById<SwitchButton>(R.id.tsKioskButtonSkipLogin)
+	private val tsKioskButtonSkipStockOutValidation get() = findViewById<SwitchButton>(R.id.tsKioskButtonSkipStockOutValidation)
+	private val tsKioskButtonSkuHighlighted get() = findViewById<SwitchButton>(R.id.tsKioskButtonSkuHighlighted)
+	private val tsKioskButtonSkuUpgrade get() = findViewById<SwitchButton>(R.id.tsKioskButtonSkuUpgrade)
+	private val tsKioskButtonSpecialRequest get() = findViewById<SwitchButton>(R.id.tsKioskButtonSpecialRequest)
+	private val tsKioskButtonSpeedMode get() = findViewById<SwitchButton>(R.id.tsKioskButtonSpeedMode)
+	private val tsKioskButtonTmsUpdate get() = findViewById<Button>(R.id.tsKioskButtonTmsUpdate)
+	private val tsKioskButtonUobSettlement get() = findViewById<Button>(R.id.tsKioskButtonUobSettlement)
+	private val tsKioskButtonUseEmbeddedPm get() = findViewById<SwitchButton>(R.id.tsKioskButtonUseEmbeddedPm)
+	private val tsKioskButtoneMenuLegacyMode get() = findViewById<SwitchButton>(R.id.tsKioskButtoneMenuLegacyMode)
+	private val tsKioskButtontwoViewItemRecommendation get() = findViewById<SwitchButton>(R.id.tsKioskButtontwoViewItemRecommendation)
+	private val tsKioskDropdownAnalyticsUrl get() = findViewById<EditText>(R.id.tsKioskDropdownAnalyticsUrl)
+	private val tsKioskDropdownApplicationmode get() = findViewById<Spinner>(R.id.tsKioskDropdownApplicationmode)
+	private val tsKioskDropdownBuzzerNumber get() = findViewById<Spinner>(R.id.tsKioskDropdownBuzzerNumber)
+	private val tsKioskDropdownCategoryViewMode get() = findViewById<Spinner>(R.id.tsKioskDropdownCategoryViewMode)
+	private val tsKioskDropdownConnectionType get() = findViewById<Spinner>(R.id.tsKioskDropdownConnectionType)
+	private val tsKioskDropdownCountry get() = findViewById<Spinner>(R.id.tsKioskDropdownCountry)
+	private val tsKioskDropdownDiningoptions get() = findViewById<Spinner>(R.id.tsKioskDropdownDiningoptions)
+	private val tsKioskDropdownEnvironment get() = findViewById<Spinner>(R.id.tsKioskDropdownEnvironment)
+	private val tsKioskDropdownEreceipt get() = findViewById<Spinner>(R.id.tsKioskDropdownEreceipt)
+	private val tsKioskDropdownKioskMode get() = findViewById<Spinner>(R.id.tsKioskDropdownKioskMode)
+	private val tsKioskDropdownKitchenConnectionType get() = findViewById<Spinner>(R.id.tsKioskDropdownKitchenConnectionType)
+	private val tsKioskDropdownKitchenprintersettings get() = findViewById<Spinner>(R.id.tsKioskDropdownKitchenprintersettings)
+	private val tsKioskDropdownPaymentbank get() = findViewById<Spinner>(R.id.tsKioskDropdownPaymentbank)
+	private val tsKioskDropdownQrPaymentUrl get() = findViewById<EditText>(R.id.tsKioskDropdownQrPaymentUrl)
+	private val tsKioskDropdownRecommendationmodule get() = findViewById<Spinner>(R.id.tsKioskDropdownRecommendationmodule)
+	private val tsKioskDropdownRedcatmode get() = findViewById<Spinner>(R.id.tsKioskDropdownRedcatmode)
+	private val tsKioskDropdownStoreName get() = findViewById<Spinner>(R.id.tsKioskDropdownStoreName)
+	private val tsKioskEditTextCashierCode get() = findViewById<EditText>(R.id.tsKioskEditTextCashierCode)
+	private val tsKioskEditTextDaySeq get() = findViewById<EditText>(R.id.tsKioskEditTextDaySeq)
+	private val tsKioskEditTextDbIpAddress get() = findViewById<EditText>(R.id.tsKioskEditTextDbIpAddress)
+	private val tsKioskEditTextDbPort get() = findViewById<EditText>(R.id.tsKioskEditTextDbPort)
+	private val tsKioskEditTextOutletCode get() = findViewById<EditText>(R.id.tsKioskEditTextOutletCode)
+	private val tsKioskEditTextPosCode get() = findViewById<EditText>(R.id.tsKioskEditTextPosCode)
+	private val tsKioskEditTextShiftCode get() = findViewById<EditText>(R.id.tsKioskEditTextShiftCode)
+	private val tsKioskEditTextTransDate get() = findViewById<EditText>(R.id.tsKioskEditTextTransDate)
+	private val tsKioskLabelVersionCode get() = findViewById<TextView>(R.id.tsKioskLabelVersionCode)
+	private val tsKioskLabelVersionName get() = findViewById<TextView>(R.id.tsKioskLabelVersionName)
+	private val tsKioskNetsButtonLogon get() = findViewById<Button>(R.id.tsKioskNetsButtonLogon)
+	private val tsKioskSyncCloudSettings get() = findViewById<SwitchButton>(R.id.tsKioskSyncCloudSettings)
+	private val tsKioskTextfieldClientSecret get() = findViewById<EditText>(R.id.tsKioskTextfieldClientSecret)
+	private val tsKioskTextfieldCloudServiceUrl get() = findViewById<EditText>(R.id.tsKioskTextfieldCloudServiceUrl)
+	private val tsKioskTextfieldKioskServiceUrl get() = findViewById<EditText>(R.id.tsKioskTextfieldKioskServiceUrl)
+	private val tsKioskTextfieldKitchenPrinterTarget get() = findViewById<EditText>(R.id.tsKioskTextfieldKitchenPrinterTarget)
+	private val tsKioskTextfieldLocalService get() = findViewById<EditText>(R.id.tsKioskTextfieldLocalService)
+	private val tsKioskTextfieldMaxAmountTransaction get() = findViewById<EditText>(R.id.tsKioskTextfieldMaxAmountTransaction)
+	private val tsKioskTextfieldMerchantKey get() = findViewById<EditText>(R.id.tsKioskTextfieldMerchantKey)
+	private val tsKioskTextfieldMinCode get() = findViewById<EditText>(R.id.tsKioskTextfieldMinCode)
+	private val tsKioskTextfieldMsBeforeSessionIdleTimeout get() = findViewById<EditText>(R.id.tsKioskTextfieldMsBeforeSessionIdleTimeout)
+	private val tsKioskTextfieldOutletId get() = findViewById<EditText>(R.id.tsKioskTextfieldOutletId)
+	private val tsKioskTextfieldPaymentDevice get() = findViewById<EditText>(R.id.tsKioskTextfieldPaymentDevice)
+	private val tsKioskTextfieldPlasticBagId get() = findViewById<EditText>(R.id.tsKioskTextfieldPlasticBagId)
+	private val tsKioskTextfieldPmIp get() = findViewById<EditText>(R.id.tsKioskTextfieldPmIp)
+	private val tsKioskTextfieldPmPort get() = findViewById<EditText>(R.id.tsKioskTextfieldPmPort)
+	private val tsKioskTextfieldPmTimeout get() = findViewById<EditText>(R.id.tsKioskTextfieldPmTimeout)
+	private val tsKioskTextfieldPrinterSettings get() = findViewById<Spinner>(R.id.tsKioskTextfieldPrinterSettings)
+	private val tsKioskTextfieldPrinterTarget get() = findViewById<EditText>(R.id.tsKioskTextfieldPrinterTarget)
+	private val tsKioskTextfieldPromotionTagId get() = findViewById<EditText>(R.id.tsKioskTextfieldPromotionTagId)
+	private val tsKioskTextfieldQrBodyText get() = findViewById<EditText>(R.id.tsKioskTextfieldQrBodyText)
+	private val tsKioskTextfieldQrFooterText get() = findViewById<EditText>(R.id.tsKioskTextfieldQrFooterText)
+	private val tsKioskTextfieldQrHeaderText get() = findViewById<EditText>(R.id.tsKioskTextfieldQrHeaderText)
+	private val tsKioskTextfieldReceiptCopyMode get() = findViewById<Spinner>(R.id.tsKioskTextfieldReceiptCopyMode)
+	private val tsKioskTextfieldRecoCap get() = findViewById<EditText>(R.id.tsKioskTextfieldRecoCap)
+	private val tsKioskTextfieldRefreshInterval get() = findViewById<EditText>(R.id.tsKioskTextfieldRefreshInterval)
+	private val tsKioskTextfieldSessionidletimeout get() = findViewById<EditText>(R.id.tsKioskTextfieldSessionidletimeout)
+	private val tsKioskTextfieldSnCode get() = findViewById<EditText>(R.id.tsKioskTextfieldSnCode)
+	private val tsKioskTextfieldTakeAwayChargeEvery get() = findViewById<EditText>(R.id.tsKioskTextfieldTakeAwayChargeEvery)
+	private val tsKioskTextfieldTakeAwayChargeId get() = findViewById<EditText>(R.id.tsKioskTextfieldTakeAwayChargeId)
+	private val tsKioskTextfieldTerminalid get() = findViewById<EditText>(R.id.tsKioskTextfieldTerminalid)
+	private val tsKioskToggleswitchRestrictPromoQty get() = findViewById<SwitchButton>(R.id.tsKioskToggleswitchRestrictPromoQty)
+	private val tv_kfc_local_db_ip get() = findViewById<TextView>(R.id.tv_kfc_local_db_ip)
 
 	init {
 		View.inflate(context, R.layout.activity_global_settings, this)
