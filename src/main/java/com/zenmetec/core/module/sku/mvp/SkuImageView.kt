@@ -2,12 +2,17 @@ package com.zenmetec.core.module.sku.mvp
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.detail.DishDetailView
 import com.zenmetec.core.module.ordering.OrderingActivity
@@ -28,7 +33,6 @@ import com.zenmetec.core.widget.recyclerview.GridSpacesItemDecoration
 import com.zenmetec.emenu.R
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_sku_image.view.*
 
 @SuppressLint("ViewConstructor")
 class SkuImageView(private val dishDetail: SkuImageDishDetail) :
@@ -43,6 +47,15 @@ class SkuImageView(private val dishDetail: SkuImageDishDetail) :
     private var addToCartButton = ""
 
     var skuImageAdapter: SkuImageAdapter = SkuImageAdapter(activity)
+    private val btnSkuImageCancel get() = findViewById<TextView>(R.id.btnSkuImageCancel)
+    private val btnSkuImageNext get() = findViewById<TextView>(R.id.btnSkuImageNext)
+    private val flRoot get() = findViewById<View>(R.id.flRoot)
+    private val ivClose get() = findViewById<ImageView>(R.id.ivClose)
+    private val linAction get() = findViewById<LinearLayout>(R.id.linAction)
+    private val llHeaderBackground get() = findViewById<View>(R.id.llHeaderBackground)
+    private val rvSkuList get() = findViewById<RecyclerView>(R.id.rvSkuList)
+    private val tsTitleDialogSku get() = findViewById<TextView>(R.id.tsTitleDialogSku)
+    private val tvMessageOption get() = findViewById<TextView>(R.id.tvMessageOption)
 
     init {
 
@@ -177,9 +190,9 @@ class SkuImageView(private val dishDetail: SkuImageDishDetail) :
 
         // The action row with the next and cancel buttons shows only while a SKU is highlighted.
         if (isSkuHighlighted){
-            visible(linAction)
+            linAction.visible()
         }else{
-            gone(linAction)
+            linAction.gone()
         }
     }
 

@@ -7,12 +7,17 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import com.hbb20.CountryCodePicker
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.zenmetec.core.base.BaseView
 import com.zenmetec.core.language.ZenmeTecLanguage
@@ -29,8 +34,8 @@ import com.zenmetec.emenu.R
 import com.zenmetec.widget.dialog.DoubleImageDialog
 import com.zenmetec.widget.dialog.model.DoubleImageModel
 import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
+import cz.kinst.jakub.view.StatefulLayout
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.activity_global_input_phone_number.view.*
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("ViewConstructor") class InputPhoneView(val activity: InputPhoneActivity) : FrameLayout(activity), BaseView,
@@ -42,6 +47,34 @@ import java.util.concurrent.TimeUnit
 	private var styleManager: StyleManager? = null
 	private var txtContinueAsGuestBtn = "txtContinueAsGuestBtn"
 	private var txtSkipCashback = "txtSkipCashback"
+	private val composeView get() = findViewById<ComposeView>(R.id.composeView)
+	private val imgCopyright get() = findViewById<ImageView>(R.id.imgCopyright)
+	private val imgDeleteNumber get() = findViewById<ImageView>(R.id.imgDeleteNumber)
+	private val imgLogo get() = findViewById<ImageView>(R.id.imgLogo)
+	private val imgPhoneBanner get() = findViewById<ImageView>(R.id.imgPhoneBanner)
+	private val relMainBackground get() = findViewById<View>(R.id.relMainBackground)
+	private val simpleState get() = findViewById<StatefulLayout>(R.id.simpleState)
+	private val tsKioskButtonBack get() = findViewById<ImageView>(R.id.tsKioskButtonBack)
+	private val tsKioskButtonClose get() = findViewById<ImageView>(R.id.tsKioskButtonClose)
+	private val tsKioskButtonDeleteNumber get() = findViewById<FrameLayout>(R.id.tsKioskButtonDeleteNumber)
+	private val tsKioskButtonGuest get() = findViewById<TextView>(R.id.tsKioskButtonGuest)
+	private val tsKioskButtonNext get() = findViewById<TextView>(R.id.tsKioskButtonNext)
+	private val tsKioskButtonNumber0 get() = findViewById<TextView>(R.id.tsKioskButtonNumber0)
+	private val tsKioskButtonNumber1 get() = findViewById<TextView>(R.id.tsKioskButtonNumber1)
+	private val tsKioskButtonNumber2 get() = findViewById<TextView>(R.id.tsKioskButtonNumber2)
+	private val tsKioskButtonNumber3 get() = findViewById<TextView>(R.id.tsKioskButtonNumber3)
+	private val tsKioskButtonNumber4 get() = findViewById<TextView>(R.id.tsKioskButtonNumber4)
+	private val tsKioskButtonNumber5 get() = findViewById<TextView>(R.id.tsKioskButtonNumber5)
+	private val tsKioskButtonNumber6 get() = findViewById<TextView>(R.id.tsKioskButtonNumber6)
+	private val tsKioskButtonNumber7 get() = findViewById<TextView>(R.id.tsKioskButtonNumber7)
+	private val tsKioskButtonNumber8 get() = findViewById<TextView>(R.id.tsKioskButtonNumber8)
+	private val tsKioskButtonNumber9 get() = findViewById<TextView>(R.id.tsKioskButtonNumber9)
+	private val tsKioskButtonPlus get() = findViewById<TextView>(R.id.tsKioskButtonPlus)
+	private val tsKioskButtonSelectcountry get() = findViewById<CountryCodePicker>(R.id.tsKioskButtonSelectcountry)
+	private val tsKioskEditTextinputPhonenumber get() = findViewById<EditText>(R.id.tsKioskEditTextinputPhonenumber)
+	private val tsKioskWebviewPrivacyPolicy get() = findViewById<TextView>(R.id.tsKioskWebviewPrivacyPolicy)
+	private val tvSubTitle get() = findViewById<TextView>(R.id.tvSubTitle)
+	private val tvTitle get() = findViewById<TextView>(R.id.tvTitle)
 	lateinit var zenmeTecLanguage: ZenmeTecLanguage
 
 

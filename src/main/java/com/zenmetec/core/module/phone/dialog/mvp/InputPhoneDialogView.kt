@@ -5,8 +5,12 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
+import com.hbb20.CountryCodePicker
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.zenmetec.core.base.BaseView
 import com.zenmetec.core.language.ZenmeTecLanguage
@@ -17,9 +21,9 @@ import com.zenmetec.core.widget.dialog.language.ZenmeTecDialog
 import com.zenmetec.core.widget.state.StateLoading
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.otp.KioskOtpActivity
+import cz.kinst.jakub.view.StatefulLayout
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_input_phone_dialog.view.*
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,6 +40,28 @@ class InputPhoneDialogView(val activity: InputPhoneDialog) : FrameLayout(activit
      */
     lateinit var zenmeTecLanguage: ZenmeTecLanguage
     private var mPhoneNumber = ""
+    private val flRoot get() = findViewById<View>(R.id.flRoot)
+    private val imgDeleteNumber get() = findViewById<ImageView>(R.id.imgDeleteNumber)
+    private val simpleState get() = findViewById<StatefulLayout>(R.id.simpleState)
+    private val tsKioskButtonBack get() = findViewById<ImageView>(R.id.tsKioskButtonBack)
+    private val tsKioskButtonClose get() = findViewById<ImageView>(R.id.tsKioskButtonClose)
+    private val tsKioskButtonDeleteNumber get() = findViewById<FrameLayout>(R.id.tsKioskButtonDeleteNumber)
+    private val tsKioskButtonNext get() = findViewById<TextView>(R.id.tsKioskButtonNext)
+    private val tsKioskButtonNumber0 get() = findViewById<TextView>(R.id.tsKioskButtonNumber0)
+    private val tsKioskButtonNumber1 get() = findViewById<TextView>(R.id.tsKioskButtonNumber1)
+    private val tsKioskButtonNumber2 get() = findViewById<TextView>(R.id.tsKioskButtonNumber2)
+    private val tsKioskButtonNumber3 get() = findViewById<TextView>(R.id.tsKioskButtonNumber3)
+    private val tsKioskButtonNumber4 get() = findViewById<TextView>(R.id.tsKioskButtonNumber4)
+    private val tsKioskButtonNumber5 get() = findViewById<TextView>(R.id.tsKioskButtonNumber5)
+    private val tsKioskButtonNumber6 get() = findViewById<TextView>(R.id.tsKioskButtonNumber6)
+    private val tsKioskButtonNumber7 get() = findViewById<TextView>(R.id.tsKioskButtonNumber7)
+    private val tsKioskButtonNumber8 get() = findViewById<TextView>(R.id.tsKioskButtonNumber8)
+    private val tsKioskButtonNumber9 get() = findViewById<TextView>(R.id.tsKioskButtonNumber9)
+    private val tsKioskButtonPlus get() = findViewById<TextView>(R.id.tsKioskButtonPlus)
+    private val tsKioskButtonSelectcountry get() = findViewById<CountryCodePicker>(R.id.tsKioskButtonSelectcountry)
+    private val tsKioskEditTextinputPhonenumber get() = findViewById<EditText>(R.id.tsKioskEditTextinputPhonenumber)
+    private val tsKioskWebviewPrivacyPolicy get() = findViewById<TextView>(R.id.tsKioskWebviewPrivacyPolicy)
+    private val tvTitle get() = findViewById<TextView>(R.id.tvTitle)
     private val mBounceAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.anim_bounce)
 
     init {

@@ -3,8 +3,10 @@ package com.zenmetec.core.module.recommendation.cart.mvp
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.dish.adapter.DishAdapter
@@ -25,7 +27,6 @@ import com.zenmetec.featureflag.FeatureFlagImpl
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.preordering.navigation.PreorderingRevampActivity
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.fragment_kiosk_recommendation.view.*
 
 @SuppressLint("ViewConstructor")
 class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayout(fragment.requireContext()),
@@ -37,8 +38,8 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
     private val activity: KioskBillActivity =fragment.activity as KioskBillActivity
     private val dishAdapter = DishAdapter(activity)
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    private val space = dpToPx(10, activity)
-    private val edgeSpace = dpToPx(34, activity)
+    private val space = 10.dpToPx(activity)
+    private val edgeSpace = 34.dpToPx(activity)
     private val decoration = GridSpacesItemHorizontalDecoration(space, edgeSpace)
     // Lazy so the dialog is built only when a dish is first reported unavailable, and then reused
     // for later reports.
@@ -47,6 +48,9 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
     }
 
     private val publishRecommendationClick = PublishSubject.create<CategoryEntity>()
+    private val relFragmentReco get() = findViewById<View>(R.id.relFragmentReco)
+    private val rvRecommendation get() = findViewById<RecyclerView>(R.id.rvRecommendation)
+    private val tvRecommendationTitle get() = findViewById<TextView>(R.id.tvRecommendationTitle)
     private var txtItemUnAvailable =  "txt_itemUnAvailable"
     private var msgItemNotAvailable =  "msgItemNotAvailable"
 

@@ -1,11 +1,14 @@
 package com.zenmetec.core.module.recommendation.dialog.mvp
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,7 +35,6 @@ import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.preordering.navigation.PreorderingRevampActivity
 
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_recommendation_dialog.view.*
 
 @SuppressLint("ViewConstructor")
 class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(recoDialog.requireContext()),
@@ -50,6 +52,12 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
     private val errorDialog by lazy { ErrorDialogV2(activity) }
     private val publishRecommendationClick = PublishSubject.create<CategoryEntity>()
+    private val btnClose get() = findViewById<TextView>(R.id.btnClose)
+    private val flRoot get() = findViewById<View>(R.id.flRoot)
+    private val relFragmentReco get() = findViewById<View>(R.id.relFragmentReco)
+    private val rvRecommendation get() = findViewById<RecyclerView>(R.id.rvRecommendation)
+    private val tsKioskCardViewDialog get() = findViewById<CardView>(R.id.tsKioskCardViewDialog)
+    private val tvRecommendationTitle get() = findViewById<TextView>(R.id.tvRecommendationTitle)
 
     override val featureFlag: FeatureFlag by lazy { FeatureFlagImpl(context) }
 

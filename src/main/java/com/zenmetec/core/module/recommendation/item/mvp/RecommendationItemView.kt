@@ -5,10 +5,13 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 
+import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.dish.adapter.DishAdapter
@@ -35,7 +38,6 @@ import com.zenmetec.emenu.R
 
 import io.reactivex.subjects.PublishSubject
 
-import kotlinx.android.synthetic.main.activity_kiosk_recommendation_item.view.*
 
 @SuppressLint("ViewConstructor")
 class RecommendationItemView(private val activity: AppCompatActivity)
@@ -49,6 +51,25 @@ class RecommendationItemView(private val activity: AppCompatActivity)
     }
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
     private val publishRecommendationClick = PublishSubject.create<CategoryEntity>()
+    private val linItemRecoTitle get() = findViewById<LinearLayout>(R.id.linItemRecoTitle)
+    private val relFooter get() = findViewById<View>(R.id.relFooter)
+    private val rvRecommendation get() = findViewById<RecyclerView>(R.id.rvRecommendation)
+    private val tsKioskButtonAuthCashback get() = findViewById<TextView>(R.id.tsKioskButtonAuthCashback)
+    private val tsKioskCashbackLayout get() = findViewById<View>(R.id.tsKioskCashbackLayout)
+    private val tsKioskCashbackToBeEarnReco get() = findViewById<View>(R.id.tsKioskCashbackToBeEarnReco)
+    private val tsKioskLinearAfterLogin get() = findViewById<LinearLayout>(R.id.tsKioskLinearAfterLogin)
+    private val tsKioskLinearBeforeLogin get() = findViewById<LinearLayout>(R.id.tsKioskLinearBeforeLogin)
+    private val tsKioskTextviewAvailableBalance get() = findViewById<TextView>(R.id.tsKioskTextviewAvailableBalance)
+    private val tsKioskTextviewCashbackMessage get() = findViewById<TextView>(R.id.tsKioskTextviewCashbackMessage)
+    private val tsKioskTextviewCashbackTitle get() = findViewById<TextView>(R.id.tsKioskTextviewCashbackTitle)
+    private val tsKioskTextviewCashbackToBeEarn get() = findViewById<TextView>(R.id.tsKioskTextviewCashbackToBeEarn)
+    private val tsKioskTitleCashback get() = findViewById<TextView>(R.id.tsKioskTitleCashback)
+    private val ts_kiosk_button_next get() = findViewById<TextView>(R.id.ts_kiosk_button_next)
+    private val tvDishAdded get() = findViewById<TextView>(R.id.tvDishAdded)
+    private val tvRecommendationTitle get() = findViewById<TextView>(R.id.tvRecommendationTitle)
+    private val viewDivider get() = findViewById<View>(R.id.viewDivider)
+    private val viewDividerCashback get() = findViewById<View>(R.id.viewDividerCashback)
+    private val viewHeader get() = findViewById<View>(R.id.viewHeader)
 
     private val dishAdapter = DishAdapter(activity)
     private var layoutManager = GridLayoutManager(activity, 4)
