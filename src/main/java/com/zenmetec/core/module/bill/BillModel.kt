@@ -1013,7 +1013,7 @@ class BillModel(
         val listRealm = orderModel.query { sort("lastUpdate") }
         var isValid = true
         listRealm.forEach { order ->
-            val data = personalisation.queryFirst { equalTo("orderId", order.orderId) }
+            val data = personalisation.queryFirst(BillModelCheckValidPromoPersonalisationQuery(order))
             val minimumOrderValue = data?.minimumOrderValue
             // An empty or missing minimum counts as 0, so it never fails the check.
             val minOrderDouble = if (!minimumOrderValue.isNullOrEmpty()) minimumOrderValue.toDouble() else 0.0
