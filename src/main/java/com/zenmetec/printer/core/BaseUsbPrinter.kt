@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.zenmetec.printer.core.constant.PrinterError
 import com.zenmetec.printer.core.constant.PrinterStatus
 import com.zenmetec.printer.util.PrinterResponse
-import com.zenmetec.printer.util.RequestUsbPermission
+import com.zenmetec.paymentmanager.util.usb.RequestUsbPermission
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
@@ -30,7 +30,8 @@ abstract class BaseUsbPrinter : CorePrinter() {
     /**
      * Set by getUsbConnectivity when a matching device is found; it stays null until then.
      */
-    private var usbDevice: UsbDevice? = null
+    @JvmField
+    protected var usbDevice: UsbDevice? = null
 
     /**
      * Assess your printer connectivity as [PrinterResponse]

@@ -140,20 +140,17 @@ class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipA
         builder.addCut(1)
     }
 
-    override val printerAttributes: HashMap<String, String>
-        get() {
+    override fun getPrinterAttributes(): HashMap<String, String> {
             return hashMapOf(
-                Pair("printer_name", printerName),
+                Pair("printer_name", getPrinterName()),
                 Pair("library_name", "com.zenvavia.usb.driver"),
                 Pair("library_version", "1.0.1")
             )
         }
 
-    override val paperType: PaperType
-        get() = PaperType.PAPER_80
+    override fun getPaperType(): PaperType = PaperType.PAPER_80
 
-    override val printerName: String
-        get() = mSam4sPrint?.printerName.toString()
+    override fun getPrinterName(): String = mSam4sPrint?.printerName.toString()
 
     /**
      * Checks the isConnected flag first, so no status is read before openConnection succeeds.
@@ -215,7 +212,7 @@ class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipA
     override suspend fun printPdf(context: Context, file: File): PrinterResponse {
         openConnection(context)
         return try {
-            val bitmap = PdfConverter(context, file).getBitmap()
+            val bitmap = PdfConverter(context, file).bitmap
             val builder = Sam4sBuilder("GIANT-100W".trim(), 0)
             // When conversion yields no bitmap, an empty builder is still sent and success
             // reported.

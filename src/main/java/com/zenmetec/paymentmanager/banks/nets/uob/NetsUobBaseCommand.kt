@@ -84,15 +84,15 @@ abstract class NetsUobBaseCommand(
                     // Whitespace is removed before matching, and any text containing "APPROVAL" in
                     // any case counts as success. The stored text is then normalised to
                     // "APPROVED", so downstream code sees one fixed word for all approvals.
-                    var text = clearWhiteSpace(hexToText(value))
+                    var text = hexToText(value).clearWhiteSpace()
                     val str = "Response Text >>> $text"
                     println(str)
 
                     if (text.contains("APPROVAL", ignoreCase = true)) {
-                        paymentResponse.successful = true
+                        paymentResponse.isSuccessful = true
                         text = "APPROVED"
                     } else {
-                        paymentResponse.successful = false
+                        paymentResponse.isSuccessful = false
                     }
 
                     cashLessResponse.result = text
@@ -207,7 +207,7 @@ abstract class NetsUobBaseCommand(
                 "5031" -> //Transaction Currency Code
                 {
                     val text = hexToText(value)
-                    val str = "P1 Transaction Currency Code >>> ${clearWhiteSpace(text)}"
+                    val str = "P1 Transaction Currency Code >>> ${text.clearWhiteSpace()}"
                     println(str)
                 }
 
@@ -358,23 +358,23 @@ abstract class NetsUobBaseCommand(
             // Status is read from bytes 35..38 in reversed order, so it is compared against
             // NetsUtil.MessageStatus.SUCCESS.hex in the same reversed form. A list shorter than 39
             // entries throws here, which is uncaught on this path.
-            val statusHex = hexStringListToReversedString(cleanedHexResponseList.subList(35, 39))
+            val statusHex = cleanedHexResponseList.subList(35, 39).hexStringListToReversedString()
 
             Timber.tag("Payment Manager").d("Nets Status       : $statusHex")
 
             println("Nets Status       : $statusHex")
 
-            val bankStatus = hexStringListToReversedString(cleanedHexResponseList.subList(19, 23))
+            val bankStatus = cleanedHexResponseList.subList(19, 23).hexStringListToReversedString()
             println("Nets Sequence     : $bankStatus")
 
-            val messageClass = hexStringListToReversedString(cleanedHexResponseList.subList(23, 25))
+            val messageClass = cleanedHexResponseList.subList(23, 25).hexStringListToReversedString()
             println("Nets Message Class       : $messageClass")
 
             // successful is set from the frame status first, but a "3032" response text field
             // parsed afterwards overwrites it. The final result therefore follows the response
             // text whenever that field is present.
             if (statusHex == NetsUtil.MessageStatus.SUCCESS.hex) {
-                paymentResponse.successful = true
+                paymentResponse.isSuccessful = true
                 try {
                     // Field data starts at byte 65 and stops before the last two bytes, so the
                     // "04" trailer and the byte after it are excluded. Parsing errors are logged
@@ -390,7 +390,7 @@ abstract class NetsUobBaseCommand(
 
                 Timber.d("Payment Response >>>>> FAILED STATUS --> $statusHex")
 
-                paymentResponse.successful = false
+                paymentResponse.isSuccessful = false
                 try {
                     parseField(cleanedHexResponseList.subList(65, cleanedHexResponseList.size - 2))
                 } catch (e: Exception) {
@@ -409,12 +409,12 @@ abstract class NetsUobBaseCommand(
 
                 logger.dataDogError("PaymentTerminal", "Invalid response format received from terminal", Exception("Invalid response format received from terminal"))
 
-                val statusHex = hexStringListToReversedString(cleanedHexResponseList.subList(35, 39))
+                val statusHex = cleanedHexResponseList.subList(35, 39).hexStringListToReversedString()
 
                 Timber.tag("Payment Manager").d("Nets Status       : $statusHex")
 
                 if (statusHex == NetsUtil.MessageStatus.SUCCESS.hex) {
-                    paymentResponse.successful = true
+                    paymentResponse.isSuccessful = true
 
                     try {
 
@@ -427,7 +427,7 @@ abstract class NetsUobBaseCommand(
                     paymentResponse.cashLessResponse = cashLessResponse
                 } else {
                     Timber.d("Payment Response >>>>> FAILED STATUS --> $statusHex")
-                    paymentResponse.successful = false
+                    paymentResponse.isSuccessful = false
                     try {
                         parseField(cleanedHexResponseList.subList(65, cleanedHexResponseList.size - 2))
                     } catch (e: Exception) {
