@@ -61,6 +61,7 @@ object AppLoggerConstant {
     enum class InAppUpdateStatus(val message: String) {
         UPDATE_AVAILABLE("Update is available"),
         UPDATE_NOT_AVAILABLE("Update is not available"),
+        UPDATE_STARTED("Start updating app"),
         UPDATE_SUCCESS("Success updating app"),
         UPDATE_CANCELED("Cancel updating app"),
         UPDATE_FAILED("Failed updating app"),

@@ -618,7 +618,7 @@ constructor(
                     appUpdateInfo,
                     AppUpdateType.FLEXIBLE,
                     view.activity,
-                    DO_IN_APP_UPDATE
+                    SettingView.REQUEST_IN_APP_UPDATE
                 )
             }
             appUpdateInfoTask.addOnFailureListener { exception ->
