@@ -194,7 +194,7 @@ class BillPresenter constructor(
         if (!promoWrapper.isDelete) {
             // The suspend call yields an inner Observable, which switchMap flattens; the work runs
             // on io and results come back on the main thread for view calls.
-            rxSingle { applyNewPromotionAsync(promoWrapper) }
+            rxSingle { NewPromotionFlowToObservable(NewPromotionRebuild(this@BillPresenter, promoWrapper)()) }
                 .toObservable()
                 .switchMap { it }
                 .subscribeOn(Schedulers.io())
@@ -203,7 +203,7 @@ class BillPresenter constructor(
         } else {
             // The delete path sets no schedulers, so it runs on whatever thread emitted the
             // wrapper.
-            rxSingle { deleteNewPromotionAsync() }
+            rxSingle { NewPromotionRemoval(this@BillPresenter)() }
                 .toObservable()
                 .map { promoWrapper.isDelete }
         }
@@ -336,7 +336,7 @@ class BillPresenter constructor(
         view.notifyPromoValidity(false)
         currentPromo = null
         model.savePromotion(null)
-        getCompositeDisposable().add(refreshBill())
+        getCompositeDisposable().add(subscribeGenerateBill())
     }
 
     private fun confirmOrderWithRedcat() {
@@ -376,7 +376,7 @@ class BillPresenter constructor(
         return model.deleteItems(itemEntities)
     }
 
-    internal suspend fun deleteOrderItems(data: OrderItemsEntity, isOffline: Boolean): Boolean {
+    internal suspend fun deleteOrderItems(data: OrderItemsEntity, isOffline: Boolean = false): Boolean {
         val orderItem =
             getOrderById.execute(data.getOrderId()) ?: return false
         deleteOrderById.execute(orderItem)
@@ -980,12 +980,12 @@ class BillPresenter constructor(
     }
 
     // Runs the action only for ordering flow v2 outside food court mode, otherwise the fallback
-    private suspend fun invokeForNewOrderingFlow(action: suspend () -> Unit, onNotEnabled: () -> Unit) {
+    internal suspend fun invokeForNewOrderingFlow(block: suspend () -> Unit, legacyBlock: () -> Unit) {
         // Food court mode always takes the fallback, even when ordering flow v2 is on.
         if (view.getFeatureFlag().orderingFlowV2 && !model.appsPreferences.foodCourt) {
-            action()
+            block()
         } else {
-            onNotEnabled()
+            legacyBlock()
         }
     }
 
@@ -1535,7 +1535,7 @@ class BillPresenter constructor(
                             order
                     )
                 }.switchMap { action ->
-                    rxSingle { deleteOrderItem(action, this@BillPresenter) }
+                    rxSingle { SubscribeItemDeleteStep(action, this@BillPresenter).run() }
                             .toObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1559,7 +1559,7 @@ class BillPresenter constructor(
                             order
                     )
                 }.switchMap { action ->
-                    rxSingle { deleteOrderItemOffline(action, this@BillPresenter) }
+                    rxSingle { SubscribeItemDeleteOfflineStep(action, this@BillPresenter).run() }
                             .toObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -1663,7 +1663,7 @@ class BillPresenter constructor(
             .doOnNext { view.showNextButton(false, model.getAppMode()) }
             .debounce(1, TimeUnit.SECONDS)
             .switchMap { orderItemChangeWrapper ->
-                rxSingle { orderItemChangeRefresh(orderItemChangeWrapper, this@BillPresenter) }
+                rxSingle { SubscribeOrderItemChangeStep(orderItemChangeWrapper, this@BillPresenter).run() }
                     .toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1893,7 +1893,7 @@ class BillPresenter constructor(
                // The coroutine handler runs on the io scheduler, and its result comes back on the
                // main thread before any view calls are made.
                rxSingle {
-                   handleOrderItemChange(it,this@BillPresenter)
+                   OrderItemChangeBillOfflineFlow(it, this@BillPresenter)(this)
                }.toObservable().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }
@@ -1944,7 +1944,7 @@ class BillPresenter constructor(
                                         }
                             }
                         },
-                        { orderItemClickError(it) }
+                        { OrderItemClickedError(it) }
                 )
     }
 
@@ -1953,7 +1953,7 @@ class BillPresenter constructor(
         // arrives.
         return view.observePlasticBagOrderClicked().switchMap {
             rxSingle{
-                checkPlasticBagAvailable(this@BillPresenter)
+                PlasticBagCheck(this@BillPresenter)(this)
             }.toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1974,14 +1974,14 @@ class BillPresenter constructor(
                 }
             },
             { throwable ->
-                plasticBagClickError(throwable)
+                PlasticBagClickError(throwable)
             }
         )
     }
 
     private fun subscribeRemoveActiveNewPromotion(): Observable<Boolean> {
         return rxSingle { promotionPreference.removeActivePromotionVoucher() }.toObservable()
-            .map { subscribeRemoveActiveNewPromotionResult(it) }
+            .map { RemoveActivePromotionTrue(it) }
             .subscribeOn(Schedulers.io())
     }
 
@@ -2064,7 +2064,7 @@ class BillPresenter constructor(
      * Update customer redcat profile,
      * get latest customer profile,  update order item price into redcat point and update the bill
      */
-    private fun updateRedcatPoint() {
+    internal fun updateRedcatPoint() {
 
         launch {
 
@@ -2072,7 +2072,7 @@ class BillPresenter constructor(
             if (kioskRedcat.mode != RedcatMode.REDEEM) return@launch
 
             withContext(Dispatchers.IO) {
-                updateRedcatPointProfile(this)
+                RedcatProfileLoader(this@BillPresenter).load()
             }?.let {
                 view.onRedcatPointRedeemed(
                     model.updateWithDish(currentBill?.orderItems ?: arrayListOf()).map {
@@ -2086,7 +2086,7 @@ class BillPresenter constructor(
     /**
      * Checks the items whose dining option may not be valid for the current order type
      */
-    private fun validateDiningOption(orderItemsEntity: MutableList<OrderItemsEntity>, onNext: Function1<Boolean, Unit>) {
+    internal fun validateDiningOption(orderItemsEntity: MutableList<OrderItemsEntity>, onNext: Function1<Boolean, Unit>) {
 
         fun isVoucherAndDineOption(item: OrderItemsEntity): Boolean {
 
@@ -2106,13 +2106,13 @@ class BillPresenter constructor(
         val itemsToCheck = orderItemsEntity.filter { isVoucherAndDineOption(it) }
 
         rxSingle {
-            checkDiningOptionItems(itemsToCheck, model)
+            ValidateDiningOptionCheck(itemsToCheck, this@BillPresenter).check()
         }
             .toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                validateDiningOptionResult(it, onNext, model)
+                ValidateDiningOptionResult(onNext, this@BillPresenter)(it)
             }.also {
                 getCompositeDisposable().add(it)
             }
@@ -2216,7 +2216,7 @@ class BillPresenter constructor(
         showPromotionDialog()
 
         if (model.isRedcatEnabled()) {
-            launch { kioskRedcat.observeRedcatProfile().collect(redcatProfileCollector(view)) }
+            launch { kioskRedcat.observeRedcatProfile().collect(RedcatProfileCollector(this@BillPresenter)) }
         }
 
         // update order
@@ -2412,14 +2412,28 @@ class BillPresenter constructor(
             // Only the first stock-out item is named; totalItem reports how many matched. For
             // example, three blocked items show the first dish name with totalItem = 3.
             view.showErrorGenerateBill(
-                code = 105,
-                name = getDishName(stockOutItem[0].dish),
-                totalItem = stockOutItem.size
+                errorCode = 105,
+                itemName = getDishName(stockOutItem[0].dish),
+                itemSize = stockOutItem.size
             )
             // The callback runs with false or true; with a null callback, only the error is shown.
             onNextCheck?.invoke((false))
         } else {
             onNextCheck?.invoke(true)
+        }
+    }
+
+    /**
+     * Shows the out-of-stock error when the dish of any item has run out of stock.
+     */
+    private fun validateStockOutItem(orderItemsEntity: List<OrderItemsEntity>) {
+        val stockOutItem = orderItemsEntity.filter { it.dish?.hasStock == false }
+        if (stockOutItem.isNotEmpty()) {
+            view.showErrorGenerateBill(
+                errorCode = 105,
+                itemName = getDishName(stockOutItem[0].dish),
+                itemSize = stockOutItem.size
+            )
         }
     }
 
