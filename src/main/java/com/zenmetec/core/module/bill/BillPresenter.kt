@@ -158,7 +158,7 @@ class BillPresenter constructor(
                         Timber.d("$logMessage 2")
                         // Passing true regenerates the bill with the newly saved promotion
                         // applied.
-                        getCompositeDisposable().add(subscribeGenerateBill(true))
+                        compositeDisposable.add(subscribeGenerateBill(true))
                     } else {
                         currentPromo = null
                         model.savePromotion(null)
@@ -171,7 +171,7 @@ class BillPresenter constructor(
                     // regenerated; after an apply it means the voucher was rejected.
                     if (isDeleted) {
                         Timber.d("$logMessage 3")
-                        getCompositeDisposable().add(subscribeGenerateBill())
+                        compositeDisposable.add(subscribeGenerateBill())
                     } else {
                         view.notifyPromoValidity(false)
                     }
@@ -180,7 +180,7 @@ class BillPresenter constructor(
                 Timber.e(it, "Error when get voucher")
                 // On error the voucher subscription is rebuilt, because an Rx stream ends after
                 // onError and would otherwise ignore later promo input.
-                getCompositeDisposable().add(subscribeApplyVoucher())
+                compositeDisposable.add(subscribeApplyVoucher())
                 view.notifyPromoValidity(false)
             })
     }
@@ -216,13 +216,13 @@ class BillPresenter constructor(
             }
             // Runs after both apply and delete, so the bill always reflects the current promotion
             // state.
-            getCompositeDisposable().add(subscribeGenerateBill(true))
+            compositeDisposable.add(subscribeGenerateBill(true))
         }, {
             view.clearPromo()
             view.notifyNewPromotionValidity(false, it.message ?: "ERROR")
             // Resubscribes after an error, because the failed stream stops delivering further
             // wrappers.
-            getCompositeDisposable().add(subscribeApplyVoucher())
+            compositeDisposable.add(subscribeApplyVoucher())
         })
 
     private fun checkActivePromoAvailibility(): Disposable {
@@ -336,7 +336,7 @@ class BillPresenter constructor(
         view.notifyPromoValidity(false)
         currentPromo = null
         model.savePromotion(null)
-        getCompositeDisposable().add(subscribeGenerateBill())
+        compositeDisposable.add(subscribeGenerateBill())
     }
 
     private fun confirmOrderWithRedcat() {
@@ -935,7 +935,7 @@ class BillPresenter constructor(
         // shown below still uses the unchanged one.
         if (loggedInPhoneNumber.isBlank()) loggedInPhoneNumber = "-1"
         view.showLoadingCashabck()
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             CashbackManager.getPreview(
                 apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),
                 loggedInPhoneNumber,
@@ -1327,7 +1327,7 @@ class BillPresenter constructor(
                             // A bill with no order items shows error 106 instead of prices; the
                             // trace is still marked as a success below.
                             if (bill?.orderItems?.isEmpty() == true) {
-                                getCompositeDisposable()?.add(
+                                compositeDisposable?.add(
                                     view.showError(106, "Please add another item to cart")
                                         ?.subscribe {
 
@@ -1511,12 +1511,12 @@ class BillPresenter constructor(
                     // passed through unchanged.
                     if (errorCode == 500) {
                         val convertedError = model.convertToKioskErrorCode(message)
-                        getCompositeDisposable().add(
+                        compositeDisposable.add(
                             subscribeOnErrorGenerateBill(convertedError, message, false)
                         )
 
                     } else
-                        getCompositeDisposable().add(
+                        compositeDisposable.add(
                             subscribeOnErrorGenerateBill(errorCode, message, false)
                         )
                     Timber.tag("android_kiosk_log").e(Throwable(message), "Error Loading Bill")
@@ -1544,7 +1544,7 @@ class BillPresenter constructor(
                         // Result 1 closes the bill view and result 2 reloads the items; any other
                         // result leaves the screen unchanged.
                         1 -> view.closeBillView()
-                        2 -> getCompositeDisposable().add(refreshOrderItems())
+                        2 -> compositeDisposable.add(refreshOrderItems())
                     }
                 }
     }
@@ -1587,7 +1587,7 @@ class BillPresenter constructor(
                         // App mode 1 sends the order straight away and skips the promotion and
                         // cashback checks.
                         if (model.getAppMode() == 1) {
-                            this.getCompositeDisposable().add(subscribeSendOrderEmenu(bill))
+                            this.compositeDisposable.add(subscribeSendOrderEmenu(bill))
                         } else if (model.checkTimeBasedDisplay() && model.checkValidPromo()) {
                             //check promotion exists and date validation
                             appsPreferences.lastPaymentAmount = bill.total
@@ -1601,7 +1601,7 @@ class BillPresenter constructor(
                             if (totalAsString > (cashbackPreview.data?.redeem ?: 0.0) || !model.isCashbackEnabled() || CashbackManager.customerToken.isBlank()) {
                                 doNextClick(bill)
                             }else{
-                                getCompositeDisposable().add(
+                                compositeDisposable.add(
                                     view.showConfirmDialogCashbackPayment(
                                         "Cashback Payment",
                                         "You are going to pay total bill amount from cashback"
@@ -1640,10 +1640,10 @@ class BillPresenter constructor(
                         // reloadOrderItems the order-item change subscription is also registered
                         // again.
                         if (reloadOrderItems) {
-                            getCompositeDisposable().add(refreshOrderItems())
-                            getCompositeDisposable().add(subscribeOrderItemChange())
+                            compositeDisposable.add(refreshOrderItems())
+                            compositeDisposable.add(subscribeOrderItemChange())
                         } else {
-                            getCompositeDisposable().add(refreshOrderItems())
+                            compositeDisposable.add(refreshOrderItems())
                         }
                     } else showGenBilErrorDialog(errorCode)
                 }, {
@@ -1723,7 +1723,7 @@ class BillPresenter constructor(
                                 traceViewBill.stop()
                             }
                         } else if(billEntity?.orderItems?.isEmpty() == true) {
-                            getCompositeDisposable().add(
+                            compositeDisposable.add(
                                 view.showError(errorCode = 106, message = "Please add another item to cart").subscribe{}
                             )
                         } else {
@@ -1868,11 +1868,11 @@ class BillPresenter constructor(
                     // unchanged.
                     if (errorCode == 500) {
                         val convertedZenmeTecErrorCode = model.convertToKioskErrorCode(message)
-                        getCompositeDisposable().add(
+                        compositeDisposable.add(
                             subscribeOnErrorGenerateBill(convertedZenmeTecErrorCode, message, false)
                         )
                     } else {
-                        getCompositeDisposable().add(
+                        compositeDisposable.add(
                             subscribeOnErrorGenerateBill(errorCode, message, false)
                         )
                     }
@@ -1966,7 +1966,7 @@ class BillPresenter constructor(
                     if (appsPreferences.isOfflineBill){
                         generateOfflineBill(true)
                     }else{
-                        getCompositeDisposable().add(subscribeGenerateBill())
+                        compositeDisposable.add(subscribeGenerateBill())
                     }
 
                 }else{
@@ -2009,7 +2009,7 @@ class BillPresenter constructor(
                     view.closeBillView()
                 }
                 2 -> {
-                    getCompositeDisposable().add(subscribeGenerateBill())
+                    compositeDisposable.add(subscribeGenerateBill())
                 }
             }
         }
@@ -2037,7 +2037,7 @@ class BillPresenter constructor(
 
                                 // A rejected order may still have been received, so the fallback
                                 // text asks the customer to check the bill instead of retrying.
-                                getCompositeDisposable().add(view
+                                compositeDisposable.add(view
                                     .showError(109, if (response.message != null) "${response.message} \n ${zenmeTecLanguage?.getTranslation("msgTimerDisabledOrderAndDoneAlertBody")}" else "Please check your bill, in case we already receive your order")
                                     .subscribe {
 
@@ -2049,7 +2049,7 @@ class BillPresenter constructor(
                         { throwable ->
                             Timber.e(throwable, "Error when request send order")
 
-                            getCompositeDisposable().add(view
+                            compositeDisposable.add(view
                                 .showError(109, "Please check your bill, in case we already receive your order")
                                 .subscribe {
 
@@ -2114,7 +2114,7 @@ class BillPresenter constructor(
             .subscribe {
                 ValidateDiningOptionResult(onNext, this@BillPresenter)(it)
             }.also {
-                getCompositeDisposable().add(it)
+                compositeDisposable.add(it)
             }
     }
 
@@ -2193,17 +2193,17 @@ class BillPresenter constructor(
         // adapter is left unchanged.
         if (!model.takeAwayChargeItem().equals("0", true)) view.removeAndReplaceTakeAwayChargeFromAdapter(model.takeAwayChargeItem())
 
-        getCompositeDisposable().add(subscribeNext())
-        getCompositeDisposable().add(subscribeOrderItemClicked())
+        compositeDisposable.add(subscribeNext())
+        compositeDisposable.add(subscribeOrderItemClicked())
 
         // Offline bills use a different delete handler, and further down they build the bill
         // locally before listening for changes.
-        if (!appsPreferences.isOfflineBill) getCompositeDisposable().add(subscribeItemDelete()) else getCompositeDisposable().add(subscribeItemDeleteOffline())
+        if (!appsPreferences.isOfflineBill) compositeDisposable.add(subscribeItemDelete()) else compositeDisposable.add(subscribeItemDeleteOffline())
 
-        getCompositeDisposable().add(subscribeDiningLocation())
-        getCompositeDisposable().add(subscribeApplyVoucher()) //apply voucher
-        getCompositeDisposable().add(subscribeCashbackAuth())
-        getCompositeDisposable().add(subscribePlasticBagClick())
+        compositeDisposable.add(subscribeDiningLocation())
+        compositeDisposable.add(subscribeApplyVoucher()) //apply voucher
+        compositeDisposable.add(subscribeCashbackAuth())
+        compositeDisposable.add(subscribePlasticBagClick())
 
         prepareDineLocation()
 
@@ -2221,15 +2221,15 @@ class BillPresenter constructor(
 
         // update order
         if (!appsPreferences.isOfflineBill){
-            getCompositeDisposable().add(subscribeOrderItemChangeOnline())
-            getCompositeDisposable().add(subscribeOrderItemChange())
+            compositeDisposable.add(subscribeOrderItemChangeOnline())
+            compositeDisposable.add(subscribeOrderItemChange())
         } else {
             // Offline bills are built before the change subscription is added.
             generateOfflineBill(false)
-            getCompositeDisposable().add(subscribeOrderItemChangeBillOffline())
+            compositeDisposable.add(subscribeOrderItemChangeBillOffline())
         }
 
-        getCompositeDisposable().add(checkActivePromoAvailibility())
+        compositeDisposable.add(checkActivePromoAvailibility())
     }
 
     fun onCrmSuccess(result: VerifyPinResponseData?) {

@@ -15,7 +15,7 @@ internal class OnOrderChangeHandler(
         // already running.
         if (force) {
             if (!presenter.appsPreferences.isOfflineBill) {
-                presenter.getCompositeDisposable().add(presenter.subscribeGenerateBill())
+                presenter.compositeDisposable.add(presenter.subscribeGenerateBill())
             } else {
                 presenter.generateOfflineBill(true)
             }
@@ -25,7 +25,7 @@ internal class OnOrderChangeHandler(
             if (orders.isNotEmpty() && !presenter.subGenerateBillRunning) {
                 Timber.d("LOG NULL ORDER Generate Bill 5")
                 if (!presenter.appsPreferences.isOfflineBill) {
-                    presenter.getCompositeDisposable().add(presenter.subscribeGenerateBill())
+                    presenter.compositeDisposable.add(presenter.subscribeGenerateBill())
                 }
             }
 

@@ -34,10 +34,10 @@ class CategoryPresenter(
         view.displayCoverImage(model.getHeaderImage(), model.isShowRestaurantImage())
         view.showSearchAndLanguage(model.isShowSearchAndLanguage())
 
-        getCompositeDisposable().add(subscribeCategoryClicked())
-        getCompositeDisposable().add(subscribeSearchButton())
-        getCompositeDisposable().add(subscribeLanguageButton())
-        getCompositeDisposable().add(subscribeTapLogoToSettings())
+        compositeDisposable.add(subscribeCategoryClicked())
+        compositeDisposable.add(subscribeSearchButton())
+        compositeDisposable.add(subscribeLanguageButton())
+        compositeDisposable.add(subscribeTapLogoToSettings())
 
         view.shouldRespectOrderCart(model.getAllItemInOrderCart().isNotEmpty())
         loadCategories()

@@ -87,7 +87,7 @@ class ContentPresenter(
         }
     }
 
-    private fun getCashbackBalance() = this.getCompositeDisposable().add(
+    private fun getCashbackBalance() = this.compositeDisposable.add(
         CashbackManager.getCashbackBalance(
             apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),
             model.phoneNumber
@@ -165,7 +165,7 @@ class ContentPresenter(
                 } else
                     Timber.e("Error when get crm detail")
             }, { Timber.e(it) })
-            .addTo(getCompositeDisposable())
+            .addTo(compositeDisposable)
 
     /**
      * The Observable emits a single list and never completes. Callers depend on the first onNext,
@@ -266,7 +266,7 @@ class ContentPresenter(
                     view.scrollToSubCategory(subCategoryId)
                 }
             }
-            .addTo(getCompositeDisposable())
+            .addTo(compositeDisposable)
     }
 
     private fun subscribeQuickAdd(dishEntity: DishEntity): Observable<OrderEntity> =
@@ -398,8 +398,8 @@ class ContentPresenter(
         onStyleChange()
         if (model.isCrmEnabled() && model.phoneNumber.isNotBlank()) getCustomerDetail()
 
-        getCompositeDisposable().add(subscribeTapTableNo())
-        getCompositeDisposable().add(observeLoginFromLockedClicked())
+        compositeDisposable.add(subscribeTapTableNo())
+        compositeDisposable.add(observeLoginFromLockedClicked())
         view.showMatchPercentage(model.isShowMatchPercentage())
         view.setAdapterDishListener(
             this,
@@ -454,7 +454,7 @@ class ContentPresenter(
 
         // The category stream is subscribed only after the first load, so onCategoryChange calls
         // before this point are not seen by the PublishSubject.
-        getCompositeDisposable().add(subscribeCategoryChange())
+        compositeDisposable.add(subscribeCategoryChange())
 
         val promotionEntity = model.loadAiPromotionDish(model.takeAwayChargeItem())
         if (promotionEntity.dishes.size > 0) {
@@ -498,7 +498,7 @@ class ContentPresenter(
                 view.showAlert(
                         model.getUITranslator().getTranslation("whoops"),
                         model.getUITranslator().getTranslation("msgItemPromoLimit")
-                ).addTo(getCompositeDisposable())
+                ).addTo(compositeDisposable)
                 return
             }
         } else if (dishEntity != null && (dishEntity.isOTO) && otoSubCategory == null) {
@@ -506,7 +506,7 @@ class ContentPresenter(
                 view.showAlert(
                         model.getUITranslator().getTranslation("whoops"),
                         model.getUITranslator().getTranslation("msgOutOfOTOItem")
-                ).addTo(getCompositeDisposable())
+                ).addTo(compositeDisposable)
                 return
             }
 
@@ -523,13 +523,13 @@ class ContentPresenter(
                 view.showAlert(
                         model.getUITranslator().getTranslation("oops"),
                         model.getUITranslator().getTranslation("NotEnoughAmountToGetPromoMessage")
-                ).addTo(getCompositeDisposable())
+                ).addTo(compositeDisposable)
                 return
             } else if (model.isOrderedMax(dishEntity.dishId, true)) {
                 view.showAlert(
                         model.getUITranslator().getTranslation("oops"),
                         model.getUITranslator().getTranslation("promoAlreadyOrdered")
-                ).addTo(getCompositeDisposable())
+                ).addTo(compositeDisposable)
                 return
             }
         } else if (dishEntity != null && dishEntity.personalisation?.type == 4) {
@@ -537,7 +537,7 @@ class ContentPresenter(
                 view.showAlert(
                         model.getUITranslator().getTranslation("oops"),
                         model.getUITranslator().getTranslation("promoAlreadyOrdered")
-                ).addTo(getCompositeDisposable())
+                ).addTo(compositeDisposable)
                 return
             }
         }
@@ -574,7 +574,7 @@ class ContentPresenter(
                     when (isValid) {
                         1 -> view.goToDishCustomization(orderItem)
                         0 -> {
-                            getCompositeDisposable().add(
+                            compositeDisposable.add(
                                     subscribeQuickAdd(dishEntity)
                                         .subscribe { order ->
                                             order.dish?.let { showAddToCartToast(it) }
@@ -606,7 +606,7 @@ class ContentPresenter(
                     }
 
                 } else {
-                    getCompositeDisposable().add(
+                    compositeDisposable.add(
                             subscribeQuickAdd(dishEntity)
                                 .subscribe { order ->
                                     order.dish?.let { showAddToCartToast(it) }
@@ -700,7 +700,7 @@ class ContentPresenter(
     override fun onReorderDishClicked(subCategory: CategoryEntity?, dish: DishEntity?, position: Int) {
         if (dish != null) {
 
-            getCompositeDisposable().add(
+            compositeDisposable.add(
                     subscribeReorderItem(dish)
                         .subscribe { orderItem ->
                             if (orderItem.orderId == null) {
@@ -712,7 +712,7 @@ class ContentPresenter(
                                                 view.goToDishDetailMain(model.currentCategory, subCategory, position)
                                             }
 
-                                getCompositeDisposable().add(disposable)
+                                compositeDisposable.add(disposable)
                             } else {
                                 model.recordReorderClick(orderItem, position)
 

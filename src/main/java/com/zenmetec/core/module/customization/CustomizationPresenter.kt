@@ -296,7 +296,7 @@ class CustomizationPresenter(private val view: CustomizationView,
         // are still subscribed below.
         currentOrder?.let {
             view.showLoading(true)
-            getCompositeDisposable().add(observeValidateOrder(it) { result ->
+            compositeDisposable.add(observeValidateOrder(it) { result ->
                 view.showLoading(false)
                 //Load data and qty to view
                 view.loadCurrentOrderToView(result,
@@ -315,11 +315,11 @@ class CustomizationPresenter(private val view: CustomizationView,
 
         // All subscriptions go into compositeDisposable. BasePresenter is expected to release them
         // when the presenter is destroyed.
-        getCompositeDisposable().add(observeBackButtonClicked())
-        getCompositeDisposable().add(observeNextButtonClicked())
-        getCompositeDisposable().add(observeQuantityChange())
-        getCompositeDisposable().add(observeOptionChange())
-        getCompositeDisposable().add(observeOnSkuChange())
+        compositeDisposable.add(observeBackButtonClicked())
+        compositeDisposable.add(observeNextButtonClicked())
+        compositeDisposable.add(observeQuantityChange())
+        compositeDisposable.add(observeOptionChange())
+        compositeDisposable.add(observeOnSkuChange())
 
     }
 

@@ -49,11 +49,11 @@ class DishDetailPresenter(
     private var currentDishPosition = 0
 
     override fun onCreate() {
-        getCompositeDisposable().add(subscribeDishChange())
-        getCompositeDisposable().add(subscribeSkuChange())
-        getCompositeDisposable().add(subscribeCloseButton())
-        getCompositeDisposable().add(subscribeNextAddToCartButton())
-        getCompositeDisposable().add(subscribeOnQuantityChange())
+        compositeDisposable.add(subscribeDishChange())
+        compositeDisposable.add(subscribeSkuChange())
+        compositeDisposable.add(subscribeCloseButton())
+        compositeDisposable.add(subscribeNextAddToCartButton())
+        compositeDisposable.add(subscribeOnQuantityChange())
         onLanguageChange()
         onStyleChange()
         model.loadOrderEntityFromIntent()

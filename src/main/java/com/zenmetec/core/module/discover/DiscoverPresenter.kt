@@ -58,7 +58,7 @@ class DiscoverPresenter(
                     // personalisation rule.
                     dish.isPromotion && model.isExceedPromoQty(dish) -> {
                         view.showAlert(model.getUITranslator().getTranslation("whoops"),model.getUITranslator().getTranslation(
-                            "msgItemPromoLimit")).addTo(getCompositeDisposable())
+                            "msgItemPromoLimit")).addTo(compositeDisposable)
                     }
                     dish.personalisation != null && dish.personalisation?.type == 1 -> {
                         val cartPrice = model.getTotalPrice()
@@ -68,13 +68,13 @@ class DiscoverPresenter(
                         when{
                             cartPrice < minOrderVal -> {
                                 view.showAlert(model.getUITranslator().getTranslation("oops"),model.getUITranslator().getTranslation(
-                                    "NotEnoughAmountToGetPromoMessage")).addTo(getCompositeDisposable())
+                                    "NotEnoughAmountToGetPromoMessage")).addTo(compositeDisposable)
                             }
                             // Type 1 checks the cart value first, then the ordered-max limit
                             // called with true. Type 4 checks only the limit.
                             model.isOrderedMax(dish.dishId, true) -> {
                                 view.showAlert(model.getUITranslator().getTranslation("oops"),model.getUITranslator().getTranslation(
-                                    "promoAlreadyOrdered")).addTo(getCompositeDisposable())
+                                    "promoAlreadyOrdered")).addTo(compositeDisposable)
                             }
                             else -> view.goToDishDetailMain(dish,mainCategory,subCategory)
                         }
@@ -82,7 +82,7 @@ class DiscoverPresenter(
                     dish.personalisation != null && dish.personalisation?.type == 4 -> {
                         if (model.isOrderedMax(dish.dishId)){
                             view.showAlert(model.getUITranslator().getTranslation("oops"),model.getUITranslator().getTranslation(
-                                "promoAlreadyOrdered")).addTo(getCompositeDisposable())
+                                "promoAlreadyOrdered")).addTo(compositeDisposable)
                         }else{
                             view.goToDishDetailMain(dish,mainCategory,subCategory)
                         }
@@ -98,7 +98,7 @@ class DiscoverPresenter(
         // Alert disposables and the click subscription go into compositeDisposable, so they are
         // released along with the presenter.
         view.loadImagesToSlider(model.discoverImages){
-            getCompositeDisposable().add(
+            compositeDisposable.add(
                 it.subscribe {
                     onDiscoverClick(it) {
                         when(it){

@@ -99,7 +99,7 @@ abstract class IntroPresenter constructor(
                     Timber.e(e, "error getting location")
                 }
             }
-        }.let(getCompositeDisposable()::add)
+        }.let(compositeDisposable::add)
 
         view.onIntroClicked().subscribe {
             model.startSession()
@@ -124,7 +124,7 @@ abstract class IntroPresenter constructor(
                     goToSetting()
                 }
             }
-        }.run(getCompositeDisposable()::add)
+        }.run(compositeDisposable::add)
 
 
     }

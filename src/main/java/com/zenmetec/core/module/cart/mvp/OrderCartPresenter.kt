@@ -24,10 +24,10 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
      * listener is set before the first translate and style pass.
      */
     override fun onCreate() {
-        getCompositeDisposable().add(subscribeLoadOrder())
-        getCompositeDisposable().add(subscribeOrderClicked())
-        getCompositeDisposable().add(subscribeClearOrderCart())
-        getCompositeDisposable().add(subscribeCheckOutClicked())
+        compositeDisposable.add(subscribeLoadOrder())
+        compositeDisposable.add(subscribeOrderClicked())
+        compositeDisposable.add(subscribeClearOrderCart())
+        compositeDisposable.add(subscribeCheckOutClicked())
         viewOrder.setOrderCartListener(this@OrderCartPresenter)
         onLanguageChange()
         onStyleChange()
@@ -108,7 +108,7 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
 
     fun onOrderCartChanged(event: OrderCartEvent) {
         //Update the list after change
-        getCompositeDisposable().add(modelOrder.loadOrderList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { it ->
+        compositeDisposable.add(modelOrder.loadOrderList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { it ->
             if (event.orderCartPosition >= 0) {
                 // Any non-"0" take-away charge also refreshes the row at index 0 before the edited
                 // row.
@@ -135,7 +135,7 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
         val txtConfirm = modelOrder.getUITranslator().getTranslation("txtConfirm")
         val txtMsgDeleteOrderCard = modelOrder.getUITranslator().getTranslation("txtMsgDeleteOrderCartItem")
         // Deletion waits for the confirm dialog, where 1 means confirm.
-        getCompositeDisposable().add(ZenmeTecDialog(viewOrder.activity).showConfirmDialog(txtConfirm, txtMsgDeleteOrderCard).subscribe {
+        compositeDisposable.add(ZenmeTecDialog(viewOrder.activity).showConfirmDialog(txtConfirm, txtMsgDeleteOrderCard).subscribe {
             if (it == 1) {
                 orderEntity.delete(orderEntity.orderId)
                 viewOrder.onOrderDeleted(positionInList)

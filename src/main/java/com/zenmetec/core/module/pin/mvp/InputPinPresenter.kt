@@ -36,7 +36,7 @@ class InputPinPresenter(
         // The subscription is added to compositeDisposable so it can be cleaned up with the
         // presenter's other subscriptions.
         val authenticateStaff = subscribeAuthStaff(pin)
-        getCompositeDisposable().add(authenticateStaff)
+        compositeDisposable.add(authenticateStaff)
     }
 
     override fun onEmpty() {

@@ -92,7 +92,7 @@ class RecommendationPresenter(
                 }
             )
             .run {
-                getCompositeDisposable().add(this)
+                compositeDisposable.add(this)
             }
     }
 
@@ -367,7 +367,7 @@ class RecommendationPresenter(
                                     if (model.isCashbackEnabled()) {
                                         getPreviewCashback()
                                     }
-                                }.run { getCompositeDisposable().add(this) }
+                                }.run { compositeDisposable.add(this) }
                             } else {
                                 view.onMissingMandatoryCustomisation()
                             }
@@ -376,7 +376,7 @@ class RecommendationPresenter(
                                 if (model.isCashbackEnabled()) {
                                     getPreviewCashback()
                                 }
-                            }.run { getCompositeDisposable().add(this) }
+                            }.run { compositeDisposable.add(this) }
                         }
                     } else if(dishEntity?.hasSkuImage == true) {
                         if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
@@ -495,8 +495,8 @@ class RecommendationPresenter(
     override fun onCreate() {
         // The initial load and the click listener both live in compositeDisposable, so clearing it
         // stops clicks as well.
-        getCompositeDisposable().add(subscribeLoadRecommendationOnCreate())
-        getCompositeDisposable().add(subscribeOnRecoItemClicked())
+        compositeDisposable.add(subscribeLoadRecommendationOnCreate())
+        compositeDisposable.add(subscribeOnRecoItemClicked())
         if (model.isCashbackEnabled())
             getPreviewCashback()
         // Style and language are applied during onCreate as well, not only when they change later.
@@ -514,7 +514,7 @@ class RecommendationPresenter(
     }
 
     fun onOrderCartChanged(event: OrderCartEvent) {
-        getCompositeDisposable().add(subscribeLoadRecommendation())
+        compositeDisposable.add(subscribeLoadRecommendation())
     }
 
     override fun onResume() {
@@ -546,6 +546,6 @@ class RecommendationPresenter(
     }
 
     fun reloadRecommendation(){
-        getCompositeDisposable().add(subscribeLoadRecommendation())
+        compositeDisposable.add(subscribeLoadRecommendation())
     }
 }

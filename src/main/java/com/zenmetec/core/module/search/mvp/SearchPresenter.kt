@@ -148,7 +148,7 @@ class SearchPresenter(private val view: SearchView,
                         0 -> {
                             // Quick add builds its order from dishItem again, so the validated
                             // order above is used only for the customisation check.
-                            getCompositeDisposable().add(subscribeQuickAdd(dishItem).subscribe {
+                            compositeDisposable.add(subscribeQuickAdd(dishItem).subscribe {
                                 it.dish?.run {
                                     this@SearchPresenter.showAddToCartToast(this)
                                 }
@@ -178,7 +178,7 @@ class SearchPresenter(private val view: SearchView,
                     }
 
                 } else {
-                    getCompositeDisposable().add(subscribeQuickAdd(dishItem).subscribe {
+                    compositeDisposable.add(subscribeQuickAdd(dishItem).subscribe {
                         it.dish?.run {
                             this@SearchPresenter.showAddToCartToast(this)
                         }
@@ -224,7 +224,7 @@ class SearchPresenter(private val view: SearchView,
                     view.onSearchCompleted()
                     // The new subscription is added alongside the ended one; the disposable of the
                     // terminated stream stays in the composite until it is cleared.
-                    getCompositeDisposable().add(subscribeSearchView())
+                    compositeDisposable.add(subscribeSearchView())
                 }
 
             })
@@ -247,7 +247,7 @@ class SearchPresenter(private val view: SearchView,
     fun notifyMasterDataChanged() {
         // Reruns the last query against refreshed master data; an empty result list leaves the
         // currently shown dishes untouched.
-        getCompositeDisposable().add(model.searchDish(searchQuery).subscribeOn(Schedulers.io())
+        compositeDisposable.add(model.searchDish(searchQuery).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isNotEmpty()) {
@@ -258,7 +258,7 @@ class SearchPresenter(private val view: SearchView,
                         view.onSearchCompleted()
                         // This starts a second search stream while the one from onCreate may still
                         // be active, so each text change can then be handled more than once.
-                        getCompositeDisposable().add(subscribeSearchView())
+                        compositeDisposable.add(subscribeSearchView())
                     }
 
                 }))
@@ -266,11 +266,11 @@ class SearchPresenter(private val view: SearchView,
 
     override fun onCreate() {
         view.showPopularTags(!model.isHidePopularTags())
-        getCompositeDisposable().add(subscribeLoadTags())
-        getCompositeDisposable().add(subscribeSearchView())
-        getCompositeDisposable().add(subscribeTagClicked())
-        getCompositeDisposable().add(subscribeSearchItemClicked())
-        getCompositeDisposable().add(subscribeSearchCleared())
+        compositeDisposable.add(subscribeLoadTags())
+        compositeDisposable.add(subscribeSearchView())
+        compositeDisposable.add(subscribeTagClicked())
+        compositeDisposable.add(subscribeSearchItemClicked())
+        compositeDisposable.add(subscribeSearchCleared())
 
         val newCart = model.getAllOrder()
         // Cart emptiness decides how the view treats the order cart before content is reloaded;

@@ -10,6 +10,6 @@ internal class DayEndDisposableAction(
      */
     override fun invoke(value: Int?) {
         // Added to the presenter's disposables so clearing them stops a pending day end.
-        if (value == 1) presenter.doDayEnd().addTo(presenter.getCompositeDisposable())
+        if (value == 1) presenter.doDayEnd().addTo(presenter.compositeDisposable)
     }
 }

@@ -5,7 +5,7 @@ internal class OcbcSettlementDisposableAction(
 ) : (Int?) -> Unit {
     override fun invoke(value: Int?) {
         // Only a result of 1 starts settlement; the subscription is kept for disposal.
-        if (value == 1) presenter.getCompositeDisposable().add(
+        if (value == 1) presenter.compositeDisposable.add(
             presenter.subscribePaymentManagerCommand(
                 "settlement",
                 "OCBC"

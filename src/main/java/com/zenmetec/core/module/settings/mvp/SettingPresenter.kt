@@ -585,11 +585,11 @@ constructor(
     }
 
     private fun showAlert(title: String, message: String) {
-        getCompositeDisposable().add(view.showAlert(title, message).subscribe { })
+        compositeDisposable.add(view.showAlert(title, message).subscribe { })
     }
 
     private fun showWarning(title: String, message: String) {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             view.onCriticalDataSettingChange(title, message).subscribe {
                 if (it == 1) {
                     Timber.d("Confirmed reset -> Saving settings")
@@ -654,10 +654,10 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(
+                compositeDisposable.add(
                     view.showConfirmationDialogDayEnd()
                         .subscribe { result ->
-                            if (result == 1) getCompositeDisposable().add(doDayEnd())
+                            if (result == 1) compositeDisposable.add(doDayEnd())
                         }
                 )
             } else {
@@ -690,7 +690,7 @@ constructor(
             Observable.just(true)
         }
         .subscribe {
-            getCompositeDisposable().add(
+            compositeDisposable.add(
                 view.showConfirmationDialogClearDb()
                     .subscribe { result ->
                         if (result == 1) clearKFCDB()
@@ -704,7 +704,7 @@ constructor(
                 Observable.just(true)
             }
             .subscribe {
-                getCompositeDisposable().add(
+                compositeDisposable.add(
                     view.showConfirmSyncTransKFC()
                         .subscribe { result ->
                             if (result == 1) updateKFCTransdate()
@@ -768,7 +768,7 @@ constructor(
             }
             .subscribe {
                 if (it) {
-                    getCompositeDisposable().add(subscribePaymentManagerCommand("logon", ""))
+                    compositeDisposable.add(subscribePaymentManagerCommand("logon", ""))
                 } else {
                     view.showAlert("Error", "Payment Manager is not initialized. Please check your setting first!")
                 }
@@ -786,7 +786,7 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(subscribePaymentManagerCommand("reset", "NETS"))
+                compositeDisposable.add(subscribePaymentManagerCommand("reset", "NETS"))
             } else {
                 view.showAlert("Error", "Payment Manager is not initialized. Please check your setting first!")
             }
@@ -803,7 +803,7 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(subscribePaymentManagerCommand("reset-sequence", "NETS"))
+                compositeDisposable.add(subscribePaymentManagerCommand("reset-sequence", "NETS"))
             } else {
                 view.showAlert("Error", "Payment Manager is not initialized. Please check your setting first!")
             }
@@ -820,7 +820,7 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(subscribePaymentManagerCommand("logon", "NETS"))
+                compositeDisposable.add(subscribePaymentManagerCommand("logon", "NETS"))
             } else {
                 view.showAlert("Error", "Payment Manager is not initialized. Please check your setting first!")
             }
@@ -837,12 +837,12 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(
+                compositeDisposable.add(
                     ZenmeTecDialog(view.activity)
                         .showConfirmDialog("Confirmation", "Are you sure want to do NETS settlement?")
                         .subscribe(
                             { result ->
-                                if (result == 1) getCompositeDisposable().add(subscribePaymentManagerCommand(acquirerBank = "NETS"))
+                                if (result == 1) compositeDisposable.add(subscribePaymentManagerCommand(acquirerBank = "NETS"))
                             },
                             { error -> Timber.e(error) }
                         )
@@ -863,7 +863,7 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(subscribePaymentManagerCommand(commandString = "tms", acquirerBank = "NETS"))
+                compositeDisposable.add(subscribePaymentManagerCommand(commandString = "tms", acquirerBank = "NETS"))
             } else {
                 view.showAlert("Error", "Payment Manager is not initialized. Please check your setting first!")
             }
@@ -880,12 +880,12 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(
+                compositeDisposable.add(
                     ZenmeTecDialog(view.activity)
                         .showConfirmDialog("Confirmation", "Are you sure want to do OCBC settlement?")
                         .subscribe(
                             { result ->
-                                if (result == 1) getCompositeDisposable().add(subscribePaymentManagerCommand(acquirerBank = "OCBC"))
+                                if (result == 1) compositeDisposable.add(subscribePaymentManagerCommand(acquirerBank = "OCBC"))
                             },
                             { error -> Timber.e(error) }
                         )
@@ -950,12 +950,12 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(
+                compositeDisposable.add(
                     ZenmeTecDialog(view.activity)
                         .showConfirmDialog("Confirmation", "Are you sure want to do the settlement?")
                         .subscribe(
                             { result ->
-                                if (result == 1) getCompositeDisposable().add(subscribePaymentManagerCommand())
+                                if (result == 1) compositeDisposable.add(subscribePaymentManagerCommand())
                             },
                             { error -> Timber.e(error) }
                         )
@@ -976,12 +976,12 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(
+                compositeDisposable.add(
                     ZenmeTecDialog(view.activity)
                         .showConfirmDialog("Confirmation", "Are you sure want to do UOB settlement?")
                         .subscribe(
                             { result ->
-                                if (result == 1) getCompositeDisposable().add(subscribePaymentManagerCommand(acquirerBank = "UOB"))
+                                if (result == 1) compositeDisposable.add(subscribePaymentManagerCommand(acquirerBank = "UOB"))
                             },
                             { error -> Timber.e(error) }
                         )
@@ -1003,10 +1003,10 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(
+                compositeDisposable.add(
                     view.showConfirmationDialogReport("X Report")
                         .subscribe { result ->
-                            if (result == 1) getCompositeDisposable().add(doGenerateXReport())
+                            if (result == 1) compositeDisposable.add(doGenerateXReport())
                         }
                 )
             } else {
@@ -1024,10 +1024,10 @@ constructor(
         }
         .subscribe {
             if (it) {
-                getCompositeDisposable().add(
+                compositeDisposable.add(
                     view.showConfirmationDialogReport("Z Report")
                         .subscribe { result ->
-                            if (result == 1) getCompositeDisposable().add(doGenerateZReport())
+                            if (result == 1) compositeDisposable.add(doGenerateZReport())
                         }
                 )
             } else {
@@ -1283,7 +1283,7 @@ constructor(
     }
 
     override fun onCreate() {
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             rxPermissions
                 .request(*permissions)
                 .subscribe {
@@ -1298,21 +1298,21 @@ constructor(
                 }
         )
 
-        getCompositeDisposable().add(subscribeBackButton())
-        getCompositeDisposable().add(subscribeSaveButton())
-        getCompositeDisposable().add(subscribeSettlementButton())
-        getCompositeDisposable().add(subscribeLogonButton())
-        getCompositeDisposable().add(subscribeKitchenPrinterSameAsReceiptPrinter())
+        compositeDisposable.add(subscribeBackButton())
+        compositeDisposable.add(subscribeSaveButton())
+        compositeDisposable.add(subscribeSettlementButton())
+        compositeDisposable.add(subscribeLogonButton())
+        compositeDisposable.add(subscribeKitchenPrinterSameAsReceiptPrinter())
 
-        getCompositeDisposable().add(subscribeKFCSetting())
-        getCompositeDisposable().add(subscribeXReport())
-        getCompositeDisposable().add(subscribeZReport())
-        getCompositeDisposable().add(subscribeDayEnd())
+        compositeDisposable.add(subscribeKFCSetting())
+        compositeDisposable.add(subscribeXReport())
+        compositeDisposable.add(subscribeZReport())
+        compositeDisposable.add(subscribeDayEnd())
 
-        getCompositeDisposable().add(subscribeAppUpdateButton())
-        getCompositeDisposable().add(subscribeFirestoreCloudSyncSwitch())
+        compositeDisposable.add(subscribeAppUpdateButton())
+        compositeDisposable.add(subscribeFirestoreCloudSyncSwitch())
 
-        getCompositeDisposable().addAll(
+        compositeDisposable.addAll(
             subscribeNetsTmsUpdate(),
             subscribeNetsLogonButton(),
             subscribeNetsSettlement(),

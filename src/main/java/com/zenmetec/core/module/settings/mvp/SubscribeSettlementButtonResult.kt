@@ -9,7 +9,7 @@ class SubscribeSettlementButtonResult(
     override fun invoke(integer: Int?) {
         integer?.let {
             if (it == 1) {
-                presenter.getCompositeDisposable().add(presenter.subscribePaymentManagerCommand("settlement"))
+                presenter.compositeDisposable.add(presenter.subscribePaymentManagerCommand("settlement"))
             }
         }
     }

@@ -9,7 +9,7 @@ class SubscribeUobSettlementResult(
     override fun invoke(integer: Int?) {
         integer?.let {
             if (it == 1) {
-                presenter.getCompositeDisposable().add(presenter.subscribePaymentManagerCommand("settlement", "UOB"))
+                presenter.compositeDisposable.add(presenter.subscribePaymentManagerCommand("settlement", "UOB"))
             }
         }
     }

@@ -11,7 +11,7 @@ class SubscribeXReportResult(
     override fun invoke(integer: Int?) {
         integer?.let {
             if (it == 1) {
-                presenter.doGenerateXReport().addTo(presenter.getCompositeDisposable())
+                presenter.doGenerateXReport().addTo(presenter.compositeDisposable)
             }
         }
     }

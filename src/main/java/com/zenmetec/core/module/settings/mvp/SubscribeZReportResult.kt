@@ -11,7 +11,7 @@ class SubscribeZReportResult(
     override fun invoke(integer: Int?) {
         integer?.let {
             if (it == 1) {
-                presenter.doGenerateZReport().addTo(presenter.getCompositeDisposable())
+                presenter.doGenerateZReport().addTo(presenter.compositeDisposable)
             }
         }
     }

@@ -185,7 +185,7 @@ class SplashPresenter(
                         if (appsPreferences.appMode == 1) {
                             model.resetEMenuTable()
                         }
-                        getCompositeDisposable().add(subscribeLoadSettingFromCloud())
+                        compositeDisposable.add(subscribeLoadSettingFromCloud())
                         viewContract.updateProgressLabel(activity.getString(R.string.loading_setting_from_cloud), 1.0f, false)
                     } else if (appsPreferences.performReset) {
                         Timber.d("resetting local data then load data from server")
@@ -197,7 +197,7 @@ class SplashPresenter(
                             model.resetEMenuTable()
                         }
                         styleManager.resetTheme()
-                        getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
+                        compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
                         loadNewTheme()
                         viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
                     } else if (appsPreferences.hasData) {
@@ -205,14 +205,14 @@ class SplashPresenter(
                         if (model.isOfflineMode() && appsPreferences.version != "0") {
                             onLoadingComplete()
                         } else if (activity.isConnectedToNetwork()) {
-                            getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
+                            compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
                             viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 0f, false)
                         } else {
                             onLoadingComplete()
                         }
                     } else {
                         Timber.d("first launch apps, Emenu DAta load data from server")
-                        getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
+                        compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
                         viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
                     }
                 } else {
@@ -238,7 +238,7 @@ class SplashPresenter(
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {  }
-        getCompositeDisposable().add(subscribe)
+        compositeDisposable.add(subscribe)
 
         (activity.application as ZenmeTecApplication).jobScheduler.stop(2)
         apiCoreConstant.remoteConfig.fetchAndActivate()
@@ -296,7 +296,7 @@ class SplashPresenter(
                 if (appsPreferences.appMode == 1) {
                     model.resetEMenuTable()
                 }
-                getCompositeDisposable().add(subscribeLoadSettingFromCloud())
+                compositeDisposable.add(subscribeLoadSettingFromCloud())
                 viewContract.updateProgressLabel(activity.getString(R.string.loading_setting_from_cloud), 1.0f, false)
             }
             appsPreferences.performReset -> {
@@ -309,7 +309,7 @@ class SplashPresenter(
                     model.resetEMenuTable()
                 }
                 styleManager.resetTheme()
-                getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
+                compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
                 loadNewTheme()
                 viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
             }
@@ -317,7 +317,7 @@ class SplashPresenter(
                 if (model.isOfflineMode() && appsPreferences.version != "0") {
                     onLoadingComplete()
                 } else if (activity.isConnectedToNetwork()) {
-                    getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
+                    compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
                     viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 0f, false)
                 } else {
                     onLoadingComplete()
@@ -325,7 +325,7 @@ class SplashPresenter(
             }
             else -> {
                 Timber.d("first launch apps, Emenu DAta load data from server")
-                getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
+                compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
                 viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
             }
         }
@@ -474,7 +474,7 @@ class SplashPresenter(
                             }
 
                             if (isCloudSettingUrlValid(localServiceUrl, serviceUrl)) {
-                                getCompositeDisposable().add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
+                                compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, "0"))
                             }
                         } else {
                             viewContract.onLoadingMasterDataFailed(activity.applicationContext.getString(R.string.merchant_key_invalid_title), activity.applicationContext.getString(R.string.merchant_key_invalid_message))
@@ -517,7 +517,7 @@ class SplashPresenter(
                                     // screen.
                                     model.listener = object : MasterDataModel.Listener {
                                         override fun onDownloadFilesStart(disposable: Disposable) {
-                                            getCompositeDisposable().add(disposable)
+                                            compositeDisposable.add(disposable)
                                         }
 
                                         override fun onDownloadFilesFinish() {
@@ -533,7 +533,7 @@ class SplashPresenter(
                                         }
                                     }
 
-                                    getCompositeDisposable().add(saveMasterDataObservable(response)
+                                    compositeDisposable.add(saveMasterDataObservable(response)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread()).subscribe {
 

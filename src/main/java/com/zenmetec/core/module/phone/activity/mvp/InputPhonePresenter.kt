@@ -69,7 +69,7 @@ class InputPhonePresenter(
     private fun loadCustomerDetail(phoneNumber: Pair<Int, String>) {
         // The number is built as "+" followed by the country code and then the local part, e.g.
         // (65, "91234567") gives "+6591234567".
-        getCompositeDisposable().add(model.identifyCustomer("+".plus(phoneNumber.first) + phoneNumber.second)
+        compositeDisposable.add(model.identifyCustomer("+".plus(phoneNumber.first) + phoneNumber.second)
                 .doOnSubscribe {
                     isLoading = true
                     traceLogin.start()
@@ -118,7 +118,7 @@ class InputPhonePresenter(
         // The failure flag is cleared before each attempt; loadFailPersonalisation sets it again
         // when this download fails.
         model.setPersonalisationDownloadFail(false)
-        getCompositeDisposable().add(model.loadPersonalisation()
+        compositeDisposable.add(model.loadPersonalisation()
                 .timeout(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
@@ -209,7 +209,7 @@ class InputPhonePresenter(
     private fun loadFailPersonalisation() {
         view.showLoading(true, 3)
         model.setPersonalisationDownloadFail(true)
-        getCompositeDisposable().add(loadPersonalizationGuestMode())
+        compositeDisposable.add(loadPersonalizationGuestMode())
     }
 
     private fun loadPersonalizationGuestMode(): Disposable {
@@ -306,7 +306,7 @@ class InputPhonePresenter(
         view.showLoading(true, 3)
         model.saveGuestMode(true)
         model.saveCustomerDetail(null)
-        getCompositeDisposable().add(loadPersonalizationGuestMode())
+        compositeDisposable.add(loadPersonalizationGuestMode())
         // An empty CustomerEntity stands for the guest in the analytics record.
         model.recordLoginAnalytic(CustomerEntity(), "Guest", "Login Phone Page")
     }
@@ -413,9 +413,9 @@ class InputPhonePresenter(
         view.showGuestMode(model.isGuestModeEnabled(), model.isCashbackEnabled())
         view.updateCountryId(model.getCountryId())
 
-        getCompositeDisposable().add(subscribeNextClicked())
-        getCompositeDisposable().add(subscribeGuestClicked())
-        getCompositeDisposable().add(subscribeRemovePersonalisation())
+        compositeDisposable.add(subscribeNextClicked())
+        compositeDisposable.add(subscribeGuestClicked())
+        compositeDisposable.add(subscribeRemovePersonalisation())
     }
 
     /**

@@ -33,7 +33,7 @@ class InputPhoneDialogPresenter(
     private var isCustomerIdLoaded = false
 
     private fun loadCustomerDetail(phoneNumber: String) {
-        getCompositeDisposable().add(model
+        compositeDisposable.add(model
             .identifyCustomer(phoneNumber)
             .doOnSubscribe {
                 traceLogin.start()
@@ -50,7 +50,7 @@ class InputPhoneDialogPresenter(
                     traceLogin.stop()
                     // A result of 1 from the error dialog falls back to guest mode; any other
                     // value leaves the user on this dialog.
-                    getCompositeDisposable().add(view.showIdentificationError().subscribe {
+                    compositeDisposable.add(view.showIdentificationError().subscribe {
                         if (it == 1) {
                             loadGuestMode()
                         }
@@ -137,7 +137,7 @@ class InputPhoneDialogPresenter(
         view.showGuestMode(model.isGuestModeEnabled())
         view.updateCountryId(model.getCountryId())
 
-        getCompositeDisposable().apply {
+        compositeDisposable.apply {
             add(subscribeNextClicked())
             add(subscribeLoadPhoneNumberOnValid())
             add(subscribeRemovePersonalisation())
@@ -169,19 +169,19 @@ class InputPhoneDialogPresenter(
         model.recordLoginAnalytic(CustomerEntity(), "Guest")
         model.saveGuestMode(true)
         model.saveCustomerDetail(null)
-        getCompositeDisposable().add(loadPersonalizationGuestMode())
+        compositeDisposable.add(loadPersonalizationGuestMode())
     }
 
     internal fun loadFailPersonalisation() {
         view.showLoading(true)
         model.setPersonalisationDownloadFail(true)
 
-        getCompositeDisposable().add(loadPersonalizationGuestMode())
+        compositeDisposable.add(loadPersonalizationGuestMode())
     }
 
     internal fun loadPersonalisation() {
         model.setPersonalisationDownloadFail(false)
-        getCompositeDisposable().add(model.loadPersonalisation()
+        compositeDisposable.add(model.loadPersonalisation()
             .timeout(10, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .switchMap {
