@@ -322,7 +322,7 @@ class BillPresenter constructor(
         model.updateTakeAwayQuantityIfNeeded(
             model.getOrderPrice(
                 model.getAllItemInOrderCart(),
-                isPromotion = false
+                includeTakeAwayCharge = false
             )
         )
     }
@@ -1075,7 +1075,7 @@ class BillPresenter constructor(
             // removals.
             var cartCount = 0
             invokeForNewOrderingFlow(
-                action = {
+                block = {
                     for (item in dishEntity.iterator()) {
                         if (!model.menuRepository.findSellableById(item.dishId) &&
                             !model.menuRepository.findSellableByIdForFoodCourt(item.dishId)) {
@@ -1094,7 +1094,7 @@ class BillPresenter constructor(
                         }
                     }
                 },
-                onNotEnabled = {
+                legacyBlock = {
                     for (item in dishEntity.iterator()) {
                         if (!model.menuRepository.findSellableById(item.dishId)) {
                             model.cartRepository.deleteItem(item)
@@ -1130,9 +1130,9 @@ class BillPresenter constructor(
     private fun sendTaxLog(bill: BillEntity?) {
         bill?.let {
             logger.dataDogDebug(
-                eventID = AppLoggerConstant.TAX::class.java.simpleName,
+                tag = AppLoggerConstant.TAX::class.java.simpleName,
                 message = "${model.getMerchantKey()} | TAX | GENERATE_BILL | ${bill.orderId} | ${bill.taxRule?.name}",
-                data = hashMapOf<String, Any>().apply {
+                attributes = hashMapOf<String, Any>().apply {
                     put("taxes", arrayListOf<HashMap<String, String>>().apply {
                         // A non-empty taxes list is logged item by item; otherwise only the tax
                         // rule is logged, and when both are absent the list is empty.
@@ -2303,10 +2303,10 @@ class BillPresenter constructor(
     }
 
     override fun onStyleChange() {
-        view.loadStyle(uIStyleManager = model.getUIStyleManager())
+        view.loadStyle(model.getUIStyleManager())
 
         view.prepareBreadcrumbs(
-                breadCrumbEntities = model.getBreadCrumbs(currentPage = 0),
+                breadCrumbEntities = model.getBreadCrumbs(lastActiveIndex = 0),
                 uIStyleManager = model.getUIStyleManager(),
                 appMode = model.getAppMode()
         )
@@ -2324,13 +2324,13 @@ class BillPresenter constructor(
                 recommendationFragment?.reloadRecommendation()
             } else {
                 recommendationFragment = RecommendationFragment.newInstance(
-                    cartItems = bill.orderItems,
-                    from = "Confirm Bill Recommendation page",
-                    rawRecommendedDish = model.getRecommendationDish(
-                        orderItems = bill.orderItems,
-                        from = "Confirm Bill Recommendation page",
-                        isSuggestiveSelling = false,
-                        triggerPoint = "trigger_at_pay"
+                    orderedDish = bill.orderItems,
+                    pageSource = "Confirm Bill Recommendation page",
+                    recommendation = model.getRecommendationDish(
+                        orderedDish = bill.orderItems,
+                        pageSource = "Confirm Bill Recommendation page",
+                        isOrderCartRecommendationRuleApplied = false,
+                        triggerAt = "trigger_at_pay"
                     ))
 
                 recommendationFragment?.let { view.loadRecommendationToView(it) }
@@ -2344,16 +2344,16 @@ class BillPresenter constructor(
                 needToShowSuggestiveSelling = false
                 suggestiveSellingBeenShown = true
                 val rawRecommendedDish = model.getRecommendationDish(
-                    orderItems = bill.orderItems,
-                    from = "Confirm Bill Recommendation page",
-                    isSuggestiveSelling = false,
-                    triggerPoint = "trigger_at_checkout"
+                    orderedDish = bill.orderItems,
+                    pageSource = "Confirm Bill Recommendation page",
+                    isOrderCartRecommendationRuleApplied = false,
+                    triggerAt = "trigger_at_checkout"
                 )
                 if (rawRecommendedDish.isNotEmpty()) {
                     RecommendationDialog.newInstance(
-                        cartItems = bill.orderItems,
-                        from = "Confirm Bill Recommendation page",
-                        rawRecommendedDish = rawRecommendedDish
+                        orderedDish = bill.orderItems,
+                        pageSource = "Confirm Bill Recommendation page",
+                        recomendation = rawRecommendedDish
                     ).also {
                         view.changeFragment(fragment = it, replace = false)
                     }
@@ -2383,7 +2383,7 @@ class BillPresenter constructor(
 
     fun showRedCatConfirmation(voucherCode: String?) {
         ZenmeTecDialog(activity = activity)
-                .showQRScannerDialog(text = voucherCode ?: "")
+                .showQRScannerDialog(barcodeText = voucherCode ?: "")
                 .subscribe {
                     // The voucher is saved only when the scanner dialog emits; a null code is
                     // stored as an empty string.
@@ -2440,7 +2440,7 @@ class BillPresenter constructor(
     suspend fun deleteOrderItems(list: List<OrderItemsEntity>): Boolean {
         // Orders are removed through the use case first. The returned value comes only from the
         // model delete.
-        deleteOrdersByIds.execute(orders = list.map { it.getOrderId() })
+        deleteOrdersByIds.execute(orderIds = list.map { it.getOrderId() })
         return model.deleteOrderItems(list)
     }
 

@@ -40,14 +40,14 @@ interface BillView : BaseView {
         isDishAllCaps: Boolean,
         isMultipleQuantity: Boolean,
         isQuickAddMode: Boolean,
-        crmEnabled: Boolean,
-        maxOto: Int,
-        appmode: Int,
-        billMode: Int
+        isCrmEnabled: Boolean,
+        maxOtoQty: Int,
+        appMode: Int,
+        isFoodCourt: Int
     )
 
-    fun displayDineLocation(dineLocation: Int, diningOptionMode: Int)
-    fun showLoading(isLoading: Boolean, appmode: Int, mode: Int)
+    fun displayDineLocation(diningLocation: Int, diningOption: Int)
+    fun showLoading(isLoading: Boolean, appMode: Int, mode: Int)
     fun showAppMode(appMode: Int)
     fun prepareScreen(kioskMode: Int)
     fun editOrder(orderEntity: OrderEntity, isQuickAddMode: Boolean)
@@ -59,9 +59,9 @@ interface BillView : BaseView {
     fun setSavedActivePromoCode(promoCode: String)
     fun onPromoIsNotValid()
     /**
-     * dish and price default to null, so callers that only toggle availability can omit them.
+     * plasticBagItem and price default to null, so callers that only toggle availability can omit them.
      */
-    fun onPlasticBagAvailable(isAvailable: Boolean, dish: DishEntity? = null, price : Double? = null)
+    fun onPlasticBagAvailable(isAvaialble: Boolean, plasticBagItem: DishEntity? = null, price : Double? = null)
     fun removeAndReplaceTakeAwayChargeFromAdapter(takeAwayChargeItem : String)
     fun updateTakeAwayCharge(takeAwayCharge: Double)
     /**
@@ -93,7 +93,7 @@ interface BillView : BaseView {
     fun updatePrice(price: Double, kioskMode: Int, removeDecimal: Boolean)
     fun updatePriceFooter(isUpdate: Boolean)
     fun showSuccessToast(zenmeTecLanguage: ZenmeTecLanguage, styleManager: StyleManager, text: String)
-    fun changeFragment(fragment: Fragment, isReplace: Boolean)
+    fun changeFragment(fragment: Fragment, replace: Boolean)
     fun clearPromo()
     fun closeRecodialog()
     /**
@@ -127,8 +127,8 @@ interface BillView : BaseView {
     fun observeOrderItemDelete(): PublishSubject<OrderItemsEntity>
     fun loadRecommendationToView(recommendationFragment: RecommendationFragment)
     fun showCrmPin(bill: BillEntity)
-    fun gotoConfirmOrder(bill: BillEntity, paymentMethod: PaymentMethodEntity)
-    fun goToInputCustomerName(bill: BillEntity, data: PreviewResponseEntity, isOnlyReceiptMode: Boolean)
+    fun gotoConfirmOrder(data: BillEntity, paymentEntity: PaymentMethodEntity)
+    fun goToInputCustomerName(bill: BillEntity, data: PreviewResponseEntity, isNext: Boolean)
     fun goToInputBuzzerNumber(bill: BillEntity, data: PreviewResponseEntity)
     fun goToPaymentWithPaymentMethodBypass(bill: BillEntity, data: PreviewResponseEntity, paymentMethod: PaymentMethodEntity)
     fun goToPayment(bill: BillEntity, data: PreviewResponseEntity)
@@ -161,6 +161,6 @@ interface BillView : BaseView {
     fun onRedcatVoucherRedeemed(redcatCouponDto: RedcatCouponDto?)
     fun onRedcatPointRedeemed(orderItems: List<RedcatOrderItemDto>)
     fun showSuccessfulAppliedVoucherToast()
-    fun showHideRedcatBanner(redcatQr: String, redcatActive: Boolean)
-    fun prepareBreadcrumbs(data: MutableList<BreadcrumbsEntity>, styleManager: StyleManager, appmode: Int)
+    fun showHideRedcatBanner(qrRedcat: String, redCatEnable: Boolean)
+    fun prepareBreadcrumbs(breadCrumbEntities: List<BreadcrumbsEntity>, uIStyleManager: StyleManager, appMode: Int)
 }
