@@ -592,7 +592,7 @@ class ContentPresenter(
                                             // item.
                                             if (dishEntity.isOTO) orderItem.isOTO = true
                                             orderItem.placeOrder(
-                                                    needValidation = false,
+                                                    editMode = false,
                                                     database = model.database
                                             )
 
@@ -620,7 +620,7 @@ class ContentPresenter(
 
                                     if (dishEntity.isOTO) order.isOTO = true
                                     order.placeOrder(
-                                            needValidation = false,
+                                            editMode = false,
                                             database = model.database
                                     )
 

@@ -45,13 +45,13 @@ interface ContentView: BaseView {
      * Shows the CRM wallet balance with the customer name.
      */
     fun showCrmBalance(wallet: Double, name: String)
-    fun goToLogin(dineLocation: Int, guestMode: Boolean, isCashbackEnabled: Boolean)
+    fun goToLogin(diningLocation: Int, isGuestEnable: Boolean, isCashbackEnabled: Boolean)
     fun allDishNameCaps()
     fun scrollToCoordinate(y: Int)
     fun shouldRespectOrderCart(respect: Boolean)
     fun showPromotionDialogAndProgressBar(
-        category: CategoryEntity, zenmeTecLanguage: ZenmeTecLanguage,
-        styleManager: StyleManager, showPopup: Boolean)
+        promotionEntity: CategoryEntity, uiTranslator: ZenmeTecLanguage,
+        uiStyleManager: StyleManager, isBackLoginReward: Boolean)
     /**
      * The subject emits the user's choice from the invalid-customization prompt.
      */

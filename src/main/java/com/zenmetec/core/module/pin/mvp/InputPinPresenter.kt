@@ -48,7 +48,7 @@ class InputPinPresenter(
     }
 
     override fun onCreate() {
-        view.setPinLockListener(pinLockListener = this)
+        view.setPinLockListener(listener = this)
         onLanguageChange()
         onStyleChange()
 
@@ -64,7 +64,7 @@ class InputPinPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(uiTranslator = model.getUITranslator())
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
@@ -78,7 +78,7 @@ class InputPinPresenter(
         return when (dishToStockedInOut) {
             null -> {
                 model
-                    .observeAuthStaff(pin = pin)
+                    .observeAuthStaff(pinCode = pin)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ staff ->
@@ -107,7 +107,7 @@ class InputPinPresenter(
                                         appConfigRepository.setOnlineModeTerminal(
                                             merchantKey = model.getMerchantKey(),
                                             terminalId = model.getTerminalId(),
-                                            state = false,
+                                            isOnline = false,
                                         ).collect()
                                     }
                                 }
@@ -118,7 +118,7 @@ class InputPinPresenter(
                                         appConfigRepository.setOnlineModeTerminal(
                                             merchantKey = model.getMerchantKey(),
                                             terminalId = model.getTerminalId(),
-                                            state = true,
+                                            isOnline = true,
                                         ).collect()
                                     }
                                 }
@@ -148,7 +148,7 @@ class InputPinPresenter(
                             // rejected pin becomes an error, so the error handler shows the stock
                             // failure rather than an auth failure.
                             true -> model
-                                .makeDishStockedInOut(dish = dishToStockedInOut)
+                                .makeDishStockedInOut(dishEntity = dishToStockedInOut)
                                 .subscribeOn(Schedulers.io())
 
                             else -> Observable.error(Throwable("Failed to authenticate staff"))
@@ -198,7 +198,7 @@ class InputPinPresenter(
                             appConfigRepository.setOnlineModeTerminal(
                                 merchantKey = model.getMerchantKey(),
                                 terminalId = model.getTerminalId(),
-                                state = false,
+                                isOnline = false,
                             ).collect()
                         }
                     }
@@ -208,7 +208,7 @@ class InputPinPresenter(
                             appConfigRepository.setOnlineModeTerminal(
                                 merchantKey = model.getMerchantKey(),
                                 terminalId = model.getTerminalId(),
-                                state = true,
+                                isOnline = true,
                             ).collect()
                         }
                     }

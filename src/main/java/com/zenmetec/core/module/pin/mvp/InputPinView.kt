@@ -86,23 +86,23 @@ class InputPinView(private val activity: InputPinActivity) :
                     val isOpen = remember { mutableStateOf(true) }
                     if (isOpen.value) {
                         SingleButtonDialog(
-                            singleButtonModel = SingleButtonModel(
+                            model = SingleButtonModel(
                                 title = zenmeTecLanguage?.getTranslation(
                                     "txtInvalidCredentialTitle",
                                     activity.getString(R.string.invalid_credentials_title),
                                 ) ?: activity.getString(
                                     R.string.invalid_credentials_title
                                 ),
-                                description = zenmeTecLanguage?.getTranslation(
+                                subtitle = zenmeTecLanguage?.getTranslation(
                                     "txtInvalidCredentialMessage",
                                     activity.getString(R.string.invalid_credentials_message),
                                 ) ?: activity.getString(R.string.invalid_credentials_message),
-                                buttonText = zenmeTecLanguage?.getTranslation(
+                                labelPositiveButton = zenmeTecLanguage?.getTranslation(
                                     "txtBack",
                                     activity.getString(R.string.back),
                                 ) ?: activity.getString(R.string.back),
-                                closeDialog = { isOpen.value = it },
-                                buttonAction = { activity.recreate() })
+                                setShowDialog = { isOpen.value = it },
+                                onPositiveClick = { activity.recreate() })
                         )
                     }
                 }

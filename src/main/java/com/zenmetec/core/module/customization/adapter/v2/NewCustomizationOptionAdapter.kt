@@ -236,16 +236,16 @@ class NewCustomizationOptionAdapter(
         val examineCurrentPosition = position == currentPosition
 
         holder.bind(
-            optionModel = optionModel,
-            optionPosition = position,
-            customizationModel = customizationModel,
+            opt = optionModel,
+            itemPosition = position,
+            customization = customizationModel,
             customizationPosition = customizationPosition,
-            realCustomisationModel = realCustomisationModel,
-            realCustomisationPosition = realCustomisationPosition,
-            realOptionModel = realOptionModel,
+            realCustomization = realCustomisationModel,
+            realCustomizationPosition = realCustomisationPosition,
+            realOption = realOptionModel,
             realOptionPosition = realOptionPosition,
-            isMultipleSelection = isMultipleSelection,
-            examineCurrentPosition = examineCurrentPosition
+            multiple = isMultipleSelection,
+            isSelected = examineCurrentPosition
         )
     }
 
