@@ -654,7 +654,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         return appCoreService.makeStockedInOut(
             url = url,
             merchantKey = preferences.merchantKey,
-            skuId = dishEntity.dishId
+            itemId = dishEntity.dishId
         )
     }
 
@@ -674,7 +674,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         ClickItem.generateParams(
             getTabAnalytics(),
             database = database,
-            order = OrderEntity().apply {
+            orderEntity = OrderEntity().apply {
                 category = currentCategory
                 this.subCategory = subCategory
                 this.dish = dish
@@ -682,8 +682,8 @@ open class ContentModel(private val fragment: Fragment, override val database: S
                 this.positionInList = sequence
                 this.type = "I"
             },
-            preference = preferences,
-            clickedOnPage = "Item listing page"
+            preferences = preferences,
+            pageSource = "Item listing page"
         )
     }
 
@@ -703,33 +703,33 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         ClickItem.generateParams(
             getTabAnalytics(),
             database = database,
-            order = order,
-            preference = preferences,
-            clickedOnPage = "Reorder"
+            orderEntity = order,
+            preferences = preferences,
+            pageSource = "Reorder"
         )
 
         AddItem.generateThenSendAddItemParams(
-            analytics = getTabAnalytics(),
+            zenmeTecAnalytics = getTabAnalytics(),
             database = database,
             category = currentCategory,
             subCategory = topOrderSubCategory,
             order = order,
             sequence = sequence,
-            preference = preferences,
-            clickedOnPage = "Reorder"
+            preferences = preferences,
+            pageSource = "Reorder"
         )
     }
 
     fun recordItemAdd(subCategory: CategoryEntity, order: OrderEntity?, sequence: Int) {
         AddItem.generateThenSendAddItemParams(
-            analytics = getTabAnalytics(),
+            zenmeTecAnalytics = getTabAnalytics(),
             database = database,
             category = currentCategory,
             subCategory = subCategory,
             order = order,
             sequence = sequence,
-            preference = preferences,
-            clickedOnPage = "Item listing page"
+            preferences = preferences,
+            pageSource = "Item listing page"
         )
     }
 
@@ -861,7 +861,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
             val promoPersonalisations = tablePersonalisation.getPersonalisationByType(1, takeAwayChargeId, customerId)
             val promoIds = promoPersonalisations?.joinToString(",") { it.dishId.toString() } ?: ""
-            val promotions = tableDish.getAllDishByDishesId(promoIds, isPromotion = true, quickAddMode = preferences.quickAddMode)
+            val promotions = tableDish.getAllDishByDishesId(promoIds, isPromoItem = true, quickAddMode = preferences.quickAddMode)
             dishes.addAll(promotions)
         }
         return contentHeaderPromo
@@ -870,8 +870,8 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     fun refreshToken(): Observable<CrmTokenResponse> {
         val url = apiCoreConstant.getCrmUrl(preferences.environmentMode) + "get-token"
         return crmService.getTokenCrm(
-            url = url,
-            code = getRestaurantId()
+            crmGetTokenUrl = url,
+            merchantId = getRestaurantId()
         )
     }
 
@@ -886,10 +886,10 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         val phone  = phoneNumber.drop(3)
 
         return crmService.getCustomerDetailByPhone(
-            url = url,
+            crmCustomerUrl = url,
             token = token,
-            prefix = prefix,
-            phone = phone
+            countryCode = prefix,
+            phoneNumber = phone
         )
     }
 

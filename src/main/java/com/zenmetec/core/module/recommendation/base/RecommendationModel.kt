@@ -154,9 +154,9 @@ abstract class RecommendationModel(
             // Without the flag, dishes are loaded from the legacy table by the id string and any
             // dish hidden by time-based display is removed.
             tableDish.getAllDishByDishesId(
-                dishesID = dishesId,
-                isFree = false,
-                isQuickAdd = preferences.quickAddMode
+                dishesIdString = dishesId,
+                isPromoItem = false,
+                quickAddMode = preferences.quickAddMode
             ).filterNot {
                 isHideByTbd(it)
             }
@@ -202,14 +202,14 @@ abstract class RecommendationModel(
                     val followingCustomisationEntity =
                         customisationModel.getCustomisationEntityByCustomisationId(
                             customisationId = dishCustomisationEntity.custId ?: 0,
-                            dishId = 0
+                            isRecommendation = 0
                         )
                     if (null != followingCustomisationEntity) {
                         val followingCustOptListSrc =
                             customisationOptionModel.getCustomisationOptionsByCustomisationId(
                                 customisationId = followingCustomisationEntity.customizationId
                                     ?: 0,
-                                distinctOption = featureFlag.distinctOption
+                                isDistinct = featureFlag.distinctOption
                             )
                         var currentValidQuantity = 0
                         followingCustOptListSrc.forEach { followCustomOption ->
@@ -389,9 +389,9 @@ abstract class RecommendationModel(
                     }
                 } else {
                     tableDish.getAllDishByDishesId(
-                        dishesID = dishesId,
-                        isFree = false,
-                        isQuickAdd = preferences.quickAddMode
+                        dishesIdString = dishesId,
+                        isPromoItem = false,
+                        quickAddMode = preferences.quickAddMode
                     ).filterNot {
                         isHideByTbd(it)
                     }
@@ -422,7 +422,7 @@ abstract class RecommendationModel(
                         val skusId = orderItem.sku?.id ?: 0
                         val currentRecommendationDishList = tableDish.getAllRecomendationDishBySkuId(
                             skusId,
-                            isQuickAdd = preferences.quickAddMode
+                            quickAddMode = preferences.quickAddMode
                         )
 
                         val list = dishDAO.getDishesWithCustomization(
@@ -475,9 +475,9 @@ abstract class RecommendationModel(
                         // full dishes for that subset.
                         currentCustomList.addAll(
                             tableDish.getAllDishByDishesId(
-                                dishesID = dishesId,
-                                isFree = false,
-                                isQuickAdd = preferences.quickAddMode
+                                dishesIdString = dishesId,
+                                isPromoItem = false,
+                                quickAddMode = preferences.quickAddMode
                             )
                         )
 
@@ -512,7 +512,7 @@ abstract class RecommendationModel(
                         val skusId = orderItem.sku?.id ?: 0
                         val currentRecommendationDishList = tableDish.getAllRecomendationDishBySkuId(
                             skusId,
-                            isQuickAdd = preferences.quickAddMode
+                            quickAddMode = preferences.quickAddMode
                         )
 
                         val list = dishDAO.getDishesWithCustomization(
@@ -588,7 +588,7 @@ abstract class RecommendationModel(
                                                             val customizationEntity =
                                                                 customisationModel.getCustomisationEntityByCustomisationId(
                                                                     customisationId = customizationId,
-                                                                    dishId = 0
+                                                                    isRecommendation = 0
                                                                 )
 
                                                             if (null != customizationEntity) {
@@ -637,7 +637,7 @@ abstract class RecommendationModel(
                                     val dish = tableDish.getDishEntityByDishId(itemId)
                                     if (dish.dishId > 0 && !checkTbdDish(dish)) {
                                         val listSkuItem =
-                                            tableSKU.getAllSkuByDishId(dishsId = dish.dishId)
+                                            tableSKU.getAllSkuByDishId(dishId = dish.dishId)
 
                                         if (preferences.quickAddMode && listSkuItem.size == 1) {
                                             val sku = listSkuItem[0]
@@ -655,7 +655,7 @@ abstract class RecommendationModel(
                                                     val customizationEntity =
                                                         customisationModel.getCustomisationEntityByCustomisationId(
                                                             customisationId = customizationId,
-                                                            dishId = 0
+                                                            isRecommendation = 0
                                                         )
 
                                                     if (null != customizationEntity) {
@@ -725,7 +725,7 @@ abstract class RecommendationModel(
                 val customisationOptionEntities =
                     customisationOptionModel.getCustomisationOptionsByCustomisationId(
                         customisationEntity.customizationId ?: 0,
-                        distinctOption = featureFlag.distinctOption
+                        isDistinct = featureFlag.distinctOption
                     )
                 val followingCustOptList = mutableListOf<CustomizationOptionEntity>()
                 var currentValidQuantity = 0
@@ -820,8 +820,8 @@ abstract class RecommendationModel(
             zenmeTecAnalytics = getTabAnalytics(),
             database = database,
             preferences = preferences,
-            lastOrder = lastOrder,
-            dish = orderEntity,
+            parentOrder = lastOrder,
+            order = orderEntity,
             pageSource = pageSource
         )
     }
