@@ -76,7 +76,7 @@ class CustomizationModel(
                         // When restricted promo quantity is on, an OTO dish is capped at 1.
                         // Otherwise the cap is whatever OTO allowance is left after the other
                         // dishes already ordered.
-                        maxQty = when (appsPreferences.getRestrictedPromoQty()) {
+                        maxQty = when (appsPreferences.restrictedPromoQty) {
                             true -> 1
                             else -> getMaxWithoutThisDishId(this.dishId)
                         }
@@ -175,7 +175,7 @@ class CustomizationModel(
      */
     private fun getMaxPromotionEligible(dish: DishEntity): Int {
         val queryTotalItemByDishId = tableOrder.getTotalOrderFromDish(dish.dishId)
-        return if (dish.isPromotion() && appsPreferences.getRestrictedPromoQty()) {
+        return if (dish.isPromotion() && appsPreferences.restrictedPromoQty) {
             if (queryTotalItemByDishId >= 1) 0 else 1
         } else {
             99
@@ -195,11 +195,11 @@ class CustomizationModel(
      * exceed the maximum.
      */
     fun getMaxWithoutThisDishId(dishId: Int): Int {
-        return if (appsPreferences.getMaxOTO() > 0) {
-            if (appsPreferences.getRestrictedPromoQty()) {
+        return if (appsPreferences.maxOTO > 0) {
+            if (appsPreferences.restrictedPromoQty) {
                 1
             } else {
-                appsPreferences.getMaxOTO() - tableOrder.getTotalQtyOTOWithout(dishId)
+                appsPreferences.maxOTO - tableOrder.getTotalQtyOTOWithout(dishId)
             }
         } else {
             0
@@ -212,13 +212,13 @@ class CustomizationModel(
 
     fun getParentItem() = activity.intent.getParcelableExtra<OrderEntity>("parent_item")
 
-    fun isShowSkuName() = appsPreferences.getShowSkuNameInCustomizationPage()
+    fun isShowSkuName() = appsPreferences.showSkuNameInCustomizationPage
 
-    fun isShowSkuUpgrade() = appsPreferences.getSkuUpgrade()
+    fun isShowSkuUpgrade() = appsPreferences.skuUpgrade
 
-    fun isShowSpecialRequest() = appsPreferences.getSpecialRequest()
+    fun isShowSpecialRequest() = appsPreferences.specialRequest
 
-    fun isSingleRowCustomization() = appsPreferences.getSingleRowCustomization()
+    fun isSingleRowCustomization() = appsPreferences.singleRowCustomization
 
     fun loadCurrentOrder(): OrderEntity? {
         Timber.d("customization get " + "order from parcelable")
@@ -385,7 +385,7 @@ class CustomizationModel(
         val dish = order?.dish
         // The dish's own selectedSku wins. Otherwise the showing sku is picked from skuList under
         // the override sequence preference.
-        order?.selectedSku = dish?.selectedSku ?: dish?.skuList?.getShowingSku(appsPreferences.getOverrideSkuSequence())
+        order?.selectedSku = dish?.selectedSku ?: dish?.skuList?.getShowingSku(appsPreferences.overrideSkuSequence)
         order?.positionInList = dish?.dishPosition ?: 0
         order?.type = when (getPageSource()) {
             "Confirm Bill Recommendation page" -> "OR"

@@ -657,7 +657,7 @@ open class DishDetailModel(
     fun makeDishStockedOut(dishEntity: DishEntity): Observable<JsonObject> {
         // The endpoint name is appended directly, so the local server URL is expected to end with
         // a separator.
-        val url = preferences.getLocalServerUrl() + "stock_out_item"
+        val url = preferences.localServerUrl + "stock_out_item"
         return appCoreService.makeStockedInOut(url, preferences.merchantKey, dishEntity.dishId)
     }
 

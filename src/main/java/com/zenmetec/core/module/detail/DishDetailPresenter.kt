@@ -605,7 +605,7 @@ class DishDetailPresenter(
     }
 
     private fun startItemRecommendationService() {
-        val env = ZenmeTecUtil.getAidenEnvironment(appsPreferences.getEnvironmentMode())
+        val env = ZenmeTecUtil.getAidenEnvironment(appsPreferences.environmentMode)
         aiden.getAnalyticRecommendationByWorker("item", env)
     }
 

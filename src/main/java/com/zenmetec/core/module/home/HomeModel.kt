@@ -61,11 +61,11 @@ class HomeModel(val database: SQLiteDatabase,
     }
 
     fun saveLanguage(langCode: String) {
-        preferences.setAppLanguage(langCode)
+        preferences.appLanguage = langCode
     }
 
     fun saveItemRecoResponseId(responseId: String) {
-        preferences.setItemAnalyticResponseId(responseId)
+        preferences.itemAnalyticResponseId = responseId
     }
 
     /**
@@ -95,15 +95,15 @@ class HomeModel(val database: SQLiteDatabase,
      * without them.
      */
     private fun clearOrderCashlessTransaction() {
-        preferences.setLastSavedBill(null)
-        preferences.setLastPaymentAmount(null)
-        preferences.setLastSuccessPaymentAmountCashless(null)
-        preferences.setLastPaymentMethod(null)
-        preferences.setLastSuccessCashlessPaymentResponse(null)
-        preferences.setLastSuccessConfirmedPaymentMethodEntity(null)
-        preferences.setLastSuccessConfirmedBill(null)
-        preferences.setLastSuccessPaymentTyroEntity(null)
-        preferences.setLastSuccessPaidOrderId(null)
+        preferences.lastSavedBill = null
+        preferences.lastPaymentAmount = null
+        preferences.lastSuccessPaymentAmountCashless = null
+        preferences.lastPaymentMethod = null
+        preferences.lastSuccessCashlessPaymentResponse = null
+        preferences.lastSuccessConfirmedPaymentMethodEntity = null
+        preferences.lastSuccessConfirmedBill = null
+        preferences.lastSuccessPaymentTyroEntity = null
+        preferences.lastSuccessPaidOrderId = null
     }
 
     fun removeTakeAwayCharge() {

@@ -407,8 +407,8 @@ class OrderCartModel(
                 tableCategory.getCategoryOrderType(subCategoryId)
             val categoryOrderTypeList =
                 tableCategory.getCategoryOrderType(categoryId)
-            return subCategoryOrderTypeList.contains(appsPreferences.getOrderType().toString()) || categoryOrderTypeList.contains(
-                appsPreferences.getOrderType().toString()
+            return subCategoryOrderTypeList.contains(appsPreferences.orderType.toString()) || categoryOrderTypeList.contains(
+                appsPreferences.orderType.toString()
             )
         } else {
             return true
@@ -443,8 +443,8 @@ class OrderCartModel(
      * the order type is 1, and they must be sent before the rows are removed.
      */
     fun clearOrderCart() {
-        val takeAwayChargeId = appsPreferences.getTakeAwayChargeId()
-        val tempOrderType = appsPreferences.getOrderType()
+        val takeAwayChargeId = appsPreferences.takeAwayChargeId
+        val tempOrderType = appsPreferences.orderType
         //Save record before being delete
         orderModel.queryAll().listIterator().forEach {
             if (tempOrderType == 1) {
@@ -466,7 +466,7 @@ class OrderCartModel(
     fun isTakeAwayItem(orderid: Int): Boolean {
         // Only applies when the order type is 6; the given id is compared with the take-away
         // charge id.
-        return appsPreferences.getOrderType() == 6 && orderid == appsPreferences.getTakeAwayChargeId().toInt()
+        return appsPreferences.orderType == 6 && orderid == appsPreferences.takeAwayChargeId.toInt()
 
     }
 
@@ -497,16 +497,16 @@ class OrderCartModel(
      */
     fun isOnlyTakeAwayCharge(): Boolean {
         //check whether current take away item
-        val orderType = appsPreferences.getOrderType()
+        val orderType = appsPreferences.orderType
 
         if (orderType == 6 && orderModel.queryAll().size == 1
-            && appsPreferences.getTakeAwayChargeId().toString()
-                .isNotEmpty() && !appsPreferences.getHideTakeAwayItem()
+            && appsPreferences.takeAwayChargeId.toString()
+                .isNotEmpty() && !appsPreferences.hideTakeAwayItem
 
         ) {
             val order: OrderEntity? =
-                orderModel.queryFirst { equalTo("dish.dishId", appsPreferences.getTakeAwayChargeId().toInt()) }
-            Timber.d("Order is ${order != null}. Take Away Charge Id ${appsPreferences.getTakeAwayChargeId()}")
+                orderModel.queryFirst { equalTo("dish.dishId", appsPreferences.takeAwayChargeId.toInt()) }
+            Timber.d("Order is ${order != null}. Take Away Charge Id ${appsPreferences.takeAwayChargeId}")
             return order != null
 
         }
@@ -516,7 +516,7 @@ class OrderCartModel(
     }
 
     fun isHideTakeAwayItem(): Boolean {
-        return appsPreferences.getHideTakeAwayItem()
+        return appsPreferences.hideTakeAwayItem
     }
 
     fun getRemovedItem(): Int {
@@ -536,8 +536,8 @@ class OrderCartModel(
                     tableCategory.getCategoryOrderType(subCategoryId)
                 val categoryOrderTypeList =
                     tableCategory.getCategoryOrderType(categoryId)
-                if (subCategoryOrderTypeList.contains(appsPreferences.getOrderType().toString()) || categoryOrderTypeList.contains(
-                        appsPreferences.getOrderType().toString()
+                if (subCategoryOrderTypeList.contains(appsPreferences.orderType.toString()) || categoryOrderTypeList.contains(
+                        appsPreferences.orderType.toString()
                     )
                 ) {
                     return true
@@ -554,7 +554,7 @@ class OrderCartModel(
     }
 
     fun getMaxOTO(): Int {
-        return appsPreferences.getMaxOTO()
+        return appsPreferences.maxOTO
     }
 
     fun getSavedCustomizationList(): ArrayList<CustomizationEntity> {

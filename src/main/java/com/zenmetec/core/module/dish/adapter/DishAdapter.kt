@@ -70,7 +70,7 @@ class DishAdapter(
 
         when (holder) {
             is DishViewHolder -> {
-                holder.setShowMatchPercentage(showMatchPercentage)
+                holder.showMatchPercentage = showMatchPercentage
                 holder.bind(model)
 
                 // Single-click guard stops double taps from opening the dish twice; the carousel

@@ -44,7 +44,7 @@ class OrderingModel(
     fun showCustomization(): Boolean = activity.intent.getBooleanExtra("show_customization", false)
 
     fun saveItemRecoResponseId(responseId: String) {
-        preferences.setItemAnalyticResponseId(responseId)
+        preferences.itemAnalyticResponseId = responseId
     }
 
     /**

@@ -88,11 +88,11 @@ class SearchModel(
             merchantKey = preferences.merchantKey
             sessionId = preferences.sessionId
             // App mode 3 reports the terminal id in place of the table number.
-            tableNo = if (preferences.getAppMode() == 3)
+            tableNo = if (preferences.appMode == 3)
                 preferences.terminalId else preferences.tableNo
             // Guest sessions report customer id "-1".
             customerId = if (preferences.guestSession) "-1" else preferences.customerId.toString()
-            menuMode = getAppModeString(preferences.getAppMode())
+            menuMode = getAppModeString(preferences.appMode)
             pax = preferences.pax.toString()
         }
 

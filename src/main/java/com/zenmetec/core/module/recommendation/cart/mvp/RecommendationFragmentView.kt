@@ -202,7 +202,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
     ) {
 
         val hasDishes = dishes.isNotEmpty()
-        dishAdapter.setCardViewMode(cardMode)
+        dishAdapter.cardViewMode = cardMode
         dishAdapter.setDishNameCaps(isDishCaps)
         // The listener learns whether anything will be shown before the adapter is filled, so it
         // can resize or hide surrounding layout on an empty list.

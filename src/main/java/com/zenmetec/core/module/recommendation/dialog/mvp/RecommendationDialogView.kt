@@ -112,7 +112,7 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
     // visibility state it had before.
     override fun reloadDishesRecommendation(dishes: List<DishEntity>, cardMode: Boolean, isDishCaps: Boolean) {
         val isVisible = dishes.isNotEmpty()
-        dishAdapter.setCardViewMode(cardMode)
+        dishAdapter.cardViewMode = cardMode
         dishAdapter.setDishNameCaps(isDishCaps)
 
         if (isVisible) {

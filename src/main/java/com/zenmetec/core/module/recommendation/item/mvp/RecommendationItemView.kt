@@ -116,7 +116,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
         // changeItemListToTwoView hides linItemRecoTitle separately.
         tvRecommendationTitle.visibility = View.VISIBLE
         dishAdapter.setDishNameCaps(isDishCaps)
-        dishAdapter.setCardViewMode(cardMode)
+        dishAdapter.cardViewMode = cardMode
         dishAdapter.reloadDishes(dishes)
     }
 
