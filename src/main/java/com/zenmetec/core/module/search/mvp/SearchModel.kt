@@ -92,7 +92,7 @@ class SearchModel(
                 preferences.terminalId else preferences.tableNo
             // Guest sessions report customer id "-1".
             customerId = if (preferences.guestSession) "-1" else preferences.customerId.toString()
-            menuMode = getAppModeString(preferences.appMode)
+            menuMode = preferences.appMode.getAppModeString()
             pax = preferences.pax.toString()
         }
 

@@ -145,7 +145,7 @@ class InputPhoneDialogModel(
                 this.sessionId = preferences.sessionId
                 this.merchantKey = preferences.merchantKey
                 this.loginMode = loginMode
-                this.menuMode = getAppModeString(preferences.appMode)
+                this.menuMode = preferences.appMode.getAppModeString()
                 this.pax = "${preferences.pax}"
             }
             getTabAnalytics().logEvent(param)
