@@ -1127,7 +1127,7 @@ class BillModel(
                         tableCustomisation.getCustomisationEntityByCustomisationId(custom.custId ?: 0, 0)
                     cus?.let { customisation ->
                         val options =
-                            tableCustomisationOption.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.getDistinctOption())
+                            tableCustomisationOption.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.distinctOption)
                         val template = ArrayList<CustomizationOptionEntity>()
                         var totalPreselect = 0
 
@@ -1202,7 +1202,7 @@ class BillModel(
                     val cus = tableCustomisation.getCustomisationEntityByCustomisationId(dishCustom.custId ?: 0, 0)
                     cus?.let { customisation ->
                         var totalPreselect = 0
-                        val options = tableCustomisationOption.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.getDistinctOption())
+                        val options = tableCustomisationOption.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.distinctOption)
                         options.forEach { option ->
                             val optionDishId = option.dishId
                             var validOption = false
@@ -1511,7 +1511,7 @@ class BillModel(
                 // The second argument differs from the 0 used in loadCustomisationFromDish.
                 val cus = customisationModel.getCustomisationEntityByCustomisationId(it.custId ?: 0,1)
                 cus?.let { customisation ->
-                    val options = customisationOptionModel.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.getDistinctOption())
+                    val options = customisationOptionModel.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.distinctOption)
                     val template = ArrayList<CustomizationOptionEntity>()
                     options.forEach { option ->
                         val optionDishId = option.dishId

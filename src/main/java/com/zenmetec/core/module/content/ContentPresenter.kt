@@ -321,7 +321,7 @@ class ContentPresenter(
                                             customizationOptionDishOldOrder.skuId == customizationOptionDish.sku
                                         ) {
                                             customizationOptionDish.quantity = customizationOptionDishOldOrder.quantity ?: 1
-                                            customizationOptionDish.positionInList = order.getCustomizationOptionList().size
+                                            customizationOptionDish.positionInList = order.customizationOptionList.size
                                             customization.customizationOptionsSelected.add(customizationOptionDish)
                                             order.addCustomisationOptionList(customizationOptionDish)
                                             currentQuantity += customizationOptionDish.quantity
@@ -554,7 +554,7 @@ class ContentPresenter(
                     orderItem.selectedSku = dishEntity.selectedSku
                     orderItem.quantity = 1
                     orderItem.customizationList.clear()
-                    orderItem.getCustomizationOptionList().clear()
+                    orderItem.customizationOptionList.clear()
 
                     if (dishEntity.isOTO) {
                         orderItem.isOTO = true
@@ -665,7 +665,7 @@ class ContentPresenter(
                 onSubCategoryChanged(model.subCategoryId, model.categoryId)
             }
 
-            model.getAllOrder()
+            model.allOrder
 
             view.reloadContent()
 

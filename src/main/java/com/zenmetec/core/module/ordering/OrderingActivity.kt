@@ -38,7 +38,7 @@ class OrderingActivity : BaseActivity<OrderingPresenter>() {
      * throws.
      */
     override fun beforeViewCreated() {
-        val appComponent = ZenmeTecApplication.get(this).getAppComponent()
+        val appComponent = ZenmeTecApplication.get(this).appComponent
 
         val orderingComponent = DaggerOrderingComponent.builder()
                 .appComponent(appComponent)

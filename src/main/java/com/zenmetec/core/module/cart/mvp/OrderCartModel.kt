@@ -134,7 +134,7 @@ class OrderCartModel(
                     val options =
                         customisationOptionModel.getCustomisationOptionsByCustomisationId(
                             custom.customizationId ?: 0,
-                            featureFlag.getDistinctOption()
+                            featureFlag.distinctOption
                         )
 
                     var count = 0
@@ -224,7 +224,7 @@ class OrderCartModel(
                     var count = 0
                     val followingOptions =
                         customisationOptionModel.getCustomisationOptionsByCustomisationId(
-                            customisationEntity.customizationId ?: 0, featureFlag.getDistinctOption()
+                            customisationEntity.customizationId ?: 0, featureFlag.distinctOption
                         )
                     for (o in followingOptions) {
                         var addToDish = true
@@ -269,7 +269,7 @@ class OrderCartModel(
                     customisationEntity.customizationOptions.addAll(followingOutletCustomizationOptions)
                     // Attaches the nested group to the outer option. The inner loop variable
                     // shadows this one, so `o` here again refers to the outer option.
-                    o.setNestedCustomization(customisationEntity)
+                    o.nestedCustomization = customisationEntity
                 }
             }
         }
@@ -316,13 +316,13 @@ class OrderCartModel(
     private fun checkTbdFromOrder(order: OrderEntity): Boolean {
         var checkTbd = checkTbdFromDish(order?.dish?.dishId)
 
-        order?.dish?.setTbdAvailable(checkTbd)
+        order?.dish?.isTbdAvailable = checkTbd
 
         order?.customizationOptionList?.forEach { customizationOption ->
 
             val check = checkTbdFromDish(customizationOption.dishId)
 
-            customizationOption.setTbdAvailable(check)
+            customizationOption.isTbdAvailable = check
 
             checkTbd = checkTbd && check
 

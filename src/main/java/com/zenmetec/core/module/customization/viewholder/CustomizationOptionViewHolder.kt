@@ -43,7 +43,7 @@ class CustomizationOptionViewHolder(
     private var pickerBackground: Drawable? = null
 
     init {
-        itemView.pickerQuantity.setAutoUpdate(false)
+        itemView.pickerQuantity.autoUpdate = false
         itemView.pickerQuantity.setStyleManager(styleManager, 2)
         if (styleManager != null) {
             styleManager.setTheme(
@@ -157,7 +157,7 @@ class CustomizationOptionViewHolder(
             itemView.pickerQuantity.currentQuantity = data?.quantity ?: 0
         }
 
-        itemView.pickerQuantity.setListener(object : QuantityPicker.QuantityPickerListener {
+        itemView.pickerQuantity.listener = object : QuantityPicker.QuantityPickerListener {
             override fun onQuantityChange(quantity: Int, action: Int): Boolean {
                 // A null option compares unequal to false, so changes are reported only for
                 // options known to be unlocked.
@@ -166,7 +166,7 @@ class CustomizationOptionViewHolder(
                 }
                 return true
             }
-        })
+        }
 
         // The radio and the label share one toggle path, so both behave the same.
         itemView.ts_kiosk_radiobutton_choose?.setOnClickListener { view ->

@@ -354,7 +354,7 @@ class RecommendationPresenter(
                             val customizationState =
                                 entity.dish?.customizationList?.isCustomizationValid()
                             if (customizationState == 1) {
-                                if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
+                                if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
                                     view.goToDishCustomizationNewFlow(entity, model.pageSource)
                                 } else {
                                     view.goToDishCustomization(entity, model.pageSource)
@@ -379,14 +379,14 @@ class RecommendationPresenter(
                             }.run { compositeDisposable.add(this) }
                         }
                     } else if(dishEntity?.hasSkuImage == true) {
-                        if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
+                        if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
                             view.showDialogSkuNewFlow(categoryEntity, position, dishEntity, model.pageSource)
                         } else {
                             view.showDialogSku(categoryEntity, position, dishEntity, model.pageSource)
                         }
                     } else  {
                         val lastOrder = model.lastOrder
-                        if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
+                        if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
                             view.goToDishDetailNewFlow(
                                 model.isFromAnalytic,
                                 categoryEntity,
@@ -404,7 +404,7 @@ class RecommendationPresenter(
                     }
                 } else {
                     val lastOrder = model.lastOrder
-                    if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
+                    if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
                         view.goToDishDetailNewFlow(
                             model.isFromAnalytic,
                             categoryEntity,
@@ -450,7 +450,7 @@ class RecommendationPresenter(
                     // validateAndAddOrderToCart as an OrderCart; otherwise it is written straight
                     // to the Realm database. Both paths emit true, so subscribers learn only that
                     // the step finished, not whether the item was accepted.
-                    if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt){
+                    if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt){
                         // The same "Recommendation" category object fills both category and
                         // subCategory on the cart line.
                         val categoryOrder = Category(name = "Recommendation").toCategoryOrder()
@@ -470,7 +470,7 @@ class RecommendationPresenter(
                     }else {
                         order.placeOrder(
                             isGenerateOrderId = false,
-                            realmInstance = model.getDatabase()
+                            realmInstance = model.database
                         )
                     }
 

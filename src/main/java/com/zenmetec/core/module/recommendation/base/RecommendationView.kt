@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
  * Screen contract for the recommendation page; members with a default body are optional hooks that
  * implementers may leave as no-ops.
  */
-interface RecommendationView : BaseView {
+interface RecommendationView : BaseView, FeatureFlag.Provider {
 
     fun reloadDishesRecommendation(dishes: List<DishEntity>, cardMode: Boolean, isDishCaps: Boolean)
     fun closeRecommendationPage()

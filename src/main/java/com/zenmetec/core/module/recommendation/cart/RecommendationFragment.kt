@@ -70,7 +70,7 @@ class RecommendationFragment : BaseFragment<RecommendationPresenter>() {
     }
 
     override fun afterViewCreated(savedInstanceState: Bundle?) {
-        view.setListener(listener)
+        view.listener = listener
         presenter.setRecommendationTitle(true)
     }
 

@@ -102,10 +102,10 @@ class SearchModel(
     fun recordSearchItemClicked(dish: DishEntity?, sequence: Int) {
         // When the dish has no selected SKU, the SKU shown from its list under the override
         // sequence is logged.
-        val selectedSku = if (dish?.getSelectedSku() == null) {
-            dish?.getSkuList()?.let { getShowingSku(it, preferences.overrideSkuSequence) }
+        val selectedSku = if (dish?.selectedSku == null) {
+            dish?.skuList?.let { getShowingSku(it, preferences.overrideSkuSequence) }
         } else {
-            dish.getSelectedSku()
+            dish.selectedSku
         }
         // A null dish is looked up as dishId 0.
         val dishCategory = tableDishCategory.getDishCategoryByDishId(dish?.dishId ?: 0)

@@ -359,7 +359,7 @@ class SkuImageView(private val dishDetail: SkuImageDishDetail) :
             "ts_app_secondary_font_size_xl"
         )
 
-        skuImageAdapter.setStyleManager(styleManager)
+        skuImageAdapter.styleManager = styleManager
         // Sets the adapter again after it has its style manager so that cells are rebound with the
         // new theme.
         rvSkuList.adapter = skuImageAdapter
@@ -384,7 +384,7 @@ class SkuImageView(private val dishDetail: SkuImageDishDetail) :
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         // Kept for the later missing-customisation dialog, which reads its texts from this field.
         this.zenmeTecLanguage = zenmeTecLanguage
-        skuImageAdapter.setTranslator(zenmeTecLanguage)
+        skuImageAdapter.translator = zenmeTecLanguage
         tvMessageOption.text = zenmeTecLanguage.getTranslation(
             "txtChooseOption"
         )

@@ -55,7 +55,7 @@ class NewCustomizationAdapter(
             val customizationSequence = i + 1
             // Only customizations with nothing selected get defaults, so a reload never stacks
             // preselected options on top of existing choices.
-            if (customization != null && customization.getCustomizationOptionsSelected()
+            if (customization != null && customization.customizationOptionsSelected
                     .isEmpty()
             ) {
                 for (option in customization.customizationOptions) {
@@ -76,7 +76,7 @@ class NewCustomizationAdapter(
                     // Sequence is 1-based here (list index + 1), whereas
                     // onCustomizationOptionChange stores the 0-based position.
                     option.customizationSequence = customizationSequence
-                    customization.getCustomizationOptionsSelected().add(option)
+                    customization.customizationOptionsSelected.add(option)
                 }
             }
         }

@@ -367,7 +367,7 @@ class NewCustomizationOptionViewHolder(
         else
             optionName
 
-        itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setListener(object :
+        itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).listener = object :
             QuantityPicker.QuantityPickerListener {
             override fun onQuantityChange(quantity: Int, actionbyUser: Int): Boolean {
                 // Locked options ignore picker changes but still return true. A null entity also
@@ -377,7 +377,7 @@ class NewCustomizationOptionViewHolder(
                 }
                 return true
             }
-        })
+        }
         if (showImage) {
             itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setImageMode()
             itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).minQuantity = 0

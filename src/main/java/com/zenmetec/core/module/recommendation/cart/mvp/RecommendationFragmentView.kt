@@ -64,8 +64,8 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
         inflate(context, R.layout.fragment_kiosk_recommendation,this)
         // The value 2 is passed as is and matches the screenId used when opening the SKU dialog
         // below.
-        dishAdapter.setOrderCartRecommendation(2)
-        dishAdapter.setListener(this)
+        dishAdapter.isOrderCartRecommendation = 2
+        dishAdapter.listener = this
         rvRecommendation.layoutManager = layoutManager
         rvRecommendation.addItemDecoration(decoration)
         rvRecommendation.adapter = dishAdapter
@@ -130,7 +130,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
 
 
     override fun loadStyle(styleManager: StyleManager) {
-        dishAdapter.setStyleManager(styleManager)
+        dishAdapter.styleManager = styleManager
         // A full refresh is needed because styling affects every bound item, not a single
         // position.
         dishAdapter.notifyDataSetChanged()
@@ -155,7 +155,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
         // A null category means the tap came from the flat recommendation row, so a throwaway
         // category holding every dish in the adapter is built so that selectedDishPosition indexes
         // into the same list the user saw.
-        val newCategory = subCategory ?: CategoryEntity().apply { dishes.addAll(dishAdapter.getAllDishes()) }
+        val newCategory = subCategory ?: CategoryEntity().apply { dishes.addAll(dishAdapter.allDishes) }
         newCategory.selectedDishPosition = selectedDishPosition
         publishRecommendationClick.onNext(newCategory)
     }
@@ -203,7 +203,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
 
         val hasDishes = dishes.isNotEmpty()
         dishAdapter.cardViewMode = cardMode
-        dishAdapter.setDishNameCaps(isDishCaps)
+        dishAdapter.isDishNameCaps = isDishCaps
         // The listener learns whether anything will be shown before the adapter is filled, so it
         // can resize or hide surrounding layout on an empty list.
         listener?.onReloadDishFinish(hasDishes)
@@ -231,7 +231,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
-        dishAdapter.setTranslator(zenmeTecLanguage)
+        dishAdapter.translator = zenmeTecLanguage
         // These replace the key names used as defaults until a language arrives.
         txtItemUnAvailable = zenmeTecLanguage.getTranslation("txt_itemUnAvailable")
         msgItemNotAvailable = zenmeTecLanguage.getTranslation("msgItemNotAvailable")

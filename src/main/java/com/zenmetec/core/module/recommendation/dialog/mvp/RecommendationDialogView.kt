@@ -63,8 +63,8 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
 
     init {
         inflate(context, R.layout.activity_recommendation_dialog, this)
-        dishAdapter.setOrderCartRecommendation(1)
-        dishAdapter.setListener(this)
+        dishAdapter.isOrderCartRecommendation = 1
+        dishAdapter.listener = this
         rvRecommendation.layoutManager = layoutManager
         rvRecommendation.addItemDecoration(decoration)
         rvRecommendation.adapter = dishAdapter
@@ -84,13 +84,13 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
 
-        dishAdapter.setTranslator(zenmeTecLanguage)
+        dishAdapter.translator = zenmeTecLanguage
     }
 
     // The adapter is refreshed after the style manager is set so already bound rows pick up the
     // new theme.
     override fun loadStyle(styleManager: StyleManager) {
-        dishAdapter.setStyleManager(styleManager)
+        dishAdapter.styleManager = styleManager
         dishAdapter.notifyDataSetChanged()
 
         styleManager.setTheme(tvRecommendationTitle, "ts_app_primary_font_face_bold", "ts_app_primary_font_size_lg", "ts_app_primary_text_color")
@@ -113,7 +113,7 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
     override fun reloadDishesRecommendation(dishes: List<DishEntity>, cardMode: Boolean, isDishCaps: Boolean) {
         val isVisible = dishes.isNotEmpty()
         dishAdapter.cardViewMode = cardMode
-        dishAdapter.setDishNameCaps(isDishCaps)
+        dishAdapter.isDishNameCaps = isDishCaps
 
         if (isVisible) {
             tsKioskCardViewDialog.visible()

@@ -86,7 +86,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
 
     init {
         inflate(context, R.layout.activity_kiosk_recommendation_item, this)
-        dishAdapter.setListener(this)
+        dishAdapter.listener = this
         rvRecommendation.layoutManager = layoutManager
         rvRecommendation.addItemDecoration(decoration)
         rvRecommendation.adapter = dishAdapter
@@ -115,7 +115,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
         // The title becomes visible only once dishes arrive, even if the list is empty.
         // changeItemListToTwoView hides linItemRecoTitle separately.
         tvRecommendationTitle.visibility = View.VISIBLE
-        dishAdapter.setDishNameCaps(isDishCaps)
+        dishAdapter.isDishNameCaps = isDishCaps
         dishAdapter.cardViewMode = cardMode
         dishAdapter.reloadDishes(dishes)
     }
@@ -124,7 +124,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
-        dishAdapter.setTranslator(zenmeTecLanguage)
+        dishAdapter.translator = zenmeTecLanguage
         orderWillSaveYou = zenmeTecLanguage.getTranslation("orderWillSaveYou")
         cashbackToBeEarnedValue = zenmeTecLanguage.getTranslation("cashbackToBeEarnedValue")
         txtItemUnAvailable = zenmeTecLanguage.getTranslation("txt_itemUnAvailable")
@@ -139,7 +139,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
 
     override fun loadStyle(styleManager: StyleManager) {
         this.styleManager = styleManager
-        dishAdapter.setStyleManager(styleManager)
+        dishAdapter.styleManager = styleManager
         // The adapter may already hold dishes from reloadDishesRecommendation, so it is redrawn to
         // apply the new style.
         dishAdapter.notifyDataSetChanged()
@@ -287,7 +287,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
         // With no subCategory, a fresh CategoryEntity holds every dish the adapter shows, so
         // selectedDishPosition indexes the whole recommendation list.
         val category = subCategory ?: CategoryEntity().apply {
-            this.dishes.addAll(dishAdapter.getAllDishes())
+            this.dishes.addAll(dishAdapter.allDishes)
         }
 
         // Listeners of observeDishRecommendationClicked get the category with the clicked position
