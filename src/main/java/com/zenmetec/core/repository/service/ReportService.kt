@@ -26,5 +26,5 @@ interface ReportService {
      * handled by the caller.
      */
     @POST
-    fun dayEnd(@Url url:String,@Body reportParams: ReportParams):Observable<DayEndResponse?>
+    fun dayEnd(@Url url:String,@Body reportParams: ReportParams):Observable<DayEndResponse>
 }

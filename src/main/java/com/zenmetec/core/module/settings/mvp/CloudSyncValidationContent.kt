@@ -33,10 +33,10 @@ fun CloudSyncValidationContent(
         // Rebuilt whenever onResult changes so the newest callback is used.
         val onPositionClick = remember(showDialog, onResult) { ValidationResultHandler(onResult, showDialog) }
         CloudSyncValidationDialog(
-            useDarkTheme = useDarkTheme,
-            model = CloudSyncValidationUiModel(
-                onDismissClicked = onDismissClicked,
-                onPositiveClicked = onPositionClick
+            isCloudSyncEnabled = useDarkTheme,
+            cloudSyncValidationUiModel = CloudSyncValidationUiModel(
+                onCancel = onDismissClicked,
+                onContinue = onPositionClick
             ),
         )
     }

@@ -71,7 +71,7 @@ class SettingPresenter @Inject
 constructor(
     val view: SettingView,
     private val model: SettingModel,
-    private val kfcModel: KFCModel,
+    internal val kfcModel: KFCModel,
     private val logger: ZenmetecLog,
     private val printerManager: PrinterManager,
     private val appConfigFirestoreSyncAvailibility: AppConfigFirestoreSyncAvailibility,
@@ -152,7 +152,7 @@ constructor(
         }
     }
 
-    private fun doDayEnd(): Disposable {
+    internal fun doDayEnd(): Disposable {
         view.showProgress(1, true)
 
         return model.dayEnd()
@@ -223,16 +223,16 @@ constructor(
             .switchMap { pdfFile ->
                 return@switchMap printerManager.printPdf(
                     context = view.activity,
-                    printerRequest = PrinterRequest(
+                    request = PrinterRequest(
                         restaurant = Restaurant(model.getMerchantKey()),
-                        printerItems = ArrayList()
+                        orderItems = ArrayList()
                     ),
-                    target = PrinterTarget(
+                    printerTarget = PrinterTarget(
                         printerType = PrinterFilter.getPrinterTypeByIndex(model.appsPreferences.printerSetting, PrinterMode.OUTLET),
-                        ip = model.appsPreferences.printerTarget
+                        printerAddress = model.appsPreferences.printerTarget
                     ),
-                    receiptTemplate = DefaultReceiptTemplate(),
-                    pdfFile = pdfFile
+                    template = DefaultReceiptTemplate(),
+                    file = pdfFile
                 ).asObservable()
             }
             .subscribeOn(Schedulers.io())
@@ -265,16 +265,16 @@ constructor(
             .switchMap { pdfFile ->
                 return@switchMap printerManager.printPdf(
                     context = view.activity,
-                    printerRequest = PrinterRequest(
+                    request = PrinterRequest(
                         restaurant = Restaurant(model.getMerchantKey()),
-                        printerItems = ArrayList()
+                        orderItems = ArrayList()
                     ),
-                    target = PrinterTarget(
+                    printerTarget = PrinterTarget(
                         printerType = PrinterFilter.getPrinterTypeByIndex(model.appsPreferences.printerSetting, PrinterMode.OUTLET),
-                        ip = model.appsPreferences.printerTarget
+                        printerAddress = model.appsPreferences.printerTarget
                     ),
-                    receiptTemplate = DefaultReceiptTemplate(),
-                    pdfFile = pdfFile
+                    template = DefaultReceiptTemplate(),
+                    file = pdfFile
                 ).asObservable()
             }
             .subscribeOn(Schedulers.io())
@@ -584,7 +584,7 @@ constructor(
         }
     }
 
-    private fun showAlert(title: String, message: String) {
+    internal fun showAlert(title: String, message: String) {
         compositeDisposable.add(view.showAlert(title, message).subscribe { })
     }
 
@@ -897,7 +897,7 @@ constructor(
 
     // With no arguments this runs a settlement. Every other command string is matched by name. The
     // connection is closed whether the command succeeds or fails.
-    private fun subscribePaymentManagerCommand(commandString: String = "settlement", acquirerBank: String = ""): Disposable = run {
+    internal fun subscribePaymentManagerCommand(commandString: String = "settlement", acquirerBank: String = ""): Disposable = run {
         val vPmConfig = model.getPaymentConfig(commandString, acquirerBank)
         val paymentManager = AndroidPaymentManager.getPaymentManager(view.context, vPmConfig, model.appsPreferences, logger)
         val openConnectionStatus = paymentManager.openConnection()
