@@ -489,7 +489,7 @@ class BillPresenter constructor(
                             (tax * (quantity * orderEntity.quantity * (optionPrice
                                 ?: 0.0))) / 100
                         } ?: 0.0
-                        totalTax = roundTaxIDRKFC(amountTax).first
+                        totalTax = amountTax.roundTaxIDRKFC().first
                     }
 
                     if (customizationLevel2.nestedCustomization
@@ -576,10 +576,8 @@ class BillPresenter constructor(
                 val taxList = groupedByTaxName.map { entry ->
                     val total = entry.value.sumByDouble { option ->
                         option.taxValue?.let {
-                            roundTaxIDRKFC(
-                                (it.toDouble() * (option.quantity * orderEntity.quantity * (option.optionPrice
-                                    ?: 0.0))) / 100
-                            )
+                            ((it.toDouble() * (option.quantity * orderEntity.quantity * (option.optionPrice
+                                    ?: 0.0))) / 100).roundTaxIDRKFC()
                         }?.first ?: 0.0
                     }
                     TaxesEntity().apply {
@@ -609,7 +607,7 @@ class BillPresenter constructor(
                             (tax * (orderEntity.quantity * (skuSelected.price
                                 ?: 0.0))) / 100
                         } ?: 0.0
-                    val amountTaxPrice = roundTaxIDRKFC(amountTax).first
+                    val amountTaxPrice = amountTax.roundTaxIDRKFC().first
                     myTaxes.add(TaxesEntity().apply {
                         name = skuSelected.taxName
                         amountValue = amountTaxPrice
@@ -641,7 +639,7 @@ class BillPresenter constructor(
                         (tax * (orderEntity.quantity * (skuSelected.price ?: 0.0))) / 100
                     } ?: 0.0
                 } ?: run { null }
-                val amountTaxPrice = roundTaxIDRKFC(amountTax ?: 0.0).first
+                val amountTaxPrice = (amountTax ?: 0.0).roundTaxIDRKFC().first
                 myTaxes.add(TaxesEntity().apply {
                     name = testTax
                     amountValue = amountTaxPrice
@@ -705,10 +703,10 @@ class BillPresenter constructor(
             when (orderTypeEntity.chargeType?.toLowerCase()) {
                 "percentage" -> {
                     totalDeliveryFee += orderTypeEntity.charge?.let {
-                        roundTaxIDRKFC(it / 100 * subTotal)
+                        (it / 100 * subTotal).roundTaxIDRKFC()
                     }?.first() ?: 0.0
                     totalRounding += orderTypeEntity.charge?.let {
-                        roundTaxIDRKFC(it / 100 * subTotal)
+                        (it / 100 * subTotal).roundTaxIDRKFC()
                     }?.second ?: 0
                 }
                 else -> totalDeliveryFee += orderTypeEntity.charge ?: 0.0
@@ -718,20 +716,20 @@ class BillPresenter constructor(
             // and a positive tax rate.
             if (totalDeliveryFee > 0.0 && !taxOrderType.isNullOrEmpty() && taxValue > 0.0) {
                 val totalTax: Double =
-                    roundTaxIDRKFC(totalDeliveryFee.times(taxValue).div(100)).first
-                totalRounding += roundTaxIDRKFC(totalTax).second + totalRounding
+                    totalDeliveryFee.times(taxValue).div(100).roundTaxIDRKFC().first
+                totalRounding += totalTax.roundTaxIDRKFC().second + totalRounding
 
                 myTaxes.add(TaxesEntity().apply {
                     name = taxOrderType
-                    amountValue = roundTaxIDRKFC(totalTax).first
+                    amountValue = totalTax.roundTaxIDRKFC().first
                 })
                 tempMyTotalTax.add(TaxesEntity().apply {
                     name = taxOrderType
-                    amountValue = roundTaxIDRKFC(totalTax).first
+                    amountValue = totalTax.roundTaxIDRKFC().first
                 })
                 tempTotalOrderItemTax.add(TaxesEntity().apply {
                     name = taxOrderType
-                    amountValue = roundTaxIDRKFC(totalTax).first
+                    amountValue = totalTax.roundTaxIDRKFC().first
                 })
             }
 
@@ -743,7 +741,7 @@ class BillPresenter constructor(
             myTaxes.groupBy { it.name }
                 .mapValues { it.value.sumByDouble { option -> option.amountValue ?: 0.0 } }
                 .forEach { entry ->
-                    val taxTotal = roundTaxIDRKFC(entry.value).first
+                    val taxTotal = entry.value.roundTaxIDRKFC().first
                     if (taxTotal > 0.0) {
                         orderInclusiveTax.add(TaxesEntity().apply {
                             name = entry.key
@@ -758,7 +756,7 @@ class BillPresenter constructor(
             tempMyTotalTax.groupBy { it.name }
                 .mapValues { it.value.sumByDouble { option -> option.amountValue ?: 0.0 } }
                 .forEach { entry ->
-                    val taxTotal = roundTaxIDRKFC(entry.value).first
+                    val taxTotal = entry.value.roundTaxIDRKFC().first
                     if (taxTotal > 0.0) {
                         orderTaxes.add(TaxesEntity().apply {
                             name = entry.key
@@ -773,10 +771,10 @@ class BillPresenter constructor(
             when (orderTypeEntity.discountType?.toLowerCase()) {
                 "percentage" -> {
                     totalDiscount = orderTypeEntity.discount?.let {
-                        roundTaxIDRKFC(it / 100 * subTotal)
+                        (it / 100 * subTotal).roundTaxIDRKFC()
                     }?.first() ?: 0.0
                     totalRounding += orderTypeEntity.discount?.let {
-                        roundTaxIDRKFC(it / 100 * subTotal)
+                        (it / 100 * subTotal).roundTaxIDRKFC()
                     }?.second ?: 0
                 }
                 else -> totalDiscount = orderTypeEntity.discount ?: 0.0
@@ -787,10 +785,10 @@ class BillPresenter constructor(
             val isRemoveCommaDecimal = restaurant.isRemoveDecimal == 1
 
             val totalInclusiveTax =
-                roundTaxIDRKFC(orderInclusiveTax.sumByDouble { it.amountValue ?: 0.0 }).first
+                (orderInclusiveTax.sumByDouble { it.amountValue ?: 0.0 }).roundTaxIDRKFC().first
 
             val totalExclusiveTax = orderTaxes.sumByDouble { it.amountValue ?: 0.0 }
-            totalRounding += roundTaxIDRKFC(totalExclusiveTax).second
+            totalRounding += totalExclusiveTax.roundTaxIDRKFC().second
             // The charge and exclusive tax raise the total and the discount lowers it. Inclusive
             // tax is never added, because it is already inside the prices.
             val finalItemTotal =
@@ -804,7 +802,7 @@ class BillPresenter constructor(
                     "IDRKFC",
                     true
                 )
-            ) total = roundTotalIDRKFC(total)
+            ) total = total.roundTotalIDRKFC()
 
             // whatever the total rounding changed is added to the rounding amount
             totalRounding += (total - finalItemTotal).toInt()
@@ -952,7 +950,7 @@ class BillPresenter constructor(
                         cashbackPreview = response
                         view.showCashback(
                             cashbackPreview,
-                            hidePhoneNumber(model.getLoggedInPhoneNumber())
+                            model.getLoggedInPhoneNumber().hidePhoneNumber()
                         )
                     },
                     { Timber.e(it) }
@@ -1007,7 +1005,7 @@ class BillPresenter constructor(
     }
 
     private fun isTimeNotInBetween(): Boolean {
-        return !isCurrentTimeBetween(Date(), currentPromo?.timeFrom ?: "", currentPromo?.timeTo ?: "")
+        return !Date().isCurrentTimeBetween(currentPromo?.timeFrom ?: "", currentPromo?.timeTo ?: "")
     }
 
     private fun isDeletedHidden(): Boolean {
@@ -1052,14 +1050,11 @@ class BillPresenter constructor(
     }
 
     private fun isDayNotApplicable(): Boolean {
-        return !isCurrentDayApplicable(
-            LocalDate(),
-            currentPromo?.daysApplicable ?: ""
-        )
+        return !LocalDate().isCurrentDayApplicable(currentPromo?.daysApplicable ?: "")
     }
 
     private fun isDateNotInBetween(): Boolean {
-        return !isCurrentDateBetween(Date(), currentPromo?.validFrom ?: "", currentPromo?.validTill ?: "")
+        return !Date().isCurrentDateBetween(currentPromo?.validFrom ?: "", currentPromo?.validTill ?: "")
     }
 
     private fun prepareDineLocation() {

@@ -570,7 +570,7 @@ class ContentPresenter(
 
                     // A null list gives null here, so the else branch reports missing mandatory
                     // customisation.
-                    val isValid = orderItem.dish?.customizationList?.let { isCustomizationValid(it) }
+                    val isValid = orderItem.dish?.customizationList?.let { it.isCustomizationValid() }
                     when (isValid) {
                         1 -> view.goToDishCustomization(orderItem)
                         0 -> {

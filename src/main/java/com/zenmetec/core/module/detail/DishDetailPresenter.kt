@@ -120,7 +120,7 @@ class DishDetailPresenter(
                 currentOrder?.let { onNextTriggered(it) }
             }
             val hasCustomization =
-                currentOrder?.customizationList?.let { isHasCustomizationOptions(it) } ?: false
+                currentOrder?.customizationList?.let { it.isHasCustomizationOptions() } ?: false
             // Special request is offered only when the dish has no customisation options, since
             // those would collect the request instead.
             view.showSpecialRequest(model.isShowSpecialRequest() && !hasCustomization)
@@ -134,9 +134,7 @@ class DishDetailPresenter(
             }
             val hasCustomization =
                 selectedSubCategory?.dishes?.get(dishPosition)?.customizationList?.let {
-                    isHasCustomizationOptions(
-                        it
-                    )
+                    it.isHasCustomizationOptions()
                 } ?: false
             view.showSpecialRequest(model.isShowSpecialRequest() && !hasCustomization)
 
@@ -190,7 +188,7 @@ class DishDetailPresenter(
                     model.resetQuantityOrderEntity()
                     checkMaxQuantity(dish)
                     view.loadDishToView(it,position,true,model.getUIStyleManager(),model.getUITranslator(),model.isSpeedModeEnabled(),model.isMultipleQuantity(),model.isEditMode(),model.isSkuHighlighted())
-                    val hasCustomization = isHasCustomizationOptions(it.customizationList)
+                    val hasCustomization = it.customizationList.isHasCustomizationOptions()
                     view.showSpecialRequest(model.isShowSpecialRequest() && !hasCustomization)
                     view.prepareDishHasCustomisation(hasCustomization,model.isSpeedModeEnabled(),it.personalisation?.type == 1,model.isMultipleQuantity())
                     // The counter and the flag are updated only after the dish is loaded, so the
@@ -387,7 +385,7 @@ class DishDetailPresenter(
         model.checkTbdOption(order.dish?.customizationList)
         model.checkTbdOption(customizationList = order.customizationList)
 
-        val isCustomization = if(order.dish?.customizationList != null) order.dish?.customizationList?.let { isCustomizationValid(it) } else {null}
+        val isCustomization = if(order.dish?.customizationList != null) order.dish?.customizationList?.let { it.isCustomizationValid() } else {null}
         // The label sent to the log follows the same three outcomes as the branch below. A null
         // result is logged as "Missing Mandatory".
         val customization = when(isCustomization){

@@ -162,7 +162,7 @@ class OrderingPresenter(
     }
 
     private fun sendEventLog(orderEntity: OrderEntity) {
-        val isCustomizationValid = isCustomizationValid(orderEntity.customizationList)
+        val isCustomizationValid = orderEntity.customizationList.isCustomizationValid()
         // isCustomizationValid returns 1 for valid and 0 for not; any other value is logged as
         // missing mandatory choices.
         val isCustomization = when (isCustomizationValid) {

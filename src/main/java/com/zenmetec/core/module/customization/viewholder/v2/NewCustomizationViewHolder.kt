@@ -465,9 +465,9 @@ class NewCustomizationViewHolder(
             Timber.e("CUST: Before Error customization ${it.customisationHeaderText} is complete ${it.complete == true}")
             Timber.e("CUST: Before Error customization ${it.customisationHeaderText} is exceed ${it.exceed == true}")
             val viewAlert = itemView.findViewById<TextView>(R.id.viewAlert)
-            gone(viewAlert)
+            viewAlert.gone()
             val viewAlertFollowingCustomisation = itemView.findViewById<TextView>(R.id.viewAlertFollowingCustomization)
-            gone(viewAlertFollowingCustomisation)
+            viewAlertFollowingCustomisation.gone()
             // An alert shows when an error is set on an incomplete customization, or when the
             // maximum was exceeded, even if no error text is present.
             if ((it.error != null && it.complete == false) || it.exceed == true) {
@@ -544,8 +544,8 @@ class NewCustomizationViewHolder(
                 // the end listener sets it GONE.
                 fadeOut.startOffset = 1500 + fadeIn.startOffset
             } else {
-                gone(viewAlert)
-                gone(viewAlertFollowingCustomisation)
+                viewAlert.gone()
+                viewAlertFollowingCustomisation.gone()
             }
             // The error and exceed flags are consumed by this bind: they are cleared after showing
             // the alert so a later rebind does not replay it unless the caller sets them again.
@@ -569,9 +569,9 @@ class NewCustomizationViewHolder(
             // The swipe hint only appears for a single-row image layout with more than 6 options,
             // where options scroll off to the side.
             if (customization.customizationOptions.size > 6 && customization.showImageCustomization == true && !multiRow) {
-                visible(itemView.findViewById(R.id.tsKioskSwipeMore))
+                itemView.findViewById<View>(R.id.tsKioskSwipeMore).visible()
             }
-            visible(itemView.findViewById(R.id.rvCustomizationOption))
+            itemView.findViewById<View>(R.id.rvCustomizationOption).visible()
             // show following customization only when the current option has a following customization
             // and is selected, otherwise hide the view
             val currentPosition = optionAdapter.currentPosition
@@ -580,14 +580,14 @@ class NewCustomizationViewHolder(
             // The following list is shown only for a valid adapter position whose option has a
             // nested customization and a quantity above zero.
             if (currentPosition >= 0 && nestedCustomization != null && (option.quantity ?: 0) > 0) {
-                visible(itemView.findViewById(R.id.rvFollowingCustomizationOption))
+                itemView.findViewById<View>(R.id.rvFollowingCustomizationOption).visible()
             } else {
-                gone(itemView.findViewById(R.id.rvFollowingCustomizationOption))
+                itemView.findViewById<View>(R.id.rvFollowingCustomizationOption).gone()
             }
         } else {
-            gone(itemView.findViewById(R.id.tsKioskSwipeMore))
-            gone(itemView.findViewById(R.id.rvCustomizationOption))
-            gone(itemView.findViewById(R.id.rvFollowingCustomizationOption))
+            itemView.findViewById<View>(R.id.tsKioskSwipeMore).gone()
+            itemView.findViewById<View>(R.id.rvCustomizationOption).gone()
+            itemView.findViewById<View>(R.id.rvFollowingCustomizationOption).gone()
             // report preselected options to the listener when they are all locked
             if (isAllPreselectedLocked) {
                 customization.customizationOptionsSelected.forEachIndexed { index, option ->
@@ -661,7 +661,7 @@ class NewCustomizationViewHolder(
             // An option with no nested options or with zero quantity hides the following list and
             // re-enables the main list.
             if (option?.nestedCustomization?.customizationOptions?.isEmpty() == true || option?.quantity == 0) {
-                gone(itemView.findViewById(R.id.rvFollowingCustomizationOption))
+                itemView.findViewById<View>(R.id.rvFollowingCustomizationOption).gone()
                 itemView.findViewById<RecyclerView>(R.id.rvCustomizationOption).isEnabled = true
             } else if (option?.nestedCustomization?.customizationOptions?.isNotEmpty() == true) {
                 followingOptionAdapter.reloadFollowingCustomisationData(
@@ -677,7 +677,7 @@ class NewCustomizationViewHolder(
                     checkFollowingMultiRow(it)
                 }
 
-                visible(itemView.findViewById<RecyclerView>(R.id.rvFollowingCustomizationOption))
+                itemView.findViewById<RecyclerView>(R.id.rvFollowingCustomizationOption).visible()
                 // only disable options for customization that shows image customization
                 if (customization?.showImageCustomization == true) {
                     itemView.findViewById<RecyclerView>(R.id.rvCustomizationOption).isEnabled =
@@ -686,7 +686,7 @@ class NewCustomizationViewHolder(
                     itemView.findViewById<RecyclerView>(R.id.rvCustomizationOption).isEnabled = true
                 }
             } else {
-                gone(itemView.findViewById(R.id.rvFollowingCustomizationOption))
+                itemView.findViewById<View>(R.id.rvFollowingCustomizationOption).gone()
                 itemView.findViewById<RecyclerView>(R.id.rvCustomizationOption).isEnabled = true
             }
             // remove following customization selections when option has qty 0
