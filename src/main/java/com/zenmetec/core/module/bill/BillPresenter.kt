@@ -62,6 +62,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -140,13 +141,10 @@ class BillPresenter constructor(
 
     private fun Observable<PromoWrapper>.applyLegacyPromotion(): Disposable {
         // Set while mapping a wrapper; decides what happens when no promotion comes back
-        var isDeleted = false
+        val isDeleted = Ref.BooleanRef()
         // switchMap drops any earlier promotion request still in flight, so only the latest
         // wrapper's result reaches the subscriber and sets currentPromo.
-        return switchMap { promoWrapper ->
-            isDeleted = promoWrapper.isDelete
-            model.applyPromotion(promoWrapper)
-        }
+        return switchMap(LegacyPromotionLookup(isDeleted, this@BillPresenter))
             .subscribe({ promotionUse ->
                 if (promotionUse.promotionId != null) {
                     currentPromo = promotionUse
@@ -169,7 +167,7 @@ class BillPresenter constructor(
                     model.savePromotion(null)
                     // A null promotion after a delete is expected, so the bill is simply
                     // regenerated; after an apply it means the voucher was rejected.
-                    if (isDeleted) {
+                    if (isDeleted.element) {
                         Timber.d("$logMessage 3")
                         compositeDisposable.add(subscribeGenerateBill())
                     } else {
