@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Saves the kitchen printer and receipt printer settings, then emits true once, after every write
  * has been made.
  */
-suspend inline fun FlowCollector<Boolean>.savePrinterReceiptFlow(
+internal suspend inline fun FlowCollector<Boolean>.savePrinterReceiptFlow(
     model: PrinterReceiptDataModel,
     repository: SettingsLocalRepositoryImpl
 ) {
@@ -26,7 +26,7 @@ suspend inline fun FlowCollector<Boolean>.savePrinterReceiptFlow(
         model.kitchenPrinterConnectionType
     // Only the flag is stored here; kitchen and receipt printer fields are still written
     // separately, even when the flag says the two printers are the same.
-    repository.settingsPreferences.kitchenPrinterSameAsReceiptPrinter =
+    repository.settingsPreferences.isKitchenPrinterSameAsReceiptPrinter =
         model.isKitchenPrinterSameAsReceiptPrinter
 
     val receiptPrinter = model.receiptPrinter

@@ -87,11 +87,11 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
     }
 
     private fun initView(view: ViewGroup) {
-        tooltipManager = ToolTipsManager(viewGroup = view)
+        tooltipManager = ToolTipsManager(view)
         binding.apply {
             sectionAiFeatureView.apply {
-                aiFeatureViewOverrideSeqByai.onToolTipClick = toolTipListener
-                aiFeatureViewShowMatchPercentage.onToolTipClick = toolTipListener
+                aiFeatureViewOverrideSeqByai.setOnToolTipClick(toolTipListener)
+                aiFeatureViewShowMatchPercentage.setOnToolTipClick(toolTipListener)
             }
             btnSave.setOnClickListener { saveData(generateChangedDataParam()) }
         }
@@ -105,7 +105,7 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
             owner = viewLifecycleOwner,
             observer = {
                 when (it) {
-                    is SettingsStates.SettingsLoadedSuccess -> syncDataToView(it.appSettings as ViewDataModel)
+                    is SettingsStates.SettingsLoadedSuccess<*> -> syncDataToView(it.appSettings as ViewDataModel)
                     is SettingsStates.SaveFailed -> {
                         generateAlertDialog(it.title, it.desc)
                     }
@@ -252,11 +252,11 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
                 if (visibility.value) {
                     SingleButtonDialog(
                         entity = SingleButtonModel(
-                            title = title,
-                            subtitle = subtitle,
-                            buttonText = getString(R.string.close),
-                            onClickCloseButton = { visibility.value = it },
-                            onClickOkeeButton = { onClickCLoseListener?.invoke() }
+                            title,
+                            subtitle,
+                            getString(R.string.close),
+                            { visibility.value = it },
+                            { onClickCLoseListener?.invoke() }
                         )
                     )
                 }
