@@ -60,7 +60,7 @@ class InputPhonePresenter(
         return when (val environmentDataConfig = remoteConfigManager.getEnvironmentDataConfig(
             Boolean::class,
             "android_kiosk_new_ordering_journey_home",
-            RemoteConfigMapper.mapToRemoteConfigEnvironment(model.environmentMode))) {
+            RemoteConfigMapper.mapToRemoteConfigEnvironment(model.getEnvironmentMode()))) {
             is RemoteConfigState.Success -> environmentDataConfig.data as Boolean
             is RemoteConfigState.Error -> false
         }
@@ -182,7 +182,7 @@ class InputPhonePresenter(
                     override fun onSuccess(response: com.zenmetec.core.repository.entity.AidenResponse<List<PersonalisationEntity>>) {
                         isLoading = false
                         view.showLoading(false)
-                        if (model.isFoodCourt) {
+                        if (model.isFoodCourt()) {
                             StorePageActivity.start(view.activity)
                         } else {
                             redirectToHome()
@@ -271,7 +271,7 @@ class InputPhonePresenter(
                 .subscribeWith(object : ZenmeTecCallbackWrapper<com.zenmetec.core.repository.entity.AidenResponse<List<PersonalisationEntity>>>(view.context) {
                     override fun onSuccess(response: com.zenmetec.core.repository.entity.AidenResponse<List<PersonalisationEntity>>) {
                         isLoading = false
-                        if (model.isFoodCourt) {
+                        if (model.isFoodCourt()) {
                             StorePageActivity.start(view.activity)
                         } else {
                             redirectToHome()
@@ -286,7 +286,7 @@ class InputPhonePresenter(
                     // screen never dead-ends; unlike onSuccess, the activity is not finished here.
                     override fun onError(errorCode: Int, message: String) {
                         isLoading = false
-                        if (model.isFoodCourt) {
+                        if (model.isFoodCourt()) {
                             StorePageActivity.start(view.activity)
                         } else {
                             redirectToHome()

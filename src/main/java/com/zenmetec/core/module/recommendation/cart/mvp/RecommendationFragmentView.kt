@@ -3,8 +3,10 @@ package com.zenmetec.core.module.recommendation.cart.mvp
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.dish.adapter.DishAdapter
@@ -25,7 +27,6 @@ import com.zenmetec.featureflag.FeatureFlagImpl
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.preordering.navigation.PreorderingRevampActivity
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.fragment_kiosk_recommendation.view.*
 
 @SuppressLint("ViewConstructor")
 class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayout(fragment.requireContext()),
@@ -37,8 +38,8 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
     private val activity: KioskBillActivity =fragment.activity as KioskBillActivity
     private val dishAdapter = DishAdapter(activity)
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    private val space = dpToPx(10, activity)
-    private val edgeSpace = dpToPx(34, activity)
+    private val space = 10.dpToPx(activity)
+    private val edgeSpace = 34.dpToPx(activity)
     private val decoration = GridSpacesItemHorizontalDecoration(space, edgeSpace)
     // Lazy so the dialog is built only when a dish is first reported unavailable, and then reused
     // for later reports.
@@ -47,6 +48,9 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
     }
 
     private val publishRecommendationClick = PublishSubject.create<CategoryEntity>()
+    private val relFragmentReco get() = findViewById<View>(R.id.relFragmentReco)
+    private val rvRecommendation get() = findViewById<RecyclerView>(R.id.rvRecommendation)
+    private val tvRecommendationTitle get() = findViewById<TextView>(R.id.tvRecommendationTitle)
     private var txtItemUnAvailable =  "txt_itemUnAvailable"
     private var msgItemNotAvailable =  "msgItemNotAvailable"
 
@@ -60,8 +64,8 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
         inflate(context, R.layout.fragment_kiosk_recommendation,this)
         // The value 2 is passed as is and matches the screenId used when opening the SKU dialog
         // below.
-        dishAdapter.setOrderCartRecommendation(2)
-        dishAdapter.setListener(this)
+        dishAdapter.isOrderCartRecommendation = 2
+        dishAdapter.listener = this
         rvRecommendation.layoutManager = layoutManager
         rvRecommendation.addItemDecoration(decoration)
         rvRecommendation.adapter = dishAdapter
@@ -126,7 +130,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
 
 
     override fun loadStyle(styleManager: StyleManager) {
-        dishAdapter.setStyleManager(styleManager)
+        dishAdapter.styleManager = styleManager
         // A full refresh is needed because styling affects every bound item, not a single
         // position.
         dishAdapter.notifyDataSetChanged()
@@ -151,7 +155,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
         // A null category means the tap came from the flat recommendation row, so a throwaway
         // category holding every dish in the adapter is built so that selectedDishPosition indexes
         // into the same list the user saw.
-        val newCategory = subCategory ?: CategoryEntity().apply { dishes.addAll(dishAdapter.getAllDishes()) }
+        val newCategory = subCategory ?: CategoryEntity().apply { dishes.addAll(dishAdapter.allDishes) }
         newCategory.selectedDishPosition = selectedDishPosition
         publishRecommendationClick.onNext(newCategory)
     }
@@ -198,8 +202,8 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
     ) {
 
         val hasDishes = dishes.isNotEmpty()
-        dishAdapter.setCardViewMode(cardMode)
-        dishAdapter.setDishNameCaps(isDishCaps)
+        dishAdapter.cardViewMode = cardMode
+        dishAdapter.isDishNameCaps = isDishCaps
         // The listener learns whether anything will be shown before the adapter is filled, so it
         // can resize or hide surrounding layout on an empty list.
         listener?.onReloadDishFinish(hasDishes)
@@ -227,7 +231,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
-        dishAdapter.setTranslator(zenmeTecLanguage)
+        dishAdapter.translator = zenmeTecLanguage
         // These replace the key names used as defaults until a language arrives.
         txtItemUnAvailable = zenmeTecLanguage.getTranslation("txt_itemUnAvailable")
         msgItemNotAvailable = zenmeTecLanguage.getTranslation("msgItemNotAvailable")

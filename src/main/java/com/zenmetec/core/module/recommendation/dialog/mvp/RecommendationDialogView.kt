@@ -1,11 +1,14 @@
 package com.zenmetec.core.module.recommendation.dialog.mvp
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,7 +35,6 @@ import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.preordering.navigation.PreorderingRevampActivity
 
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.activity_recommendation_dialog.view.*
 
 @SuppressLint("ViewConstructor")
 class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(recoDialog.requireContext()),
@@ -50,13 +52,19 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
     private val errorDialog by lazy { ErrorDialogV2(activity) }
     private val publishRecommendationClick = PublishSubject.create<CategoryEntity>()
+    private val btnClose get() = findViewById<TextView>(R.id.btnClose)
+    private val flRoot get() = findViewById<View>(R.id.flRoot)
+    private val relFragmentReco get() = findViewById<View>(R.id.relFragmentReco)
+    private val rvRecommendation get() = findViewById<RecyclerView>(R.id.rvRecommendation)
+    private val tsKioskCardViewDialog get() = findViewById<CardView>(R.id.tsKioskCardViewDialog)
+    private val tvRecommendationTitle get() = findViewById<TextView>(R.id.tvRecommendationTitle)
 
     override val featureFlag: FeatureFlag by lazy { FeatureFlagImpl(context) }
 
     init {
         inflate(context, R.layout.activity_recommendation_dialog, this)
-        dishAdapter.setOrderCartRecommendation(1)
-        dishAdapter.setListener(this)
+        dishAdapter.isOrderCartRecommendation = 1
+        dishAdapter.listener = this
         rvRecommendation.layoutManager = layoutManager
         rvRecommendation.addItemDecoration(decoration)
         rvRecommendation.adapter = dishAdapter
@@ -76,13 +84,13 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
 
-        dishAdapter.setTranslator(zenmeTecLanguage)
+        dishAdapter.translator = zenmeTecLanguage
     }
 
     // The adapter is refreshed after the style manager is set so already bound rows pick up the
     // new theme.
     override fun loadStyle(styleManager: StyleManager) {
-        dishAdapter.setStyleManager(styleManager)
+        dishAdapter.styleManager = styleManager
         dishAdapter.notifyDataSetChanged()
 
         styleManager.setTheme(tvRecommendationTitle, "ts_app_primary_font_face_bold", "ts_app_primary_font_size_lg", "ts_app_primary_text_color")
@@ -104,8 +112,8 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
     // visibility state it had before.
     override fun reloadDishesRecommendation(dishes: List<DishEntity>, cardMode: Boolean, isDishCaps: Boolean) {
         val isVisible = dishes.isNotEmpty()
-        dishAdapter.setCardViewMode(cardMode)
-        dishAdapter.setDishNameCaps(isDishCaps)
+        dishAdapter.cardViewMode = cardMode
+        dishAdapter.isDishNameCaps = isDishCaps
 
         if (isVisible) {
             tsKioskCardViewDialog.visible()
