@@ -29,18 +29,18 @@ class PaymentManagerRepositoryImpl @Inject constructor(
      */
     override fun createPaymentManager(commandType: String, acquirerBank: String): PaymentManagerCore {
         val config = PaymentConfig(
-            paymentManagerIp = settingsPreferences.paymentManagerIp,
-            paymentManagerPort = if (settingsPreferences.paymentManagerPort.isEmpty()) 3000
+            terminalIp = settingsPreferences.paymentManagerIp,
+            terminalPort = if (settingsPreferences.paymentManagerPort.isEmpty()) 3000
             else settingsPreferences.paymentManagerPort.toInt(),
-            version = 1,
+            ecrType = 1,
             bank = settingsPreferences.paymentBank,
             paymentManagerEmbedded = settingsPreferences.embeddedPaymentManager,
-            merchantId = settingsPreferences.merchantKey,
+            merchantKey = settingsPreferences.merchantKey,
             terminalId = settingsPreferences.terminalId,
-            sessionId = settingsPreferences.sessionId,
-            paymentCommandType = commandType,
+            session = settingsPreferences.sessionId,
+            commandType = commandType,
             acquirerBank = acquirerBank,
-            paymentDeviceUsb = settingsPreferences.usbPaymentDevice
+            usbDeviceName = settingsPreferences.usbPaymentDevice
         )
         // Bank-specific managers are chosen only when the payment manager is embedded; otherwise
         // the external manager is always used.

@@ -102,7 +102,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
     }
 
     override fun getCustomerReceiptCopyMode(): List<String> {
-        return printerManager.customerReceiptCopyMode.map { it.value }
+        return printerManager.getCustomerReceiptCopyMode().map { it.value }
     }
 
     override fun getKitchenConnectionTypeList(printerCode: String): List<SettingsSectionModel> {

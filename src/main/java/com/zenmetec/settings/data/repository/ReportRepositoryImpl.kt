@@ -53,7 +53,7 @@ class ReportRepositoryImpl @Inject constructor(
                 }
 
                 EndOfDayDataModel(
-                    errors = response.errors ?: emptyList(), errorMessage = errorMessage
+                    errors = response.errors ?: mutableListOf(), errorMessage = errorMessage
                 )
             }
         } catch (http: HttpException) {
@@ -76,7 +76,7 @@ class ReportRepositoryImpl @Inject constructor(
                 errorMessage = jsonRawError.getString("message")
             }
             EndOfDayDataModel(
-                errors = listOf(errorMessage), errorMessage = errorMessage
+                errors = mutableListOf(errorMessage), errorMessage = errorMessage
             )
         }
     }
@@ -85,7 +85,7 @@ class ReportRepositoryImpl @Inject constructor(
         try {
             // The old file is removed first so a failed download cannot leave a previous report
             // looking current.
-            val fileDownloadLocation = getZenmeTecDirectory(context)
+            val fileDownloadLocation = context.getZenmeTecDirectory()
             val fileDownload = File(fileDownloadLocation, X_REPORT_FILE_NAME)
             if (fileDownload.exists()) {
                 fileDownload.delete()
@@ -124,7 +124,7 @@ class ReportRepositoryImpl @Inject constructor(
      */
     override suspend fun generateZReport(): Flow<ApiResponse<File>> = flow {
         try {
-            val fileDownloadLocation = getZenmeTecDirectory(context)
+            val fileDownloadLocation = context.getZenmeTecDirectory()
             val fileDownload = File(fileDownloadLocation, Z_REPORT_FILE_NAME)
             if (fileDownload.exists()) {
                 fileDownload.delete()

@@ -376,18 +376,19 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
         }.cancellable()
     }
 
-    override suspend fun getAppConfigFromFirestore(): Flow<AppConfig> {
+    override suspend fun getAppConfigFromFirestore(): Flow<AppConfig?> {
         val key = settingsPreferences.merchantKey
         val terminalId = settingsPreferences.terminalId
         // The document path is ts_master_data/{merchant key}/ts_app_config/{terminal id}, read
         // from preferences on each call.
         val collectionPath = arrayOf("ts_master_data", key, "ts_app_config", terminalId)
-        val doc = isDocumentExist(collectionPath)
+        val doc = isDocumentExist(*collectionPath)
 
         // flowOf emits the single document once, so flatMapMerge yields exactly the flow returned
-        // by appConfigTransform; its concurrency never comes into play.
+        // by getAppConfigFlow; its concurrency never comes into play.
         return flowOf(doc).flatMapMerge {
-            appConfigTransform(
+            getAppConfigFlow(
+                this,
                 it,
                 key,
                 terminalId
@@ -676,7 +677,7 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
             featuresFirestoreIntegrator.syncTakeAwayChargeMultiplierToFirestore(
                 merchantKey,
                 terminalId,
-                data.takeAwayChargeMultiplier
+                data.takeAwayChargeMultiplier.toDouble()
             )
         )
 

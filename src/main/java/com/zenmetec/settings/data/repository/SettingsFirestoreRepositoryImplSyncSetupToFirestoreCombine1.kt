@@ -12,9 +12,9 @@ class SettingsFirestoreRepositoryImplSyncSetupToFirestoreCombine1(
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     // Nothing is emitted until every flow has produced a value; after that, any change in one flow
     // re-emits the result over all latest values.
-    combineInternal(collector, flows, { arrayOfNulls(flows.size) },
-        {
+    val transform: suspend FlowCollector<Boolean>.(Array<Boolean>) -> Unit = {
       this.emitAllTrue(it)
-    })
+    }
+    collector.combineInternal(flows, { arrayOfNulls<Boolean>(flows.size) }, transform)
   }
 }

@@ -156,37 +156,11 @@ class SettingsLocalRepositoryImpl @Inject constructor(
 
 
     override suspend fun savePayment(paymentDataModel: PaymentDataModel) = flow<Boolean> {
-        settingsPreferences.allowBlockEftVoidTxn = paymentDataModel.allowBlockEFTVoidTxn
-        // A timer value that is not a valid integer, such as "" or "5s", is replaced by the
-        // orDefault fallback instead of throwing.
-        settingsPreferences.voidCheckTimer = paymentDataModel.voidCheckTimer.toIntOrNull().orDefault()
-        settingsPreferences.allowPayLaterPayment = paymentDataModel.allowPayLaterPayment
-        settingsPreferences.allowManualBuzzerInputForPayLater = paymentDataModel.allowManualBuzzerInputForPayLater
-        settingsPreferences.allowPartialPayment = paymentDataModel.allowPartialPayment
-        settingsPreferences.paidOrderCheckInterval = paymentDataModel.paidOrderCheckInterval
-        settingsPreferences.payLaterTimeInterval = paymentDataModel.payLaterTimeInterval
-        settingsPreferences.allowBlockPayLaterInterval = paymentDataModel.allowBlockPayLaterInterval
-        settingsPreferences.allowBlockEftVoidTxn = paymentDataModel.allowBlockEFTVoidTxn
-        settingsPreferences.paymentTimeoutDuration = paymentDataModel.paymentTimeoutDuration
-        settingsPreferences.cliqPaymentTimeoutDuration = paymentDataModel.cliqPaymentTimeoutDuration
-        settingsPreferences.isShowForceFinishPaymentButton = paymentDataModel.isShowForceFinishPaymentButton
-        settingsPreferences.showPrioritizedPaymentOptions = paymentDataModel.isShowPrioritizePaymentOptions
-        settingsPreferences.prioritizedPaymentOptions = paymentDataModel.prioritizePaymentOptions
-        settingsPreferences.restrictedPromoQty = paymentDataModel.restrictedPromoQty
-        settingsPreferences.restrictedPromoQtyPictures = paymentDataModel.restrictedPromoQtyPictures
-        emit(true)
+        savePaymentFlow(paymentDataModel, this@SettingsLocalRepositoryImpl)
     }
 
     override suspend fun savePrinterReceipt(printerReceiptDataModel: PrinterReceiptDataModel) = flow<Boolean> {
-        settingsPreferences.printReceiptDeclaimer = printerReceiptDataModel.printReceiptDeclaimer
-        settingsPreferences.printDeclaimerAsQRCode = printerReceiptDataModel.printDeclaimerAsQRCode
-        settingsPreferences.hideProductSku = printerReceiptDataModel.hideProductSku
-        settingsPreferences.hidePriceBreakdown = printerReceiptDataModel.hidePriceBreakdown
-        settingsPreferences.hideBuzzerNumberInKitchenInvoice = printerReceiptDataModel.hideBuzzerNumberInKitchenInvoice
-        settingsPreferences.hideOrderIdInReceipt = printerReceiptDataModel.hideOrderIdInReceipt
-        settingsPreferences.showStripePaymentAsAlphaPay = printerReceiptDataModel.showStripePaymentAsAlphaPay
-        settingsPreferences.isEnabledIontronixDirectPrinter = printerReceiptDataModel.isEnabledIontronixDirectPrinter
-        emit(true)
+        savePrinterReceiptFlow(printerReceiptDataModel, this@SettingsLocalRepositoryImpl)
     }
 
     override suspend fun savePromoCRM(promoCrmDataModel: PromoCRMDataModel) = flow<Boolean> {
@@ -401,7 +375,7 @@ class SettingsLocalRepositoryImpl @Inject constructor(
             // Each nullable cloud field is written only when present, so a null keeps the locally
             // stored value rather than clearing it.
             cloudSettingsModel.isQrFeedback?.let {
-                settingsPreferences.qrFeedbackEnable = it
+                settingsPreferences.enableQrFeedback = it
             }
 
             cloudSettingsModel.isCrmQrScan?.let {
@@ -430,49 +404,31 @@ class SettingsLocalRepositoryImpl @Inject constructor(
 
     private suspend fun syncLocalWithCloudSettingsPart2(cloudSettingsModel: CloudSettingsModel) =
         flow<Boolean> {
-            // A blank take-away charge id is ignored the same way as a null one, so it cannot wipe
-            // an existing id.
-            cloudSettingsModel.takeAwayChargeId?.let {
-                if (it.isNotBlank()){
-                    settingsPreferences.takeAwayChargeId = it
-                }
-            }
-
-            cloudSettingsModel.takeAwayChargeMultiplier?.let {
-                settingsPreferences.takeAwayChargeMultiplier = it
-            }
-            cloudSettingsModel.hideTakeAwayItem?.let {
-                settingsPreferences.hideTakeAwayItem = it
-            }
-
-            cloudSettingsModel.plasticBagId?.let {
-                settingsPreferences.plasticBagId = it
-            }
-            emit(true)
+            syncLocalWithCloudSettingsPart2(this, cloudSettingsModel, this@SettingsLocalRepositoryImpl)
         }
 
     private fun syncFeatureWithFirestoreAppConfig(appConfig: AppConfig): Flow<Boolean> = flow {
-        emit(true)
+        syncFeatureWithFirestoreAppConfigFlow(appConfig, this@SettingsLocalRepositoryImpl)
     }
 
     private fun syncOraclePosWithFirestoreAppConfig(appConfig: AppConfig): Flow<Boolean> = flow {
-        emit(true)
+        syncOraclePosWithFirestoreAppConfig(this, appConfig, this@SettingsLocalRepositoryImpl)
     }
 
     private fun syncPaymentWithFirestoreAppConfig(appConfig: AppConfig): Flow<Boolean> = flow {
-        emit(true)
+        syncPaymentWithFirestoreAppConfig(appConfig, this@SettingsLocalRepositoryImpl)
     }
 
     private fun syncPrinterReceiptWithFirestoreAppConfig(appConfig: AppConfig): Flow<Boolean> = flow {
-        emit(true)
+        syncPrinterReceiptWithFirestoreAppConfig(appConfig, this@SettingsLocalRepositoryImpl)
     }
 
     private fun syncPromoCrmWithFirestoreAppConfig(appConfig: AppConfig): Flow<Boolean> = flow {
-        emit(true)
+        syncPromoCrmWithFirestoreAppConfig(appConfig, this@SettingsLocalRepositoryImpl)
     }
 
     private fun syncViewWithFirestoreAppConfig(appConfig: AppConfig): Flow<Boolean> = flow {
-        emit(true)
+        syncViewWithFirestoreAppConfig(appConfig, this@SettingsLocalRepositoryImpl)
     }
 
 }

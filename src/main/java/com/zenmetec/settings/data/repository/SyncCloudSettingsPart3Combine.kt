@@ -12,8 +12,9 @@ internal class SyncCloudSettingsPart3Combine(
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Emits nothing until every flow has produced a value; after that, each new value from any
         // flow re-evaluates the latest values of all flows.
-        collector.combineInternal(flows, SyncCloudSettingsPart3Combine2(flows)) { values: Array<Boolean> ->
+        val transform: suspend FlowCollector<Boolean>.(Array<Boolean>) -> Unit = { values ->
             syncCloudSettingsPart3Values(values)
         }
+        collector.combineInternal(flows, SyncCloudSettingsPart3Combine2(flows), transform)
     }
 }

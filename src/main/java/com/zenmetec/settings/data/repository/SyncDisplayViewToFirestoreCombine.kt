@@ -12,8 +12,9 @@ internal class SyncDisplayViewToFirestoreCombine(
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Emits nothing until every flow has produced a value; after that, each new value from any
         // flow re-evaluates the latest values of all flows.
-        collector.combineInternal(flows, SyncDisplayViewToFirestoreCombine2(flows)) { values: Array<Boolean> ->
+        val transform: suspend FlowCollector<Boolean>.(Array<Boolean>) -> Unit = { values ->
             syncDisplayViewToFirestoreValues(values)
         }
+        collector.combineInternal(flows, SyncDisplayViewToFirestoreCombine2(flows), transform)
     }
 }

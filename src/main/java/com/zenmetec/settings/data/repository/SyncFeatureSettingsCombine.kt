@@ -12,8 +12,9 @@ class SyncFeatureSettingsCombine(private val flows: Array<Flow<Boolean>>) : Flow
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Nothing is emitted until each flow has produced a value. After that, any new emission
         // recombines the latest values of all flows.
-        collector.combineInternal(flows, SyncFeatureSettingsCombineArrayFactory(flows)) { values ->
+        val transform: suspend FlowCollector<Boolean>.(Array<Boolean>) -> Unit = { values ->
             SyncFeatureSettingsCombineTransform().invoke(this, values)
         }
+        collector.combineInternal(flows, SyncFeatureSettingsCombineArrayFactory(flows), transform)
     }
 }

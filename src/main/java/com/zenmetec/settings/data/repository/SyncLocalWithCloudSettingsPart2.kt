@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Copies each non-null cloud field into preferences; a null field keeps the current local value.
  * It always emits true, so a failure shows up only as a thrown exception.
  */
-private suspend fun syncLocalWithCloudSettingsPart2(
+internal suspend fun syncLocalWithCloudSettingsPart2(
     flow: FlowCollector<Boolean>,
     cloudAppConfig: CloudSettingsModel,
     thiz: SettingsLocalRepositoryImpl

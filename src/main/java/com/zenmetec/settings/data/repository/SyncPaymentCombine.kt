@@ -12,8 +12,9 @@ class SyncPaymentCombine(private val flows: Array<Flow<Boolean>>) : Flow<Boolean
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // No result appears until every flow has emitted. Each later emission from any flow
         // recombines the latest values of all flows.
-        collector.combineInternal(flows, SyncPaymentCombineArrayFactory(flows)) { values ->
+        val transform: suspend FlowCollector<Boolean>.(Array<Boolean>) -> Unit = { values ->
             SyncPaymentCombineTransform().invoke(this, values)
         }
+        collector.combineInternal(flows, SyncPaymentCombineArrayFactory(flows), transform)
     }
 }

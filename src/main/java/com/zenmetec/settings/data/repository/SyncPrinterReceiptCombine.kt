@@ -12,8 +12,9 @@ class SyncPrinterReceiptCombine(private val flows: Array<Flow<Boolean>>) : Flow<
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Waits until every flow has emitted once, then reruns the transform with the latest value
         // of each flow whenever any of them emits.
-        collector.combineInternal(flows, SyncPrinterReceiptCombineArrayFactory(flows)) { values ->
+        val transform: suspend FlowCollector<Boolean>.(Array<Boolean>) -> Unit = { values ->
             SyncPrinterReceiptCombineTransform().invoke(this, values)
         }
+        collector.combineInternal(flows, SyncPrinterReceiptCombineArrayFactory(flows), transform)
     }
 }

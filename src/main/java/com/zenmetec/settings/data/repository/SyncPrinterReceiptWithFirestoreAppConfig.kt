@@ -92,7 +92,7 @@ internal suspend fun FlowCollector<Boolean>.syncPrinterReceiptWithFirestoreAppCo
 
     // --- QR Feedback ---
     config.enableQrFeedback?.let {
-        impl.settingsPreferences.qrFeedbackEnable = it
+        impl.settingsPreferences.enableQrFeedback = it
     }
 
     config.qrHeaderText?.let {

@@ -47,15 +47,15 @@ internal suspend fun FlowCollector<Boolean>.syncViewWithFirestoreAppConfig(
         dishNameAllCaps?.let {
             repository.settingsPreferences.dishNameAllCaps = it
         }
-        overrideSkuSequence?.let { repository.settingsPreferences.setOverrideSkuSequence(it) }
-        overrideItemSequenceByAI?.let { repository.settingsPreferences.setOverrideItemSequenceByAI(it) }
-        hasCustomizationvalidation?.let { repository.settingsPreferences.setHasCustomizationvalidation(it) }
-        skipStockOutValidation?.let { repository.settingsPreferences.setSkipStockOutValidation(it) }
-        allowGuestLogin?.let { repository.settingsPreferences.setAllowGuestLogin(it) }
-        showSkuUpgrade?.let { repository.settingsPreferences.setShowSkuUpgrade(it) }
-        showHighlightedSku?.let { repository.settingsPreferences.setShowHighlightedSku(it) }
-        singleRowCustomization?.let { repository.settingsPreferences.setSingleRowCustomization(it) }
-        multiRowCustomization?.let { repository.settingsPreferences.setMultiRowCustomization(it) }
+        overrideSkuSequence?.let { repository.settingsPreferences.overrideSkuSequence = it }
+        overrideItemSequenceByAI?.let { repository.settingsPreferences.overrideItemSequenceByAI = it }
+        hasCustomizationvalidation?.let { repository.settingsPreferences.hasCustomizationvalidation = it }
+        skipStockOutValidation?.let { repository.settingsPreferences.skipStockOutValidation = it }
+        allowGuestLogin?.let { repository.settingsPreferences.allowGuestLogin = it }
+        showSkuUpgrade?.let { repository.settingsPreferences.showSkuUpgrade = it }
+        showHighlightedSku?.let { repository.settingsPreferences.showHighlightedSku = it }
+        singleRowCustomization?.let { repository.settingsPreferences.singleRowCustomization = it }
+        multiRowCustomization?.let { repository.settingsPreferences.multiRowCustomization = it }
         hideLanguageSearchInHome?.let {
             repository.settingsPreferences.hideLanguageSearchInHome = it
         }

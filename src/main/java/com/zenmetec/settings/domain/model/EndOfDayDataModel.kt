@@ -8,5 +8,6 @@ data class EndOfDayDataModel(
     var timestamp: Double? = null,
     var status: Int? = null,
     var message: String? = null,
-    var errors: MutableList<String>? = mutableListOf()
+    var errors: MutableList<String>? = mutableListOf(),
+    var errorMessage: String? = null
 )

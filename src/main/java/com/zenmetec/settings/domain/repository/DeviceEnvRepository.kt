@@ -17,5 +17,5 @@ interface DeviceEnvRepository {
      * Both arguments are passed through as given; an empty merchantKey is not rejected by this
      * contract.
      */
-    suspend fun getCloudSettings(url: String, merchantKey: String): Flow<CloudSettingsModel>
+    suspend fun getCloudSettings(url: String, merchantKey: String): Flow<CloudSettingsModel?>
 }

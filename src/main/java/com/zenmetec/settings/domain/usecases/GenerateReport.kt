@@ -55,7 +55,7 @@ class GenerateReport @Inject constructor(
 ) : FlowUseCase<String, Boolean>() {
 
     private fun getPrinterRequest(): PrinterRequest = PrinterRequest(
-        restaurant = Restaurant(merchantCode = appPreferences.merchantKey)
+        restaurant = Restaurant(merchantKey = appPreferences.merchantKey)
     )
 
     private fun getPrinterTarget(): PrinterTarget {
@@ -84,7 +84,7 @@ class GenerateReport @Inject constructor(
         printerManager.printPdf(
             context = context,
             request = getPrinterRequest(),
-            target = getPrinterTarget(),
+            printerTarget = getPrinterTarget(),
             template = DefaultReceiptTemplate(),
             file = file
         ).collect {

@@ -96,40 +96,39 @@ class GetSetup @Inject constructor(
             // This is the only value read from a repository rather than from preferences, so it is
             // the call most likely to fail or be slow.
             val paymentList = paymentMethodRepository.getCloudPaymentList()
-            // The cloud sync flag is passed to SetupDataModel under the name isCloudSyncEnable.
             val appConfigCloudSyncEnabled = settingsPreferences.appConfigCloudSyncEnabled
             val categoryViewMode = settingsPreferences.categoryViewMode
 
             SetupDataModel(
-                country = country,
+                countryCode = country,
                 diningOptions = diningOptions,
                 merchantKey = merchantKey,
                 kioskMode = kioskMode,
                 terminalId = terminalId,
                 environmentMode = environmentMode,
-                paymentBank = paymentBank,
-                isUsingEmbeddedPaymentManager = isUsingEmbeddedPaymentManager,
+                paymentBankCode = paymentBank,
+                embeddedPaymentManager = isUsingEmbeddedPaymentManager,
                 usbPaymentDevice = usbPaymentDevice,
-                paymentBankPort = paymentBankPort,
-                paymentBankTimeout = paymentBankTimeout,
-                maxAmountValue = maxAmountValue,
-                giveReceipt = giveReceipt,
+                paymentManagerPort = paymentBankPort,
+                paymentManagerTimeout = paymentBankTimeout,
+                maxAmountTransaction = maxAmountValue,
+                givePaymentReceiptToCashier = giveReceipt,
                 paymentManagerIp = paymentManagerIp,
-                printerKitchen = printerKitchen,
+                kitchenPrinter = printerKitchen,
                 printerKitchenTarget = printerKitchenTarget,
-                printerKitchenConnectionCode = printerKitchenConnectionCode,
+                kitchenPrinterConnectionType = printerKitchenConnectionCode,
                 isKitchenPrinterSameAsReceiptPrinter = isKitchenPrinterSameAsReceiptPrinter,
-                printer = printer,
+                receiptPrinter = printer,
                 printerTarget = printerTarget,
-                printerConnectionCode = printerConnectionCode,
+                receiptPrinterConnectionType = printerConnectionCode,
                 eReceipt = eReceipt,
-                printQueueNumberLabel = printQueueNumberLabel,
-                printReceiptCopy = printReceiptCopy,
-                isShowPaymentInReceipt = isShowPaymentInReceipt,
-                paymentList = paymentList,
+                printerQueueNumberLabel = printQueueNumberLabel,
+                printerReceiptCopyMode = printReceiptCopy,
+                paymentDetailInReceipt = isShowPaymentInReceipt,
+                cloudPaymentList = paymentList,
                 localServerUrl = localServerUrl,
                 kioskServiceUrl = kioskServiceUrl,
-                isCloudSyncEnable = appConfigCloudSyncEnabled,
+                appConfigCloudSyncEnabled = appConfigCloudSyncEnabled,
                 categoryViewMode = categoryViewMode
             )
         }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class PostEndOfDay @Inject constructor(
     private val reportRepository: ReportRepository
-) : SuspendUseCase<None, Result<EndOfDayDataModel>>() {
+) : SuspendUseCase<None, EndOfDayDataModel>() {
     override suspend fun build(param: None): Result<EndOfDayDataModel> = safelyRun {
         reportRepository.executeEndOfDay().also {
             // Any non-empty errors list throws, so the call fails with the response message. Null

@@ -45,7 +45,7 @@ class SyncSettingsFromFirestore @Inject constructor(
                     // Disabling saves the flag and emits one success state without touching
                     // Firestore.
                     settingsPreferences.appConfigCloudSyncEnabled = param.isEnabled
-                    flowOf(
+                    flowOf<SettingsStates>(
                         SettingsStates.SaveSuccess(
                             settingsMessagesRepository.successUpdateSettingsMessage().first
                         )

@@ -328,7 +328,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                     code = data.code
                 )
             })
-            receiptprinterCopyMode.setResources(printerManager.customerReceiptCopyMode.map { it.value })
+            receiptprinterCopyMode.setResources(printerManager.getCustomerReceiptCopyMode().map { it.value })
             // Applies the current advanced-toggle state once, because the click listener only
             // fires on later changes.
             advancePrinterView(receiptprinterAdvancedsettings.isShow)
