@@ -101,7 +101,7 @@ data class Dish(
             isDishTrending = isDishTrending,
             isDishNew = isDishNew,
             isDishAddedToCart = isDishAddedToCart,
-            skus = skus.map { it.toSKUOrder() },
+            skus = skus.map { it.toSKUOrder() }.toMutableList(),
             imagePath = imagePath,
             quantity = quantity
         )

@@ -24,20 +24,20 @@ class PromotionRepositoryImpl @Inject constructor(
 ) : PromotionRepository {
 
     override suspend fun getEnvironmentMode(): Int {
-        return settingsPreferences.getEnvironmentMode()
+        return settingsPreferences.environmentMode
     }
 
     override fun getTerminalId(): String {
-        return settingsPreferences.getTerminalId()
+        return settingsPreferences.terminalId
     }
 
     override fun isGuestCustomer(): Boolean {
         // A stored customer id of -1 marks a guest; any other value counts as a known customer.
-        return settingsPreferences.getCustomerId() == -1
+        return settingsPreferences.customerId == -1
     }
 
     override fun isKioskQueueMode(): Boolean {
-        return settingsPreferences.getKioskMode() == KioskMode.QUEUE.preferenceCode
+        return settingsPreferences.kioskMode == KioskMode.QUEUE.preferenceCode
     }
 
     /**
@@ -48,9 +48,9 @@ class PromotionRepositoryImpl @Inject constructor(
         val currentEnvironmentMode = AppEnvironment.getAppEnvironment(getEnvironmentMode())
         val environmentConfig =
             remoteConfigManager.getEnvironmentDataConfig(
-                clazz = String::class,
-                configKey = "url_customer_order_info",
-                env = when (currentEnvironmentMode) {
+                kClass = String::class,
+                key = "url_customer_order_info",
+                remoteConfigEnv = when (currentEnvironmentMode) {
                     1 -> {
                         RemoteConfigEnv.PRODUCTION
                     }
@@ -88,10 +88,10 @@ class PromotionRepositoryImpl @Inject constructor(
             }
         }
         val customerStatusResponse = promotionApiService.getCustomerStatus(
-            customerStatusUrl = customerStatusUrl,
-            header = "Bearer ${promotionPreference.getPromotionHeaderToken()}",
-            merchantKey = settingsPreferences.getMerchantKey(),
-            customerId = settingsPreferences.getCustomerId()
+            url = customerStatusUrl,
+            token = "Bearer ${promotionPreference.getPromotionHeaderToken()}",
+            merchantKey = settingsPreferences.merchantKey,
+            customerId = settingsPreferences.customerId
         )
         emit(customerStatusResponse.data)
     }
@@ -105,9 +105,9 @@ class PromotionRepositoryImpl @Inject constructor(
         return try {
             val environmentConfigState =
                 remoteConfigManager.getEnvironmentDataConfig(
-                    clazz = String::class,
-                    configKey = "url_kiosk_token",
-                    env = when (environment) {
+                    kClass = String::class,
+                    key = "url_kiosk_token",
+                    remoteConfigEnv = when (environment) {
                         1 -> {
                             RemoteConfigEnv.PRODUCTION
                         }
@@ -142,7 +142,7 @@ class PromotionRepositoryImpl @Inject constructor(
                     PromotionUtil.getDefaultKioskTokenUrl(environment)
                 }
             }
-            val kioskTokenResponse = promotionApiService.getKioskToken(kioskTokenUrl = headerUrl)
+            val kioskTokenResponse = promotionApiService.getKioskToken(url = headerUrl)
             return kioskTokenResponse.data.token
         } catch (httpException: HttpException) {
             // An HTTP error response yields an empty token instead of an exception, so a caller
@@ -153,15 +153,15 @@ class PromotionRepositoryImpl @Inject constructor(
 
     override suspend fun requestPromotionVoucher(
         promotionId: String,
-        ignoreCapacity: Boolean
+        isNewCustomer: Boolean
     ): Flow<PromotionVoucher> = flow {
         // The environment is read when the flow is collected, not when this function is called.
         val currentEnvironmentMode = AppEnvironment.getAppEnvironment(getEnvironmentMode())
         val environmentConfigState =
             remoteConfigManager.getEnvironmentDataConfig(
-                clazz = String::class,
-                configKey = "url_promotion_voucher",
-                env = when (currentEnvironmentMode) {
+                kClass = String::class,
+                key = "url_promotion_voucher",
+                remoteConfigEnv = when (currentEnvironmentMode) {
                     1 -> {
                         RemoteConfigEnv.PRODUCTION
                     }
@@ -201,13 +201,13 @@ class PromotionRepositoryImpl @Inject constructor(
         }
         val promotionVoucherResponse =
             promotionApiService.getPromotionVoucherDetail(
-                promotionVoucherUrl = headerUrl,
-                headerToken = "Bearer ${promotionPreference.getPromotionHeaderToken()}",
-                merchantKey = settingsPreferences.getMerchantKey(),
-                orderType = settingsPreferences.getOrderType(),
-                customerId = settingsPreferences.getCustomerId(),
-                ignoreCapacity = ignoreCapacity,
-                isRequestByCustomerId = if (settingsPreferences.getCustomerId() != -1) 1 else 0
+                url = headerUrl,
+                token = "Bearer ${promotionPreference.getPromotionHeaderToken()}",
+                merchantKey = settingsPreferences.merchantKey,
+                orderTypeId = settingsPreferences.orderType,
+                customerId = settingsPreferences.customerId,
+                newCustomer = isNewCustomer,
+                isCustomer = if (settingsPreferences.customerId != -1) 1 else 0
             )
         emit(promotionVoucherResponse.data)
     }

@@ -93,7 +93,7 @@ data class PromotionVoucher(
     val voucherNotValidMsg: String = ""
 ) {
     // Comma-separated ids; entries that are not integers are mapped to -1 and dropped.
-    fun getExcludedPaymentTypeIds(): List<Int> {
+    val excludedPaymentTypeIds: List<Int> get() {
         // Splitting an empty string yields one empty entry, which becomes -1 and is dropped, so a
         // blank excludePaymentTypes gives an empty list. Example: " 3, x,5,,-1" gives [3, 5]. A
         // literal -1 in the input is also removed, because it cannot be told apart from the

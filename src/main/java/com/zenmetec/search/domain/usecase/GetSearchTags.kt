@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetSearchTags @Inject constructor(
     private val searchRepository: SearchRepository
-) : FlowUseCase<FlowUseCase.None, Tag>() {
+) : FlowUseCase<FlowUseCase.None, List<Tag>>() {
     /**
      * Takes no input and passes the repository's tag flow through unchanged, with no filtering or
      * sorting.

@@ -5,7 +5,7 @@ import com.zenmetec.search.domain.model.CategoryDishSearchWrapper
 /**
  * Sealed, so a `when` over the four states can be exhaustive without an else branch.
  */
-internal sealed class SearchViewContentState {
+sealed class SearchViewContentState {
     object Initial : SearchViewContentState()
     /**
      * Defaults to an empty list, so Success with no dishes is valid and distinct from Failed.
