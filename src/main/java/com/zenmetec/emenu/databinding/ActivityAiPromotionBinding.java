@@ -53,7 +53,7 @@ public abstract class ActivityAiPromotionBinding extends ViewDataBinding {
   public static ActivityAiPromotionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast only holds if the view was inflated from activity_ai_promotion.
-    return (ActivityAiPromotionBinding)g(component, view, R.layout.activity_ai_promotion);
+    return (ActivityAiPromotionBinding)bind(component, view, R.layout.activity_ai_promotion);
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class ActivityAiPromotionBinding extends ViewDataBinding {
   public static ActivityAiPromotionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed here, so callers cannot inflate some other layout into this type.
-    return (ActivityAiPromotionBinding)m(inflater, R.layout.activity_ai_promotion, root, attachToRoot, component);
+    return (ActivityAiPromotionBinding)inflateInternal(inflater, R.layout.activity_ai_promotion, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class ActivityAiPromotionBinding extends ViewDataBinding {
   public static ActivityAiPromotionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null root with attachToRoot false, so the returned tree stands alone.
-    return (ActivityAiPromotionBinding)m(inflater, R.layout.activity_ai_promotion, null, false, component);
+    return (ActivityAiPromotionBinding)inflateInternal(inflater, R.layout.activity_ai_promotion, null, false, component);
   }
 }

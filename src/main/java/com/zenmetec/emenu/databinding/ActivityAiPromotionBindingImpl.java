@@ -31,7 +31,7 @@ public class ActivityAiPromotionBindingImpl extends ActivityAiPromotionBinding {
 
     public ActivityAiPromotionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the size of the bindings array: the root plus the two entries in sViewsWithIds.
-        this(bindingComponent, root, n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityAiPromotionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable local fields. The order of the casts must follow the super
@@ -43,14 +43,14 @@ public class ActivityAiPromotionBindingImpl extends ActivityAiPromotionBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag once the view has been collected into the bindings array.
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // Runs last, after every final field is assigned. The all-ones start value is then
         // replaced by the single 0x1 flag.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Locked so that hasPendingBindings and invalidateAll never see a half-written flag
             // word.
@@ -71,11 +71,11 @@ public class ActivityAiPromotionBindingImpl extends ActivityAiPromotionBinding {
                 // Only bit 0 is ever set, because the layout has no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false, since no observable fields exist that could report a change.
         return false;
     }

@@ -72,7 +72,7 @@ public abstract class ActivityIntroV2Binding extends ViewDataBinding {
   public static ActivityIntroV2Binding bind(@NonNull View view, @Nullable Object component) {
     // The returned object is cast straight to this type, so the layout id must stay
     // activity_intro_v2.
-    return (ActivityIntroV2Binding)g(component, view, R.layout.activity_intro_v2);
+    return (ActivityIntroV2Binding)bind(component, view, R.layout.activity_intro_v2);
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class ActivityIntroV2Binding extends ViewDataBinding {
   public static ActivityIntroV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passes root and attachToRoot through unchanged to the shared inflate path.
-    return (ActivityIntroV2Binding)m(inflater, R.layout.activity_intro_v2, root, attachToRoot, component);
+    return (ActivityIntroV2Binding)inflateInternal(inflater, R.layout.activity_intro_v2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,6 +94,6 @@ public abstract class ActivityIntroV2Binding extends ViewDataBinding {
   public static ActivityIntroV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false means layout params from a parent are not applied.
-    return (ActivityIntroV2Binding)m(inflater, R.layout.activity_intro_v2, null, false, component);
+    return (ActivityIntroV2Binding)inflateInternal(inflater, R.layout.activity_intro_v2, null, false, component);
   }
 }

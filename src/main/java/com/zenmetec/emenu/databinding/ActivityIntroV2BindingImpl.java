@@ -31,7 +31,7 @@ public class ActivityIntroV2BindingImpl extends ActivityIntroV2Binding {
 
     public ActivityIntroV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five ids listed above.
-        this(bindingComponent, root, n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityIntroV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parameter order, so guideline takes slot 4 while the two text views
@@ -46,13 +46,13 @@ public class ActivityIntroV2BindingImpl extends ActivityIntroV2Binding {
             );
         // clContainer is bindings[0], the root, so this clears the root's tag.
         this.clContainer.setTag(null);
-        s(root);
+        setRootTag(root);
         // Runs after setup so that pending work is marked with flag 0x1.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing under the lock keeps hasPendingBindings consistent with invalidateAll.
             this.mDirtyFlags = 0;
@@ -72,11 +72,11 @@ public class ActivityIntroV2BindingImpl extends ActivityIntroV2Binding {
                 // Bit 0 is the only flag in use, since the layout has no variables.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields exist, so there is never a change to report.
         return false;
     }

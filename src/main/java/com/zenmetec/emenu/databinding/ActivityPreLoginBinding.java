@@ -125,7 +125,7 @@ public abstract class ActivityPreLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPreLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id fixes which layout the cast result must match.
-    return (ActivityPreLoginBinding)g(component, view, R.layout.activity_pre_login);
+    return (ActivityPreLoginBinding)bind(component, view, R.layout.activity_pre_login);
   }
 
   @Deprecated
@@ -133,7 +133,7 @@ public abstract class ActivityPreLoginBinding extends ViewDataBinding {
   public static ActivityPreLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root and attachToRoot arguments keep the usual LayoutInflater rules.
-    return (ActivityPreLoginBinding)m(inflater, R.layout.activity_pre_login, root, attachToRoot, component);
+    return (ActivityPreLoginBinding)inflateInternal(inflater, R.layout.activity_pre_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -147,6 +147,6 @@ public abstract class ActivityPreLoginBinding extends ViewDataBinding {
   public static ActivityPreLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and attachToRoot false, no parent layout params are applied.
-    return (ActivityPreLoginBinding)m(inflater, R.layout.activity_pre_login, null, false, component);
+    return (ActivityPreLoginBinding)inflateInternal(inflater, R.layout.activity_pre_login, null, false, component);
   }
 }

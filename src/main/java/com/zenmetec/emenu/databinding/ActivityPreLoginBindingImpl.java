@@ -45,7 +45,7 @@ public class ActivityPreLoginBindingImpl extends ActivityPreLoginBinding {
 
     public ActivityPreLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root plus the 17 ids above.
-        this(bindingComponent, root, n(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityPreLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the super parameter order, not slot order. For example,
@@ -72,14 +72,14 @@ public class ActivityPreLoginBindingImpl extends ActivityPreLoginBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root view's tag after it is captured.
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // Runs last, once every final field is set, and replaces the all-ones start value with
         // flag 0x1.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Locked so that flag reads and writes on other threads stay consistent.
             this.mDirtyFlags = 0;
@@ -99,11 +99,11 @@ public class ActivityPreLoginBindingImpl extends ActivityPreLoginBinding {
                 // Only bit 0 is used, because no variables exist.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false, since there are no observable fields.
         return false;
     }

@@ -44,7 +44,7 @@ public abstract class ActivitySplashV2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivitySplashV2Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from activity_splash_v2.
-    return (ActivitySplashV2Binding)g(component, view, R.layout.activity_splash_v2);
+    return (ActivitySplashV2Binding)bind(component, view, R.layout.activity_splash_v2);
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class ActivitySplashV2Binding extends ViewDataBinding {
   public static ActivitySplashV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Fixes the layout id, so this type always wraps the splash layout.
-    return (ActivitySplashV2Binding)m(inflater, R.layout.activity_splash_v2, root, attachToRoot, component);
+    return (ActivitySplashV2Binding)inflateInternal(inflater, R.layout.activity_splash_v2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,6 +66,6 @@ public abstract class ActivitySplashV2Binding extends ViewDataBinding {
   public static ActivitySplashV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and false attachToRoot, so no parent params are applied.
-    return (ActivitySplashV2Binding)m(inflater, R.layout.activity_splash_v2, null, false, component);
+    return (ActivitySplashV2Binding)inflateInternal(inflater, R.layout.activity_splash_v2, null, false, component);
   }
 }

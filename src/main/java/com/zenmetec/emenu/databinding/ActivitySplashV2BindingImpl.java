@@ -24,7 +24,7 @@ public class ActivitySplashV2BindingImpl extends ActivitySplashV2Binding {
 
     public ActivitySplashV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A single slot, for the root.
-        this(bindingComponent, root, n(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ActivitySplashV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,13 +32,13 @@ public class ActivitySplashV2BindingImpl extends ActivitySplashV2Binding {
             );
         // clContainer is the root (slot 0). Its tag is cleared here.
         this.clContainer.setTag(null);
-        s(root);
+        setRootTag(root);
         // Runs after setup and sets flag 0x1.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing under the lock keeps hasPendingBindings accurate.
             this.mDirtyFlags = 0;
@@ -58,11 +58,11 @@ public class ActivitySplashV2BindingImpl extends ActivitySplashV2Binding {
                 // Only bit 0 is used.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so there is no change to report.
         return false;
     }

@@ -15,7 +15,7 @@ data class QRMenushareRequest(
     val deviceId: String? = null,
 
     @field:SerializedName("request_from")
-    val requestFrom: String? = null
+    val posSource: String? = null
 ) {
     /**
      * Nested under the "data" key, with customerId and pax as JSON numbers and the others as
@@ -30,12 +30,12 @@ data class QRMenushareRequest(
         val merchantKey: String? = null,
 
         @field:SerializedName("mobile_no")
-        val mobileNo: String? = null,
+        val phone: String? = null,
 
         @field:SerializedName("pax")
         val pax: Int? = null,
 
         @field:SerializedName("table_no")
-        val tableNo: String? = null
+        val tableNumber: String? = null
     )
 }

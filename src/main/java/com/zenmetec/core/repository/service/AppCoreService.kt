@@ -118,12 +118,12 @@ interface AppCoreService {
     fun getBillInfo(
         @Url url:String,
         @Query("merchant_key") merchantKey: String,
-        @Query("table_no") table_no: String,
-        @Query("menu_header_id") menu_header_id: Int,
+        @Query("table_no") tableNumber: String,
+        @Query("menu_header_id") customerId: Int,
         @Query("pax") pax: Int,
-        @Query("staff_id") staffId: String,
+        @Query("staff_id") staffPin: String,
         @Query("app_key") app_key: String = "noValue",
-        @Query("customer_id") customer_id:String,
+        @Query("customer_id") clientId:String,
         @Query("mode") mode:String="portrait"
     ): Observable<ZenmeTecResponse<ViewBillEntity>>
 
@@ -146,7 +146,7 @@ interface AppCoreService {
     fun generateQr(
         @Url url:String,
         @Header("Authorization") token:String,
-        @Body qrMenushareRequest: QRMenushareRequest
+        @Body request: QRMenushareRequest
     ):Observable<ZenmeTecResponse<QrMenuShareReponse>>
 
     @POST
@@ -206,6 +206,6 @@ interface AppCoreService {
     @POST
     fun getLoginSmartweb(
         @Url url:String,
-        @Body smartwebLoginRequest: SmartwebLoginRequest
+        @Body request: SmartwebLoginRequest
     ): Observable<ZenmeTecResponse<SmartwebLoginResponse>>
 }

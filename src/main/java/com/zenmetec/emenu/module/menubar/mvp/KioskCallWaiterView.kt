@@ -1,5 +1,10 @@
 package com.zenmetec.emenu.module.menubar.mvp
 
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.annotation.SuppressLint
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,7 +24,6 @@ import com.zenmetec.core.widget.dialog.ErrorDialog
 import com.zenmetec.core.widget.recyclerview.SearchViewItemDecoration
 import com.zenmetec.emenu.R
 import com.zenmetec.emenu.module.callwaiter.CallWaiterActivity
-import kotlinx.android.synthetic.main.activity_call_waiter.*
 
 @SuppressLint("ViewConstructor")
 class KioskCallWaiterView(val activity: CallWaiterActivity) :
@@ -29,6 +33,14 @@ class KioskCallWaiterView(val activity: CallWaiterActivity) :
 
     private var styleManager: StyleManager? = null
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
+
+    private val imgClose get() = findViewById<ImageView>(R.id.imgClose)
+    private val progress_circular get() = findViewById<ProgressBar>(R.id.progress_circular)
+    private val rvCallWaiter get() = findViewById<RecyclerView>(R.id.rvCallWaiter)
+    private val tvTitle get() = findViewById<TextView>(R.id.tvTitle)
+    private val viewRight get() = findViewById<View>(R.id.viewRight)
+    private val viewToolbar get() = findViewById<View>(R.id.viewToolbar)
+    private val viewTop get() = findViewById<View>(R.id.viewTop)
     private val dishAdapter = DishAdapter(activity)
     private val searchLayoutManager = GridLayoutManager(context, 2)
     private val searchSpaceDecoration = SearchViewItemDecoration(context, dpToPx(4, context))

@@ -1,5 +1,7 @@
 package com.zenmetec.emenu.module.menubar.mvp
 
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Handler
@@ -15,13 +17,24 @@ import com.zenmetec.emenu.module.callwaiter.CallWaiterActivity
 import com.zenmetec.emenu.module.menubar.MenuBarFragment
 import com.zenmetec.emenu.module.menushare.MenuShareActivity
 import com.zenmetec.emenu.module.viewbill.ViewBillActivity
-import kotlinx.android.synthetic.main.fragment_menu_bar.view.*
 
 @SuppressLint("ViewConstructor")
 class KioskMenuBarView(val fragment: MenuBarFragment) :
     FrameLayout(fragment.requireContext()), MenuBarView {
 
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
+
+    private val flRoot get() = findViewById<LinearLayout>(R.id.flRoot)
+    private val tsKioskLayouteMenuCallService get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuCallService)
+    private val tsKioskLayouteMenuFeedback get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuFeedback)
+    private val tsKioskLayouteMenuMembership get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuMembership)
+    private val tsKioskLayouteMenuMenuSHare get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuMenuSHare)
+    private val tsKioskLayouteMenuViewBill get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuViewBill)
+    private val tsKioskTextviewCallService get() = findViewById<TextView>(R.id.tsKioskTextviewCallService)
+    private val tsKioskTextviewFeedback get() = findViewById<TextView>(R.id.tsKioskTextviewFeedback)
+    private val tsKioskTextviewMembership get() = findViewById<TextView>(R.id.tsKioskTextviewMembership)
+    private val tsKioskTextviewMenuShare get() = findViewById<TextView>(R.id.tsKioskTextviewMenuShare)
+    private val tsKioskTextviewViewBill get() = findViewById<TextView>(R.id.tsKioskTextviewViewBill)
 
     init {
         inflate(context, R.layout.fragment_menu_bar, this)

@@ -1,5 +1,9 @@
 package com.zenmetec.emenu.module.menubar.mvp
 
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.CountDownTimer
@@ -24,7 +28,6 @@ import com.zenmetec.emenu.module.menushare.MenuShareActivity
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.activity_emenu_menu_share.view.*
 
 import timber.log.Timber
 
@@ -38,6 +41,18 @@ class KioskMenuShareView(val activity: MenuShareActivity) : FrameLayout(activity
     private var styleManager: StyleManager? = null
     private var timer: CountDownTimer? = null
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
+
+    private val imgClose get() = findViewById<ImageView>(R.id.imgClose)
+    private val progress_circular get() = findViewById<ProgressBar>(R.id.progress_circular)
+    private val qrcode_main_counter_time get() = findViewById<TextView>(R.id.qrcode_main_counter_time)
+    private val qrcode_main_imageview get() = findViewById<ImageView>(R.id.qrcode_main_imageview)
+    private val sessionTitle get() = findViewById<TextView>(R.id.sessionTitle)
+    private val titleMenuShare get() = findViewById<TextView>(R.id.titleMenuShare)
+    private val tsMessageMenuShare get() = findViewById<TextView>(R.id.tsMessageMenuShare)
+    private val tvTitle get() = findViewById<TextView>(R.id.tvTitle)
+    private val viewRight get() = findViewById<View>(R.id.viewRight)
+    private val viewToolbar get() = findViewById<View>(R.id.viewToolbar)
+    private val viewTop get() = findViewById<View>(R.id.viewTop)
 
     init {
         inflate(context, R.layout.activity_emenu_menu_share, this)
@@ -93,21 +108,21 @@ class KioskMenuShareView(val activity: MenuShareActivity) : FrameLayout(activity
         // Hiding the spinner makes the image, session title and counter visible, so the next two
         // lines hide the title and counter again. This order matters.
         showLoading(false)
-        gone(sessionTitle)
-        gone(qrcode_main_counter_time)
+        sessionTitle.gone()
+        qrcode_main_counter_time.gone()
     }
 
     override fun showLoading(isShow: Boolean) {
         if (isShow) {
-            visible(progress_circular)
-            gone(qrcode_main_imageview)
-            gone(sessionTitle)
-            gone(qrcode_main_counter_time)
+            progress_circular.visible()
+            qrcode_main_imageview.gone()
+            sessionTitle.gone()
+            qrcode_main_counter_time.gone()
         } else {
-            gone(progress_circular)
-            visible(qrcode_main_imageview)
-            visible(sessionTitle)
-            visible(qrcode_main_counter_time)
+            progress_circular.gone()
+            qrcode_main_imageview.visible()
+            sessionTitle.visible()
+            qrcode_main_counter_time.visible()
         }
     }
 
@@ -153,8 +168,8 @@ class KioskMenuShareView(val activity: MenuShareActivity) : FrameLayout(activity
         if(timeValidCofig > 0){
             setupTimer(TimeUnit.MILLISECONDS.convert(timeValidCofig, TimeUnit.MINUTES))
         }else{
-            gone(sessionTitle)
-            gone(qrcode_main_counter_time)
+            sessionTitle.gone()
+            qrcode_main_counter_time.gone()
         }
     }
 

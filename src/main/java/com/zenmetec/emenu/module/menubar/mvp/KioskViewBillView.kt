@@ -1,5 +1,13 @@
 package com.zenmetec.emenu.module.menubar.mvp
 
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.ScrollView
+import android.widget.TextView
+import com.facebook.shimmer.ShimmerFrameLayout
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
@@ -20,7 +28,6 @@ import com.zenmetec.emenu.R
 import com.zenmetec.emenu.module.viewbill.ViewBillActivity
 import com.zenmetec.kiosk.module.payment.main.PaymentActivity
 
-import kotlinx.android.synthetic.main.activity_emenu_view_bill.view.*
 
 class KioskViewBillView(val activity: ViewBillActivity) :
     FrameLayout(activity), ViewBillView {
@@ -31,6 +38,24 @@ class KioskViewBillView(val activity: ViewBillActivity) :
     private var styleManager: StyleManager? = null
     private var viewBillEntity: ViewBillEntity? = null
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
+
+    private val emptyContent get() = findViewById<LinearLayout>(R.id.emptyContent)
+    private val imgClose get() = findViewById<ImageView>(R.id.imgClose)
+    private val llTotal get() = findViewById<LinearLayout>(R.id.llTotal)
+    private val progress_circular get() = findViewById<ProgressBar>(R.id.progress_circular)
+    private val scrollView get() = findViewById<ScrollView>(R.id.scrollView)
+    private val shimmerAddCart get() = findViewById<ShimmerFrameLayout>(R.id.shimmerAddCart)
+    private val textView get() = findViewById<TextView>(R.id.textView)
+    private val tsKioskButtonBack get() = findViewById<Button>(R.id.tsKioskButtonBack)
+    private val tsKioskButtonNext get() = findViewById<Button>(R.id.tsKioskButtonNext)
+    private val tsKioskImageWeAcceptPayment get() = findViewById<ImageView>(R.id.tsKioskImageWeAcceptPayment)
+    private val tvMessage get() = findViewById<TextView>(R.id.tvMessage)
+    private val tvPrice get() = findViewById<TextView>(R.id.tvPrice)
+    private val tvPriceTitle get() = findViewById<TextView>(R.id.tvPriceTitle)
+    private val tvTitle get() = findViewById<TextView>(R.id.tvTitle)
+    private val viewRight get() = findViewById<View>(R.id.viewRight)
+    private val viewToolbar get() = findViewById<View>(R.id.viewToolbar)
+    private val viewTop get() = findViewById<View>(R.id.viewTop)
 
     init {
         inflate(context, R.layout.activity_emenu_view_bill, this)
