@@ -160,7 +160,7 @@ class StoreListingFragment : Fragment() {
     private fun subscribeToLiveData() {
         // reObserve is used so that repeated view creation does not stack observers on the same
         // LiveData.
-        viewModel.storesLiveData.reObserve(this, storeLiveDataObserver)
+        viewModel.getStoresLiveData().reObserve(this, storeLiveDataObserver)
     }
 
 }

@@ -50,7 +50,7 @@ class InputBuzzerPresenter(
     }
 
     private fun handleChoosePaymentMethod(bill: BillEntity) {
-        val allPaymentMethodList = model.allPaymentMethods
+        val allPaymentMethodList = model.getAllPaymentMethods()
         // A single CASHAC method asks for cash confirmation first; any other single method skips
         // the chooser. If redeemedCashback is null, no navigation happens.
         if(allPaymentMethodList.size == 1) {
@@ -58,14 +58,14 @@ class InputBuzzerPresenter(
                 // Each call adds another callback to the same observable and none is removed, so
                 // callbacks pile up across repeated confirms.
                 subscribeContinueCashPayment()
-                this.view.showCashPaymentMethodConfirmationDialog(model.appMode, model.uiTranslator)
-            } else model.redeemedCashback?.let {
+                this.view.showCashPaymentMethodConfirmationDialog(model.getAppMode(), model.uiTranslator)
+            } else model.getRedeemedCashback()?.let {
                 view.goToPaymentWithPaymentMethodBypass(
                     bill,
                     it,
                     allPaymentMethodList.first()
                 ) }
-        } else model.redeemedCashback?.let { view.goToPayment(bill, it) }
+        } else model.getRedeemedCashback()?.let { view.goToPayment(bill, it) }
     }
 
     private fun subscribeConfirmClicked(): Disposable {
@@ -80,7 +80,7 @@ class InputBuzzerPresenter(
             val billTotal = bill?.total ?: 0.0
 
             //Redcat
-            if (billTotal == 0.0 && model.isRedcatEnabled) {
+            if (billTotal == 0.0 && model.isRedcatEnabled()) {
                 confirmOrderWithRedcat(bill)
                 return@subscribe
             }
@@ -108,11 +108,11 @@ class InputBuzzerPresenter(
                     // The callback fires on every change, so only a true value goes on to payment.
                     if(view.observeContinueCashPayment().get()) {
                         model.getBill()?.let {
-                            model.redeemedCashback?.let { it1 ->
+                            model.getRedeemedCashback()?.let { it1 ->
                                 view.goToPaymentWithPaymentMethodBypass(
                                     it,
                                     it1,
-                                    model.allPaymentMethods.first())
+                                    model.getAllPaymentMethods().first())
                             }
                         }
                     }

@@ -50,7 +50,7 @@ class InputCustomerNamePresenter(
     }
 
     private fun handleChoosePaymentMethod(bill: BillEntity) {
-        val allPaymentMethod = model.allPaymentMethods
+        val allPaymentMethod = model.getAllPaymentMethods()
         // If payment method only have 1 item
         if (allPaymentMethod.size == 1) {
             // With exactly one payment method the chooser is skipped: cash needs a confirmation
@@ -59,13 +59,13 @@ class InputCustomerNamePresenter(
                 "CASHAC" -> {
                     subscribeContinueCashPayment()
                     view.showCashPaymentMethodConfirmationDialog(
-                        model.appMode,
+                        model.getAppMode(),
                         model.uiTranslator
                     )
                 }
                 else -> {
                     // Without a redeemed cashback value neither payment screen is opened.
-                    model.redeemedCashback?.let {
+                    model.getRedeemedCashback()?.let {
                         view.goToPaymentWithPaymentMethodBypass(
                             bill,
                             it,
@@ -75,7 +75,7 @@ class InputCustomerNamePresenter(
                 }
             }
         } else {
-            model.redeemedCashback?.let {
+            model.getRedeemedCashback()?.let {
                 view.goToPayment(
                     bill,
                     it
@@ -92,12 +92,12 @@ class InputCustomerNamePresenter(
                 // This callback fires on any change, including a reset to false, so the flag value
                 // is checked before proceeding to payment.
                 if (view.observeContinueCashPayment().get()) {
-                    model.bill?.let { bill ->
-                        model.redeemedCashback?.let { redeemedCashback ->
+                    model.getBill()?.let { bill ->
+                        model.getRedeemedCashback()?.let { redeemedCashback ->
                             view.goToPaymentWithPaymentMethodBypass(
                                 bill,
                                 redeemedCashback,
-                                model.allPaymentMethods.first()
+                                model.getAllPaymentMethods().first()
                             )
                         }
                     }
@@ -114,7 +114,7 @@ class InputCustomerNamePresenter(
                 model.saveCustomerDetail(it)
             }
             else {
-                if (!model.isGuestMode) {
+                if (!model.isGuestMode()) {
                     // The remote name update runs only for signed-in customers and does not delay
                     // navigation; failures are only logged.
                     updateNameAndEmail(it.firstName ?: "", it.email)
@@ -130,10 +130,10 @@ class InputCustomerNamePresenter(
                 }
             }
             // if bill total is 0
-            model.bill?.also { bill ->
+            model.getBill()?.also { bill ->
                 // kalau enable Redcat langsung proses ke page Confirm-order
 
-                if((bill.total ?: 0.0) == 0.0 && model.isRedcatEnabled){
+                if((bill.total ?: 0.0) == 0.0 && model.isRedcatEnabled()){
                     confirmOrderWithRedcat(bill)
                 } else{
                     // if bill total is 0 && otoItem > 0
@@ -159,21 +159,21 @@ class InputCustomerNamePresenter(
         })
 
     override fun onCreate() {
-        view.prepareBreadcrumbs(model.getBreadCrumbs(1), model.uiStyleManager, model.appMode)
+        view.prepareBreadcrumbs(model.getBreadCrumbs(1), model.uiStyleManager, model.getAppMode())
         // The subscription is tied to compositeDisposable so it is released with the presenter.
         compositeDisposable.add(subscribeCustomerName())
         onStyleChange()
         onLanguageChange()
-        view.prepareView(model.currentCountry, model.isOfficialReceipt, 0)
+        view.prepareView(model.getCurrentCountry(), model.isOfficialReceipt(), 0)
         // A stored name is prefilled only outside guest mode.
-        if ((model.customerName ).isNotEmpty() && !model.isGuestMode){
-            view.setCustomerName(model.customerName)
+        if ((model.getCustomerName() ).isNotEmpty() && !model.isGuestMode()){
+            view.setCustomerName(model.getCustomerName())
         }
     }
 
     fun onCrmSuccess(result: VerifyPinResponseData?) {
         // Go to confirm order page.
-        val bill = model.bill
+        val bill = model.getBill()
         // The CRM transaction id becomes the card PAN of the ADVOCADO payment method, or null if
         // the response lacks it.
         val oneTapOrderPayment =

@@ -78,13 +78,13 @@ class KioskHomePresenter constructor(
     private fun prepareDisplay() {
         val confirmResetTxt = model.uiTranslator.getTranslation("txtConfirm")
         val messageTxt = model.uiTranslator.getTranslation("txtLogoutMessage")
-        val disposable = view.displayPhoneNumber(model.phoneNumber, model.isGuestMode, model.isSkipLogin)
+        val disposable = view.displayPhoneNumber(model.getPhoneNumber(), model.isGuestMode(), model.isSkipLogin())
             .subscribe {
-                if (model.isGuestMode) {
-                    if (model.isCashbackEnabled) {
+                if (model.isGuestMode()) {
+                    if (model.isCashbackEnabled()) {
                         InputPhoneDialog.start(view.getActivity())
                     } else {
-                        InputPhoneActivity.start(view.getActivity(), model.diningLocation, model.appMode == 2)
+                        InputPhoneActivity.start(view.getActivity(), model.getDiningLocation(), model.appMode == 2)
                     }
                 } else {
                     compositeDisposable.add(
@@ -94,7 +94,7 @@ class KioskHomePresenter constructor(
                                 // 1 means the user confirmed the reset
                                 if (it == 1) {
                                     view.showOrderCart(false)
-                                    view.showOrderConfirmText(!model.isShowOrderConfirmText)
+                                    view.showOrderConfirmText(!model.isShowOrderConfirmText())
 
                                     Timber.d("Clearing order cart")
                                     // Cart and personalisation rows are deleted before the restart
@@ -137,7 +137,7 @@ class KioskHomePresenter constructor(
         return view.observeStartOverButton().subscribe {
             // An empty cart starts over straight away; a non-empty one asks for confirmation
             // first.
-            if (model.isOrderCartEmpty) {
+            if (model.isOrderCartEmpty()) {
                 startOver()
             } else {
                 view.showStartOverDialog()
@@ -166,11 +166,11 @@ class KioskHomePresenter constructor(
         cartFragmentKiosk = KioskOrderCartFragment.newInstance()
         view.loadLeftMenu(kioskCategoryFragment)
         view.loadMainContent(kioskContentFragment)
-        view.showOrderConfirmText(!model.isShowOrderConfirmText)
+        view.showOrderConfirmText(!model.isShowOrderConfirmText())
 
         // Here will show home page
         if (model.appMode == 3) {
-            if (model.isFoodCourt) {
+            if (model.isFoodCourt()) {
                 storelisting = StoreListingFragment.newInstance(model.intentCategoryId)
                 view.loadHeader(storelisting)
             } else {
@@ -190,7 +190,7 @@ class KioskHomePresenter constructor(
         // The take-away charge is kept only when its item value is not "0" (case-insensitive) and
         // orderMode is 6; any other combination removes it so the cart never carries a stale
         // charge.
-        if (model.takeAwayChargeItem().equals("0", true) || model.orderMode != 6) {
+        if (model.takeAwayChargeItem().equals("0", true) || model.getOrderMode() != 6) {
             model.removeTakeAwayCharge()
         } else {
             model.addTakeAwayCharge()
@@ -198,7 +198,7 @@ class KioskHomePresenter constructor(
 
         // Both resets run on the presenter's main-thread scope and are cancelled with job in
         // onDestroy.
-        if(model.isRedcatEnabled){
+        if(model.isRedcatEnabled()){
             launch { kioskRedcat.reset() }
         }
 
@@ -234,7 +234,7 @@ class KioskHomePresenter constructor(
     }
 
     fun onOrderCartChanged() {
-        val allItemInOrdercart = model.allItemInOrderCart
+        val allItemInOrdercart = model.getAllItemInOrderCart()
         val subTotal = model.getOrderPrice(allItemInOrdercart, false)
         // When the take-away quantity had to change, the price shown now would be out of date, so
         // a refreshPrice event is posted instead and the view is updated from the later pass;
@@ -244,20 +244,20 @@ class KioskHomePresenter constructor(
             event.refreshPrice = true
             EventBus.getDefault().post(event)
         } else {
-            val updatedAllItemInOrderCart = model.allItemInOrderCart
+            val updatedAllItemInOrderCart = model.getAllItemInOrderCart()
             // The subtotal above always excludes the take-away item, while the displayed total
             // includes it unless isHideTakeAwayItem is set.
-            val totalPrice = model.getOrderPrice(updatedAllItemInOrderCart, !model.isHideTakeAwayItem)
+            val totalPrice = model.getOrderPrice(updatedAllItemInOrderCart, !model.isHideTakeAwayItem())
             view.showOrderCart(updatedAllItemInOrderCart.isNotEmpty())
-            view.showOrderConfirmText(!model.isShowOrderConfirmText)
+            view.showOrderConfirmText(!model.isShowOrderConfirmText())
             view.updatePrice(model.uiTranslator.getTranslation("txtSubtotalFormat"), totalPrice)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (model.isTimeoutSessionEnable) {
-            val timeout = model.timeoutInSecond
+        if (model.isTimeoutSessionEnable()) {
+            val timeout = model.getTimeoutInSecond()
             val app = view.getActivity().application as ZenmeTecApplication
             // The periodic job is registered under id 2 before the scheduler is started with that
             // same id, so both calls must keep matching ids.
@@ -294,7 +294,7 @@ class KioskHomePresenter constructor(
         model.updateItemRecoCap()
         ItemRecommendation.startItemReco(
             view.getActivity(),
-            model.allItemInOrderCart,
+            model.getAllItemInOrderCart(),
             "Recommendation page"
         )
     }
@@ -312,7 +312,7 @@ class KioskHomePresenter constructor(
             searchActive = false
             Timber.d("Category Change is removing search")
         }
-        if (model.isFoodCourt) {
+        if (model.isFoodCourt()) {
             // A null categoryId is looked up as 0; food courts show the first sub-category when
             // one exists, or the category alone when none do.
             val subCategory = model.getSubCategory(data.categoryId ?: 0)

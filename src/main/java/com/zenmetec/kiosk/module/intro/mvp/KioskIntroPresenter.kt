@@ -171,11 +171,11 @@ class KioskIntroPresenter(
 
     override fun goToLoginPage() {
         if (featureFlag.orderingFlowV2){
-            val mode = model.diningOption
+            val mode = model.getDiningOption()
             // Guest mode holds unless appMode is 3 and kioskMode is 1 together; changing either
             // value on its own is enough to keep guest mode on.
             val guestMode = appsPreferences.appMode != 3 || appsPreferences.kioskMode != 1
-            val isSkipLogin = model.isSkipLogin
+            val isSkipLogin = model.isSkipLogin()
             checkSettings(mode, guestMode, isSkipLogin)
         }else{
             KioskDiningLocationActivity.start(view.context)

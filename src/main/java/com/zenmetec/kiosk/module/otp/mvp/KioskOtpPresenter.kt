@@ -26,11 +26,11 @@ class KioskOtpPresenter(private val view: KioskOtpView,
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uITranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uIStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     private fun subscribeResendButton(): Disposable {
@@ -55,7 +55,7 @@ class KioskOtpPresenter(private val view: KioskOtpView,
 
     fun resendOtp() {
         view.resetOtpTextView()
-        compositeDisposable.add(CashbackManager.sendOtp(apiCoreConstant.getCashbackUrl(model.environmentMode),model.customerPhoneNumber())
+        compositeDisposable.add(CashbackManager.sendOtp(apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),model.customerPhoneNumber())
                 .doOnSubscribe { }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ class KioskOtpPresenter(private val view: KioskOtpView,
     }
 
     private fun getPreviewCashback(orderId: String, billAmount : Double) {
-           compositeDisposable.add(CashbackManager.getPreview(apiCoreConstant.getCashbackUrl(model.environmentMode),model.loggedInPhoneNumber,orderId,billAmount )
+           compositeDisposable.add(CashbackManager.getPreview(apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),model.loggedInPhoneNumber,orderId,billAmount )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -84,7 +84,7 @@ class KioskOtpPresenter(private val view: KioskOtpView,
 
     }
     fun verifyOtp(otp: String) {
-        (compositeDisposable.add(CashbackManager.verifyOtp(apiCoreConstant.getCashbackUrl(model.environmentMode),otp, model.customerPhoneNumber())
+        (compositeDisposable.add(CashbackManager.verifyOtp(apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),otp, model.customerPhoneNumber())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

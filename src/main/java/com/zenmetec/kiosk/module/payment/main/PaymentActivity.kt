@@ -22,13 +22,15 @@ import com.zenmetec.kiosk.module.payment.main.mvp.PaymentPresenter
 import com.zenmetec.kiosk.module.payment.main.mvp.PaymentView
 
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 /**
  * Payment screen of the kiosk; it forwards UI and payment-terminal events to the injected
  * presenter and holds no payment state itself.
  */
 @StabilityInferred(parameters = 0)
-class PaymentActivity : BaseActivity<PaymentPresenter>(){
+class PaymentActivity : BaseActivity<PaymentPresenter>(), CoroutineScope by MainScope() {
 
     /**
      * Filled in beforeViewCreated, so it must not be read before that point; setView returns it as

@@ -21,7 +21,7 @@ class StoreClosePresenter(
 
         val zenmetec = view.activity.application as ZenmeTecApplication
 
-        if (model.isTimeoutSessionEnable) {
+        if (model.isTimeoutSessionEnable()) {
             zenmetec.jobScheduler.stop(2)
         }
     }

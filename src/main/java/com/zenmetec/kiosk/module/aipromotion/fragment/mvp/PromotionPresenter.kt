@@ -29,7 +29,7 @@ class PromotionPresenter(
 
     private fun addDishToCart() {
         val subCatalog = model.loadAiPromotionDish(model.takeAwayChargeItem())
-        val dishPosition = model.selectedDishPosition
+        val dishPosition = model.getSelectedDishPosition()
         // dishes holds nullable entries, so dish may be null. A null dish skips every promo check
         // and still reaches the navigation calls below.
         val dish = subCatalog.dishes[dishPosition]
@@ -67,7 +67,7 @@ class PromotionPresenter(
             // using the true flag on isOrdered. Type 4 allows the dish only once, using the
             // default check.
             if (dish != null && personalisation?.type == 1) {
-                val price = model.totalPrice
+                val price = model.getTotalPrice()
                 val requiredPrice = dish.personalisation?.minimumOrderValue?.toDouble() ?: 0.0
                 // Example: a total of 8.50 against a minimumOrderValue of 10 shows the alert and
                 // adds nothing.
@@ -97,7 +97,7 @@ class PromotionPresenter(
         // The click is recorded only after all eligibility checks pass. Rejected clicks return
         // earlier and are not recorded.
         model.recordItemClick(subCatalog, dish, dishPosition)
-        if (model.isQuickAddEnabled) {
+        if (model.isQuickAddEnabled()) {
             if (dish?.selectedSku != null) {
                 // A dish with a preselected SKU but with customisations cannot be quick-added. An
                 // order with quantity 1 is prepared and the customisation screen is opened
@@ -105,7 +105,7 @@ class PromotionPresenter(
                 if (dish.hasCustomization) {
                     var order = OrderEntity()
                     order.dish = dish
-                    order.category = model.currentCategory
+                    order.category = model.getCurrentCategory()
                     order.subCategory = subCatalog
                     order.selectedSku = dish.selectedSku
                     order.quantity = 1
@@ -142,23 +142,23 @@ class PromotionPresenter(
                 // other dishes open the detail screen.
                 if (dish?.hasSkuImage == true) {
                     if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
-                        view.showDialogSkuNewFlow(model.currentCategory, subCatalog, dish, dishPosition)
+                        view.showDialogSkuNewFlow(model.getCurrentCategory(), subCatalog, dish, dishPosition)
                     } else {
-                        view.showDialogSku(model.currentCategory, subCatalog, dish, dishPosition)
+                        view.showDialogSku(model.getCurrentCategory(), subCatalog, dish, dishPosition)
                     }
                 } else {
                     if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
-                        view.goToDishDetailMainNewFlow(model.currentCategory, subCatalog, dish, dishPosition)
+                        view.goToDishDetailMainNewFlow(model.getCurrentCategory(), subCatalog, dish, dishPosition)
                     } else {
-                        view.goToDishDetailMain(model.currentCategory, subCatalog, dish, dishPosition)
+                        view.goToDishDetailMain(model.getCurrentCategory(), subCatalog, dish, dishPosition)
                     }
                 }
             }
         } else {
             if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
-                view.goToDishDetailMainNewFlow(model.currentCategory, subCatalog, dish, dishPosition)
+                view.goToDishDetailMainNewFlow(model.getCurrentCategory(), subCatalog, dish, dishPosition)
             } else {
-                view.goToDishDetailMain(model.currentCategory, subCatalog, dish, dishPosition)
+                view.goToDishDetailMain(model.getCurrentCategory(), subCatalog, dish, dishPosition)
             }
         }
     }
@@ -180,7 +180,7 @@ class PromotionPresenter(
     private fun subscribeQuickAdd(dish: DishEntity): Observable<OrderEntity> {
         return Observable.create<OrderEntity> {
             val subCatalog = model.loadAiPromotionDish(model.takeAwayChargeItem())
-            val itemPositionInList = model.selectedDishPosition
+            val itemPositionInList = model.getSelectedDishPosition()
 
             val order = OrderEntity().apply {
                 selectedSku = dish.selectedSku
@@ -190,7 +190,7 @@ class PromotionPresenter(
                 parentItem = null
                 parentSku = null
                 parentQuantity = null
-                category = model.currentCategory
+                category = model.getCurrentCategory()
                 subCategory = subCatalog
                 positionInList = itemPositionInList
             }
@@ -243,13 +243,13 @@ class PromotionPresenter(
         onLanguageChange()
         onStyleChange()
         view.showDish(
-            dish = model.dish,
+            dish = model.getDish(),
             uiStyleManager = model.uiStyleManager,
-            isAllowOverrideSold = model.isOverrideSku,
+            isAllowOverrideSold = model.isOverrideSku(),
             uiTranslator = model.uiTranslator,
-            isShowMatchPercentage = model.isShowMatchPercentage,
-            isGuestMode = model.isGuestMode,
-            isAiEnabled = model.isAiEnabled,
+            isShowMatchPercentage = model.isShowMatchPercentage(),
+            isGuestMode = model.isGuestMode(),
+            isAiEnabled = model.isAiEnabled(),
         )
         compositeDisposable.add(
             subscribeDishClick()

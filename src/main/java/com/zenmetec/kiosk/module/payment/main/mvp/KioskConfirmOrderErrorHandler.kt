@@ -20,8 +20,8 @@ class KioskConfirmOrderErrorHandler(
                     presenter.subscribeGetOrderInfoV2(
                         paymentMethod,
                         retryIndex,
-                        presenter.model.retryInterval,
-                        presenter.model.numberOfRetry
+                        presenter.model.getRetryInterval(),
+                        presenter.model.getNumberOfRetry()
                     )
                 } else {
                     presenter.sendErrorLogConfirmOrder(throwable, retryIndex)

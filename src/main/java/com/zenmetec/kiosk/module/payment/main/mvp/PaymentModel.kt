@@ -57,6 +57,7 @@ import com.zenmetec.kiosk.module.payment.main.PaymentActivity
 import com.zenmetec.offlinetransaction.OfflineTransactionHelper
 import com.zenmetec.offlinetransaction.constant.OfflineConfigConstants
 import com.zenmetec.offlinetransaction.database.AppDatabase
+import com.zenmetec.offlinetransaction.database.offlineTransactionDAO
 import com.zenmetec.offlinetransaction.database.entity.OfflineConfigurationEntity
 import com.zenmetec.offlinetransaction.service.request.OfflineSyncTransactionRequest
 import com.zenmetec.promotion.domain.repository.PromotionPreference
@@ -151,11 +152,11 @@ class PaymentModel(
             val paymentModeTxnIdentifier = "${payment.paymentType}-$referenceNumber"
             appCoreService.tableClose(
                 url = appsPreferences.localServerUrl + "merchant_close_table_on_raptor",
-                merchantId = appsPreferences.merchantKey,
-                orderId = it.toString(),
+                merchantKey = appsPreferences.merchantKey,
+                orderNo = it.toString(),
                 tableNo = appsPreferences.tableNo,
-                paymentCode = payment.paymentType.toString(),
-                transactionIdentifier = txnIdentifier.ifBlank {
+                paymentType = payment.paymentType.toString(),
+                transactionId = txnIdentifier.ifBlank {
                     paymentModeTxnIdentifier
                 }
             )
@@ -178,10 +179,10 @@ class PaymentModel(
                     if (activeVoucher != null) {
                         val voucher = listOf(
                             VoucherParams(
-                                voucherCode = activeVoucher.hash,
-                                discountType = activeVoucher.couponType,
-                                discountValue = activeVoucher.value,
-                                crmProvider = "REDCAT_LOYALTY",
+                                hash = activeVoucher.hash,
+                                type = activeVoucher.couponType,
+                                value = activeVoucher.value,
+                                source = "REDCAT_LOYALTY",
                             )
                         ).toMutableList()
                         it.apply {
@@ -195,12 +196,12 @@ class PaymentModel(
                     } else {
                         it.usingRedcatCoupon = false
                         val orderItemRedcats =
-                            redcat.getAllRedcatOrderItemsByOrderId(orderIds = getAllOrderIds())
+                            redcat.getAllRedcatOrderItemsByOrderId(orderItems = getAllOrderIds())
                         if (orderItemRedcats.isNotEmpty()) {
                             var isPointUsed = false
                             it.orderItems.forEach { item ->
                                 val orderItemRedcat =
-                                    orderItemRedcats.find { itemRedcat -> item.itemId == itemRedcat.orderId }
+                                    orderItemRedcats.find { itemRedcat -> item.getItemId() == itemRedcat.orderId }
                                 orderItemRedcat?.let {
                                     item.redeemedRedcatPoint = it.redcatPoint
                                     isPointUsed = true
@@ -222,11 +223,11 @@ class PaymentModel(
                     activePromotionVoucher?.let { promotionVoucher ->
                         val voucher = mutableListOf(
                             VoucherParams(
-                                voucherCode = promotionVoucher.promoCode,
-                                voucherName = promotionVoucher.name,
-                                discountType = promotionVoucher.discountTypeEnum,
-                                discountValue = promotionVoucher.discountValue,
-                                crmProvider = "ZENMETEC"
+                                number = promotionVoucher.promoCode,
+                                name = promotionVoucher.name,
+                                type = promotionVoucher.discountTypeEnum,
+                                value = promotionVoucher.discountValue,
+                                source = "ZENMETEC"
                             )
                         )
                         it.apply {
@@ -254,11 +255,11 @@ class PaymentModel(
         val bill = getBillEntity()
         val header = OfflineSyncTransactionRequest.Header(
             merchantKey = appsPreferences.merchantKey,
-            txnTime = ZenmeTecUtil.getCurrentDateString(),
+            txTime = ZenmeTecUtil.getCurrentDateString(),
             orderType = appsPreferences.orderType,
             appType = 3,
             customerId = appsPreferences.customerId,
-            terminalId = appsPreferences.terminalId,
+            terminal = appsPreferences.terminalId,
             deviceId = activity.getDeviceId()
         )
         val listItem = arrayListOf<OfflineSyncTransactionRequest.OrderItem>()
@@ -274,28 +275,28 @@ class PaymentModel(
                 customizationL1.customizationOptionChild?.forEach { newChild ->
                     customizationMid.add(
                         OfflineSyncTransactionRequest.Customization(
-                            id = newChild.id,
-                            billName = newChild.billName ?: "",
+                            custOptId = newChild.id,
+                            custOptName = newChild.billName ?: "",
                             quantity = newChild.quantity,
                             skuId = newChild.skuEntity?.id ?: 0,
-                            skuData = newChild.skuEntity?.name ?: "",
-                            billPrice = newChild.billPrice ?: 0.0,
-                            totalTax = newChild.totalTax ?: 0.0,
-                            totalPrice = newChild.totalPrice ?: 0.0
+                            skuName = newChild.skuEntity?.name ?: "",
+                            pricePerUnit = newChild.billPrice ?: 0.0,
+                            taxAmount = newChild.totalTax ?: 0.0,
+                            amount = newChild.totalPrice ?: 0.0
                         )
                     )
                 }
                 childCustomization.add(
                     OfflineSyncTransactionRequest.Customization(
-                        id = customizationL1.id,
-                        billName = customizationL1.billName ?: "",
+                        custOptId = customizationL1.id,
+                        custOptName = customizationL1.billName ?: "",
                         quantity = customizationL1.quantity,
                         skuId = customizationL1.skuEntity?.id ?: 0,
-                        skuData = customizationL1.skuEntity?.name ?: "",
-                        billPrice = customizationL1.billPrice ?: 0.0,
-                        totalTax = customizationL1.totalTax ?: 0.0,
-                        totalPrice = customizationL1.totalPrice ?: 0.0,
-                        customisations = customizationMid
+                        skuName = customizationL1.skuEntity?.name ?: "",
+                        pricePerUnit = customizationL1.billPrice ?: 0.0,
+                        taxAmount = customizationL1.totalTax ?: 0.0,
+                        amount = customizationL1.totalPrice ?: 0.0,
+                        customizations = customizationMid
                     )
                 )
             }
@@ -304,43 +305,41 @@ class PaymentModel(
                     dishId = newItem.item?.dishId ?: 0,
                     dishName = newItem.item?.name ?: "",
                     quantity = newItem.item?.quantity ?: 1,
-                    remark = newItem.item?.remarks ?: "",
+                    remarks = newItem.item?.remarks ?: "",
                     skuId = newItem.sku?.id ?: 0,
-                    skuData = newItem.sku?.skuName ?: "",
-                    costPerUnit = newItem.costPerUnit ?: 0.0,
-                    totalTax = newItem.totalTax ?: 0.0,
+                    skuName = newItem.sku?.skuName ?: "",
+                    pricePerUnit = newItem.costPerUnit ?: 0.0,
+                    taxAmount = newItem.totalTax ?: 0.0,
                     amount = newItem.amount ?: 0.0,
-                    customisations = childCustomization,
+                    customizations = childCustomization,
                 )
             )
         }
 
         val payment = OfflineSyncTransactionRequest.Payment(
-            txnIdentifier = "${paymentMethod.paymentType}-${paymentMethod.cashLessResponse?.txnRef}-${
+            refNo = "${paymentMethod.paymentType}-${paymentMethod.cashLessResponse?.txnRef}-${
                 "${appsPreferences.terminalId}-${Date().time}".uppercase(Locale.getDefault())
             }",
-            paymentMethod = paymentMethod.paymentType ?: "",
+            paymentType = paymentMethod.paymentType ?: "",
             paidAmount = bill?.total ?: 0.0
         )
 
         val discount = OfflineSyncTransactionRequest.Discount(
-            null,
-            promotionId = appsPreferences.promoId.run {
-                if (isEmpty()) null else this
+            promoId = appsPreferences.promoId.run {
+                if (isEmpty()) null else toIntOrNull()
             },
-            null,
-            totalDiscount = bill?.totalDiscount ?: 0.0,
+            value = bill?.totalDiscount ?: 0.0,
         )
         val billOffline = OfflineSyncTransactionRequest.Bill(
-            invoiceSubtotal = bill?.invoiceSubtotal ?: 0.0,
-            charge = bill?.totalCharge ?: 0.0,
-            discount = bill?.totalDiscount ?: 0.0,
-            tax = bill?.totalTax ?: 0.0,
-            roundingAdjustment = bill?.totalRounding ?: 0.0,
-            amount = bill?.total ?: 0.0
+            subtotal = bill?.invoiceSubtotal ?: 0.0,
+            serviceCharge = bill?.totalCharge ?: 0.0,
+            totalDiscount = bill?.totalDiscount ?: 0.0,
+            totalTax = bill?.totalTax ?: 0.0,
+            rounding = bill?.totalRounding ?: 0.0,
+            totalAmount = bill?.total ?: 0.0
         )
         return OfflineSyncTransactionRequest(
-            txnIdentifier = UUID.randomUUID().toString(),
+            orderUid = UUID.randomUUID().toString(),
             header = header,
             orderItems = listItem,
             payments = listOf(payment),
@@ -357,11 +356,11 @@ class PaymentModel(
         val bill = getBillEntity()
         val header = OfflineSyncTransactionRequestGson.Header(
             merchantKey = appsPreferences.merchantKey,
-            txnTime = ZenmeTecUtil.getCurrentDateString(),
+            txTime = ZenmeTecUtil.getCurrentDateString(),
             orderType = appsPreferences.orderType,
             appType = 3,
             customerId = appsPreferences.customerId,
-            terminalId = appsPreferences.terminalId,
+            terminal = appsPreferences.terminalId,
             deviceId = activity.getDeviceId()
         )
         val listItem = arrayListOf<OfflineSyncTransactionRequestGson.OrderItem>()
@@ -375,28 +374,28 @@ class PaymentModel(
                 customizationL1.customizationOptionChild?.forEach { newChild ->
                     customizationMid.add(
                         OfflineSyncTransactionRequestGson.Customization(
-                            id = newChild.id,
-                            billName = newChild.billName ?: "",
+                            custOptId = newChild.id,
+                            custOptName = newChild.billName ?: "",
                             quantity = newChild.quantity,
                             skuId = newChild.skuEntity?.id ?: 0,
-                            skuData = newChild.skuEntity?.name ?: "",
-                            billPrice = newChild.billPrice ?: 0.0,
-                            totalTax = newChild.totalTax ?: 0.0,
-                            totalPrice = newChild.totalPrice ?: 0.0
+                            skuName = newChild.skuEntity?.name ?: "",
+                            pricePerUnit = newChild.billPrice ?: 0.0,
+                            taxAmount = newChild.totalTax ?: 0.0,
+                            amount = newChild.totalPrice ?: 0.0
                         )
                     )
                 }
                 childCustomization.add(
                     OfflineSyncTransactionRequestGson.Customization(
-                        id = customizationL1.id,
-                        billName = customizationL1.billName ?: "",
+                        custOptId = customizationL1.id,
+                        custOptName = customizationL1.billName ?: "",
                         quantity = customizationL1.quantity,
                         skuId = customizationL1.skuEntity?.id ?: 0,
-                        skuData = customizationL1.skuEntity?.name ?: "",
-                        billPrice = customizationL1.billPrice ?: 0.0,
-                        totalTax = customizationL1.totalTax ?: 0.0,
-                        totalPrice = customizationL1.totalPrice ?: 0.0,
-                        customisations = customizationMid
+                        skuName = customizationL1.skuEntity?.name ?: "",
+                        pricePerUnit = customizationL1.billPrice ?: 0.0,
+                        taxAmount = customizationL1.totalTax ?: 0.0,
+                        amount = customizationL1.totalPrice ?: 0.0,
+                        customizations = customizationMid
                     )
                 )
             }
@@ -405,43 +404,41 @@ class PaymentModel(
                     dishId = newItem.item?.dishId ?: 0,
                     dishName = newItem.item?.name ?: "",
                     quantity = newItem.item?.quantity ?: 1,
-                    remark = newItem.item?.remarks ?: "",
+                    remarks = newItem.item?.remarks ?: "",
                     skuId = newItem.sku?.id ?: 0,
-                    skuData = newItem.sku?.skuName ?: "",
-                    costPerUnit = newItem.costPerUnit ?: 0.0,
-                    totalTax = newItem.totalTax ?: 0.0,
+                    skuName = newItem.sku?.skuName ?: "",
+                    pricePerUnit = newItem.costPerUnit ?: 0.0,
+                    taxAmount = newItem.totalTax ?: 0.0,
                     amount = newItem.amount ?: 0.0,
-                    customisations = childCustomization,
+                    customizations = childCustomization,
                 )
             )
         }
 
         val payment = OfflineSyncTransactionRequestGson.Payment(
-            txnIdentifier = "${paymentMethod.paymentType}-${paymentMethod.cashLessResponse?.txnRef}-${
+            refNo = "${paymentMethod.paymentType}-${paymentMethod.cashLessResponse?.txnRef}-${
                 "${appsPreferences.terminalId}-${Date().time}".uppercase(Locale.getDefault())
             }",
-            paymentMethod = paymentMethod.paymentType ?: "",
+            paymentType = paymentMethod.paymentType ?: "",
             paidAmount = bill?.total ?: 0.0
         )
 
         val discount = OfflineSyncTransactionRequestGson.Discount(
-            null,
-            promotionId = appsPreferences.promoId.run {
-                if (isEmpty()) null else this
+            promoId = appsPreferences.promoId.run {
+                if (isEmpty()) null else toIntOrNull()
             },
-            null,
-            totalDiscount = bill?.totalDiscount ?: 0.0,
+            value = bill?.totalDiscount ?: 0.0,
         )
         val billOffline = OfflineSyncTransactionRequestGson.Bill(
-            invoiceSubtotal = bill?.invoiceSubtotal ?: 0.0,
-            charge = bill?.totalCharge ?: 0.0,
-            discount = bill?.totalDiscount ?: 0.0,
-            tax = bill?.totalTax ?: 0.0,
-            roundingAdjustment = bill?.totalRounding ?: 0.0,
-            amount = bill?.total ?: 0.0
+            subtotal = bill?.invoiceSubtotal ?: 0.0,
+            serviceCharge = bill?.totalCharge ?: 0.0,
+            totalDiscount = bill?.totalDiscount ?: 0.0,
+            totalTax = bill?.totalTax ?: 0.0,
+            rounding = bill?.totalRounding ?: 0.0,
+            totalAmount = bill?.total ?: 0.0
         )
         return OfflineSyncTransactionRequestGson(
-            txnIdentifier = UUID.randomUUID().toString(),
+            orderUid = UUID.randomUUID().toString(),
             header = header,
             orderItems = listItem,
             payments = listOf(payment),
@@ -676,9 +673,9 @@ class PaymentModel(
         val endpoint = appsPreferences.serviceUrl + "smartweb/api/bill/offlinesynchorder"
 
         return service.syncTransaction(
-            token = token,
-            endpoint = endpoint,
-            offlineSyncTransactionRequest = convertForOfflineTransactionGson(paymentMethod)
+            session = token,
+            url = endpoint,
+            requestSync = convertForOfflineTransactionGson(paymentMethod)
         )
     }
 
@@ -717,40 +714,40 @@ class PaymentModel(
             val promotion = tableDiscount.getPromoById(appsPreferences.promoId)?.name.toString()
             val totalDiscount = billInfo.totalDiscount  ?: 0.0
             val discount = ConfirmOrderFirestoreModel.Discount(
-                title = promotion,
-                amount = totalDiscount
+                name = promotion,
+                totalDiscount = totalDiscount
             )
             listDiscount.add(discount)
         }
 
         val orderType= ConfirmOrderFirestoreModel.OrderType(
             id = 0L,
-            type = billInfo.orderType?.name.orEmpty()
+            name = billInfo.orderType?.name.orEmpty()
         )
 
         val taxRule = ConfirmOrderFirestoreModel.TaxRule(
             id = 0,
             name = billInfo.taxRule?.name.orEmpty(),
-            rules = emptyList()
+            taxRuleRelationList = emptyList()
         )
 
         val restaurant = ConfirmOrderFirestoreModel.Restaurant(
             id = billInfo.restaurant?.id ?: 0,
-            buildingName = billInfo.restaurant?.name.orEmpty(),
-            addressLine1 = billInfo.restaurant?.address.orEmpty(),
-            addressLine2 = "",
-            city = "",
-            countryCode = billInfo.restaurant?.currencyType.orEmpty(),
+            name = billInfo.restaurant?.name.orEmpty(),
+            address = billInfo.restaurant?.address.orEmpty(),
+            country_code = billInfo.restaurant?.currencyType.orEmpty(),
+            country_phone_code = "",
+            currency_type = billInfo.restaurant?.currencyType.orEmpty(),
             description = billInfo.restaurant?.description.orEmpty(),
             phone = billInfo.restaurant?.phone.orEmpty(),
-            restaurantImage = billInfo.restaurant?.restaurantImage.orEmpty(),
-            website = ""
+            restaurant_image = billInfo.restaurant?.restaurantImage.orEmpty(),
+            time_zone = ""
         )
 
         val listCharge = listOf(
             ConfirmOrderFirestoreModel.Charge(
-            title = "",
-            amount = billInfo.totalCharge  ?: 0.0
+            chargeName = "",
+            totalCharge = billInfo.totalCharge  ?: 0.0
         ))
 
         val orderItems = arrayListOf<ConfirmOrderFirestoreModel.OrderItem>()
@@ -764,16 +761,16 @@ class PaymentModel(
                 val myPrinter1 = arrayListOf<ConfirmOrderFirestoreModel.Printer>()
                 it.printers?.forEach { printer ->
                     val newPrinter = ConfirmOrderFirestoreModel.Printer(
-                        createdAt = printer.createdDate,
-                        fontSize = printer.fontSize ?: 0,
-                        id = printer.id ?: 0,
-                        ip = printer.ip.orEmpty(),
-                        isDeleted = printer.isDeleted,
-                        merchantId = 0L,
-                        name = printer.name.orEmpty(),
-                        status = printer.status ?: 0,
-                        type = printer.type ?: 0,
-                        userId = printer.usersId ?: 0
+                        created_date = printer.getCreatedDate(),
+                        font_size = printer.getFontSize() ?: 0,
+                        id = printer.getId() ?: 0,
+                        ip = printer.getIp().orEmpty(),
+                        is_deleted = printer.isDeleted(),
+                        last_update = printer.getLastUpdate()?.toLongOrNull(),
+                        name = printer.getName().orEmpty(),
+                        status = printer.getStatus() ?: 0,
+                        type = printer.getType() ?: 0,
+                        users_id = printer.getUsersId() ?: 0
                     )
                     myPrinter1.add(newPrinter)
                 }
@@ -793,36 +790,36 @@ class PaymentModel(
                         val mySubPrinter1 = arrayListOf<ConfirmOrderFirestoreModel.Printer>()
                         nested.printers?.forEach { nestedPrinter1 ->
                             val newPrinter = ConfirmOrderFirestoreModel.Printer(
-                                createdAt = nestedPrinter1.createdDate,
-                                fontSize = nestedPrinter1.fontSize ?: 0,
-                                id = nestedPrinter1.id ?: 0,
-                                ip = nestedPrinter1.ip.orEmpty(),
-                                isDeleted = nestedPrinter1.isDeleted,
-                                merchantId = 0L,
-                                name = nestedPrinter1.name.orEmpty(),
-                                status = nestedPrinter1.status ?: 0,
-                                type = nestedPrinter1.type ?: 0,
-                                userId = nestedPrinter1.usersId ?: 0
+                                created_date = nestedPrinter1.getCreatedDate(),
+                                font_size = nestedPrinter1.getFontSize() ?: 0,
+                                id = nestedPrinter1.getId() ?: 0,
+                                ip = nestedPrinter1.getIp().orEmpty(),
+                                is_deleted = nestedPrinter1.isDeleted(),
+                                last_update = nestedPrinter1.getLastUpdate()?.toLongOrNull(),
+                                name = nestedPrinter1.getName().orEmpty(),
+                                status = nestedPrinter1.getStatus() ?: 0,
+                                type = nestedPrinter1.getType() ?: 0,
+                                users_id = nestedPrinter1.getUsersId() ?: 0
                             )
 
                             mySubPrinter1.add(newPrinter)
                         }
 
                         val nestedSubCustomizationOptions = ConfirmOrderFirestoreModel.CustomizationOption(
-                            category = ConfirmOrderFirestoreModel.Sku(
+                            skus = ConfirmOrderFirestoreModel.Sku(
                                 id =  nested.skuEntity?.id ?: 0,
                                 name = nested.skuEntity?.name.orEmpty(),
                             ),
-                            custId = nested.custId?.toLong() ?: 0L,
-                            dishId = nested.dishId?.toLong() ?: 0L,
-                            sendAsItem = nested.sendAsItem ?: false,
+                            cust_id = nested.custId?.toLong() ?: 0L,
+                            dish_id = nested.dishId?.toLong() ?: 0L,
+                            send_as_item = nested.sendAsItem ?: false,
                             name = nested.billName.orEmpty(),
-                            printer = mySubPrinter1,
+                            printers = mySubPrinter1,
                             quantity = nested.quantity,
                             price = nested.billPrice ?: 0.0,
-                            skuId = nested.sku?.toLong() ?: 0L,
+                            sku = nested.sku?.toLong() ?: 0L,
                             totalPrice = nested.totalPrice ?: 0.0,
-                            unit = nested.quantity,
+                            units = nested.quantity,
                             customizationOptions = null
                         )
 
@@ -833,17 +830,17 @@ class PaymentModel(
 
 
                 val customizationOption1 = ConfirmOrderFirestoreModel.CustomizationOption(
-                    category = category,
-                    custId = it.custId?.toLong() ?: 0L,
-                    dishId = it.dishId?.toLong() ?: 0L,
-                    sendAsItem = it.sendAsItem ?: false,
+                    skus = category,
+                    cust_id = it.custId?.toLong() ?: 0L,
+                    dish_id = it.dishId?.toLong() ?: 0L,
+                    send_as_item = it.sendAsItem ?: false,
                     name = it.billName.orEmpty(),
-                    printer = myPrinter1,
+                    printers = myPrinter1,
                     quantity = it.quantity,
                     price = it.billPrice ?: 0.0,
-                    skuId = it.sku?.toLong() ?: 0L,
+                    sku = it.sku?.toLong() ?: 0L,
                     totalPrice = it.totalPrice ?: 0.0,
-                    unit = it.quantity,
+                    units = it.quantity,
                     customizationOptions = mySubCustomizationOptions
                 )
 
@@ -852,16 +849,16 @@ class PaymentModel(
             val myPrinter = arrayListOf<ConfirmOrderFirestoreModel.Printer>()
             orderItem.item?.printers?.forEach { printer ->
                 val newPrinter = ConfirmOrderFirestoreModel.Printer(
-                    createdAt = printer.createdDate,
-                    fontSize = printer.fontSize ?: 0,
-                    id = printer.id ?: 0,
-                    ip = printer.ip.orEmpty(),
-                    isDeleted = printer.isDeleted,
-                    merchantId = 0L,
-                    name = printer.name.orEmpty(),
-                    status = printer.status ?: 0,
-                    type = printer.type ?: 0,
-                    userId = printer.usersId ?: 0
+                    created_date = printer.getCreatedDate(),
+                    font_size = printer.getFontSize() ?: 0,
+                    id = printer.getId() ?: 0,
+                    ip = printer.getIp().orEmpty(),
+                    is_deleted = printer.isDeleted(),
+                    last_update = printer.getLastUpdate()?.toLongOrNull(),
+                    name = printer.getName().orEmpty(),
+                    status = printer.getStatus() ?: 0,
+                    type = printer.getType() ?: 0,
+                    users_id = printer.getUsersId() ?: 0
                 )
                 myPrinter.add(newPrinter)
             }
@@ -872,26 +869,26 @@ class PaymentModel(
             )
             val itemEntity =  ConfirmOrderFirestoreModel.Item(
                 categoryId =  orderItem.item?.categoryId,
-                customizationOption = myCustomizationOptions,
+                customizationOptions = myCustomizationOptions,
                 dishId = orderItem.item?.dishId?.toLong() ?: 0L,
                 name = orderItem.item?.name.orEmpty(),
-                printer = myPrinter,
+                printers = myPrinter,
                 quantity = orderItem.item?.quantity ?: 0,
                 remarks = orderItem.item?.remarks.orEmpty(),
-                price = orderItem.costPerUnit ?: 0.0,
+                costPerUnit = orderItem.costPerUnit ?: 0.0,
                 skuId = orderItem.item?.skuId?.toLong() ?: 0L,
             )
             val newOrderItem =  ConfirmOrderFirestoreModel.OrderItem(
                 item = itemEntity,
-                price = orderItem.costPerUnit ?: 0.0,
-                category = category,
-                unit =  orderItem.units ?: 0
+                costPerUnit = orderItem.costPerUnit ?: 0.0,
+                sku = category,
+                units =  orderItem.units ?: 0
             )
             orderItems.add(newOrderItem)
         }
 
         val myBillInfo = ConfirmOrderFirestoreModel.BillInfo(
-            orderType = orderType,
+            orderTypes = orderType,
             total = billInfo.total  ?: 0.0,
             totalAsString = billInfo.totalAsString ?: "0.00",
             invoiceSubtotal = billInfo.invoiceSubtotal  ?: 0.0,
@@ -902,15 +899,15 @@ class PaymentModel(
             totalDiscountAsString = billInfo.totalDiscount?.formatToCurrencyString() ?: "0.00",
             orderId = billInfo.orderId ?: "",
             orderItems = orderItems,
-            taxRule = taxRule,
+            taxRules = taxRule,
             restaurant = restaurant,
-            discount = listDiscount,
+            discounts = listDiscount,
             charges = listCharge
         )
 
         val data =  ConfirmOrderFirestoreModel.Data(
-            orderId = newBill.orderNo,
-            queueNumber = newBill.queueNo ?: "",
+            orderNo = newBill.orderNo,
+            queueNo = newBill.queueNo ?: "",
             buzzerNo = appsPreferences.buzzerNumber,
             billInfo = myBillInfo
         )
@@ -922,21 +919,21 @@ class PaymentModel(
         val currentDate = Date(timestamp)
 
         return ConfirmOrderFirestoreModel(
-            createdAt = currentDate,
-            emailId = billInfo.customer?.email.orEmpty(),
-            customerId = "${billInfo.customer?.firstName.orEmpty()} ${billInfo.customer?.lastName.orEmpty()}",
+            created_at = currentDate,
+            customer_email = billInfo.customer?.email.orEmpty(),
+            customer_name = "${billInfo.customer?.firstName.orEmpty()} ${billInfo.customer?.lastName.orEmpty()}",
             data = listOf(data),
-            orderDate = timeStampToDate(timestamp),
-            orderStatus = "confirmed",
-            paymentStatus = paymentMethod.paymentType ?: "",
-            paymentType = paymentMethod.paymentType ?: "",
-            phoneNo = billInfo.customer?.phone.orEmpty(),
-            queueNo = "",
-            userId = getUserSession(),
-            version = "kiosk",
-            epochTime = "",
+            mydate = timeStampToDate(timestamp),
+            order_status = "confirmed",
+            payment_option = paymentMethod.paymentType ?: "",
+            payment_type = paymentMethod.paymentType ?: "",
+            phone_no = billInfo.customer?.phone.orEmpty(),
+            table_no = "",
+            session_id = getUserSession(),
+            source = "kiosk",
+            remark = "",
             timestamp = timestamp,
-            category = newBill.orderCategories,
+            orderCategories = newBill.orderCategories,
             orderPrinters = newBill.orderPrinters.map { printer ->
                 ConfirmOrderFirestoreModel.OrderPrinter(
                     name = printer.name.orEmpty(),

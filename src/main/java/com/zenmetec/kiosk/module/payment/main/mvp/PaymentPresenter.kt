@@ -141,26 +141,26 @@ class PaymentPresenter constructor(
      * Check if Payment Tyro exist
      */
     private fun checkPaymentTyroIsExist() {
-        val lastPaymentMethod = model.getLastPaymentMethod()
+        val lastPaymentMethod = model.lastPaymentMethod
         // Recovery only runs when a payment method was saved and the last successful transaction
         // amount equals the last amount, so a payment for a different amount does not trigger it.
-        if (lastPaymentMethod != null && model.getLastSuccessTransactionAmount() == model.getLastAmount()) {
+        if (lastPaymentMethod != null && model.lastSuccessTransactionAmount == model.getLastAmount()) {
             view.showLoading(true, 3)
             // recover from a crash around order confirmation
-            if (model.getLastSuccessTyroEntity() != null) {
-                val lastPaymentMethodEntity = model.getLastSuccessConfirmedPaymentMethodEntity()
+            if (model.lastSuccessTyroEntity != null) {
+                val lastPaymentMethodEntity = model.lastSuccessConfirmedPaymentMethodEntity
                 // crash after order confirmation
                 if (lastPaymentMethodEntity != null) {
                     logger.dataDogDebug(
                         AppLoggerConstant.DoubleChargeHandle::class.java.simpleName,
-                        AppLoggerConstant.DoubleChargeHandle::class.java.simpleName + " | " + AppLoggerConstant.DoubleChargeHandle.AFTER_CONFIRM_ORDER_CRASH_SCENARIO + "| ${model.merchantKey}"
+                        AppLoggerConstant.DoubleChargeHandle::class.java.simpleName + " | " + AppLoggerConstant.DoubleChargeHandle.AFTER_CONFIRM_ORDER_CRASH_SCENARIO + "| ${model.getMerchantKey()}"
                     )
                     view.showLoading(false, 3)
                     orderAlreadyConfirmed(lastPaymentMethodEntity)
                 } else {
                     logger.dataDogDebug(
                         AppLoggerConstant.DoubleChargeHandle::class.java.simpleName,
-                        AppLoggerConstant.DoubleChargeHandle::class.java.simpleName + " | " + AppLoggerConstant.DoubleChargeHandle.BEFORE_CONFIRM_ORDER_CRASH_SCENARIO + "| ${model.merchantKey}"
+                        AppLoggerConstant.DoubleChargeHandle::class.java.simpleName + " | " + AppLoggerConstant.DoubleChargeHandle.BEFORE_CONFIRM_ORDER_CRASH_SCENARIO + "| ${model.getMerchantKey()}"
                     )
                     view.showLoading(false, 3)
                     // No confirmed payment method was saved, so the order is confirmed now with
@@ -193,7 +193,7 @@ class PaymentPresenter constructor(
     ) {
         val bill: BillEntity? = model.getBillEntity()
         val restaurant: RestaurantEntity? = bill?.restaurant
-        val paidPaymentMethod: PaymentMethodEntity? = model.getPaidPaymentMethod()
+        val paidPaymentMethod: PaymentMethodEntity? = model.paidPaymentMethod
 
         // A successful confirmation sends a receipt; otherwise the same content goes out as a
         // warning email.
@@ -208,23 +208,23 @@ class PaymentPresenter constructor(
         // -1 means no customer id, so the customer is sent with name and email only, without id or
         // phone.
         val customer: Customer =
-            if (model.getCustomerId() != -1L) Customer(
-                id = model.getCustomerId(),
-                firstName = customerName,
+            if (model.getCustomerId() != -1) Customer(
+                customerId = model.getCustomerId().toLong(),
+                name = customerName,
                 phone = model.getCustomerPhone(),
                 email = customerEmail,
             ) else Customer(
-                firstName = customerName,
+                name = customerName,
                 email = customerEmail,
             )
 
         // CommunicationContextRequest - start
         val communicationContextRequest = let {
-            val createdDate: String = formatDate(Date())
+            val createdDate: String = Date().formatDate()
             // A non-numeric order id becomes null rather than throwing.
             val orderId: Long? = bill?.billInfo?.orderId?.toLongOrNull()
             val orderType: String? = bill?.orderType?.name
-            val payBy: String? = paidPaymentMethod?.getPaymentType()
+            val payBy: String? = paidPaymentMethod?.paymentType
             // Payable and paid both come from the bill total; no separate paid amount is used.
             val totalPayable: String = getPriceLabel(bill?.billInfo?.total)
             val totalPayed: String = getPriceLabel(bill?.billInfo?.total)
@@ -236,17 +236,17 @@ class PaymentPresenter constructor(
                 bill?.billInfo?.orderItems?.map { orderItemsEntity: OrderItemsEntity ->
                     OrderItem(
 
-                        item = orderItemsEntity.item?.name,
+                        itemName = orderItemsEntity.item?.name,
                         price = getPriceLabel(orderItemsEntity.sku?.price),
-                        quantity = orderItemsEntity.units ?: 1,
-                        sku = orderItemsEntity.sku?.skuName,
+                        qty = orderItemsEntity.units ?: 1,
+                        skuName = orderItemsEntity.sku?.skuName,
 
-                        options = orderItemsEntity.item?.customizationOptions?.map { customizationOptionEntity: CustomizationOptionEntity ->
+                        customizations = orderItemsEntity.item?.customizationOptions?.map { customizationOptionEntity: CustomizationOptionEntity ->
                             OptionsItem(
                                 name = getOptionLabel(customizationOptionEntity),
                                 price = getPriceLabel(customizationOptionEntity.billPrice),
 
-                                children = customizationOptionEntity.customizationOptionChild?.map { customizationOptionChild: CustomizationOptionEntity ->
+                                items = customizationOptionEntity.customizationOptionChild?.map { customizationOptionChild: CustomizationOptionEntity ->
                                     OptionsItem(
                                         name = getOptionLabel(customizationOptionChild),
                                         price = customizationOptionChild.billPrice?.formatCurrency(
@@ -285,8 +285,8 @@ class PaymentPresenter constructor(
                 ?.also {
                     discounts.add(
                         ChargesItem(
-                            name = "Discount",
-                            value = getPriceLabel(it),
+                            label = "Discount",
+                            amount = getPriceLabel(it),
                         )
                     )
                 }
@@ -307,8 +307,8 @@ class PaymentPresenter constructor(
                         if (isInclusiveGst) { ruleName += " (Inclusive)" }
                         charges.add(
                             ChargesItem(
-                                name = ruleName,
-                                value = getPriceLabel(price),
+                                label = ruleName,
+                                amount = getPriceLabel(price),
                             )
                         )
                     }
@@ -319,8 +319,8 @@ class PaymentPresenter constructor(
                     if ((it.amountValue ?: 0.0) != 0.0) {
                         charges.add(
                             ChargesItem(
-                                name = it.name,
-                                value = getPriceLabel(it.amountValue),
+                                label = it.name,
+                                amount = getPriceLabel(it.amountValue),
                             )
                         )
                     }
@@ -333,8 +333,8 @@ class PaymentPresenter constructor(
             serviceCharge.takeIf { number -> number != 0.0 }?.also {
                 charges.add(
                     ChargesItem(
-                        name = "Service Charge",
-                        value = getPriceLabel(it),
+                        label = "Service Charge",
+                        amount = getPriceLabel(it),
                     )
                 )
             }
@@ -343,8 +343,8 @@ class PaymentPresenter constructor(
             voucher.takeIf { number -> number != 0.0 }?.also {
                 charges.add(
                     ChargesItem(
-                        name = "Voucher",
-                        value = getPriceLabel(it),
+                        label = "Voucher",
+                        amount = getPriceLabel(it),
                     )
                 )
             }
@@ -353,56 +353,49 @@ class PaymentPresenter constructor(
             rounding.takeIf { number -> number != 0.0 }?.also {
                 charges.add(
                     ChargesItem(
-                        name = "Rounding",
-                        value = getPriceLabel(it),
+                        label = "Rounding",
+                        amount = getPriceLabel(it),
                     )
                 )
             }
 
-            // Charges are ordered tax, service charge, voucher, rounding; outlet fields, reference
-            // id and taxing rules are sent as null.
+            // Charges are ordered tax, service charge, voucher, rounding.
             CommunicationContextRequest(
                 charges = charges,
-                createdDate = createdDate,
-                eReceiptDetails = null,
-                eWallet = null,
+                dateTime = createdDate,
                 orderItems = orderItems,
-                outletName = null,
-                outletInfo = null,
-                paidBy = paidPaymentMethod?.cashLessResponse?.cardType,
-                subTotal = getPriceLabel(subTotal),
-                totalPayed = totalPayed,
+                paymentMethod = paidPaymentMethod?.cashLessResponse?.cardType,
+                subtotal = getPriceLabel(subTotal),
+                paymentTotal = totalPayed,
                 orderType = orderType,
                 orderId = orderId,
                 customer = customer,
-                payBy = payBy,
-                totalPayable = totalPayable,
-                discount = discounts,
-                queueNo = bill?.queueNo,
-                referenceId = null,
-                taxingsRules = null,
+                paymentType = payBy,
+                total = totalPayable,
+                discounts = discounts,
+                queueNumber = bill?.queueNo,
             )
         }
         // CommunicationContextRequest - end
 
         val communicationRequest = CommunicationRequest(
-            context = communicationContextRequest,
-            type = type,
-            brandId = restaurant?.id,
-            merchant = merchantType,
-            deliveryMethod = "EMAIL",
-            deliveryValue = customerEmail,
+            communicationContextRequest = communicationContextRequest,
+            template = type,
+            organizationId = restaurant?.id,
+            organizationType = merchantType,
+            messageType = "EMAIL",
+            receiver = customerEmail,
             receiverName = customerName,
-            sender = "SMARTKIOSK",
+            source = "SMARTKIOSK",
         )
 
         // The request is stored on the communication service before the view is asked to send, so
         // the email step reads this bill's content.
-        communicationService.setCommunicationRequest(communicationRequest)
+        communicationService.communicationRequest = communicationRequest
         // The dismiss callback runs when the view finishes the email request.
-        view.requestToSendReceiptToEmail {
+        view.requestToSendReceiptToEmail(ReceiptDismissListener {
             onDismissRequestEreceipt()
-        }
+        })
     }
 
     private fun ddLogAndSendToFirestore(paymentMethod: PaymentMethodEntity, response: BillInfoResponseV2) {
@@ -415,14 +408,14 @@ class PaymentPresenter constructor(
         )
         logger.dataDogDebug(
             "CONFIRM_ORDER",
-            "${model.merchantKey} | ConfirmOrder | SEND_CONFIRM_ORDER_TO_FIRESTORE | ${model.billEntity?.orderId}"
+            "${model.getMerchantKey()} | ConfirmOrder | SEND_CONFIRM_ORDER_TO_FIRESTORE | ${model.getBillEntity()?.orderId}"
         )
     }
 
     internal fun ddLogConfirmOrderSuccess(paymentMethod: PaymentMethodEntity, response: BillInfoResponseV2) {
         logger.dataDogDebug(
             "CONFIRM_ORDER",
-            "${model.merchantKey} | OrderInfo | SUCCESS | ${bill?.billInfo?.orderId}",
+            "${model.getMerchantKey()} | OrderInfo | SUCCESS | ${bill?.billInfo?.orderId}",
             mapOf(
                 "amount" to (bill?.billInfo?.total ?: 0),
                 "payment_type" to (paymentMethod.paymentType ?: ""),
@@ -456,7 +449,7 @@ class PaymentPresenter constructor(
     internal fun isConfirmOrderErrorValidToRetry(error: Throwable): Boolean {
         var retry = isValidToRetry(error)
 
-        if (model.isEcmsMerchant) {
+        if (model.isEcmsMerchant()) {
             // Only ECMS merchants get this check: a 404 whose body reports the order as "already
             // Confirmed" is treated as retryable, since the order may already exist server-side.
             // Any other 404 stays non-retryable.
@@ -522,8 +515,8 @@ class PaymentPresenter constructor(
 
     private fun goToPaymentMethod() {
         val paymentMethodFragment = PaymentMethodFragment.newInstance(
-            model.billEntity,
-            model.allPaymentMethods,
+            model.getBillEntity(),
+            model.getAllPaymentMethods(),
             model.cashbackPreview
         )
 
@@ -536,7 +529,7 @@ class PaymentPresenter constructor(
     private fun getPriceLabel(price: Double?): String = if (price == 0.0 || price == null) {
         ""
     } else {
-        price.formatCurrency(model.currentCountry) ?: ""
+        price.formatCurrency(model.getCurrentCountry()) ?: ""
     }
 
     private fun getDataFromOracle(kfcQueryType: KFCQueryType) {
@@ -573,8 +566,8 @@ class PaymentPresenter constructor(
             subscribeGetOrderInfoV2(
                 paymentMethod,
                 retryIndex,
-                model.retryInterval,
-                model.numberOfRetry
+                model.getRetryInterval(),
+                model.getNumberOfRetry()
             )
         )
     }
@@ -601,7 +594,7 @@ class PaymentPresenter constructor(
             } else {
                 // Here bill is null, so the fallback after ?: is always null; only
                 // model.billEntity's string total is used.
-                model.billEntity?.billInfo?.totalAsString?.toDouble() ?: bill?.billInfo?.total
+                model.getBillEntity()?.billInfo?.totalAsString?.toDouble() ?: bill?.billInfo?.total
             }
             if (value != null) {
                 total = value
@@ -616,7 +609,7 @@ class PaymentPresenter constructor(
                     bill?.billInfo?.restaurant?.isRemoveDecimal ?: false
                 ),
                 model.getBreadCrumbs(getLastActiveBreadcrumb()),
-                model.appMode,
+                model.getAppMode(),
                 isCashPayment
             )
         }
@@ -661,7 +654,7 @@ class PaymentPresenter constructor(
             goToConfirmOrderFailed(
                 fragment = PaymentResult.newInstance(
                     resLayout = R.layout.fragment_kiosk_payment_result_not_successful,
-                    data = model.billEntity,
+                    data = model.getBillEntity(),
                     paymentMethod = PaymentMethodEntity.paymentMethodRedeem,
                     false,
                     errorCode = -1,
@@ -682,7 +675,7 @@ class PaymentPresenter constructor(
         } else {
             val result: PaymentResult
 
-            val billEntity = model.billEntity
+            val billEntity = model.getBillEntity()
             // The cached bill is cleared on every non-redeem failure, so onCheckingOrderInfo falls
             // back to model.billEntity for the total afterwards.
             bill = null
@@ -747,15 +740,15 @@ class PaymentPresenter constructor(
         model.setLastSuccessConfirmedPaymentMethodEntity(paymentMethodEntity)
         logger.dataDogDebug(
             "CONFIRM_ORDER",
-            "${model.merchantKey} | ConfirmOrder | SAVE_LAST_SUCCESS_CONFIRMED_PAYMENT_METHOD | ${model.billEntity?.orderId}"
+            "${model.getMerchantKey()} | ConfirmOrder | SAVE_LAST_SUCCESS_CONFIRMED_PAYMENT_METHOD | ${model.getBillEntity()?.orderId}"
         )
 
-        if (kfcModel.isOracleMode) {
+        if (kfcModel.isOracleMode()) {
             logger.fileLogDebug(context, "kfc-pos-oracle", "Starting oracle mode")
             try {
                 // An empty region code means it has to be fetched first. Otherwise only the
                 // transaction date is synced.
-                if (kfcModel.kfcRegionCode.isEmpty()) {
+                if (kfcModel.getKfcRegionCode().isEmpty()) {
                     logger.fileLogDebug(context, "kfc-pos-oracle", "Region code is missing. Get from oracle database")
                     getDataFromOracle(KFCQueryType.QUERY_TYPE_REGION_CODE)
                 } else {
@@ -808,7 +801,7 @@ class PaymentPresenter constructor(
                 errorMessage = result,
                 previewResponse = model.cashbackPreview,
             )
-            model.recordPaymentSuccess(model.billEntity, it)
+            model.recordPaymentSuccess(model.getBillEntity(), it)
             goToConfirmOrderSuccess(result, true)
         }
     }
@@ -839,20 +832,20 @@ class PaymentPresenter constructor(
                 // history row can always be built.
                 val history = OrderHistory(
                     orderId = bill.billInfo?.orderId ?: "",
-                    orderNumber = bill.orderNo ?: "",
-                    itemNumber = bill.queueNo ?: "",
-                    paymentMethod = paymentMethod.paymentType ?: "",
+                    orderNo = bill.orderNo ?: "",
+                    queueNo = bill.queueNo ?: "",
+                    paymentType = paymentMethod.paymentType ?: "",
                     amount = bill.billInfo?.total ?: 0.0,
-                    orderCreationTime = confirmOrderParamsJson,
-                    isSuccess = isSuccess,
-                    message = message,
-                    posResponse = Gson().toJson(bill.posResponse),
-                    posResponseStatus = bill.posResponse?.result ?: false,
-                    posResponseMessage = bill.posResponse?.message ?: "",
-                    makePaymentParams = paymentRequestJson,
-                    successPaymentParams = successPaymentRequestJson,
-                    mainOrderItem = mainOrderItemJson,
-                    customizationItem = customizationItemJson,
+                    kioskApiPayload = confirmOrderParamsJson,
+                    kioskConfirmOrderSynced = isSuccess,
+                    kioskConfirmFailReason = message,
+                    posIntegrationPayload = Gson().toJson(bill.posResponse),
+                    posConfirmOrderStatus = bill.posResponse?.getResult() ?: false,
+                    posConfirmationFailReason = bill.posResponse?.getMessage() ?: "",
+                    makePaymentParam = paymentRequestJson,
+                    successPaymentParam = successPaymentRequestJson,
+                    orderItemMainParam = mainOrderItemJson,
+                    orderItemOptionParam = customizationItemJson,
                 )
                 saveOrderHistory.recordOrderHistory(history)
             }
@@ -912,17 +905,17 @@ class PaymentPresenter constructor(
         // check on retry with 1 passes. For example, retry = 3 gives a prod log with the plain
         // "FAILED" tag.
         val message = StringBuilder()
-            .append("${model.merchantKey} | ConfirmOrder | ${if((!isProdLog).and(retry.notNullAnd(1))) "AUTO_RETRY_" else ""}FAILED | ${model.billEntity?.orderId} | ${error.message}")
+            .append("${model.getMerchantKey()} | ConfirmOrder | ${if((!isProdLog).and(retry.notNullAnd(1))) "AUTO_RETRY_" else ""}FAILED | ${model.getBillEntity()?.orderId} | ${error.message}")
             .toString()
 
         // Only the prod-log case sends the order id, order number, payment type and amount as
         // attributes. Earlier retries go out as warnings without them.
         if(isProdLog)
             logger.dataDogError("CONFIRM_ORDER", message, Exception(error), mapOf(
-                "order_id" to (model.billEntity?.orderId ?: ""),
-                "order_no" to (model.billEntity?.orderNo ?: ""),
+                "order_id" to (model.getBillEntity()?.orderId ?: ""),
+                "order_no" to (model.getBillEntity()?.orderNo ?: ""),
                 "payment_type" to (paymentMethod?.paymentType ?: ""),
-                "amount" to ((model.billEntity?.total ?: 0.0).toString())
+                "amount" to ((model.getBillEntity()?.total ?: 0.0).toString())
             ))
         else
             logger.dataDogWarning("CONFIRM_ORDER", message, Exception(error))
@@ -935,15 +928,15 @@ class PaymentPresenter constructor(
         // under the CONFIRM_ORDER category.
         val isProdLog = retry == null || retry > 2
         val message = StringBuilder()
-            .append("${model.merchantKey} | OrderInfo | ${if((!isProdLog).and(retry.notNullAnd(1))) "AUTO_RETRY_" else ""}FAILED | ${model.billEntity?.orderId} | ${error.message}")
+            .append("${model.getMerchantKey()} | OrderInfo | ${if((!isProdLog).and(retry.notNullAnd(1))) "AUTO_RETRY_" else ""}FAILED | ${model.getBillEntity()?.orderId} | ${error.message}")
             .toString()
 
         if(isProdLog)
             logger.dataDogError("CONFIRM_ORDER", message, Exception(error), mapOf(
-                "order_id" to (model.billEntity?.orderId ?: ""),
-                "order_no" to (model.billEntity?.orderNo ?: ""),
+                "order_id" to (model.getBillEntity()?.orderId ?: ""),
+                "order_no" to (model.getBillEntity()?.orderNo ?: ""),
                 "payment_type" to (paymentMethod?.paymentType ?: ""),
-                "amount" to ((model.billEntity?.total ?: 0.0).toString())
+                "amount" to ((model.getBillEntity()?.total ?: 0.0).toString())
             ))
         else
             logger.dataDogWarning("CONFIRM_ORDER", message, Exception(error))
@@ -957,7 +950,7 @@ class PaymentPresenter constructor(
         if (bill != null) {
             val billInfo = bill.billInfo
             val message =
-                "${model.merchantKey} | TAX | CONFIRM_ORDER | ${billInfo?.orderId} | ${billInfo?.taxRule?.name}"
+                "${model.getMerchantKey()} | TAX | CONFIRM_ORDER | ${billInfo?.orderId} | ${billInfo?.taxRule?.name}"
             val params = HashMap<String, Any>()
             val taxList = ArrayList<HashMap<String, String>>()
             // A null tax list is treated as empty, so the tax rule fallback below is used.
@@ -998,35 +991,35 @@ class PaymentPresenter constructor(
      * No scheduler is started when session timeout is disabled.
      */
     private fun startSessionTimeOut() {
-        if (model.isTimeoutSessionEnable) {
-            view.startSessionScheduler(model.timeoutInSecond)
+        if (model.isTimeoutSessionEnable()) {
+            view.startSessionScheduler(model.getTimeoutInSecond())
         }
     }
 
     private fun subscribeAdyenCheckLastStatus(
         entity: PaymentMethodEntity?,
         requestId: String,
-        reference: String
+        reference: String? = null
     ): Disposable {
-        val bill = model.billEntity
+        val bill = model.getBillEntity()
         val adyenRequestBody = adyenModel.getAdyenRequestBody(
             bill?.orderId.orEmpty(),
             bill?.total ?: 0.0,
             requestId,
             reference
         )
-        model.isEcms
-        val remoteConfigEnv = RemoteConfigMapper.mapToRemoteConfigEnvironment(model.environmentMode)
+        model.isEcms()
+        val remoteConfigEnv = RemoteConfigMapper.mapToRemoteConfigEnvironment(model.getEnvironmentMode())
         // Fallback Adyen URL per environment when the remote config has none
-        val defaultAdyenUrl = if (model.isEcms) {
-            when (model.environmentMode) {
+        val defaultAdyenUrl = if (model.isEcms()) {
+            when (model.getEnvironmentMode()) {
                 Environment.STAGGING.value -> "https://adyen-api.stage.kiosk.example/v1/"
                 Environment.DEVELOPMENT.value, Environment.SANDBOX.value -> "https://dev-api-adyen.kiosk.example/v1/"
                 Environment.UAT.value -> "https://adyen-api.uat.kiosk.example/v1/"
                 else -> "https://api-adyen.kiosk.example/v1/"
             }
         } else {
-            when (model.environmentMode) {
+            when (model.getEnvironmentMode()) {
                 Environment.STAGGING.value -> "https://adyen-api.stage.kiosk.example/v1/"
                 Environment.DEVELOPMENT.value, Environment.SANDBOX.value -> "https://dev-api-adyen.kiosk.example/v1/"
                 Environment.UAT.value -> "https://adyen-api.uat.kiosk.example/v1/"
@@ -1060,9 +1053,9 @@ class PaymentPresenter constructor(
                             view.context.getString(R.string.windcave_no_internet_connection_message),
                             view.context.getString(R.string.payment_server_error),
                             view.context.getString(R.string.check_last_status),
-                            entity = entity,
-                            txnIdentifier = requestId,
-                            reference = reference
+                            paymentMethod = entity,
+                            adyenTxnIdentifier = requestId,
+                            adyenQrCode = reference
                         )
                     }
                 }
@@ -1078,18 +1071,18 @@ class PaymentPresenter constructor(
                             context.getString(R.string.windcave_timeout_message),
                             context.getString(R.string.windcave_timeout_title),
                             context.getString(R.string.check_last_status),
-                            entity = entity,
-                            txnIdentifier = adyenRequestBody.txnIdentifier,
-                            reference = reference
+                            paymentMethod = entity,
+                            adyenTxnIdentifier = adyenRequestBody.txnIdentifier,
+                            adyenQrCode = reference
                         )
                     } else {
                         goToErrorPaymentResult(
                             context.getString(R.string.windcave_no_internet_connection_message),
                             context.getString(R.string.payment_server_error),
                             context.getString(R.string.check_last_status),
-                            entity = entity,
-                            txnIdentifier = requestId,
-                            reference = reference
+                            paymentMethod = entity,
+                            adyenTxnIdentifier = requestId,
+                            adyenQrCode = reference
                         )
                     }
                 }
@@ -1114,7 +1107,7 @@ class PaymentPresenter constructor(
                     // left showing.
                     paymentMethod?.let { method ->
                         kfcModel.callOracleApi(
-                            model.billEntity, method,
+                            model.getBillEntity(), method,
                             billInfoEntity, tposDay, it.data.orEmpty()
                         )
                         logger.fileLogDebug(
@@ -1157,7 +1150,7 @@ class PaymentPresenter constructor(
 
                 paymentMethod?.let {
                     kfcModel.callOracleApi(
-                        model.billEntity,
+                        model.getBillEntity(),
                         it,
                         billInfoEntity,
                         kfcModel.getTransDate(),
@@ -1207,17 +1200,17 @@ class PaymentPresenter constructor(
                     // A response that arrives with result false is not retried. It goes straight
                     // to the failure screen with result type 3, the same one the error path uses.
                     if (it.result) {
-                        val paymentResult = PaymentResult.newInstance(R.layout.fragment_kiosk_payment_result_successful, model.billEntity, paymentMethod, errorCode = 0, previewResponse = model.cashbackPreview)
+                        val paymentResult = PaymentResult.newInstance(R.layout.fragment_kiosk_payment_result_successful, model.getBillEntity(), paymentMethod, errorCode = 0, previewResponse = model.cashbackPreview)
                         goToConfirmOrderSuccess(paymentResult, true)
                     } else {
-                        val paymentResult = PaymentResult.newInstance(R.layout.fragment_kiosk_payment_result_not_successful, model.billEntity, paymentMethod, false, 3, previewResponse = model.cashbackPreview)
+                        val paymentResult = PaymentResult.newInstance(R.layout.fragment_kiosk_payment_result_not_successful, model.getBillEntity(), paymentMethod, false, 3, previewResponse = model.cashbackPreview)
                         goToConfirmOrderFailed(paymentResult, paymentMethod, "ConfirmOrder result --> false")
                     }
                 }, { throwable ->
                     Timber.tag("android_kiosk_log").e(throwable, "Error close table")
                     // This runs only after the first attempt and all three retries have failed, so
                     // four attempts in total.
-                    val paymentResult = PaymentResult.newInstance(R.layout.fragment_kiosk_payment_result_not_successful, model.billEntity, paymentMethod, false, 3, previewResponse = model.cashbackPreview)
+                    val paymentResult = PaymentResult.newInstance(R.layout.fragment_kiosk_payment_result_not_successful, model.getBillEntity(), paymentMethod, false, 3, previewResponse = model.cashbackPreview)
                     goToConfirmOrderFailed(paymentResult, paymentMethod, throwable.message.toString())
                 })
         } else {
@@ -1244,7 +1237,7 @@ class PaymentPresenter constructor(
                     if (isPrintReceipt) {
                         // The failed order is recorded only when a bill exists. The loading
                         // overlay and the fragment change still happen without one.
-                        model.billEntity?.let {
+                        model.getBillEntity()?.let {
                             recordConfirmOrderData(it, paymentMethod, message, false)
                         }
 
@@ -1296,7 +1289,7 @@ class PaymentPresenter constructor(
 
                     // Send the data anyway, without a region code
                     paymentMethod?.let {
-                        kfcModel.callOracleApi(model.billEntity, it, billInfoEntity, kfcModel.transDate, "")
+                        kfcModel.callOracleApi(model.getBillEntity(), it, billInfoEntity, kfcModel.getTransDate(), "")
                     }
 
                     // The local record is also written with an empty region code, so the order is
@@ -1370,14 +1363,14 @@ class PaymentPresenter constructor(
                 // apart from first requests.
                 if (retryIndex != null && retryIndex > 1) {
                     logger.dataDogWarning(
-                        loggerTag = "CONFIRM_ORDER",
-                        ddMessage = ddMessage,
-                        exception = Exception(Throwable("OrderInfo Requested"))
+                        tag = "CONFIRM_ORDER",
+                        message = ddMessage,
+                        throwable = Exception(Throwable("OrderInfo Requested"))
                     )
                 } else {
                     logger.dataDogDebug(
-                        loggerTag = "CONFIRM_ORDER",
-                        ddMessage = ddMessage
+                        tag = "CONFIRM_ORDER",
+                        message = ddMessage
                     )
                 }
             }
@@ -1409,7 +1402,7 @@ class PaymentPresenter constructor(
 
                 if (isSendDD) {
                     logger.dataDogDebug(
-                        loggerTag = "CONFIRM_ORDER",
+                        tag = "CONFIRM_ORDER",
                         ddMessage = "${model.getMerchantKey()} | OrderInfo | SUCCESS | ${bill?.billInfo?.orderId}",
                         mapOf(Pair("amount", bill?.billInfo?.total ?: 0),
                             Pair("payment_type", paymentMethod.paymentType ?: ""),
@@ -1424,7 +1417,7 @@ class PaymentPresenter constructor(
                     if (model.isFoodCourt() || model.isHavingPrinterConsoleIntegration()) {
                         model.sendDataToFirestore(bill, paymentMethod, it?.timestamp ?: Date().time)
                         logger.dataDogDebug(
-                            loggerTag = "CONFIRM_ORDER",
+                            tag = "CONFIRM_ORDER",
                             ddMessage = "${model.getMerchantKey()} | ConfirmOrder | SEND_CONFIRM_ORDER_TO_FIRESTORE | ${model.getBillEntity()?.orderId}"
                         )
                     }
@@ -1603,11 +1596,11 @@ internal fun subscribeGetOrderInfoV2(
                 ZenmeTecResponse<List<BillEntity>>().apply {
                     result = true
                     code = "200"
-                    data = listOf(model.billEntity!!)
+                    data = listOf(model.getBillEntity()!!)
                 }
 
             recordConfirmOrderData(
-                model.billEntity!!,
+                model.getBillEntity()!!,
                 paymentMethod,
                 "",
                 true
@@ -1617,7 +1610,7 @@ internal fun subscribeGetOrderInfoV2(
             // Attempts after the first are tagged AUTO_RETRY_ and logged as warnings; the first
             // attempt is logged at debug level.
             val requestedMessage =
-                "${model.merchantKey} | ConfirmOrder | ${if (retryIndex > 1) "AUTO_RETRY_" else ""}REQUESTED | ${model.billEntity?.orderId}"
+                "${model.getMerchantKey()} | ConfirmOrder | ${if (retryIndex > 1) "AUTO_RETRY_" else ""}REQUESTED | ${model.getBillEntity()?.orderId}"
 
             if (retryIndex > 1) {
                 // Retries show the loading view with the extra argument 5, which matches the
@@ -1649,13 +1642,13 @@ internal fun subscribeGetOrderInfoV2(
             .subscribe({
                 Timber.d("Confirm order success")
 
-                if (model.isFoodCourt || model.isHavingPrinterConsoleIntegration){
+                if (model.isFoodCourt() || model.isHavingPrinterConsoleIntegration()){
                     // first() throws on an empty list, so this branch relies on data being
                     // non-empty when it succeeds.
                     model.sendDataToFirestore(it.data?.first(),paymentMethod,it.timestamp)
                     logger.dataDogDebug(
                         "CONFIRM_ORDER",
-                        "${model.merchantKey} | ConfirmOrder | SEND_CONFIRM_ORDER_TO_FIRESTORE | ${model.billEntity?.orderId}"
+                        "${model.getMerchantKey()} | ConfirmOrder | SEND_CONFIRM_ORDER_TO_FIRESTORE | ${model.getBillEntity()?.orderId}"
                     )
                 }
 
@@ -1689,7 +1682,7 @@ internal fun subscribeGetOrderInfoV2(
                     }
 
                     // Kiosk Standalone Mode
-                    model.billEntity?.queueNo = it.data?.get(0)?.queueNo
+                    model.getBillEntity()?.queueNo = it.data?.get(0)?.queueNo
                     bill = null
                     this.paymentMethod = paymentMethod
 
@@ -1718,13 +1711,13 @@ internal fun subscribeGetOrderInfoV2(
                 // the configured retry interval and count, or the older call after logging an
                 // error). Other merchants go to the retry/failure path.
                 if (billInfoEntity == null) {
-                    if (model.isEcmsMerchant) {
+                    if (model.isEcmsMerchant()) {
                         if (model.needToCheckOrderInfo()) {
                             subscribeGetOrderInfoV2(
                                 paymentMethod,
                                 retryIndex,
-                                model.retryInterval,
-                                model.numberOfRetry
+                                model.getRetryInterval(),
+                                model.getNumberOfRetry()
                             )
                         } else {
                             sendErrorLogConfirmOrder(Throwable("Bill Info Null"), retryIndex)
@@ -1741,7 +1734,7 @@ internal fun subscribeGetOrderInfoV2(
                 } else {
                     logger.dataDogDebug(
                         "CONFIRM_ORDER",
-                        "${model.merchantKey} | Check Standalone | ${!model.needToCheckOrderInfo()} | ${bill?.billInfo?.orderId}",
+                        "${model.getMerchantKey()} | Check Standalone | ${!model.needToCheckOrderInfo()} | ${bill?.billInfo?.orderId}",
                         mapOf(
                             "amount" to (bill?.billInfo?.total ?: 0),
                             "payment_type" to (paymentMethod.paymentType ?: ""),
@@ -1753,18 +1746,18 @@ internal fun subscribeGetOrderInfoV2(
                     // Even with billInfo present, ECMS merchants that need an order-info check go
                     // through V2 before success is reported; only the remaining cases call
                     // onConfirmOrderSuccess directly.
-                    if (model.isEcmsMerchant && model.needToCheckOrderInfo()) {
+                    if (model.isEcmsMerchant() && model.needToCheckOrderInfo()) {
                         subscribeGetOrderInfoV2(
                             paymentMethod,
                             retryIndex,
-                            model.retryInterval,
-                            model.numberOfRetry
+                            model.getRetryInterval(),
+                            model.getNumberOfRetry()
                         )
                     } else {
 
                         logger.dataDogDebug(
                             "CONFIRM_ORDER",
-                            "${model.merchantKey} | ConfirmOrder | SUCCESS | ${bill?.billInfo?.orderId}",
+                            "${model.getMerchantKey()} | ConfirmOrder | SUCCESS | ${bill?.billInfo?.orderId}",
                             mapOf(
                                 "amount" to (bill?.billInfo?.total ?: 0),
                                 "payment_type" to (paymentMethod.paymentType ?: ""),
@@ -1994,13 +1987,13 @@ internal fun subscribeGetOrderInfoV2(
 
     }
 
-    fun getLastPaymentMethod(): PaymentMethodEntity? = model.getLastPaymentMethod()
+    fun getLastPaymentMethod(): PaymentMethodEntity? = model.lastPaymentMethod
 
     override fun onCreate() {
-        traceConfirmOrder.putAttribute("merchant_key", model.merchantKey)
-        view.loadStyle(model.UIStyleManager)
-        view.translateUI(model.UITranslator)
-        val billEntity: BillEntity? = model.billEntity
+        traceConfirmOrder.putAttribute("merchant_key", model.getMerchantKey())
+        view.loadStyle(model.getUIStyleManager())
+        view.translateUI(model.getUITranslator())
+        val billEntity: BillEntity? = model.getBillEntity()
         val bill = this.bill
 
         if (bill == null) {
@@ -2013,12 +2006,12 @@ internal fun subscribeGetOrderInfoV2(
                     confirmOrder(paidPaymentMethod)
                 model.isKioskQueueMode -> confirmOrder(PaymentMethodEntity.paymentMethodCash)
                 (billEntity?.totalAsString?.toDouble() ?: 0.0) <= (model.cashbackPreview?.data?.redeem
-                        ?: 0.0) && CashbackManager.customerToken.isNotBlank() && model.isCashbackEnabled -> confirmOrder(
+                        ?: 0.0) && CashbackManager.customerToken.isNotBlank() && model.isCashbackEnabled() -> confirmOrder(
                     model.getPaymentMethodFromAcquirerBank("REDEEM_CASHBACK")
                 )
                 // A zero total with at least one OTO item is confirmed through the CRM path. This
                 // check only runs when none of the earlier branches matched.
-                billEntity?.total == 0.0 && model.isCrmEnabled && billEntity.totalOtoItem() > 0 ->
+                billEntity?.total == 0.0 && model.isCrmEnabled() && billEntity.totalOtoItem() > 0 ->
                     confirmOrder(model.getPaymentMethodFromAcquirerBank("ADVOCADO"))
                 // paidPaymentMethod may be null here, because the first branch only ran when it
                 // was non-null and bypass was off.
@@ -2064,11 +2057,11 @@ internal fun subscribeGetOrderInfoV2(
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.UIStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.UITranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     /************************************************************************/
@@ -2097,12 +2090,12 @@ internal fun subscribeGetOrderInfoV2(
                             model.cashbackPreview
                         ), true
                     )
-                } else view.goToQRCodePayment(payment, model.billEntity)
+                } else view.goToQRCodePayment(payment, model.getBillEntity())
             }
             "WINDCAVE" -> purchaseWindcaveOrder(payment)
             "TYRO" -> view.callTyroPayment(
-                model.environmentMode,
-                totalPriceString = model.billEntity?.totalAsString ?: "0.00"
+                model.getEnvironmentMode(),
+                totalPriceString = model.getBillEntity()?.totalAsString ?: "0.00"
             )
             "ADYEN" -> view.changeFragment(
                 AdyenPayment.newInstance(
@@ -2204,20 +2197,20 @@ internal fun subscribeGetOrderInfoV2(
         bill = entity
     }
 
-    fun singlePaymentMethod(): Boolean = model.allPaymentMethods.size == 1
+    fun singlePaymentMethod(): Boolean = model.getAllPaymentMethods().size == 1
 
     private fun confirmOrder(): Observable<Boolean> {
         // The result of this call is not used.
-        model.billEntity?.totalOtoItem()
+        model.getBillEntity()?.totalOtoItem()
         // Cashback is only recorded when it is enabled and a customer token is present. Otherwise
         // the chain moves straight on with true.
-        return if (model.isCashbackEnabled && CashbackManager.customerToken.isNotBlank()) {
-            val reffId = model.billEntity?.orderId ?: ""
+        return if (model.isCashbackEnabled() && CashbackManager.customerToken.isNotBlank()) {
+            val reffId = model.getBillEntity()?.orderId ?: ""
             // The total is read from billInfo and falls back to 0.0 when missing. The order id
             // falls back to an empty string.
-            val total = model.billEntity?.billInfo?.totalAsString?.toDouble() ?: 0.0
+            val total = model.getBillEntity()?.billInfo?.totalAsString?.toDouble() ?: 0.0
             CashbackManager.doTransaction(
-                apiCoreConstant.getCashbackUrl(model.environmentMode),
+                apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),
                 reffId,
                 total
             )
@@ -2267,7 +2260,7 @@ internal fun subscribeGetOrderInfoV2(
                 "adyen" -> goToPaymentFailed(
                     PaymentResult.newInstance(
                         R.layout.fragment_kiosk_payment_result_not_successful,
-                        model.billEntity,
+                        model.getBillEntity(),
                         paymentMethodTemp,
                         isConfirmSuccess = false,
                         -1,
@@ -2282,7 +2275,7 @@ internal fun subscribeGetOrderInfoV2(
                 "windcave" -> goToPaymentFailed(
                     PaymentResult.newInstance(
                         R.layout.fragment_kiosk_payment_result_not_successful,
-                        model.billEntity,
+                        model.getBillEntity(),
                         paymentMethodTemp,
                         isConfirmSuccess = false,
                         -1,
@@ -2297,7 +2290,7 @@ internal fun subscribeGetOrderInfoV2(
                         "adyen" -> goToPaymentFailed(
                             PaymentResult.newInstance(
                                 R.layout.fragment_kiosk_payment_result_not_successful,
-                                model.billEntity,
+                                model.getBillEntity(),
                                 paymentMethodTemp,
                                 isConfirmSuccess = false,
                                 -1,
@@ -2312,7 +2305,7 @@ internal fun subscribeGetOrderInfoV2(
                         else -> goToPaymentFailed(
                             PaymentResult.newInstance(
                                 R.layout.fragment_kiosk_payment_result_not_successful,
-                                model.billEntity,
+                                model.getBillEntity(),
                                 paymentMethodTemp,
                                 isConfirmSuccess = false,
                                 -1,
@@ -2337,7 +2330,7 @@ internal fun subscribeGetOrderInfoV2(
                     "adyen" -> goToPaymentFailed(
                         PaymentResult.newInstance(
                             R.layout.fragment_kiosk_payment_result_not_successful,
-                            model.billEntity,
+                            model.getBillEntity(),
                             paymentMethod,
                             isConfirmSuccess = false,
                             -1,
@@ -2352,7 +2345,7 @@ internal fun subscribeGetOrderInfoV2(
                     "windcave" -> goToPaymentFailed(
                         PaymentResult.newInstance(
                             R.layout.fragment_kiosk_payment_result_not_successful,
-                            model.billEntity,
+                            model.getBillEntity(),
                             paymentMethod,
                             isConfirmSuccess = false,
                             -1,
@@ -2365,7 +2358,7 @@ internal fun subscribeGetOrderInfoV2(
                     else -> goToPaymentFailed(
                         PaymentResult.newInstance(
                             R.layout.fragment_kiosk_payment_result_not_successful,
-                            model.billEntity,
+                            model.getBillEntity(),
                             paymentMethod,
                             isConfirmSuccess = false,
                             -1,

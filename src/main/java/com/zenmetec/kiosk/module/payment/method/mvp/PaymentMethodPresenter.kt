@@ -51,13 +51,13 @@ class PaymentMethodPresenter(
     override fun onCreate() {
         onLanguageChange()
         onStyleChange()
-        view.prepareBreadcrumbs(model.getBreadCrumbs(getLastActiveBreadcrumb()), model.uiStyleManager, model.appMode)
+        view.prepareBreadcrumbs(model.getBreadCrumbs(getLastActiveBreadcrumb()), model.uiStyleManager, model.getAppMode())
 
-        view.loadAmountPayable(model.amountPayable)
+        view.loadAmountPayable(model.getAmountPayable())
         //crm implementation
-        if (model.isCrmEnabled && model.crmToken.isNotBlank()) {
-            val rockyWalletBalance = model.crmWalletBalance
-            val amountPayable = model.bill?.total ?: 0.0
+        if (model.isCrmEnabled() && model.getCrmToken().isNotBlank()) {
+            val rockyWalletBalance = model.getCrmWalletBalance()
+            val amountPayable = model.getBill()?.total ?: 0.0
             if (amountPayable < rockyWalletBalance) view.showRockyMasterDollar(rockyWalletBalance)
         }
         compositeDisposable.add(getAvailablePaymentMethod())
@@ -68,7 +68,7 @@ class PaymentMethodPresenter(
         // types just show loading. Every other type resumes the payment process.
         val paymentMethod = view.getActivity().lastPaymentMethod()
         paymentMethod?.run {
-            when (model.appMode) {
+            when (model.getAppMode()) {
                 1 -> {
                     view.closePaymentMethod()
                 }
@@ -111,7 +111,7 @@ class PaymentMethodPresenter(
                         ) -> {
                             // adyen
                         }
-                        else -> view.goToPaymentProcess(paymentMethod, model.appMode)
+                        else -> view.goToPaymentProcess(paymentMethod, model.getAppMode())
                     }
                 }
             }
@@ -122,8 +122,8 @@ class PaymentMethodPresenter(
         super.onResume()
         // Job id 2 is the session timeout job. It runs for timeoutInSecond while this screen is
         // resumed and is stopped in onDestroy.
-        if (model.isTimeoutSessionEnable) {
-            val timeOut = model.timeoutInSecond
+        if (model.isTimeoutSessionEnable()) {
+            val timeOut = model.getTimeoutInSecond()
             val application = view.getActivity().application as ZenmeTecApplication
             QuickPeriodicJobCollection.addJob(QuickPeriodicJob(2, SessionScheduler()))
             application.jobScheduler.start(2, timeOut)
@@ -132,7 +132,7 @@ class PaymentMethodPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        if (model.isTimeoutSessionEnable) {
+        if (model.isTimeoutSessionEnable()) {
             val application = view.getActivity().application as ZenmeTecApplication
             QuickPeriodicJobCollection.addJob(QuickPeriodicJob(2, SessionScheduler()))
             application.jobScheduler.stop(2)
@@ -141,7 +141,7 @@ class PaymentMethodPresenter(
 
     override fun onStyleChange() {
         view.loadStyle(model.uiStyleManager)
-        view.prepareBreadcrumbs(model.getBreadCrumbs(getLastActiveBreadcrumb()), model.uiStyleManager, model.appMode)
+        view.prepareBreadcrumbs(model.getBreadCrumbs(getLastActiveBreadcrumb()), model.uiStyleManager, model.getAppMode())
     }
 
     override fun onLanguageChange() {
@@ -159,7 +159,7 @@ class PaymentMethodPresenter(
                 // asks for confirmation before doing so.
                 if (isActiveNewPromoApplied && it.voucherName.isEmpty()) {
                     if ((it.paymentType ?: "") == "CASHAC") {
-                        view.confirmCashAtCounterDialog(it, model.appMode) {
+                        view.confirmCashAtCounterDialog(it, model.getAppMode()) {
                             compositeDisposable.add(
                                 generateBillWithoutNewPromoBeforePayment(
                                     it
@@ -170,13 +170,13 @@ class PaymentMethodPresenter(
                         compositeDisposable.add(generateBillWithoutNewPromoBeforePayment(it))
                     }
                 } else {
-                    val bill = model.bill
+                    val bill = model.getBill()
                     // The CRM PIN is required only when the bill has at least one item counted by
                     // totalOtoItem. A null bill counts as zero.
-                    if (model.isCrmEnabled && (bill?.totalOtoItem() ?: 0) > 0) {
+                    if (model.isCrmEnabled() && (bill?.totalOtoItem() ?: 0) > 0) {
                         view.showCrmPin(bill, it)
                     } else {
-                        view.goToPaymentProcess(it, model.appMode)
+                        view.goToPaymentProcess(it, model.getAppMode())
                     }
                 }
             }
@@ -190,14 +190,14 @@ class PaymentMethodPresenter(
 
     private fun subscribeRockyPaymentClicked(): Disposable {
         return view.observeRockyMasterClicked().subscribe {
-            view.showCrmPin(model.bill, null)
+            view.showCrmPin(model.getBill(), null)
         }
     }
 
     private fun subscribeStartOver(): Disposable {
         return view.observeStartOver().subscribe {
             // Mode 3 restarts the app. Every other mode goes back to the intro screen.
-            when(model.appMode){
+            when(model.getAppMode()){
                 3 -> view.getActivity().restartApp(2, null, null)
                 else -> EmenuIntroActivity.start(view.getActivity(), 1)
             }
@@ -241,7 +241,7 @@ class PaymentMethodPresenter(
                         // attached before it moves on to the payment process.
                         paymentMethodEntity?.paymentType = response.cashLessResponse?.cardType
                         paymentMethodEntity?.cashLessResponse = response.cashLessResponse
-                        view.goToPaymentProcess(paymentMethodEntity, model.appMode)
+                        view.goToPaymentProcess(paymentMethodEntity, model.getAppMode())
                     } else {
                         view.closePaymentMethod()
                     }
@@ -314,7 +314,7 @@ class PaymentMethodPresenter(
      * ask the payment manager for the last transaction.
      */
     private fun checkPreviousTransaction() {
-        when (model.appMode) {
+        when (model.getAppMode()) {
             1 -> view.closePaymentMethod()
             else -> {
                 val paymentMethod = view.getActivity().lastPaymentMethod()
@@ -412,7 +412,7 @@ class PaymentMethodPresenter(
         // by voucher name, then by sequence. For example, untagged A(seq 2) and B(seq 1) and
         // tagged C give B, A, C.
         return  (if (model.appsPreferences.isNewPromotionApplied(remoteConfigManager)){
-            Observable.just(model.allPaymentMethod)
+            Observable.just(model.getAllPaymentMethod())
                 .switchMap {  paymentList ->  rxSingle {
                     val promotionVoucher = promotionPreference.getActivePromotionVoucher()
                     val excludePaymentTypeIds:List<String> = promotionVoucher?.excludedPaymentTypeIds ?: emptyList()
@@ -435,7 +435,7 @@ class PaymentMethodPresenter(
                     // made in subscribePaymentMethodClicked.
                     Pair(paymentListWithVoucherName, promotionVoucher != null)
                 }.toObservable()} }
-        else Observable.just(Pair(model.allPaymentMethod,false))).subscribe({
+        else Observable.just(Pair(model.getAllPaymentMethod(),false))).subscribe({
             // Errors in loading the payment methods are swallowed, and no list is shown.
             compositeDisposable.add(subscribePaymentMethodClicked(it.first, it.second))}, {})
     }
@@ -476,8 +476,8 @@ class PaymentMethodPresenter(
                         else -> {
                             val bill = response.data!![0]
                             model.updateBillModel(bill)
-                            view.loadAmountPayable(model.amountPayable)
-                            if (model.isCrmEnabled && (bill?.totalOtoItem() ?: 0) > 0) {
+                            view.loadAmountPayable(model.getAmountPayable())
+                            if (model.isCrmEnabled() && (bill?.totalOtoItem() ?: 0) > 0) {
                                 view.showCrmPin(bill, paymentMethod)
                             } else {
                                 view.processPayment(paymentMethod)
@@ -526,6 +526,6 @@ class PaymentMethodPresenter(
             view.gotoConfirmOrder(paymentMethod)
             return
         }
-        view.goToPaymentProcess(otherPaymentMethod, model.appMode)
+        view.goToPaymentProcess(otherPaymentMethod, model.getAppMode())
     }
 }

@@ -117,11 +117,11 @@ class KioskQRCodeMainPresenter(
     }
 
     private fun loadPayableAmount() {
-        view.loadAmount(model.payableAmount)
+        view.loadAmount(model.getPayableAmount())
     }
 
     private fun loadSelectedPaymentMethod() {
-        view.setSelectedPaymentMethod(model.paymentMethod, model.getUIStyleManager())
+        view.setSelectedPaymentMethod(model.getPaymentMethod(), model.getUIStyleManager())
     }
 
     /*
@@ -174,7 +174,7 @@ class KioskQRCodeMainPresenter(
                             // Clearing stops the polling interval so no later poll can navigate
                             // again after confirmation.
                             queryDisposable.clear()
-                            view.confirmOrder(model.paymentMethod, txnIdentifier)
+                            view.confirmOrder(model.getPaymentMethod(), txnIdentifier)
                             return@subscribe
                         }
                         status.equals("pending", true) ||
@@ -223,7 +223,7 @@ class KioskQRCodeMainPresenter(
                 // Simulate a successful payment after 5 seconds in demo mode
                 if (millisUntilFinished < PAYMENT_DEMO_TIMEOUT && model.isQrInDemoMode()) {
                     timer?.cancel()
-                    val paymentMethod = model.paymentMethod
+                    val paymentMethod = model.getPaymentMethod()
                     val cashLess = CashLessResponse()
                     cashLess.cardType = paymentMethod?.paymentType
                     paymentMethod?.cashLessResponse = cashLess

@@ -70,13 +70,13 @@ class PaymentResultPresenter(
     override fun onCreate() {
         onLanguageChange()
         onStyleChange()
-        view.prepareBreadcrumb(model.getBreadCrumbs(getLastActiveBreadcrumb()),model.appMode)
+        view.prepareBreadcrumb(model.getBreadCrumbs(getLastActiveBreadcrumb()),model.getAppMode())
         if (model.getLayout() == R.layout.fragment_kiosk_payment_result_successful) {
             if (isNeedToPrintReceipt()) {
                 printReceipt()
             } else {
                 if (model.isConfirmOrderSuccess) {
-                    view.showPaymentSuccessOrderConfirmed(model.getCurrentBill(), model.isQueueMode, model.isGivePaymentReceipt, model.cashback, model.isCashbackEnabled, Pair(model.isOracleMode, model.kfcKdsNo()),model.paymentMethod,model.appMode)
+                    view.showPaymentSuccessOrderConfirmed(model.getCurrentBill(), model.isQueueMode, model.isGivePaymentReceipt, model.cashback, model.isCashbackEnabled(), Pair(model.isOracleMode, model.kfcKdsNo()),model.paymentMethod,model.getAppMode())
                 } else {
                     compositeDisposable.add(subscribeShowPaymentSuccessConfirmOrderFailed())
                 }
@@ -84,7 +84,7 @@ class PaymentResultPresenter(
         } else {
             // On a failure layout, kioskMode 1 still prints the receipt or shows the
             // confirm-failed screen. Every other mode shows the payment-failed screen.
-            when (model.kioskMode) {
+            when (model.getKioskMode()) {
                 1 -> {
                     if (isNeedToPrintReceipt()) {
                         printReceipt()
@@ -136,7 +136,7 @@ class PaymentResultPresenter(
 
     override fun onStyleChange() {
         view.prepareStyleManager(model.uiStyleManager)
-        view.prepareBreadcrumb(model.getBreadCrumbs(getLastActiveBreadcrumb()),model.appMode)
+        view.prepareBreadcrumb(model.getBreadCrumbs(getLastActiveBreadcrumb()),model.getAppMode())
     }
 
     /**
@@ -161,11 +161,11 @@ class PaymentResultPresenter(
         //Print the tyro error bill for this case
         val currentBill = model.getCurrentBill()
         val appPreferences = model.appPreferences
-        val paymentMethodEntity = model.getPaymentMethod()
+        val paymentMethodEntity = model.paymentMethod
         // On a Tyro failure, a payment-only receipt is printed before the failed screen. Its
         // result is only logged and does not change the flow. The order header, items and summary
         // are all left empty.
-        if (model.getPaymentMethod()?.acquirerBank.equals("TYRO", ignoreCase = true)) {
+        if (model.paymentMethod?.acquirerBank.equals("TYRO", ignoreCase = true)) {
             val restaurantEntity: RestaurantEntity? = currentBill?.getBillInfo()?.restaurant
             val top = model.uiStyleManager.dynamicUI.getImage("kiosk_android_receipt_top_image").imageName ?: ""
             val bot = model.uiStyleManager.dynamicUI.getImage("kiosk_android_receipt_bottom_image").imageName ?: ""
@@ -184,42 +184,42 @@ class PaymentResultPresenter(
                 )
 
             val payment = PaymentDetail(
-                bankName = model.getAcquirerBankFromPaymentType(paymentMethodEntity?.paymentType),
+                acquirerBank = model.getAcquirerBankFromPaymentType(paymentMethodEntity?.paymentType),
                 paymentType = paymentMethodEntity?.paymentType,
-                isPaymentDetailEnable = appPreferences.paymentDetailInReceipt,
+                isPrintPaymentDetail = appPreferences.paymentDetailInReceipt,
                 stan = paymentMethodEntity?.cashLessResponse?.stan,
                 merchantId = paymentMethodEntity?.cashLessResponse?.merchantId,
                 terminalId = paymentMethodEntity?.cashLessResponse?.terminalId,
                 bankDateTime = paymentMethodEntity?.cashLessResponse?.bankDateTime,
                 txnRef = paymentMethodEntity?.cashLessResponse?.txnRef,
-                maskedPan = paymentMethodEntity?.cashLessResponse?.cardPan,
+                cardPan = paymentMethodEntity?.cashLessResponse?.cardPan,
                 cardType = paymentMethodEntity?.cashLessResponse?.cardType,
                 authCode = paymentMethodEntity?.cashLessResponse?.authCode,
                 status = paymentMethodEntity?.cashLessResponse?.status,
-                txnId = paymentMethodEntity?.cashLessResponse?.id,
+                id = paymentMethodEntity?.cashLessResponse?.id,
                 result = paymentMethodEntity?.cashLessResponse?.result,
-                retrievalRefNo = paymentMethodEntity?.cashLessResponse?.rrn,
-                surchageFee = paymentMethodEntity?.cashLessResponse?.surcharge,
+                rrn = paymentMethodEntity?.cashLessResponse?.rrn,
+                surcharge = paymentMethodEntity?.cashLessResponse?.surcharge,
                 responseText = paymentMethodEntity?.cashLessResponse?.responseText,
-                responseCode = paymentMethodEntity?.cashLessResponse?.responseWidth,
-                merchantBalance= paymentMethodEntity?.cashLessResponse?.cardBalance
+                responseWidth = paymentMethodEntity?.cashLessResponse?.responseWidth,
+                cardBalance= paymentMethodEntity?.cashLessResponse?.cardBalance
             )
 
             val printerTypeByIndex = PrinterFilter.getPrinterTypeByIndex(appPreferences.printerSetting, PrinterMode.OUTLET)
             val printerTarget = PrinterTarget(printerTypeByIndex, appPreferences.printerTarget)
             val printerRequest = PrinterRequest(
-                isConfirmOrderSuccess = model.isConfirmOrderSuccess,
-                errorCode = if (!model.isConfirmOrderSuccess) model.errorCodeInMessage else "",
-                restaurantDetail = restaurant,
+                confirmedOrder = model.isConfirmOrderSuccess,
+                message = if (!model.isConfirmOrderSuccess) model.errorCodeInMessage else "",
+                restaurant = restaurant,
                 paymentDetail = payment,
                 orderHeader = null,
                 orderItems = emptyList(),
-                orderSummary = null,
+                orderFooter = null,
                 customerDetail = null,
                 qrDetail = null,
-                takeAwayDetail = null,
+                takeAwayInfo = null,
                 displayConfig = null,
-                receiptCopyCount = ReceiptCopy(ReceiptCopyType.getCustomerReceiptCopyType(appPreferences.printerReceiptCopyMode), 2),
+                copyStrategy = ReceiptCopy(ReceiptCopyType.getCustomerReceiptCopyType(appPreferences.printerReceiptCopyMode), 2),
                 orderId =  currentBill?.getBillInfo()?.orderId
             )
 
@@ -329,7 +329,7 @@ class PaymentResultPresenter(
     private fun printReceipt() {
         val currentBill = model.getCurrentBill()
         val appPreferences = model.appPreferences
-        val paymentMethodEntity = model.getPaymentMethod()
+        val paymentMethodEntity = model.paymentMethod
         val printedAt = Date()
         //mapping restaurant details
         val restaurantEntity: RestaurantEntity? = currentBill?.getBillInfo()?.restaurant
@@ -351,42 +351,42 @@ class PaymentResultPresenter(
 
         //mapping payment detail
         val payment = PaymentDetail(
-            bankName = model.getAcquirerBankFromPaymentType(paymentMethodEntity?.paymentType),
+            acquirerBank = model.getAcquirerBankFromPaymentType(paymentMethodEntity?.paymentType),
             paymentType = paymentMethodEntity?.paymentType,
-            isPaymentDetailEnable = appPreferences.paymentDetailInReceipt,
+            isPrintPaymentDetail = appPreferences.paymentDetailInReceipt,
             stan = paymentMethodEntity?.cashLessResponse?.stan,
             merchantId = paymentMethodEntity?.cashLessResponse?.merchantId,
             terminalId = paymentMethodEntity?.cashLessResponse?.terminalId,
             bankDateTime = paymentMethodEntity?.cashLessResponse?.bankDateTime,
             txnRef = paymentMethodEntity?.cashLessResponse?.txnRef,
-            maskedPan = paymentMethodEntity?.cashLessResponse?.cardPan,
+            cardPan = paymentMethodEntity?.cashLessResponse?.cardPan,
             cardType = paymentMethodEntity?.cashLessResponse?.cardType,
             authCode = paymentMethodEntity?.cashLessResponse?.authCode,
             status = paymentMethodEntity?.cashLessResponse?.status,
-            txnId = paymentMethodEntity?.cashLessResponse?.id,
+            id = paymentMethodEntity?.cashLessResponse?.id,
             result = paymentMethodEntity?.cashLessResponse?.result,
-            retrievalRefNo = paymentMethodEntity?.cashLessResponse?.rrn,
-            surchageFee = paymentMethodEntity?.cashLessResponse?.surcharge,
+            rrn = paymentMethodEntity?.cashLessResponse?.rrn,
+            surcharge = paymentMethodEntity?.cashLessResponse?.surcharge,
             responseText = paymentMethodEntity?.cashLessResponse?.responseText,
-            responseCode = paymentMethodEntity?.cashLessResponse?.responseWidth,
-            merchantBalance= paymentMethodEntity?.cashLessResponse?.cardBalance
+            responseWidth = paymentMethodEntity?.cashLessResponse?.responseWidth,
+            cardBalance= paymentMethodEntity?.cashLessResponse?.cardBalance
         )
 
         val header = OrderHeader(
-            sessionId = currentBill?.getBillInfo()?.invoiceNo ?: "",
-            orderId = if (appPreferences.isOracleMode) appPreferences.kfcFormattedBillNo else currentBill?.checkId,
-            queueNumber = if (appPreferences.isOracleMode) appPreferences.kfcFormattedKdsNo else currentBill?.queueNo,
-            buzzerNumber = if (appPreferences.isOracleMode) appPreferences.kfcFormattedBillNo else "",
-            label = appPreferences.buzzerNumber,
-            diningConfig = when (appPreferences.orderType.toInt()) {
+            invoiceNumber = currentBill?.getBillInfo()?.invoiceNo ?: "",
+            checkId = if (appPreferences.isOracleMode) appPreferences.kfcFormattedBillNo else currentBill?.checkId,
+            queueNo = if (appPreferences.isOracleMode) appPreferences.kfcFormattedKdsNo else currentBill?.queueNo,
+            billNo = if (appPreferences.isOracleMode) appPreferences.kfcFormattedBillNo else "",
+            buzzer = appPreferences.buzzerNumber,
+            orderType = when (appPreferences.orderType.toInt()) {
                 1 -> model.getUITranslator().getTranslation("txt_DineIn")
                 6 -> model.getUITranslator().getTranslation("txt_Takeout")
                 else -> ""
             },
-            posId = appPreferences.terminalId,
-            createdBy =  appPreferences.terminalId,
-            createdAt = printedAt,
-            serveMode = "Self Kiosk"
+            host = appPreferences.terminalId,
+            cashier =  appPreferences.terminalId,
+            date = printedAt,
+            area = "Self Kiosk"
         )
 
         val isInclusiveGst = currentBill?.restaurant?.inclusiveGst ?: false
@@ -397,7 +397,7 @@ class PaymentResultPresenter(
         // all when billInfo itself is null.
         if (!currentBill?.getBillInfo()?.taxes.isNullOrEmpty()) {
             currentBill?.getBillInfo()?.taxes?.forEach {
-                orderTaxes.add(Tax(name = it.name, value = it.amountValue,inclusive = isInclusiveGst))
+                orderTaxes.add(Tax(name = it.name, amount = it.amountValue,isInclusive = isInclusiveGst))
             }
         } else {
             //Assign to response's root tax with 'inclusive gst'
@@ -406,8 +406,8 @@ class PaymentResultPresenter(
                 orderTaxes.add(
                     Tax(
                         name = taxRule?.name ?: "Tax",
-                        value = billInfo.totalTax ?: 0.0,
-                        inclusive = isInclusiveGst
+                        amount = billInfo.totalTax ?: 0.0,
+                        isInclusive = isInclusiveGst
                     )
                 )
             }
@@ -424,18 +424,18 @@ class PaymentResultPresenter(
                 val nestedModifierList = ArrayList<OrderItem>()
                 customizeItem.customizationOptionChild?.forEach { nestedOption ->
                     val nestedModifierItem = OrderItem(
-                        skuId = nestedOption.customisationId,
+                        modifiersId = nestedOption.customisationId,
                         itemId = nestedOption.skuEntity?.id,
                         dishId = nestedOption.dishId,
-                        name = nestedOption.billName,
-                        subItemName = if (nestedOption.skuEntity?.name == null) nestedOption.skuEntity?.skuName.toString() else nestedOption.skuEntity?.name.toString(),
-                        isShowSubItemComponentName = nestedOption.isShowSku ?: false,
+                        dishName = nestedOption.billName,
+                        skuName = if (nestedOption.skuEntity?.name == null) nestedOption.skuEntity?.skuName.toString() else nestedOption.skuEntity?.name.toString(),
+                        isPrintSku = nestedOption.isShowSku ?: false,
                         quantity = nestedOption.quantity,
-                        costPerUnit = nestedOption.billPrice ?: 0.0,
+                        pricePerUnit = nestedOption.billPrice ?: 0.0,
                         discount = 0.0,
                         tax = nestedOption.totalTax ?: 0.0,
-                        itemAmount = nestedOption.totalPrice ?: 0.0,
-                        instruction = "",
+                        totalPrice = nestedOption.totalPrice ?: 0.0,
+                        remarks = "",
                         modifiers = null
                     )
                     nestedModifierList.add(nestedModifierItem)
@@ -444,18 +444,18 @@ class PaymentResultPresenter(
                 }
                 //End nested modifiers list
                 val modifierItem = OrderItem(
-                    skuId = customizeItem.customisationId,
+                    modifiersId = customizeItem.customisationId,
                     itemId = customizeItem.skuEntity?.id,
                     dishId = customizeItem.dishId,
-                    name = customizeItem.billName,
-                    subItemName = if (customizeItem.skuEntity?.name == null) customizeItem.skuEntity?.skuName.toString() else customizeItem.skuEntity?.name.toString(),
-                    isShowSubItemComponentName = customizeItem.isShowSku ?: false,
+                    dishName = customizeItem.billName,
+                    skuName = if (customizeItem.skuEntity?.name == null) customizeItem.skuEntity?.skuName.toString() else customizeItem.skuEntity?.name.toString(),
+                    isPrintSku = customizeItem.isShowSku ?: false,
                     quantity = customizeItem.quantity,
-                    costPerUnit = customizeItem.billPrice ?: 0.0,
+                    pricePerUnit = customizeItem.billPrice ?: 0.0,
                     discount = 0.0,
                     tax = customizeItem.totalTax ?: 0.0,
-                    itemAmount = customizeItem.totalPrice ?: 0.0,
-                    instruction = "",
+                    totalPrice = customizeItem.totalPrice ?: 0.0,
+                    remarks = "",
                     modifiers = nestedModifierList
                 )
                 Timber.i("Nested Modifiers to Add to Modifier Size: ${nestedModifierList.size}")
@@ -464,19 +464,19 @@ class PaymentResultPresenter(
 
             //End modifiers list
             val item = OrderItem(
-                skuId = null,
+                modifiersId = null,
                 itemId = orderItem.sku?.id,
                 dishId = orderItem.item?.dishId,
-                name = orderItem.item?.name,
-                subItemName = if (orderItem.sku?.name == null) orderItem.sku?.skuName.toString() else orderItem.sku?.name.toString(),
-                isShowSubItemComponentName = true,
+                dishName = orderItem.item?.name,
+                skuName = if (orderItem.sku?.name == null) orderItem.sku?.skuName.toString() else orderItem.sku?.name.toString(),
+                isPrintSku = true,
                 quantity = orderItem.units ?: 1,
-                costPerUnit = orderItem.costPerUnit ?: 0.0,
+                pricePerUnit = orderItem.costPerUnit ?: 0.0,
                 discount = orderItem.itemDiscount ?: 0.0,
                 tax = orderItem.totalTax ?: 0.0,
-                itemAmount = orderItem.amount,
-                instruction = orderItem.item?.remarks,
-                category = OrderCategory(orderItem.item?.categoryId,orderItem.item?.categoryName),
+                totalPrice = orderItem.amount,
+                remarks = orderItem.item?.remarks,
+                orderCategory = OrderCategory(orderItem.item?.categoryId,orderItem.item?.categoryName),
                 modifiers = modifierList
             )
             orderItems.add(item)
@@ -496,32 +496,32 @@ class PaymentResultPresenter(
 
         //mapping summary and total
         val footer = OrderFooter(
-            subTotal = currentBill?.getBillInfo()?.invoiceSubtotal,
+            subtotal = currentBill?.getBillInfo()?.invoiceSubtotal,
             discount = currentBill?.getBillInfo()?.totalDiscount,
             serviceCharge = currentBill?.getBillInfo()?.totalCharge,
             rounding = currentBill?.getBillInfo()?.totalRounding,
-            tax = currentBill?.getBillInfo()?.totalTax,
-            cashback = model.cashback?.data?.redeem,
-            badges =  orderTags,
-            orderTax = orderTaxes,
-            total = currentBill?.getBillInfo()?.totalAsString?.toDouble()
+            totalTax = currentBill?.getBillInfo()?.totalTax,
+            cashBack = model.cashback?.data?.redeem,
+            vouchers =  orderTags,
+            taxes = orderTaxes,
+            grandTotal = currentBill?.getBillInfo()?.totalAsString?.toDouble()
         )
 
         //mapping QR detail
         val qr = QRDetail(
-            qrHeaderText = appPreferences.qrHeaderText,
-            qrBodyText = appPreferences.qrBodyText,
-            qrFooterText = appPreferences.qrFooterText
+            header = appPreferences.qrHeaderText,
+            body = appPreferences.qrBodyText,
+            footer = appPreferences.qrFooterText
         )
 
         //mapping customer detail and display config
         val customer = if (!appPreferences.askCustomerName) null else {
             CustomerDetail(
-                customerName = appPreferences.customerFirstName,
-                customerAddress = appPreferences.customerAddress,
-                customerTin = appPreferences.customerTin,
-                customerBusinessStyle = appPreferences.customerBusinessStyle,
-                showCustomer = appPreferences.askCustomerName
+                name = appPreferences.customerFirstName,
+                address = appPreferences.customerAddress,
+                tin = appPreferences.customerTin,
+                businessType = appPreferences.customerBusinessStyle,
+                printCustomerNameAsOrderNo = appPreferences.askCustomerName
             )
         }
 
@@ -529,23 +529,21 @@ class PaymentResultPresenter(
         // queue-number-label preference and also sets printCount.
         val config = if (!appPreferences.isOracleMode) {
             DisplayConfig(
-                showOrderId = appPreferences.printerQueueNumberLabel,
-                isOracle = false,
-                printCount = appPreferences.officialReceipt,
+                useQueueNumberLabel = appPreferences.printerQueueNumberLabel,
+                officialReceipt = appPreferences.officialReceipt,
                 country = AppPrinterUtil.translateCountry(appPreferences.countryId),
-                sn = appPreferences.snCode,
-                min = appPreferences.minCode,
-                taxLabel = appPreferences.foodCourt
+                snCode = appPreferences.snCode,
+                minCode = appPreferences.minCode,
+                isFoodCourtMode = appPreferences.foodCourt
             )
         } else {
 
             DisplayConfig(
-                showOrderId = true,
-                isOracle = true,
+                useQueueNumberLabel = true,
                 country = AppPrinterUtil.translateCountry(appPreferences.countryId),
-                sn = appPreferences.snCode,
-                min = appPreferences.minCode,
-                taxLabel = appPreferences.foodCourt
+                snCode = appPreferences.snCode,
+                minCode = appPreferences.minCode,
+                isFoodCourtMode = appPreferences.foodCourt
             )
         }
 
@@ -553,24 +551,24 @@ class PaymentResultPresenter(
 
         val oracleReceiptInfo = OracleData(
             oracleStoreId = appPreferences.oracleStoreId,
-            printedAt = orderDateTime.toString("dd-MMM-YY, hh:mm aa"),
-            storeCode = appPreferences.kfcOutletCode,
+            surveyDate = orderDateTime.toString("dd-MMM-YY, hh:mm aa"),
+            storeNo = appPreferences.kfcOutletCode,
             surveyNo = getSurveyNo(orderDateTime)
         )
         val printerRequest = PrinterRequest(
-            isConfirmOrderSuccess = model.isConfirmOrderSuccess,
-            errorCode = if (!model.isConfirmOrderSuccess) {model.errorCodeInMessage} else "",
-            restaurantDetail = restaurant,
+            confirmedOrder = model.isConfirmOrderSuccess,
+            message = if (!model.isConfirmOrderSuccess) {model.errorCodeInMessage} else "",
+            restaurant = restaurant,
             paymentDetail = payment,
             orderHeader = header,
             orderItems = orderItems,
-            orderSummary = footer,
+            orderFooter = footer,
             customerDetail = customer,
             qrDetail = qr,
-            takeAwayDetail = null,
+            takeAwayInfo = null,
             displayConfig = config,
-            oracleReceiptInfo =  oracleReceiptInfo,
-            receiptCopyCount = ReceiptCopy(ReceiptCopyType.getCustomerReceiptCopyType(appPreferences.printerReceiptCopyMode), 2),
+            oracleData =  oracleReceiptInfo,
+            copyStrategy = ReceiptCopy(ReceiptCopyType.getCustomerReceiptCopyType(appPreferences.printerReceiptCopyMode), 2),
             orderId =  currentBill?.getBillInfo()?.orderId
         )
 
@@ -614,7 +612,7 @@ class PaymentResultPresenter(
                                 model.getCurrentBill(),
                                 Pair(model.isOracleMode, model.kfcKdsNo()),
                                 model.isQueueMode,
-                                model.appMode,
+                                model.getAppMode(),
                                 model.paymentMethod,
                                 model.isConfirmOrderSuccess
                             )
@@ -652,7 +650,7 @@ class PaymentResultPresenter(
                     // shown either way, and the kitchen slip is never retried.
                     kitchenReceiptPrinted = true
                     if (model.isConfirmOrderSuccess) {
-                        view.showPaymentSuccessOrderConfirmed(model.getCurrentBill(), model.isQueueMode, model.isGivePaymentReceipt, model.cashback, model.isCashbackEnabled, Pair(model.isOracleMode, model.kfcKdsNo()),model.paymentMethod,model.appMode)
+                        view.showPaymentSuccessOrderConfirmed(model.getCurrentBill(), model.isQueueMode, model.isGivePaymentReceipt, model.cashback, model.isCashbackEnabled(), Pair(model.isOracleMode, model.kfcKdsNo()),model.paymentMethod,model.getAppMode())
                     } else {
                         compositeDisposable.add(subscribeShowPaymentSuccessConfirmOrderFailed())
                     }
@@ -674,14 +672,14 @@ class PaymentResultPresenter(
                 printKitchen(printRequest)
             } else {
                 if (model.isConfirmOrderSuccess) {
-                    view.showPaymentSuccessOrderConfirmed(model.getCurrentBill(), model.isQueueMode, model.isGivePaymentReceipt, model.cashback, model.isCashbackEnabled, Pair(model.isOracleMode, model.kfcKdsNo()),model.paymentMethod,model.appMode)
+                    view.showPaymentSuccessOrderConfirmed(model.getCurrentBill(), model.isQueueMode, model.isGivePaymentReceipt, model.cashback, model.isCashbackEnabled(), Pair(model.isOracleMode, model.kfcKdsNo()),model.paymentMethod,model.getAppMode())
                 } else {
                     compositeDisposable.add(subscribeShowPaymentSuccessConfirmOrderFailed())
                 }
             }
             // The journal copy is sent only when the current country translates to Philippines. It
             // goes to the local server base URL after "emenusvc/" is removed from it.
-            if (AppPrinterUtil.translateCountry(model.currentCountry) == Country.PHILIPPINES) {
+            if (AppPrinterUtil.translateCountry(model.getCurrentCountry()) == Country.PHILIPPINES) {
                 val receiptTemplate = DefaultReceiptTemplate().buildHtml()
                 printerManager.sendReceiptToJournal(view.paymentActivity, printRequest, localPos, receiptTemplate)
             }

@@ -30,17 +30,17 @@ suspend fun PaymentResultPresenter.printKitchenResponse(
 						kitchenReceiptPrinted = true
 						if (model.isConfirmOrderSuccess) {
 							view.showPaymentSuccessOrderConfirmed(
-								model.currentBill,
+								model.getCurrentBill(),
 								model.isQueueMode,
 								model.isGivePaymentReceipt,
 								model.cashback,
-								model.isCashbackEnabled,
+								model.isCashbackEnabled(),
 								Pair(
 									model.isOracleMode,
 									model.kfcKdsNo()
 								),
 								model.paymentMethod,
-								model.appMode
+								model.getAppMode()
 							)
 
 						} else {
@@ -61,13 +61,13 @@ suspend fun PaymentResultPresenter.printKitchenResponse(
 			// A print error goes through the same handler as receipt errors, carrying the
 			// confirm-order result.
 			onPrintReceiptError(
-				model.currentBill,
+				model.getCurrentBill(),
 				Pair(
 					model.isOracleMode,
 					model.kfcKdsNo()
 				),
 				model.isQueueMode,
-				model.appMode,
+				model.getAppMode(),
 				model.paymentMethod,
 				model.isConfirmOrderSuccess
 			)

@@ -37,13 +37,13 @@ suspend fun PaymentResultPresenter.printReceiptResponse(
 		is PrinterResponse.Error -> {
 			// Same error handling as the kitchen print path.
 			onPrintReceiptError(
-				model.currentBill,
+				model.getCurrentBill(),
 				Pair(
 					model.isOracleMode,
 					model.kfcKdsNo()
 				),
 				model.isQueueMode,
-				model.appMode,
+				model.getAppMode(),
 				model.paymentMethod,
 				model.isConfirmOrderSuccess
 			)

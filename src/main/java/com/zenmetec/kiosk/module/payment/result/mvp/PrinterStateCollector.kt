@@ -36,10 +36,10 @@ internal class PrinterStateCollector(private val presenter: PaymentResultPresent
                 // Passes the model's current bill and order flags so the presenter can handle the
                 // failed receipt print.
                 presenter.onPrintReceiptError(
-                    presenter.model.currentBill,
+                    presenter.model.getCurrentBill(),
                     presenter.model.isOracleMode to presenter.model.kfcKdsNo(),
                     presenter.model.isQueueMode,
-                    presenter.model.appMode,
+                    presenter.model.getAppMode(),
                     presenter.model.paymentMethod,
                     presenter.model.isConfirmOrderSuccess
                 )

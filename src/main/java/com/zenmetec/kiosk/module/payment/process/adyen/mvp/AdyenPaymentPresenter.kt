@@ -79,17 +79,17 @@ class AdyenPaymentPresenter(
         )
 
         if (!txnIndentifier.isNullOrEmpty()) requestBody.txnIdentifier = txnIndentifier
-        val environment = RemoteConfigMapper.mapToRemoteConfigEnvironment(model.environmentMode)
+        val environment = RemoteConfigMapper.mapToRemoteConfigEnvironment(model.getEnvironmentMode())
         // Fallback base URL per environment mode, used when remote config has no value
         val defaultUrl = if (model.isEcms()) {
-            when (model.environmentMode) {
+            when (model.getEnvironmentMode()) {
                 Environment.STAGGING.value -> "https://adyen-api.stage.payments-dev.example/v1/"
                 Environment.DEVELOPMENT.value, Environment.SANDBOX.value -> "https://dev-api-adyen.payments-dev.example/v1/"
                 Environment.UAT.value -> "https://adyen-api.uat.payments-dev.example/v1/"
                 else -> "https://api-adyen.payments.example/v1/"
             }
         } else {
-            when (model.environmentMode) {
+            when (model.getEnvironmentMode()) {
                 Environment.STAGGING.value -> "https://adyen-api.stage.payments-dev.example/v1/"
                 Environment.DEVELOPMENT.value, Environment.SANDBOX.value -> "https://dev-api-adyen.payments-dev.example/v1/"
                 Environment.UAT.value -> "https://adyen-api.uat.payments-dev.example/v1/"
