@@ -27,7 +27,7 @@ class KioskSearchFragment : BaseSearchFragment() {
      */
     override fun beforeViewCreated() {
         val component = DaggerKioskSearchComponent.builder().appComponent(
-            ZenmeTecApplication.get(activity!!).getAppComponent())
+            ZenmeTecApplication.get(activity!!).appComponent)
             .kioskSearchModule(KioskSearchModule(this))
             .build()
         component.inject(this)

@@ -75,7 +75,7 @@ class PaymentActivity : BaseActivity<PaymentPresenter>(), CoroutineScope by Main
         // view and the presenter comes from the same component.
         DaggerPaymentComponent
             .builder()
-            .appComponent(ZenmeTecApplication.get(this).getAppComponent())
+            .appComponent(ZenmeTecApplication.get(this).appComponent)
             .paymentModule(PaymentModule(this))
             .build()
             .inject(this)
@@ -177,7 +177,7 @@ class PaymentActivity : BaseActivity<PaymentPresenter>(), CoroutineScope by Main
     }
 
     fun getWarningPageView(): StateInfo {
-        return view.getStateInfoView()
+        return view.stateInfoView
     }
 
     override fun onPause() {

@@ -24,7 +24,7 @@ class AdyenLastStatusHandler(
                 cashLessResponse.run {
                     // These calls give the string "null", not null, when the field or its data is
                     // missing.
-                    id = data.data?.id.toString()
+                    id = data.data?.iD.toString()
                     result = data.data?.result.toString()
                     paymentType = paymentMethod.paymentType
                     merchantId = data.data?.merchantId
@@ -34,7 +34,7 @@ class AdyenLastStatusHandler(
                     cardPan = data.data?.cardPAN
                     cardType = data.data?.cardType
                     authCode = data.data?.authCode
-                    stan = data.data?.stan
+                    stan = data.data?.sTAN
                     status = data.data?.status
                     nextCommand = data.nextCommand
                 }
@@ -56,12 +56,12 @@ class AdyenLastStatusHandler(
                         val buttonText: String =
                             presenter.view.resources.getString(R.string.check_last_status)
                         presenter.goToErrorPaymentResult(
-                            messageText = messageText,
-                            titleText = titleText,
+                            message = messageText,
+                            errorTitle = titleText,
                             buttonText = buttonText,
                             paymentMethod = paymentMethod,
-                            action = extraStringOne,
-                            type = extraStringTwo
+                            adyenTxnIdentifier = extraStringOne,
+                            adyenQrCode = extraStringTwo
                         )
 
                     }
@@ -75,12 +75,12 @@ class AdyenLastStatusHandler(
                         val buttonText: String =
                             presenter.view.resources.getString(R.string.retry)
                         presenter.goToErrorPaymentResult(
-                            messageText = messageText,
-                            titleText = titleText,
+                            message = messageText,
+                            errorTitle = titleText,
                             buttonText = buttonText,
                             paymentMethod = paymentMethod,
-                            action = extraStringOne,
-                            type = extraStringTwo
+                            adyenTxnIdentifier = extraStringOne,
+                            adyenQrCode = extraStringTwo
                         )
                     }
 
@@ -92,15 +92,15 @@ class AdyenLastStatusHandler(
                             presenter.view.resources.getString(R.string.adyen_cancel_title)
                         val buttonText: String =
                             presenter.view.resources.getString(R.string.adyen_retry)
-                        // Only the Cancel branch passes clearFlow = true.
+                        // Only the Cancel branch passes showQuitButton = true.
                         presenter.goToErrorPaymentResult(
-                            messageText = messageText,
-                            titleText = titleText,
+                            message = messageText,
+                            errorTitle = titleText,
                             buttonText = buttonText,
-                            clearFlow = true,
+                            showQuitButton = true,
                             paymentMethod = paymentMethod,
-                            action = extraStringOne,
-                            type = extraStringTwo
+                            adyenTxnIdentifier = extraStringOne,
+                            adyenQrCode = extraStringTwo
                         )
                     }
 
@@ -109,9 +109,9 @@ class AdyenLastStatusHandler(
                         // when none is given.
                         presenter.view.showLoading(false)
                         presenter.goToErrorPaymentResult(
-                            messageText = data.message ?: "",
+                            message = data.message ?: "",
                             paymentMethod = paymentMethod,
-                            type = extraStringTwo
+                            adyenQrCode = extraStringTwo
                         )
                     }
                 }

@@ -21,7 +21,7 @@ class BillInfoV2ResultHandler(
                     Throwable("Get bill info null"),
                     paymentMethod,
                     3,
-                    isUploadCrashLog = false
+                    isConfirmOrder = false
                 )
             }
 
@@ -41,7 +41,7 @@ class BillInfoV2ResultHandler(
                     presenter.onConfirmOrderError(
                         Throwable("Get bill info null"),
                         paymentMethod,
-                        isUploadCrashLog = false
+                        isConfirmOrder = false
                     )
                 }
             }

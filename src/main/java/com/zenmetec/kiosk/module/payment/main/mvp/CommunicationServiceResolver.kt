@@ -1,6 +1,7 @@
 package com.zenmetec.kiosk.module.payment.main.mvp
 
 import com.zenmetec.communication.CommunicationService
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -14,6 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * @property qualifier The [Qualifier] used to resolve the [CommunicationService].
  * @property parameters The parameters used to resolve the [CommunicationService].
  */
+@OptIn(KoinInternalApi::class)
 class CommunicationServiceResolver(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -13,12 +13,12 @@ class GetOrderInfoErrorHandler(
         if (retryCount != null) {
             presenter.checkOnRetryFailureConfirmOrder(
                 error, paymentMethod, retryCount,
-                isUploadCrashLog = false
+                isConfirmOrder = false
             )
         } else {
             presenter.onConfirmOrderError(
                 error,
-                paymentMethod, isUploadCrashLog = false
+                paymentMethod, isConfirmOrder = false
             )
         }
     }

@@ -33,14 +33,14 @@ class KioskConfirmOrderErrorHandler(
                     throwable,
                     paymentMethod,
                     retryIndex,
-                    isUploadCrashLog = true
+                    isConfirmOrder = true
                 )
             }
         } else {
             presenter.onConfirmOrderError(
                 throwable,
                 paymentMethod,
-                isUploadCrashLog = true
+                isConfirmOrder = true
             )
         }
     }

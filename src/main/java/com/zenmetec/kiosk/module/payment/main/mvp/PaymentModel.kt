@@ -48,7 +48,7 @@ import com.zenmetec.core.repository.service.CrmService
 import com.zenmetec.core.style.StyleManager
 import com.zenmetec.core.util.extension.ZenmeTecUtil
 import com.zenmetec.core.util.extension.formatToCurrencyString
-import com.zenmetec.core.util.extension.getDeviceId
+import com.zenmetec.core.util.extension.getDeviceId as getAndroidDeviceId
 import com.zenmetec.core.util.extension.timeStampToDate
 import com.zenmetec.core.util.preferences.AppsPreferences
 import com.zenmetec.firestoreintegrator.integrator.FirestoreIntegrator
@@ -260,7 +260,7 @@ class PaymentModel(
             appType = 3,
             customerId = appsPreferences.customerId,
             terminal = appsPreferences.terminalId,
-            deviceId = activity.getDeviceId()
+            deviceId = activity.getAndroidDeviceId()
         )
         val listItem = arrayListOf<OfflineSyncTransactionRequest.OrderItem>()
         bill?.billInfo?.orderItems?.forEach { newItem ->
@@ -361,7 +361,7 @@ class PaymentModel(
             appType = 3,
             customerId = appsPreferences.customerId,
             terminal = appsPreferences.terminalId,
-            deviceId = activity.getDeviceId()
+            deviceId = activity.getAndroidDeviceId()
         )
         val listItem = arrayListOf<OfflineSyncTransactionRequestGson.OrderItem>()
         bill?.billInfo?.orderItems?.forEach { newItem ->
@@ -479,7 +479,7 @@ class PaymentModel(
                         newCustomization.custOptId = option.optionId.toString()
                         newCustomization.quantity = option.quantity.toString()
                         newCustomization.skuId = option.sku.toString()
-                        customization.customizations.add(newCustomization)
+                        customization.customizations += newCustomization
                     }
                 }
             }
@@ -603,7 +603,7 @@ class PaymentModel(
         params.transactionTime = ZenmeTecUtil.getCurrentDateString()
         params.refNo = UUID.randomUUID().toString()
         params.remark = ""
-        params.deviceId = activity.getDeviceId()
+        params.deviceId = activity.getAndroidDeviceId()
         params.orderItems.addAll(getOrderItemParamsFromOrder())
 
         // Vouchers and discounts are applied after the order items are added. The Redcat point
@@ -923,7 +923,7 @@ class PaymentModel(
             customer_email = billInfo.customer?.email.orEmpty(),
             customer_name = "${billInfo.customer?.firstName.orEmpty()} ${billInfo.customer?.lastName.orEmpty()}",
             data = listOf(data),
-            mydate = timeStampToDate(timestamp),
+            mydate = timestamp.timeStampToDate(),
             order_status = "confirmed",
             payment_option = paymentMethod.paymentType ?: "",
             payment_type = paymentMethod.paymentType ?: "",
@@ -946,15 +946,15 @@ class PaymentModel(
     }
     fun recordPaymentSuccess(bill: BillEntity?, payment: PaymentMethodEntity) {
         MakePayment.generateParams(appsPreferences,bill,payment).also {
-            tabAnalytics.logEvent(it)
+            getTabAnalytics().logEvent(it)
         }
         SuccessfulPayment.generateParams(appsPreferences, bill, cashbackPreview, payment).also {
-            tabAnalytics.logEvent(it)
+            getTabAnalytics().logEvent(it)
         }
 
         OrderItem.sendAnalyticData(
             database,
-            tabAnalytics,
+            getTabAnalytics(),
             appsPreferences,
             bill?.billInfo?.orderId.toString()
         )
@@ -1140,9 +1140,9 @@ class PaymentModel(
             convertBillEntityToFirestoreModel(bill, paymentMethod, timestamp)?.let {
                 val firebaseIntegrator = FirestoreIntegrator(FirebaseFirestore.getInstance())
                 firebaseIntegrator.confirmOrder(
-                    confirmOrderData = it,
-                    merchantId = appsPreferences.merchantKey,
-                    environment = "prod"
+                    firestoreModel = it,
+                    merchantKey = appsPreferences.merchantKey,
+                    flavor = "prod"
                 )
             }
         }

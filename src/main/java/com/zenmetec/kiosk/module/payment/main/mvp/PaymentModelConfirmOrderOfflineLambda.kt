@@ -7,6 +7,7 @@ import com.zenmetec.offlinetransaction.OfflineSyncTransactionManager
 import com.zenmetec.offlinetransaction.service.request.OfflineSyncTransactionRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
@@ -30,8 +31,8 @@ internal class PaymentModelConfirmOrderOfflineLambda(
             0 -> {
                 // Rethrows any failure passed in, so a failed start never reaches the sync.
                 `$result`.getOrThrow()
-                val syncAPI: String = model.appsPreferences.getServiceUrl() + "smartweb/api/bill/offlinesynchorder"
-                val authAPI: String = model.appsPreferences.getServiceUrl() + "app/smartweb/login"
+                val syncAPI: String = model.appsPreferences.serviceUrl + "smartweb/api/bill/offlinesynchorder"
+                val authAPI: String = model.appsPreferences.serviceUrl + "app/smartweb/login"
                 val syncManager = OfflineSyncTransactionManager(model.activity, authAPI, syncAPI)
                 val request: OfflineSyncTransactionRequest =
                     model.convertForOfflineTransaction(this@PaymentModelConfirmOrderOfflineLambda.entity)
@@ -39,7 +40,8 @@ internal class PaymentModelConfirmOrderOfflineLambda(
                 // the sync again.
                 label = 1
                 // Suspends until the offline transaction sync resumes this continuation
-                if (syncManager.syncTransaction(request, this) === coroutineSuspended) {
+                val syncTransaction: suspend (OfflineSyncTransactionRequest) -> Unit = syncManager::syncTransaction
+                if (syncTransaction.startCoroutineUninterceptedOrReturn(request, this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
             }

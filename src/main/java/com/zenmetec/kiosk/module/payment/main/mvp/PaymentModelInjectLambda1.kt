@@ -3,11 +3,13 @@ package com.zenmetec.kiosk.module.payment.main.mvp
 import com.zenmetec.android.redcat.ZenmetecRedcat
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class PaymentModelInjectLambda1(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -552,7 +552,7 @@ class PaymentPresenter constructor(
             model.askCustomerName() -> {
                 3
             }
-            model.kioskMode == 2 -> {
+            model.getKioskMode() == 2 -> {
                 2
             }
             else -> {
@@ -570,6 +570,14 @@ class PaymentPresenter constructor(
                 model.getNumberOfRetry()
             )
         )
+    }
+
+    /**
+     * Once the cashback step has let the order through, the first confirm attempt goes out
+     * without delay; later attempts come from checkOnRetryFailureConfirmOrder.
+     */
+    private fun confirmOrderAccess(paymentMethod: PaymentMethodEntity) {
+        kioskConfirmOrder(paymentMethod, 0, false)
     }
 
     private fun kioskConfirmOrder(paymentMethod: PaymentMethodEntity, retryIndex: Int, isDelay: Boolean) {
@@ -655,7 +663,7 @@ class PaymentPresenter constructor(
                 fragment = PaymentResult.newInstance(
                     resLayout = R.layout.fragment_kiosk_payment_result_not_successful,
                     data = model.getBillEntity(),
-                    paymentMethod = PaymentMethodEntity.paymentMethodRedeem,
+                    paymentMethod = PaymentMethodEntity.getPaymentMethodRedeem(),
                     false,
                     errorCode = -1,
                     errorMessage = "Failed to redeem",
@@ -1188,7 +1196,7 @@ class PaymentPresenter constructor(
     private fun subscribeConfirmOrder(paymentMethod: PaymentMethodEntity, txnIdentifier: String): Disposable {
         // App mode 1 settles the bill by closing the table. Every other mode goes through the
         // confirm-order flow and ends in confirmOrderAccess.
-        return if (model.appMode == 1) {
+        return if (model.getAppMode() == 1) {
             model.closeTable(paymentMethod, txnIdentifier)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1229,7 +1237,7 @@ class PaymentPresenter constructor(
         }
     }
 
-    private fun subscribeConfirmOrderFailed(fragment: Fragment, paymentMethod: PaymentMethodEntity, message: String): Disposable {
+    private fun subscribeConfirmOrderFailed(fragment: Fragment?, paymentMethod: PaymentMethodEntity, message: String): Disposable {
         // The dialog variant depends on whether this is the first recorded failure (count equals
         // 1).
         return view.showConfirmOrderErrorInfo(countConfirmOrderFailure == 1)
@@ -1403,7 +1411,7 @@ class PaymentPresenter constructor(
                 if (isSendDD) {
                     logger.dataDogDebug(
                         tag = "CONFIRM_ORDER",
-                        ddMessage = "${model.getMerchantKey()} | OrderInfo | SUCCESS | ${bill?.billInfo?.orderId}",
+                        message = "${model.getMerchantKey()} | OrderInfo | SUCCESS | ${bill?.billInfo?.orderId}",
                         mapOf(Pair("amount", bill?.billInfo?.total ?: 0),
                             Pair("payment_type", paymentMethod.paymentType ?: ""),
                             Pair("queue_no", bill?.queueNo ?: ""),
@@ -1418,7 +1426,7 @@ class PaymentPresenter constructor(
                         model.sendDataToFirestore(bill, paymentMethod, it?.timestamp ?: Date().time)
                         logger.dataDogDebug(
                             tag = "CONFIRM_ORDER",
-                            ddMessage = "${model.getMerchantKey()} | ConfirmOrder | SEND_CONFIRM_ORDER_TO_FIRESTORE | ${model.getBillEntity()?.orderId}"
+                            message = "${model.getMerchantKey()} | ConfirmOrder | SEND_CONFIRM_ORDER_TO_FIRESTORE | ${model.getBillEntity()?.orderId}"
                         )
                     }
                     onConfirmOrderSuccess(bill, paymentMethod)
@@ -1654,7 +1662,7 @@ internal fun subscribeGetOrderInfoV2(
 
 
                 // Check POS Failed
-                if(!it.data.isNullOrEmpty() && it.data?.get(0)?.posResponse?.result == false){
+                if(!it.data.isNullOrEmpty() && it.data?.get(0)?.posResponse?.getResult() == false){
                     // Set to 1 after a POS failure, whatever value it held before.
                     countConfirmOrderFailure = 1
 
@@ -1871,7 +1879,7 @@ internal fun subscribeGetOrderInfoV2(
                     // The timeout operator's error is matched by its lower-cased message being
                     // exactly "timeout"; any other failure, including a null message, is shown as
                     // a connection error.
-                    throwable.localizedMessage?.toLowerCase(Locale.getDefault()) == "timeout" -> {
+                    throwable.localizedMessage?.lowercase(Locale.getDefault()) == "timeout" -> {
                         val errorMessage =
                             context.getString(R.string.windcave_timeout_message)
                         val errorTitle =
@@ -1953,7 +1961,7 @@ internal fun subscribeGetOrderInfoV2(
                 // in doOnSubscribe does not stay up.
                 view.showLoading(false)
                 when {
-                    error.localizedMessage?.toLowerCase(Locale.getDefault()) == "timeout" -> {
+                    error.localizedMessage?.lowercase(Locale.getDefault()) == "timeout" -> {
                         val errorMessage =
                             context.getString(R.string.windcave_timeout_message)
                         val errorTitle =
@@ -2004,7 +2012,7 @@ internal fun subscribeGetOrderInfoV2(
                 // cashback and CRM zero-total cases.
                 paidPaymentMethod != null && !model.isBypassingChoosePaymentMethod ->
                     confirmOrder(paidPaymentMethod)
-                model.isKioskQueueMode -> confirmOrder(PaymentMethodEntity.paymentMethodCash)
+                model.isKioskQueueMode -> confirmOrder(PaymentMethodEntity.getPaymentMethodCash())
                 (billEntity?.totalAsString?.toDouble() ?: 0.0) <= (model.cashbackPreview?.data?.redeem
                         ?: 0.0) && CashbackManager.customerToken.isNotBlank() && model.isCashbackEnabled() -> confirmOrder(
                     model.getPaymentMethodFromAcquirerBank("REDEEM_CASHBACK")
@@ -2095,7 +2103,7 @@ internal fun subscribeGetOrderInfoV2(
             "WINDCAVE" -> purchaseWindcaveOrder(payment)
             "TYRO" -> view.callTyroPayment(
                 model.getEnvironmentMode(),
-                totalPriceString = model.getBillEntity()?.totalAsString ?: "0.00"
+                totalAmount = model.getBillEntity()?.totalAsString ?: "0.00"
             )
             "ADYEN" -> view.changeFragment(
                 AdyenPayment.newInstance(
@@ -2146,7 +2154,7 @@ internal fun subscribeGetOrderInfoV2(
                     responseText = it.customerReceipt
                     rrn = it.rrn
                     surcharge = it.surcharge
-                    signatureRequired = it.errorSignatureRequired
+                    isSignatureRequired = it.errorSignatureRequired
                 }
                 payment.apply {
                     this.cashLessResponse = cashLessResponse
@@ -2157,8 +2165,8 @@ internal fun subscribeGetOrderInfoV2(
                 }
                 if (isSuccess) {
                     model.lastPaymentMethod = paymentMethod
-                    model.lastSuccessTyroEntity = it
-                    model.lastSuccessTransactionAmount = it.transactionAmount.toDouble()
+                    model.setLastSuccessTyroEntity(it)
+                    model.setLastSuccessTransactionAmount(it.transactionAmount.toDouble())
                     confirmOrder(payment)
                 } else goToErrorPaymentResult(it.result, paymentMethod = payment)
             }

@@ -69,7 +69,8 @@ class PaymentView(val activity: PaymentActivity) : FrameLayout(activity), BaseVi
         WebViewActivity.startForResult(activity, env, totalAmount)
     }
 
-    fun changeFragment(fragment: Fragment, isReplace: Boolean) {
+    fun changeFragment(fragment: Fragment?, isReplace: Boolean) {
+        fragment ?: return
         try {
             val transaction = activity.supportFragmentManager.beginTransaction()
             if (isReplace) {

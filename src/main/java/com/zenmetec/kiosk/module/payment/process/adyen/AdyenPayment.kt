@@ -50,7 +50,7 @@ class AdyenPayment : BaseFragment<AdyenPaymentPresenter>() {
      */
     override fun beforeViewCreated() {
         DaggerAdyenPaymentComponent.builder()
-                .appComponent(ZenmeTecApplication.get(requireActivity()).getAppComponent())
+                .appComponent(ZenmeTecApplication.get(requireActivity()).appComponent)
                 .adyenPaymentModule(AdyenPaymentModule(this))
                 .build()
                 .inject(this)

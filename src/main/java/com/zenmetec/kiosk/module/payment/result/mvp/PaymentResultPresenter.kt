@@ -135,7 +135,7 @@ class PaymentResultPresenter(
     }
 
     override fun onStyleChange() {
-        view.prepareStyleManager(model.uiStyleManager)
+        view.prepareStyleManager(model.getUIStyleManager())
         view.prepareBreadcrumb(model.getBreadCrumbs(getLastActiveBreadcrumb()),model.getAppMode())
     }
 
@@ -143,7 +143,7 @@ class PaymentResultPresenter(
      * The numbers are breadcrumb positions. Step 3 is used when the buzzer or customer-name step
      * comes first, step 2 when kioskMode is 2, and step 1 otherwise.
      */
-    private fun getLastActiveBreadcrumb() = if (model.shouldShowBuzzerNumber() || model.askCustomerName()) 3 else if (model.kioskMode == 2) 2 else 1
+    private fun getLastActiveBreadcrumb() = if (model.shouldShowBuzzerNumber() || model.askCustomerName()) 3 else if (model.getKioskMode() == 2) 2 else 1
 
     private fun subscribeShowPaymentFailed(): Disposable {
         var extraMethod: String? = null
@@ -166,11 +166,11 @@ class PaymentResultPresenter(
         // result is only logged and does not change the flow. The order header, items and summary
         // are all left empty.
         if (model.paymentMethod?.acquirerBank.equals("TYRO", ignoreCase = true)) {
-            val restaurantEntity: RestaurantEntity? = currentBill?.getBillInfo()?.restaurant
-            val top = model.uiStyleManager.dynamicUI.getImage("kiosk_android_receipt_top_image").imageName ?: ""
-            val bot = model.uiStyleManager.dynamicUI.getImage("kiosk_android_receipt_bottom_image").imageName ?: ""
-            val topImage = File(getZenmeTecDirectory(view.context), top)
-            val bottomImage = File(getZenmeTecDirectory(view.context), bot)
+            val restaurantEntity: RestaurantEntity? = currentBill?.billInfo?.restaurant
+            val top = model.getUIStyleManager().dynamicUI.getImage("kiosk_android_receipt_top_image").imageName ?: ""
+            val bot = model.getUIStyleManager().dynamicUI.getImage("kiosk_android_receipt_bottom_image").imageName ?: ""
+            val topImage = File(view.context.getZenmeTecDirectory(), top)
+            val bottomImage = File(view.context.getZenmeTecDirectory(), bot)
 
             val restaurant =
                 Restaurant(
@@ -220,7 +220,7 @@ class PaymentResultPresenter(
                 takeAwayInfo = null,
                 displayConfig = null,
                 copyStrategy = ReceiptCopy(ReceiptCopyType.getCustomerReceiptCopyType(appPreferences.printerReceiptCopyMode), 2),
-                orderId =  currentBill?.getBillInfo()?.orderId
+                orderId =  currentBill?.billInfo?.orderId
             )
 
             view.paymentActivity.lifecycleScope.launch(Dispatchers.Main) {
@@ -332,11 +332,11 @@ class PaymentResultPresenter(
         val paymentMethodEntity = model.paymentMethod
         val printedAt = Date()
         //mapping restaurant details
-        val restaurantEntity: RestaurantEntity? = currentBill?.getBillInfo()?.restaurant
-        val topBreadCrum = model.uiStyleManager.dynamicUI.getImage("kiosk_android_receipt_top_image").imageName ?:""
-        val bottomBreadCrum = model.uiStyleManager.dynamicUI.getImage("kiosk_android_receipt_bottom_image").imageName ?: ""
-        val topImage = File(getZenmeTecDirectory(view.context), topBreadCrum)
-        val bottomImage = File(getZenmeTecDirectory(view.context), bottomBreadCrum)
+        val restaurantEntity: RestaurantEntity? = currentBill?.billInfo?.restaurant
+        val topBreadCrum = model.getUIStyleManager().dynamicUI.getImage("kiosk_android_receipt_top_image").imageName ?:""
+        val bottomBreadCrum = model.getUIStyleManager().dynamicUI.getImage("kiosk_android_receipt_bottom_image").imageName ?: ""
+        val topImage = File(view.context.getZenmeTecDirectory(), topBreadCrum)
+        val bottomImage = File(view.context.getZenmeTecDirectory(), bottomBreadCrum)
 
         val restaurant =
             Restaurant(
@@ -373,7 +373,7 @@ class PaymentResultPresenter(
         )
 
         val header = OrderHeader(
-            invoiceNumber = currentBill?.getBillInfo()?.invoiceNo ?: "",
+            invoiceNumber = currentBill?.billInfo?.invoiceNo ?: "",
             checkId = if (appPreferences.isOracleMode) appPreferences.kfcFormattedBillNo else currentBill?.checkId,
             queueNo = if (appPreferences.isOracleMode) appPreferences.kfcFormattedKdsNo else currentBill?.queueNo,
             billNo = if (appPreferences.isOracleMode) appPreferences.kfcFormattedBillNo else "",
@@ -395,13 +395,13 @@ class PaymentResultPresenter(
         // Per-tax lines from the bill are used when there are any. Otherwise a single line is
         // built from taxRule and totalTax, falling back to "Tax" and 0.0. No tax line is added at
         // all when billInfo itself is null.
-        if (!currentBill?.getBillInfo()?.taxes.isNullOrEmpty()) {
-            currentBill?.getBillInfo()?.taxes?.forEach {
+        if (!currentBill?.billInfo?.taxes.isNullOrEmpty()) {
+            currentBill?.billInfo?.taxes?.forEach {
                 orderTaxes.add(Tax(name = it.name, amount = it.amountValue,isInclusive = isInclusiveGst))
             }
         } else {
             //Assign to response's root tax with 'inclusive gst'
-            currentBill?.getBillInfo()?.let { billInfo ->
+            currentBill?.billInfo?.let { billInfo ->
                 val taxRule = billInfo.taxRule
                 orderTaxes.add(
                     Tax(
@@ -415,7 +415,7 @@ class PaymentResultPresenter(
 
         // Mapping all item including modifier
         var orderItems = ArrayList<OrderItem>()
-        currentBill?.getBillInfo()?.orderItems?.forEach { orderItem ->
+        currentBill?.billInfo?.orderItems?.forEach { orderItem ->
             val modifierList = ArrayList<OrderItem>()
             // Modifiers are mapped two levels deep, as item, then option, then child option. Child
             // options get modifiers = null, so any deeper nesting is dropped from the receipt.
@@ -496,15 +496,15 @@ class PaymentResultPresenter(
 
         //mapping summary and total
         val footer = OrderFooter(
-            subtotal = currentBill?.getBillInfo()?.invoiceSubtotal,
-            discount = currentBill?.getBillInfo()?.totalDiscount,
-            serviceCharge = currentBill?.getBillInfo()?.totalCharge,
-            rounding = currentBill?.getBillInfo()?.totalRounding,
-            totalTax = currentBill?.getBillInfo()?.totalTax,
+            subtotal = currentBill?.billInfo?.invoiceSubtotal,
+            discount = currentBill?.billInfo?.totalDiscount,
+            serviceCharge = currentBill?.billInfo?.totalCharge,
+            rounding = currentBill?.billInfo?.totalRounding,
+            totalTax = currentBill?.billInfo?.totalTax,
             cashBack = model.cashback?.data?.redeem,
             vouchers =  orderTags,
             taxes = orderTaxes,
-            grandTotal = currentBill?.getBillInfo()?.totalAsString?.toDouble()
+            grandTotal = currentBill?.billInfo?.totalAsString?.toDouble()
         )
 
         //mapping QR detail
@@ -569,11 +569,11 @@ class PaymentResultPresenter(
             displayConfig = config,
             oracleData =  oracleReceiptInfo,
             copyStrategy = ReceiptCopy(ReceiptCopyType.getCustomerReceiptCopyType(appPreferences.printerReceiptCopyMode), 2),
-            orderId =  currentBill?.getBillInfo()?.orderId
+            orderId =  currentBill?.billInfo?.orderId
         )
 
         // Checked Take Away Item from Take Away Charge ID
-        val takeAwayItem = currentBill?.getBillInfo()?.orderItems?.find { it.item?.dishId == appPreferences.takeAwayChargeId.toInt() }
+        val takeAwayItem = currentBill?.billInfo?.orderItems?.find { it.item?.dishId == appPreferences.takeAwayChargeId.toInt() }
 
         takeAwayItem?.let {
             printerRequest.takeAwayInfo =

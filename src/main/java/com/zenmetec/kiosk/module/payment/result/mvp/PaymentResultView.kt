@@ -57,6 +57,7 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
      * ClassCastException while the view is being constructed.
      */
     private val activity: PaymentActivity = fragment.activity as PaymentActivity
+    val paymentActivity: PaymentActivity get() = activity
 
     /**
      * Inflated once and reused by every success screen. Each show call detaches it from linMain
@@ -141,7 +142,7 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
      * Breadcrumb data is loaded only once a StyleManager has been set. When appMode is 1, the bar
      * is hidden even if it was loaded.
      */
-    fun prepareBreadcrumb(breadCrumbs: MutableList<BreadcrumbsEntity>, appMode: Int) {
+    fun prepareBreadcrumb(breadCrumbs: List<BreadcrumbsEntity>, appMode: Int) {
         styleManager?.let {
             findViewById<BreadcrumbsView>(com.zenmetec.emenu.R.id.linBreadcrumbView).reloadData(breadCrumbs, it)
         }
