@@ -69,9 +69,9 @@ import timber.log.Timber
 @Suppress("Deprecation")
 class SettingPresenter @Inject
 constructor(
-    private val view: SettingView,
+    val view: SettingView,
     private val model: SettingModel,
-    private val kfcModel: KFCModel,
+    internal val kfcModel: KFCModel,
     private val logger: ZenmetecLog,
     private val printerManager: PrinterManager,
     private val appConfigFirestoreSyncAvailibility: AppConfigFirestoreSyncAvailibility,
@@ -152,7 +152,7 @@ constructor(
         }
     }
 
-    private fun doDayEnd(): Disposable {
+    internal fun doDayEnd(): Disposable {
         view.showProgress(1, true)
 
         return model.dayEnd()
@@ -223,16 +223,16 @@ constructor(
             .switchMap { pdfFile ->
                 return@switchMap printerManager.printPdf(
                     context = view.activity,
-                    printerRequest = PrinterRequest(
+                    request = PrinterRequest(
                         restaurant = Restaurant(model.getMerchantKey()),
-                        printerItems = ArrayList()
+                        orderItems = ArrayList()
                     ),
-                    target = PrinterTarget(
+                    printerTarget = PrinterTarget(
                         printerType = PrinterFilter.getPrinterTypeByIndex(model.appsPreferences.printerSetting, PrinterMode.OUTLET),
-                        ip = model.appsPreferences.printerTarget
+                        printerAddress = model.appsPreferences.printerTarget
                     ),
-                    receiptTemplate = DefaultReceiptTemplate(),
-                    pdfFile = pdfFile
+                    template = DefaultReceiptTemplate(),
+                    file = pdfFile
                 ).asObservable()
             }
             .subscribeOn(Schedulers.io())
@@ -265,16 +265,16 @@ constructor(
             .switchMap { pdfFile ->
                 return@switchMap printerManager.printPdf(
                     context = view.activity,
-                    printerRequest = PrinterRequest(
+                    request = PrinterRequest(
                         restaurant = Restaurant(model.getMerchantKey()),
-                        printerItems = ArrayList()
+                        orderItems = ArrayList()
                     ),
-                    target = PrinterTarget(
+                    printerTarget = PrinterTarget(
                         printerType = PrinterFilter.getPrinterTypeByIndex(model.appsPreferences.printerSetting, PrinterMode.OUTLET),
-                        ip = model.appsPreferences.printerTarget
+                        printerAddress = model.appsPreferences.printerTarget
                     ),
-                    receiptTemplate = DefaultReceiptTemplate(),
-                    pdfFile = pdfFile
+                    template = DefaultReceiptTemplate(),
+                    file = pdfFile
                 ).asObservable()
             }
             .subscribeOn(Schedulers.io())
@@ -352,9 +352,9 @@ constructor(
             diningOptionsCode = DiningOptions.getFirestoreValue(diningOptions)
             kioskMode = view.findViewById<Spinner>(R.id.tsKioskDropdownKioskMode).selectedItemPosition + 1
 
-            val receiptPrinterVendor = view.getSelectedPrinterVendor()
+            val receiptPrinterVendor = view.selectedPrinterVendor
             if (receiptPrinterVendor != null) {
-                val connectionType = view.getSelectedConnectionType()
+                val connectionType = view.selectedConnectionType
                 // printerSetting is only updated when both a vendor and a connection type are
                 // selected. Otherwise the previously saved index stays.
                 if (connectionType != null) printerSetting =
@@ -365,8 +365,8 @@ constructor(
             // If the spinner position is past the end of the vendor list, the vendor becomes
             // PrinterVendor.NONE instead of causing an index error. The connection type below uses
             // the same fallback and becomes ConnectionType.NONE.
-            val receiptVendor: PrinterVendor = if (printerId >= KioskPrinterVendor.kioskPrinterVendor.size) PrinterVendor.NONE
-            else KioskPrinterVendor.kioskPrinterVendor[printerId]
+            val receiptVendor: PrinterVendor = if (printerId >= KioskPrinterVendor.getKioskPrinterVendor().size) PrinterVendor.NONE
+            else KioskPrinterVendor.getKioskPrinterVendor()[printerId]
 
             val printerConnectionTypeId =
                 view.findViewById<Spinner>(R.id.tsKioskDropdownConnectionType).selectedItemPosition
@@ -479,21 +479,21 @@ constructor(
                 qrDemo = this.isChecked
             }
             view.findViewById<SwitchButton>(R.id.tsKioskButtonKitchenPrinterSameAsRcptPrinter).apply {
-                kitchenPrinterSameAsReceiptPrinter = this.isChecked
+                isKitchenPrinterSameAsReceiptPrinter = this.isChecked
             }
 
             view.findViewById<Spinner>(R.id.tsKioskDropdownKitchenprintersettings).apply {
-                val kitchenPrinterVendor = view.getSelectedKitchenPrinterVendor()
+                val kitchenPrinterVendor = view.selectedKitchenPrinterVendor
                 if (kitchenPrinterVendor != null) {
-                    val kitchenConnectionType = view.getSelectedKitchenConnectionType()
+                    val kitchenConnectionType = view.selectedKitchenConnectionType
                     if (kitchenConnectionType != null)
                         printerKitchenSetting = PrinterFilter.getPrinterTypeIndexByVendor(kitchenPrinterVendor, kitchenConnectionType, PrinterMode.KITCHEN)
                 }
 
-                val vendorResult = if (this.selectedItemPosition >= KioskPrinterVendor.kioskPrinterVendor.size) {
+                val vendorResult = if (this.selectedItemPosition >= KioskPrinterVendor.getKioskPrinterVendor().size) {
                     PrinterVendor.NONE
                 } else {
-                    KioskPrinterVendor.kioskPrinterVendor[this.selectedItemPosition]
+                    KioskPrinterVendor.getKioskPrinterVendor()[this.selectedItemPosition]
                 }
                 val connectionTypeResult = if (view.findViewById<Spinner>(R.id.tsKioskDropdownKitchenConnectionType).selectedItemPosition >=
                     PrinterType.getConnectionTypeAvailable(vendorResult).size) {
@@ -508,7 +508,7 @@ constructor(
 
             printerKitchenTarget = view.findViewById<EditText>(R.id.tsKioskTextfieldKitchenPrinterTarget).text.toString()
             // cloudPayment always follows the QR-only switch.
-            cloudPayment = qrPaymentOnly
+            isCloudPayment = qrPaymentOnly
             embeddedPaymentManager = view.findViewById<SwitchButton>(R.id.tsKioskButtonUseEmbeddedPm).isChecked
             val paymentBankID = view.findViewById<Spinner>(R.id.tsKioskDropdownPaymentbank).selectedItemPosition
             paymentBank = paymentBankID
@@ -541,8 +541,8 @@ constructor(
             snCode = view.findViewById<EditText>(R.id.tsKioskTextfieldSnCode).text.toString()
 
             officialReceipt = view.findViewById<SwitchButton>(R.id.tsKioskButtonOfficialReceipt).isChecked
-            oracleMode = view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked
-            offlineBill = view.findViewById<SwitchButton>(R.id.tsKioskButtonOfflineBill).isChecked
+            isOracleMode = view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked
+            isOfflineBill = view.findViewById<SwitchButton>(R.id.tsKioskButtonOfflineBill).isChecked
 
             // The default URLs overwrite whatever was typed in the fields. The local service URL
             // gets "emenusvc/" appended. The flag is cleared after one use unless reset-from-cloud
@@ -584,7 +584,7 @@ constructor(
         }
     }
 
-    private fun showAlert(title: String, message: String) {
+    internal fun showAlert(title: String, message: String) {
         compositeDisposable.add(view.showAlert(title, message).subscribe { })
     }
 
@@ -618,7 +618,7 @@ constructor(
                     appUpdateInfo,
                     AppUpdateType.FLEXIBLE,
                     view.activity,
-                    DO_IN_APP_UPDATE
+                    SettingView.REQUEST_IN_APP_UPDATE
                 )
             }
             appUpdateInfoTask.addOnFailureListener { exception ->
@@ -897,7 +897,7 @@ constructor(
 
     // With no arguments this runs a settlement. Every other command string is matched by name. The
     // connection is closed whether the command succeeds or fails.
-    private fun subscribePaymentManagerCommand(commandString: String = "settlement", acquirerBank: String = ""): Disposable = run {
+    internal fun subscribePaymentManagerCommand(commandString: String = "settlement", acquirerBank: String = ""): Disposable = run {
         val vPmConfig = model.getPaymentConfig(commandString, acquirerBank)
         val paymentManager = AndroidPaymentManager.getPaymentManager(view.context, vPmConfig, model.appsPreferences, logger)
         val openConnectionStatus = paymentManager.openConnection()
@@ -1206,13 +1206,13 @@ constructor(
 
         // cloudPayment is set here, but saveSetting sets it again from the same switch, so both
         // writes give the same value.
-        appPreferences.cloudPayment = isQrOnlyEnabled
+        appPreferences.isCloudPayment = isQrOnlyEnabled
 
         Timber.d("Saving settings")
         // performReset and oracleMode are only written on this path. When the save goes through
         // showWarning, performReset is forced to true instead.
         appPreferences.performReset = view.findViewById<SwitchButton>(R.id.tsKioskButtonPerformReset).isChecked
-        appPreferences.oracleMode = view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked
+        appPreferences.isOracleMode = view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked
         saveSetting()
     }
 
