@@ -288,7 +288,7 @@ class BillModel(
             val item = realm.where(OrderEntity::class.java).equalTo("orderId", keyId).findFirst()
 
             item?.let {
-                ClickItem.generateParams(tabAnalytics, database, it, appsPreferences, "View Bill")
+                ClickItem.generateParams(getTabAnalytics(), database, it, appsPreferences, "View Bill")
 
                 recordDeleteItem(it)
                 realm.copyFromRealm(it).apply {
@@ -371,38 +371,38 @@ class BillModel(
         val category = orderModel?.category
         val subCategory = orderModel?.subCategory
 
-        ClickItem.generateParams(tabAnalytics, database, orderModel, appsPreferences, "View Bill")
+        ClickItem.generateParams(getTabAnalytics(), database, orderModel, appsPreferences, "View Bill")
         var rootItem:OrderEntity? = null
         // A positive action logs an add-item event. Zero or a negative action logs a delete-item
         // event.
         if (action > 0){
             rootItem = orderModel?.parentOrder
-            AddItem.generateThenSendAddItemParams(tabAnalytics, database, category, subCategory, orderModel, orderModel?.positionInList ?: 0, appsPreferences, "View Bill", rootItem)
+            AddItem.generateThenSendAddItemParams(getTabAnalytics(), database, category, subCategory, orderModel, orderModel?.positionInList ?: 0, appsPreferences, "View Bill", rootItem)
         }else{
-            DeleteItem.generateAndSendEvent(database, tabAnalytics, appsPreferences, orderModel, "View Bill")
+            DeleteItem.generateAndSendEvent(database, getTabAnalytics(), appsPreferences, orderModel, "View Bill")
         }
 
     }
 
     fun confirmOrder(){
         ConfirmOrder.generateParams(appsPreferences).apply {
-            tabAnalytics.logEvent(this)
+            getTabAnalytics().logEvent(this)
         }
     }
 
     fun recordViewBill(totalPrice: Double?){
         ViewBill.generateParams(appsPreferences, totalPrice).apply {
-            tabAnalytics.logEvent(this)
+            getTabAnalytics().logEvent(this)
         }
     }
 
     fun recordEMenuOrderItem(bill: BillEntity?){
-        OrderItem.sendAnalyticData(database, tabAnalytics, appsPreferences, bill?.billInfo?.orderId.toString())
+        OrderItem.sendAnalyticData(database, getTabAnalytics(), appsPreferences, bill?.billInfo?.orderId.toString())
     }
 
 
     private fun recordDeleteItem(item: OrderEntity){
-        DeleteItem.generateAndSendEvent(database, tabAnalytics, appsPreferences,item, "View Bill")
+        DeleteItem.generateAndSendEvent(database, getTabAnalytics(), appsPreferences,item, "View Bill")
     }
 
     private fun addTakeAwayCharge() {
@@ -582,7 +582,7 @@ class BillModel(
                             // Ends up true only when the last order item has redeemed points
                             var isPoint = false
                             c.orderItems.forEach { d ->
-                                val item = dbItems.firstOrNull { dbItem -> dbItem.orderId == d.itemId }
+                                val item = dbItems.firstOrNull { dbItem -> dbItem.orderId == d.getItemId() }
                                 if (item == null) {
                                     isPoint = false
                                 } else {
@@ -677,7 +677,7 @@ class BillModel(
      */
     fun getOrderParams() = BillParams().apply {
         merchantKey = appsPreferences.merchantKey
-        appType = appMode.toString()
+        appType = getAppMode().toString()
         orderType = appsPreferences.orderType.toString()
         customerId = appsPreferences.customerId.toString()
         customizationValidation = appsPreferences.hasCustomizationValidation
@@ -749,7 +749,7 @@ class BillModel(
         val params = BillParams().apply {
             tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
             merchantKey = appsPreferences.merchantKey
-            appType = appMode.toString()
+            appType = getAppMode().toString()
             orderType = appsPreferences.orderType.toString()
             customizationValidation = appsPreferences.hasCustomizationValidation
             customerId = appsPreferences.customerId.toString()
@@ -869,7 +869,7 @@ class BillModel(
 
     fun getMerchantTaxEntity() = tableMerchantTax.getMerchantTaxEntity()
 
-    fun getOrderTypeSettingList() = tableOrderTypeSetting.entityList
+    fun getOrderTypeSettingList() = tableOrderTypeSetting.getEntityList()
 
     /**
      * orderType 6 is take away (see isTakeAway). The charge is added or resized for take away and
@@ -913,7 +913,7 @@ class BillModel(
 
     fun getAllPaymentMethods(): ArrayList<PaymentMethodEntity> {
         // Mode 1 looks up payment methods under the fixed terminal name "eMenu".
-        val terminalId = if (appMode == 1) "eMenu" else appsPreferences.terminalId
+        val terminalId = if (getAppMode() == 1) "eMenu" else appsPreferences.terminalId
         val orderType = OrderType.getValue(appsPreferences.orderType)
         return tablePaymentMethod.getAllPaymentMethods(terminalId, orderType)
     }
@@ -922,7 +922,7 @@ class BillModel(
     /**
      * Only the first rounding rule is used. Null when none exist.
      */
-    fun getRoundingRules() = tableRoundingRule.entityList.let {
+    fun getRoundingRules() = tableRoundingRule.getEntityList().let {
         if (it.isNotEmpty()) {
             it[0]
         } else {
@@ -970,7 +970,7 @@ class BillModel(
         appsPreferences.promoId = data.promotionId.toString()
     }
 
-    fun getRestaurantSetting() = tableRestaurant.restaurantSetting
+    fun getRestaurantSetting() = tableRestaurant.getRestaurantSetting()
 
     /**
      * Example: a subtotal of 250000 gives quantity 1 + 2 = 3 and a charge of 3 × 1818 = 5454. A
@@ -1013,7 +1013,7 @@ class BillModel(
         val listRealm = orderModel.query { sort("lastUpdate") }
         var isValid = true
         listRealm.forEach { order ->
-            val data = personalisation.queryFirst { equalTo("orderId", order.orderId) }
+            val data = personalisation.queryFirst(BillModelCheckValidPromoPersonalisationQuery(order))
             val minimumOrderValue = data?.minimumOrderValue
             // An empty or missing minimum counts as 0, so it never fails the check.
             val minOrderDouble = if (!minimumOrderValue.isNullOrEmpty()) minimumOrderValue.toDouble() else 0.0
@@ -1127,7 +1127,7 @@ class BillModel(
                         tableCustomisation.getCustomisationEntityByCustomisationId(custom.custId ?: 0, 0)
                     cus?.let { customisation ->
                         val options =
-                            tableCustomisationOption.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.getDistinctOption())
+                            tableCustomisationOption.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.distinctOption)
                         val template = ArrayList<CustomizationOptionEntity>()
                         var totalPreselect = 0
 
@@ -1159,9 +1159,9 @@ class BillModel(
                                     // when unset. With max 2 and three preselected options of
                                     // quantity 1, the first two keep their preselection and the
                                     // third is cleared but still offered.
-                                    if (totalPreselect + option.validPreselectQty <= (customisation.maxSelection ?: 1) && totalPreselect < (customisation.maxSelection ?: 1)) {
-                                        totalPreselect += option.validPreselectQty
-                                        option.preselectedQty = option.validPreselectQty
+                                    if (totalPreselect + option.getValidPreselectQty() <= (customisation.maxSelection ?: 1) && totalPreselect < (customisation.maxSelection ?: 1)) {
+                                        totalPreselect += option.getValidPreselectQty()
+                                        option.preselectedQty = option.getValidPreselectQty()
                                     } else {
                                         option.isPreselected = false
                                         option.preselectedQty = 0
@@ -1202,7 +1202,7 @@ class BillModel(
                     val cus = tableCustomisation.getCustomisationEntityByCustomisationId(dishCustom.custId ?: 0, 0)
                     cus?.let { customisation ->
                         var totalPreselect = 0
-                        val options = tableCustomisationOption.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.getDistinctOption())
+                        val options = tableCustomisationOption.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.distinctOption)
                         options.forEach { option ->
                             val optionDishId = option.dishId
                             var validOption = false
@@ -1227,9 +1227,9 @@ class BillModel(
                                 if (option.isPreselected == true) {
                                     // Uses the same preselection cap as loadCustomisationFromDish,
                                     // counted separately for the nested group.
-                                    if (totalPreselect + option.validPreselectQty <= (customisation.maxSelection ?: 1) && totalPreselect < (customisation.maxSelection ?: 1)) {
-                                        totalPreselect += option.validPreselectQty
-                                        option.preselectedQty = option.validPreselectQty
+                                    if (totalPreselect + option.getValidPreselectQty() <= (customisation.maxSelection ?: 1) && totalPreselect < (customisation.maxSelection ?: 1)) {
+                                        totalPreselect += option.getValidPreselectQty()
+                                        option.preselectedQty = option.getValidPreselectQty()
                                     } else {
                                         option.isPreselected = false
                                         option.preselectedQty = 0
@@ -1511,7 +1511,7 @@ class BillModel(
                 // The second argument differs from the 0 used in loadCustomisationFromDish.
                 val cus = customisationModel.getCustomisationEntityByCustomisationId(it.custId ?: 0,1)
                 cus?.let { customisation ->
-                    val options = customisationOptionModel.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.getDistinctOption())
+                    val options = customisationOptionModel.getCustomisationOptionsByCustomisationId(customisation.customizationId ?: 0, featureFlag.distinctOption)
                     val template = ArrayList<CustomizationOptionEntity>()
                     options.forEach { option ->
                         val optionDishId = option.dishId

@@ -189,12 +189,12 @@ open class DishDetailModel(
 
                         if (displayToPos) {
                             // Preselections beyond the group's max selection are cleared
-                            if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.validPreselectQty) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1)) ) {
+                            if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.getValidPreselectQty()) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1)) ) {
                                custOpt.isPreselected = false
                                custOpt.preselectedQty = 0
                             } else if (custOpt.isPreselected == true) {
-                                currentMaxSelection += custOpt.validPreselectQty
-                                custOpt.preselectedQty = custOpt.validPreselectQty
+                                currentMaxSelection += custOpt.getValidPreselectQty()
+                                custOpt.preselectedQty = custOpt.getValidPreselectQty()
                             }
                             // Only options that pass the display check reach filteredList, so
                             // hidden options never count toward currentMaxSelection.
@@ -243,13 +243,13 @@ open class DishDetailModel(
                                     // In this nested pass, a cleared preselection still adds its
                                     // quantity to currentMaxSelection, and a kept one does not.
                                     // That differs from the top-level pass.
-                                    if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.validPreselectQty) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1))){
-                                        currentMaxSelection += custOpt.validPreselectQty
+                                    if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.getValidPreselectQty()) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1))){
+                                        currentMaxSelection += custOpt.getValidPreselectQty()
                                         custOpt.isPreselected = false
                                         custOpt.preselectedQty = 0
                                     }
                                     if (custOpt.isPreselected == true) {
-                                        custOpt.preselectedQty = custOpt.validPreselectQty
+                                        custOpt.preselectedQty = custOpt.getValidPreselectQty()
                                     }
                                     tempList.add(custOpt)
                                 }
@@ -290,12 +290,12 @@ open class DishDetailModel(
 
                         if (displayToPos) {
                             // Preselections beyond the group's max selection are cleared
-                            if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.validPreselectQty) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1)) ) {
+                            if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.getValidPreselectQty()) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1)) ) {
                                 custOpt.isPreselected = false
                                 custOpt.preselectedQty = 0
                             } else if (custOpt.isPreselected == true) {
-                                currentMaxSelection += custOpt.validPreselectQty
-                                custOpt.preselectedQty = custOpt.validPreselectQty
+                                currentMaxSelection += custOpt.getValidPreselectQty()
+                                custOpt.preselectedQty = custOpt.getValidPreselectQty()
                             }
                             filteredList.add(custOpt)
                         }
@@ -458,7 +458,7 @@ open class DishDetailModel(
                 "I"
             }
         }
-        AddItem.generateThenSendAddItemParams(tabAnalytics, database, categorySelected, subCategorySelected, order, position, preferences, "Item details page", getParentItem())
+        AddItem.generateThenSendAddItemParams(getTabAnalytics(), database, categorySelected, subCategorySelected, order, position, preferences, "Item details page", getParentItem())
     }
 
     fun recordAddPromo(order: OrderEntity?, currentDishPosition: Int, pageSource: String) {
@@ -491,7 +491,7 @@ open class DishDetailModel(
         addPromo.itemType = "I"
         addPromo.personalized = "1"
         addPromo.apiResponseCode = preferences.analyticResponseId
-        tabAnalytics.logEvent(addPromo)
+        getTabAnalytics().logEvent(addPromo)
     }
 
     fun recordAddToCart(order: OrderEntity, sequence: Int, pageSource: String) {
@@ -521,7 +521,7 @@ open class DishDetailModel(
         }
 
         AddItem.generateThenSendAddItemParams(
-                tabAnalytics, database,
+                getTabAnalytics(), database,
                 categorySelected,
                 subCategorySelected, order, sequence,
                 preferences, pageSource, getParentItem()
@@ -544,7 +544,7 @@ open class DishDetailModel(
             }
         }
 
-        DeleteItem.generateAndSendEvent(database, tabAnalytics, preferences, order, "Item details page")
+        DeleteItem.generateAndSendEvent(database, getTabAnalytics(), preferences, order, "Item details page")
     }
 
     fun recordItemClick(order: OrderEntity?) {
@@ -565,7 +565,7 @@ open class DishDetailModel(
         order?.type = type
 
         order?.parentOrder = getParentItem()
-        ClickItem.generateParams(tabAnalytics, database, order, preferences, "Item details page")
+        ClickItem.generateParams(getTabAnalytics(), database, order, preferences, "Item details page")
     }
 
 
@@ -657,7 +657,7 @@ open class DishDetailModel(
     fun makeDishStockedOut(dishEntity: DishEntity): Observable<JsonObject> {
         // The endpoint name is appended directly, so the local server URL is expected to end with
         // a separator.
-        val url = preferences.getLocalServerUrl() + "stock_out_item"
+        val url = preferences.localServerUrl + "stock_out_item"
         return appCoreService.makeStockedInOut(url, preferences.merchantKey, dishEntity.dishId)
     }
 

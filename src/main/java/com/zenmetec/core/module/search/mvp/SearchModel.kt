@@ -80,7 +80,7 @@ class SearchModel(
 
     fun recordSearch(searchText: String, searchResult: Int) {
         val clickSearch = ClickSearch.generateParams(preferences, searchText, searchResult)
-        tabAnalytics.logEvent(clickSearch)
+        getTabAnalytics().logEvent(clickSearch)
     }
 
     fun recordSearchCanceled() {
@@ -88,24 +88,24 @@ class SearchModel(
             merchantKey = preferences.merchantKey
             sessionId = preferences.sessionId
             // App mode 3 reports the terminal id in place of the table number.
-            tableNo = if (preferences.getAppMode() == 3)
+            tableNo = if (preferences.appMode == 3)
                 preferences.terminalId else preferences.tableNo
             // Guest sessions report customer id "-1".
             customerId = if (preferences.guestSession) "-1" else preferences.customerId.toString()
-            menuMode = getAppModeString(preferences.getAppMode())
+            menuMode = preferences.appMode.getAppModeString()
             pax = preferences.pax.toString()
         }
 
-        tabAnalytics.logEvent(cancelSearch)
+        getTabAnalytics().logEvent(cancelSearch)
     }
 
     fun recordSearchItemClicked(dish: DishEntity?, sequence: Int) {
         // When the dish has no selected SKU, the SKU shown from its list under the override
         // sequence is logged.
-        val selectedSku = if (dish?.getSelectedSku() == null) {
-            dish?.getSkuList()?.let { getShowingSku(it, preferences.overrideSkuSequence) }
+        val selectedSku = if (dish?.selectedSku == null) {
+            dish?.skuList?.let { getShowingSku(it, preferences.overrideSkuSequence) }
         } else {
-            dish.getSelectedSku()
+            dish.selectedSku
         }
         // A null dish is looked up as dishId 0.
         val dishCategory = tableDishCategory.getDishCategoryByDishId(dish?.dishId ?: 0)
@@ -120,7 +120,7 @@ class SearchModel(
         }
 
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database, orderEntity, preferences,
             "Search Results page"
         )
