@@ -70,7 +70,7 @@ import timber.log.Timber
 class SettingPresenter @Inject
 constructor(
     val view: SettingView,
-    private val model: SettingModel,
+    internal val model: SettingModel,
     internal val kfcModel: KFCModel,
     private val logger: ZenmetecLog,
     private val printerManager: PrinterManager,
@@ -215,7 +215,7 @@ constructor(
             )
     }
 
-    private fun doGenerateXReport(): Disposable {
+    internal fun doGenerateXReport(): Disposable {
         view.showProgress(2, true)
         return model.getXReport()
             .subscribeOn(Schedulers.io())
@@ -257,7 +257,7 @@ constructor(
             )
     }
 
-    private fun doGenerateZReport(): Disposable {
+    internal fun doGenerateZReport(): Disposable {
         view.showProgress(3, true)
         return model.getZReport()
             .subscribeOn(Schedulers.io())
@@ -563,7 +563,7 @@ constructor(
 
         // Every preference above is written before this restart, so the restarted app reads the
         // new values.
-        restartApp(view.activity, 1, null, null, false)
+        view.activity.restartApp(1, null, null, false)
     }
 
     private fun setAndSyncAppConfigCloudSync(enableSync: Boolean) {
@@ -906,28 +906,28 @@ constructor(
         when (commandString) {
             "logon" ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap { paymentManager.doLogon(it) }
-                    .subscribe({ paymentManager.closeConnection() }, { paymentManager.closeConnection() })
+                    .flatMap(LogonStatusMapper(paymentManager))
+                    .subscribe(LogonSuccessHandler(paymentManager), LogonErrorHandler(paymentManager))
 
             "reset" ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap { paymentManager.doReset(it) }
-                    .subscribe({ paymentManager.closeConnection() }, { paymentManager.closeConnection() })
+                    .flatMap(SubscribePaymentManagerCommandReset(paymentManager))
+                    .subscribe(SubscribePaymentManagerCommandResetSuccess(paymentManager), SubscribePaymentManagerCommandResetFailure(paymentManager))
 
             "reset-sequence" ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap { paymentManager.doResetSequence(it) }
-                    .subscribe({ paymentManager.closeConnection() }, { paymentManager.closeConnection() })
+                    .flatMap(ResetSequenceStatusMapper(paymentManager))
+                    .subscribe(ResetSequenceSuccessHandler(paymentManager), ResetSequenceErrorHandler(paymentManager))
 
             "tms" ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap { paymentManager.doTmsUpdate(it) }
-                    .subscribe({ paymentManager.closeConnection() }, { paymentManager.closeConnection() })
+                    .flatMap(TmsStatusMapper(paymentManager))
+                    .subscribe(TmsSuccessHandler(paymentManager), SubscribePaymentManagerCommandTmsFailure(paymentManager))
 
             else ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap { paymentManager.doSettlement(it) }
-                    .subscribe({ paymentManager.closeConnection() }, { paymentManager.closeConnection() })
+                    .flatMap(SettlementStatusMapper(paymentManager))
+                    .subscribe(SettlementSuccessHandler(paymentManager), SettlementErrorHandler(paymentManager))
         }
     }
 
@@ -1040,7 +1040,7 @@ constructor(
             val syncFirestoreSettingsModel = SyncFirestoreSettingsDataModel(
                 merchantKey = view.findViewById<EditText>(R.id.tsKioskTextfieldMerchantKey).text.toString(),
                 terminalId = view.findViewById<EditText>(R.id.tsKioskTextfieldTerminalid).text.toString(),
-                enableSync = enableSync
+                isEnabled = enableSync
             )
             syncSettingsFromFirestore.execute(syncFirestoreSettingsModel)
                 .catch { Timber.e(it) }
@@ -1063,7 +1063,7 @@ constructor(
         }
     }
 
-    private fun validateSettings() {
+    internal fun validateSettings() {
         val appPreferences = model.appsPreferences
         val merchantKeyOld = appPreferences.merchantKey
         // Whitespace is removed before the empty check and the comparison, so a key made only of
@@ -1242,6 +1242,13 @@ constructor(
 
     fun getRemoteConfig() {
         model.getRemoteConfig()
+    }
+
+    /**
+     * A confirmed unpair (event 1) clears the Tyro page's web data, which holds the pairing.
+     */
+    fun unpairTerminal(event: Int?) {
+        ClearWebDataHandler(view).invoke(event)
     }
 
     fun saveReloadKFCTransdate(kfcTransdate: String?) {

@@ -89,6 +89,7 @@ class SettingView(
 	private var receiptPrinterInitialised = false
 	private var kitchenPrinterInitialised = false
 
+	private val composeView get() = findViewById<ComposeView>(R.id.composeView)
 	private val btnKFCEod get() = findViewById<CircularProgressButton>(R.id.btnKFCEod)
 	private val btnKFCExportDb get() = findViewById<Button>(R.id.btnKFCExportDb)
 	private val btnTyroLog get() = findViewById<Button>(R.id.btnTyroLog)
@@ -781,9 +782,9 @@ class SettingView(
 		appsPreferences.serviceUrl
 		tsKioskTextfieldKioskServiceUrl.setText(appsPreferences.serviceUrl)
 
-		tsKioskButtonSpecialRequest.isChecked = appsPreferences.isSpecialRequest
+		tsKioskButtonSpecialRequest.isChecked = appsPreferences.specialRequest
 
-		tsKioskButtonPerformReset.isChecked = appsPreferences.isPerformReset
+		tsKioskButtonPerformReset.isChecked = appsPreferences.performReset
 
 		tsKioskDropdownKioskMode.setSelection(KioskMode.getIndexByPreferenceCode(appsPreferences.kioskMode))
 
@@ -803,7 +804,7 @@ class SettingView(
 		// index 0.
 		tsKioskDropdownDiningoptions.setSelection(appsPreferences.diningOptions - 1)
 
-		tsKioskDropdownApplicationmode.setSelection(getAppModeSelection(appsPreferences.appMode))
+		tsKioskDropdownApplicationmode.setSelection(appsPreferences.appMode.getAppModeSelection())
 
 		// An empty receiptPrinter falls back to the legacy printerSetting value to pick the vendor
 		// position. The connection types below are then built for that same index.
@@ -1108,7 +1109,7 @@ class SettingView(
 				// the field is set directly.
 				if (newDate != appsPreferences.kfcTransDate && appsPreferences.kfcTransDate.isNotBlank()) {
 					activity.presenter.changeKFCTransdateto(
-						newDate = newDate,
+						fullDate = newDate,
 					)
 				} else {
 					tsKioskEditTextTransDate.setText(newDate)
@@ -1152,7 +1153,7 @@ class SettingView(
 		btnTyroUnPair.setOnClickListener {
 			ZenmeTecDialog(this.activity).showConfirmDialog(
 				title = "Confirmation",
-				subtitle = "Are you sure want to unpair the terminal?",
+				message = "Are you sure want to unpair the terminal?",
 			).subscribe { event ->
 				this.activity.presenter.unpairTerminal(event)
 			}
@@ -1178,29 +1179,29 @@ class SettingView(
 	fun showConfirmSyncTransKFC(): PublishSubject<Int> {
 		return ZenmeTecDialog(this.activity).showConfirmDialog(
 			title = "Confirmation",
-			subtitle =
+			message =
 			"You are about to do KFC Sync Transaction, this process can't be undo. Do you want to continue?",
-			positiveButton = "Continue",
-			negativeButton = "Cancel",
+			btnConfirmText = "Continue",
+			btnCancelText = "Cancel",
 		)
 	}
 
 	fun showConfirmationDialogDayEnd(): PublishSubject<Int> {
 		return ZenmeTecDialog(this.activity).showConfirmDialog(
 			title = "Confirmation",
-			subtitle = "You are about to do Day End, this process can't be undo. Do you want to continue?",
-			positiveButton = "Continue",
-			negativeButton = "Cancel",
+			message = "You are about to do Day End, this process can't be undo. Do you want to continue?",
+			btnConfirmText = "Continue",
+			btnCancelText = "Cancel",
 		)
 	}
 
 	fun showConfirmationDialogClearDb(): PublishSubject<Int> {
 		return ZenmeTecDialog(this.activity).showConfirmDialog(
 			title = "Confirmation",
-			subtitle =
+			message =
 			"You are about to clear local transaction DB, this process can't be undo. Do you want to continue?",
-			positiveButton = "Continue",
-			negativeButton = "Cancel",
+			btnConfirmText = "Continue",
+			btnCancelText = "Cancel",
 		)
 	}
 
@@ -1251,9 +1252,9 @@ class SettingView(
 	fun showConfirmationDialogReport(reportType: String): PublishSubject<Int> {
 		return ZenmeTecDialog(this.activity).showConfirmDialog(
 			title = "Confirmation",
-			subtitle = "You are about to generate $reportType, continue?",
-			positiveButton = "Continue",
-			negativeButton = "Cancel",
+			message = "You are about to generate $reportType, continue?",
+			btnConfirmText = "Continue",
+			btnCancelText = "Cancel",
 		)
 	}
 
@@ -1268,9 +1269,9 @@ class SettingView(
 		composeView.setContent {
 			SingleButtonAlertContent(
 				title = title,
-				subtitle = subtitle,
-				context = this,
-				onClickCLoseListener = onClickCLoseListener,
+				message = subtitle,
+				view = this,
+				function = onClickCLoseListener,
 			)
 		}
 		composeView.disposeComposition()
@@ -1287,7 +1288,7 @@ class SettingView(
 
 	fun generateCloudSyncEnableConfirmationDialog(onContinue: (Boolean) -> Unit) {
 		composeView.setContentDisposable {
-			CloudSyncEnableConfirmationContent(onContinue)
+			EnableCloudSyncDialogContent(onContinue)
 		}
 	}
 
@@ -1350,7 +1351,7 @@ class SettingView(
 		message: String,
 	) = ZenmeTecDialog(activity).showConfirmDialog(
 		title = title,
-		subtitle = message,
+		message = message,
 	)
 
 	companion object {

@@ -38,10 +38,10 @@ fun SingleButtonAlertContent(
         SingleButtonDialog(
             model = SingleButtonModel(
                 title = title,
-                message = message,
-                buttonText = closeStr,
-                onDismissClicked = onDismissClicked,
-                onConfirm = onConfirmClicked,
+                subtitle = message,
+                labelPositiveButton = closeStr,
+                setShowDialog = onDismissClicked,
+                onPositiveClick = onConfirmClicked,
             )
         )
     }
