@@ -144,7 +144,7 @@ class BillPresenter constructor(
         val isDeleted = Ref.BooleanRef()
         // switchMap drops any earlier promotion request still in flight, so only the latest
         // wrapper's result reaches the subscriber and sets currentPromo.
-        return switchMap(LegacyPromotionLookup(isDeleted, this@BillPresenter))
+        return switchMap(LegacyPromotionLookup(isDeleted, this@BillPresenter)::invoke)
             .subscribe({ promotionUse ->
                 if (promotionUse.promotionId != null) {
                     currentPromo = promotionUse
@@ -698,11 +698,11 @@ class BillPresenter constructor(
             // Any charge type other than "percentage", including a null one, is treated as a flat
             // amount added as is. With "percentage", a charge of 5 on a subTotal of 100000 gives
             // 5000, after roundTaxIDRKFC.
-            when (orderTypeEntity.chargeType?.toLowerCase()) {
+            when (orderTypeEntity.chargeType?.lowercase()) {
                 "percentage" -> {
                     totalDeliveryFee += orderTypeEntity.charge?.let {
                         (it / 100 * subTotal).roundTaxIDRKFC()
-                    }?.first() ?: 0.0
+                    }?.first ?: 0.0
                     totalRounding += orderTypeEntity.charge?.let {
                         (it / 100 * subTotal).roundTaxIDRKFC()
                     }?.second ?: 0
@@ -766,11 +766,11 @@ class BillPresenter constructor(
             var totalDiscount = 0.0
             // The discount follows the same rule as the charge. "percentage" takes the rate of
             // subTotal, and anything else is a flat amount or zero.
-            when (orderTypeEntity.discountType?.toLowerCase()) {
+            when (orderTypeEntity.discountType?.lowercase()) {
                 "percentage" -> {
                     totalDiscount = orderTypeEntity.discount?.let {
                         (it / 100 * subTotal).roundTaxIDRKFC()
-                    }?.first() ?: 0.0
+                    }?.first ?: 0.0
                     totalRounding += orderTypeEntity.discount?.let {
                         (it / 100 * subTotal).roundTaxIDRKFC()
                     }?.second ?: 0
@@ -1062,49 +1062,18 @@ class BillPresenter constructor(
         )
     }
 
+    /**
+     * Emits 1 when the deletion leaves nothing to bill (the caller closes the bill view) and 2
+     * otherwise (the caller regenerates the bill).
+     */
     private fun removeInvalidItems(dishEntity: List<ItemEntity>): Observable<Int> {
         return rxSingle {
-            // Only items that stay sellable are counted, so the count is the cart size after
-            // removals.
-            var cartCount = 0
+            val result = Ref.IntRef()
             invokeForNewOrderingFlow(
-                block = {
-                    for (item in dishEntity.iterator()) {
-                        if (!model.menuRepository.findSellableById(item.dishId) &&
-                            !model.menuRepository.findSellableByIdForFoodCourt(item.dishId)) {
-                            model.cartRepository.deleteItem(item)
-                            // The item is removed from both the cart and the sellable store, so
-                            // later checks also treat it as unavailable.
-                            model.menuRepository.deleteSellableById(item.dishId)
-                            view.showRemoveItemDialogAboveParent(
-                                item.dishName,
-                                model.getUITranslator().uiConfig.itemUnavailableDescFC.orEmpty(),
-                                model.getUITranslator().uiConfig.itemUnavailableTitleFC.orEmpty(),
-                                model.getUITranslator().uiConfig.itemUnavailableCtaFC.orEmpty()
-                            )
-                        } else {
-                            cartCount += 1
-                        }
-                    }
-                },
-                legacyBlock = {
-                    for (item in dishEntity.iterator()) {
-                        if (!model.menuRepository.findSellableById(item.dishId)) {
-                            model.cartRepository.deleteItem(item)
-                            model.menuRepository.deleteSellableById(item.dishId)
-                            view.showRemoveItemDialogAboveParent(
-                                item.name,
-                                model.getUITranslator().uiConfig.itemUnavailableDescFC.orEmpty(),
-                                model.getUITranslator().uiConfig.itemUnavailableTitleFC.orEmpty(),
-                                model.getUITranslator().uiConfig.itemUnavailableCtaFC.orEmpty()
-                            )
-                        } else {
-                            cartCount += 1
-                        }
-                    }
-                }
+                block = { RemoveInvalidItemsAction(this@BillPresenter, dishEntity, result)() },
+                legacyBlock = RemoveInvalidItemsFallback(this@BillPresenter, dishEntity, result)
             )
-            return@rxSingle cartCount
+            result.element
         }.toObservable()
     }
 
@@ -2394,7 +2363,7 @@ class BillPresenter constructor(
 
     fun validateStockOutCategory(
         orderItemsEntity: List<OrderItemsEntity>,
-        onNextCheck: ((Boolean) -> Unit)?
+        onNextCheck: ((Boolean) -> Unit)? = null
 
     ) {
         // Items without a dish id are looked up as dish 0.

@@ -906,28 +906,28 @@ constructor(
         when (commandString) {
             "logon" ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap(LogonStatusMapper(paymentManager))
-                    .subscribe(LogonSuccessHandler(paymentManager), LogonErrorHandler(paymentManager))
+                    .flatMap(LogonStatusMapper(paymentManager)::invoke)
+                    .subscribe(LogonSuccessHandler(paymentManager)::invoke, LogonErrorHandler(paymentManager)::invoke)
 
             "reset" ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap(SubscribePaymentManagerCommandReset(paymentManager))
-                    .subscribe(SubscribePaymentManagerCommandResetSuccess(paymentManager), SubscribePaymentManagerCommandResetFailure(paymentManager))
+                    .flatMap(SubscribePaymentManagerCommandReset(paymentManager)::invoke)
+                    .subscribe(SubscribePaymentManagerCommandResetSuccess(paymentManager)::invoke, SubscribePaymentManagerCommandResetFailure(paymentManager)::invoke)
 
             "reset-sequence" ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap(ResetSequenceStatusMapper(paymentManager))
-                    .subscribe(ResetSequenceSuccessHandler(paymentManager), ResetSequenceErrorHandler(paymentManager))
+                    .flatMap(ResetSequenceStatusMapper(paymentManager)::invoke)
+                    .subscribe(ResetSequenceSuccessHandler(paymentManager)::invoke, ResetSequenceErrorHandler(paymentManager)::invoke)
 
             "tms" ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap(TmsStatusMapper(paymentManager))
-                    .subscribe(TmsSuccessHandler(paymentManager), SubscribePaymentManagerCommandTmsFailure(paymentManager))
+                    .flatMap(TmsStatusMapper(paymentManager)::invoke)
+                    .subscribe(TmsSuccessHandler(paymentManager)::invoke, SubscribePaymentManagerCommandTmsFailure(paymentManager)::invoke)
 
             else ->
                 openConnectionStatus.subscribeOn(Schedulers.io())
-                    .flatMap(SettlementStatusMapper(paymentManager))
-                    .subscribe(SettlementSuccessHandler(paymentManager), SettlementErrorHandler(paymentManager))
+                    .flatMap(SettlementStatusMapper(paymentManager)::invoke)
+                    .subscribe(SettlementSuccessHandler(paymentManager)::invoke, SettlementErrorHandler(paymentManager)::invoke)
         }
     }
 

@@ -77,7 +77,7 @@ class SyncSettingsLegacyToFirestore(
       askCustomerName = appsPreferences.askCustomerName,
       foodCourt = appsPreferences.foodCourt,
       takeAwayChargeId = appsPreferences.takeAwayChargeId,
-      takeAwayChargeMultiplier = appsPreferences.takeAwayChargeMultiplier,
+      takeAwayChargeMultiplier = appsPreferences.takeAwayChargeMultiplier.toDouble(),
       hideTakeAwayItem = appsPreferences.hideTakeAwayItem,
       plasticBagId = appsPreferences.plasticBagId,
       emenuLegacyMode = appsPreferences.enabledeMenuLegacyMode,
