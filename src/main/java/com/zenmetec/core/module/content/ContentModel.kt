@@ -2,6 +2,7 @@ package com.zenmetec.core.module.content
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.google.firebase.perf.FirebasePerformance
@@ -58,7 +59,7 @@ import kotlin.io.use
 import kotlin.text.drop
 import kotlin.text.trim
 
-open class ContentModel(private val fragment: Fragment, override val database: SQLiteDatabase
+open class ContentModel(private val fragment: Fragment, open val database: SQLiteDatabase
                    , private val preferences: AppsPreferences, zenmeTecLanguage: ZenmeTecLanguage
                    , styleManager: StyleManager, zenmeTecAnalytics: ZenmeTecAnalytics
                    , private val crmService: CrmService
@@ -92,7 +93,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
      * one row per dish. Other categories get one row per dish, and each dish's dishPosition is set
      * to its index inside its own category.
      */
-    private fun generateContentsFromCategories(categories: List<CategoryEntity>): List<ContentViewEntity> {
+    private fun generateContentsFromCategories(categories: List<CategoryEntity>): MutableList<ContentViewEntity> {
         val contentViewEntities = mutableListOf<ContentViewEntity>()
         categories.forEach {
             if (it.personalisationType == 2) {
@@ -131,7 +132,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
      * The "category" argument is read on every access. A missing argument or a categoryId of 0 or
      * below gives a fresh entity with id 0 and name "For You".
      */
-    val currentCategory: CategoryEntity
+    var currentCategory: CategoryEntity
         get() {
             var category = fragment.arguments?.getParcelable<CategoryEntity>("category") ?: CategoryEntity()
             if ((category.categoryId ?: 0) <= 0) {
@@ -142,8 +143,12 @@ open class ContentModel(private val fragment: Fragment, override val database: S
             }
             return category
         }
+        // Kept in the "category" argument, where the getter reads it.
+        set(value) {
+            (fragment.arguments ?: Bundle().also { fragment.arguments = it }).putParcelable("category", value)
+        }
 
-    fun getSubCategoryWithDish(category: CategoryEntity): List<ContentViewEntity> {
+    fun getSubCategoryWithDish(category: CategoryEntity): MutableList<ContentViewEntity> {
         val performance = FirebasePerformance.getInstance()
         val trace: Trace = performance.newTrace("kiosk_load_categories_with_dishes")
         trace.putAttribute("merchant_key", getMerchantKey())
@@ -159,7 +164,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         return contents
     }
 
-    fun getSubCategoryDish(subCategoryId: Int): List<ContentViewEntity> {
+    fun getSubCategoryDish(subCategoryId: Int): MutableList<ContentViewEntity> {
         val contentViewEntities = mutableListOf<ContentViewEntity>()
         var dishes = tableCategory.getAllDishBySubCategoryId(
             subCategoryId,
@@ -742,7 +747,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
      * two promo sections are added only when non-empty. Recommended and top orders are always
      * added, even when empty.
      */
-    private fun loadUserPersonalisation(takeAwayChargeId: String): List<ContentViewEntity> {
+    private fun loadUserPersonalisation(takeAwayChargeId: String): MutableList<ContentViewEntity> {
         var customerId = preferences.customerId
         if (preferences.personalisationDownloadFail) {
             // After a failed personalisation download, customer id -1 is used for lookups.
@@ -829,7 +834,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         return generateContentsFromCategories(contentViewEntities)
     }
 
-    fun prepareForYouData(): List<ContentViewEntity> {
+    fun prepareForYouData(): MutableList<ContentViewEntity> {
         // takeAwayChargeId is passed as a string.
         return loadUserPersonalisation(preferences.takeAwayChargeId.toString())
     }
@@ -838,7 +843,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
      * Placeholder For You rows: one type 2 recommended row, then a header and no dishes for top
      * orders.
      */
-    fun loadEmptyRecommendation(): List<ContentViewEntity> {
+    fun loadEmptyRecommendation(): MutableList<ContentViewEntity> {
         val categoryReco = CategoryEntity().apply {
             personalisationType = 2
         }

@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 
 class ContentPresenter(
-    private val view: ContentView,
-    private val model: ContentModel,
-    private val apiCoreConstant: ApiCoreConstant,
+    internal val view: ContentView,
+    internal val model: ContentModel,
+    internal val apiCoreConstant: ApiCoreConstant,
     private val appsPreferences: AppsPreferences,
     private val aiden: Aiden
 ) : BasePresenter(), DishItemListener, CoroutineScope, KoinComponent {
@@ -502,7 +502,7 @@ class ContentPresenter(
                 return
             }
         } else if (dishEntity != null && (dishEntity.isOTO) && otoSubCategory == null) {
-            if (model.isExceedOTOQty()) {
+            if (model.isExceedOTOQty) {
                 view.showAlert(
                         model.getUITranslator().getTranslation("whoops"),
                         model.getUITranslator().getTranslation("msgOutOfOTOItem")

@@ -11,13 +11,13 @@ internal class CrmTokenSaver(private val presenter: ContentPresenter) :
      * Always emits true, so the chain goes on even when no token was saved.
      */
     override operator fun invoke(response: CrmTokenResponse): Observable<Boolean> {
-        val data = response.getData()
+        val data = response.data
         // A token is saved only for code 200 with an "accessToken" field; other responses leave
         // the stored token as it was.
-        if (response.getCode() == 200) {
+        if (response.code == 200) {
             if (data.has("accessToken")) {
                 presenter.model
-                    .saveCrmToken(data.get("accessToken").getAsString())
+                    .saveCrmToken(data.get("accessToken").asString)
             }
         }
         return Observable.just(true)
