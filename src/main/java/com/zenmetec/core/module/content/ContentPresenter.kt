@@ -262,9 +262,7 @@ class ContentPresenter(
             .subscribe {
                 // The pending redirect is used once, after the content is laid out, so the scroll
                 // finds its target.
-                checkOnRedirectedSubCategory { subCategoryId ->
-                    view.scrollToSubCategory(subCategoryId)
-                }
+                checkOnRedirectedSubCategory(SubCategoryRedirectHandler(this))
             }
             .addTo(compositeDisposable)
     }
@@ -470,9 +468,7 @@ class ContentPresenter(
             launch {
                 kioskRedcat
                     .observeRedcatProfile()
-                    .collect {
-                        view.showRedcatDiscoveryActionButton()
-                    }
+                    .collect(RedcatProfileCollector(this@ContentPresenter))
             }
         }
 
