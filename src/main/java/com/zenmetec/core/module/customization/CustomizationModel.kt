@@ -57,7 +57,7 @@ class CustomizationModel(
     private val customisationModel = TableCustomisations(database)
     private val tableSKU = TableSKU(database, appsPreferences)
     private val tableOrder = OrderEntity()
-    private val tableTimeBasedDisplayDishes = TableTimeBasedDisplayDishes(db = database)
+    private val tableTimeBasedDisplayDishes = TableTimeBasedDisplayDishes(database = database)
     private val tableTimeBasedSettings = TableTimeBasedSetting(database)
     private val tableDateDisplayRanges = TableDateDisplayRanges(database)
     private val tableTimeDisplayRanges = TableTimeDisplayRanges(database)
@@ -72,7 +72,7 @@ class CustomizationModel(
         order?.apply {
             dish?.apply {
                 when {
-                    isOTO() -> {
+                    isOTO -> {
                         // When restricted promo quantity is on, an OTO dish is capped at 1.
                         // Otherwise the cap is whatever OTO allowance is left after the other
                         // dishes already ordered.
@@ -82,7 +82,7 @@ class CustomizationModel(
                         }
                     }
 
-                    isPromotion() -> {
+                    isPromotion -> {
                         maxQty = getMaxPromotionEligible(this)
                     }
                 }
@@ -175,7 +175,7 @@ class CustomizationModel(
      */
     private fun getMaxPromotionEligible(dish: DishEntity): Int {
         val queryTotalItemByDishId = tableOrder.getTotalOrderFromDish(dish.dishId)
-        return if (dish.isPromotion() && appsPreferences.restrictedPromoQty) {
+        return if (dish.isPromotion && appsPreferences.restrictedPromoQty) {
             if (queryTotalItemByDishId >= 1) 0 else 1
         } else {
             99
@@ -297,7 +297,7 @@ class CustomizationModel(
         }
     }
 
-    fun recordAddCustomisation(order: OrderEntity?, option: CustomizationOptionEntity?) {
+    fun recordAddCustomisation(order: OrderEntity?, option: CustomizationOptionEntity) {
         // The order's option list is reduced to just this one option. The AddCustomization event
         // then describes only the option being added, and the order passed in is changed.
         order?.customizationOptionList?.clear()

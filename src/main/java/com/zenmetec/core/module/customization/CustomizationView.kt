@@ -44,7 +44,7 @@ interface CustomizationView : BaseView {
      * Each call should return the same subject so the presenter sees every option selection; null
      * may be emitted.
      */
-    fun onOptionItemSelectedChange(): PublishSubject<CustomizationOptionParams?>
+    fun onOptionItemSelectedChange(): PublishSubject<CustomizationOptionParams>
 
     fun onSkuChange(): PublishSubject<SkuEntity?>
 
