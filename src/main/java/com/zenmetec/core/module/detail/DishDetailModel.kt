@@ -121,8 +121,8 @@ open class DishDetailModel(
             dish?.skuList?.clear()
             dish?.skuList?.addAll(skuEntityList)
 
-            val dishList = java.util.ArrayList<DishEntity?>()
-            dishList.add(dish)
+            val dishList = java.util.ArrayList<DishEntity>()
+            dish?.let { dishList.add(it) }
 
             modifiedCategoryEntity.dishes = dishList
             return modifiedCategoryEntity

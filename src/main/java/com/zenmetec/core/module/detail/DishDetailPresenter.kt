@@ -71,7 +71,7 @@ class DishDetailPresenter(
     }
     override fun onResume() {
         super.onResume()
-        val selectedSubCategory = model.selectedSubCategory
+        val selectedSubCategory = model.getSelectedSubCategory()
         val dishPosition = model.getSelectedDishPosition()
         val viewMode = model.getViewMode()
         // viewMode 2 shows a single dish at the selected position. Any other mode lists every dish

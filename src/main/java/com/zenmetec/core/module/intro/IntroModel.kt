@@ -70,7 +70,7 @@ class IntroModel(private val activity: Activity,
     val viewMode : Int
         get() = activity.intent.getIntExtra("view_type", 1)
 
-    val introImages: List<ZenmeTecSliderImage>
+    val introImages: MutableList<ZenmeTecSliderImage>
         get() {
             val mImages = mutableListOf<ZenmeTecSliderImage>()
             // App mode 3 is the kiosk layout
@@ -81,13 +81,14 @@ class IntroModel(private val activity: Activity,
             if (list.isEmpty()) {
                 mImages.add(
                     ZenmeTecSliderImage(
-                        resources = R.drawable.img_intro_default_1
-
+                        imageUrl = null,
+                        link = null,
+                        drawableRes = R.drawable.img_intro_default_1
                     ))
             } else {
                 // Keeps the index order returned by the table; an entry with a null imageName
                 // becomes a slide with a null path.
-                list.mapTo(mImages) { ZenmeTecSliderImage(path = it.imageName?.toZenmeTecUriFile(activity)) }
+                list.mapTo(mImages) { ZenmeTecSliderImage(imageUrl = it.imageName?.toZenmeTecUriFile(activity), link = null, drawableRes = null) }
             }
             return mImages
         }

@@ -42,7 +42,7 @@ abstract class IntroPresenter constructor(
     private var clearOrderCashlessTransaction: Job? = null
     private val kioskRedcat: ZenmetecRedcat by inject()
 
-    protected val introImages: List<ZenmeTecSliderImage>
+    protected val introImages: MutableList<ZenmeTecSliderImage>
         get() = model.introImages
 
     protected val merchantKey: String

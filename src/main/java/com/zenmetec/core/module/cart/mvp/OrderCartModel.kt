@@ -386,7 +386,7 @@ class OrderCartModel(
                 // The entity is recorded before it is deleted; after deletion it may no longer be
                 // readable from the managed store.
                 removedItem.add(it)
-                it.delete(orderId = it.orderId)
+                it.delete(orderIdToDelete = it.orderId)
                 val event = OrderCartEvent()
                 event.message = "Update order cart"
                 EventBus.getDefault().post(event)

@@ -55,7 +55,7 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
                 viewOrder.onDishUnavailable(title,
                         message,
                         modelOrder.getItemName(modelOrder.getAllRemovedItems()[0]),
-                        modelOrder.removedItem)
+                        modelOrder.getAllRemovedItems().size)
             }
 
         }, {
@@ -135,7 +135,7 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
         val txtConfirm = modelOrder.getUITranslator().getTranslation("txtConfirm")
         val txtMsgDeleteOrderCard = modelOrder.getUITranslator().getTranslation("txtMsgDeleteOrderCartItem")
         // Deletion waits for the confirm dialog, where 1 means confirm.
-        compositeDisposable.add(ZenmeTecDialog(viewOrder.activity).showConfirmDialog(txtConfirm, txtMsgDeleteOrderCard).subscribe {
+        compositeDisposable.add(ZenmeTecDialog(viewOrder.getActivity()).showConfirmDialog(txtConfirm, txtMsgDeleteOrderCard).subscribe {
             if (it == 1) {
                 orderEntity.delete(orderEntity.orderId)
                 viewOrder.onOrderDeleted(positionInList)
@@ -151,7 +151,7 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
     }
 
     override fun onOrderEditClicked(orderEntity: OrderEntity, positionInList: Int) {
-        orderEntity.orderInEditMode = true
+        orderEntity.isOrderInEditMode = true
         viewOrder.goToDishDetailView(orderEntity, modelOrder.isQuickAddEnabled())
     }
 

@@ -96,7 +96,7 @@ class OrderingPresenter(
             // Captured before any later change so the analytics calls below get the list position,
             // or 0 when none is set.
             val positionReco = order.positionInList ?: 0
-            order.OTO = order.dish?.isOTO ?: false
+            order.isOTO = order.dish?.isOTO ?: false
             // Marked as an item order before it goes into the cart.
             order.type = "I"
             order.positionInList = order.positionInList

@@ -161,7 +161,7 @@ class InputPinPresenter(
                             // The local stock flag is flipped only after the server confirms the
                             // change. MasterDataEvent is then posted so other screens reload the
                             // updated data.
-                            model.toggleItemStockStatus(dish = dishToStockedInOut)
+                            model.toggleItemStockStatus(dishEntity = dishToStockedInOut)
                             EventBus.getDefault().post(MasterDataEvent())
                             view.successChangeStockStatus()
                         } else {
