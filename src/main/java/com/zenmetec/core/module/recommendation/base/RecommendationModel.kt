@@ -308,10 +308,10 @@ abstract class RecommendationModel(
                                     tableTimeBasedSettings.getTimeBasedSettingById(tbdId)
                                 tbdSetting.id?.let {
                                     if (!TimeBasedDisplayUtil.resultSQLite(
-                                            timeBasedDisplaySettings = tbdSetting,
-                                            timeBasedDisplaySettingsId = it,
-                                            tableDateDisplayRanges = tableDateDisplayRanges,
-                                            tableTimeDisplayRanges = tableTimeDisplayRanges
+                                            tbdSetting,
+                                            it,
+                                            tableDateDisplayRanges,
+                                            tableTimeDisplayRanges
                                         )
                                     ) {
                                         remove()

@@ -453,7 +453,7 @@ class RecommendationPresenter(
                     if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt){
                         // The same "Recommendation" category object fills both category and
                         // subCategory on the cart line.
-                        val categoryOrder = Category(name = "Recommendation").toCategoryOrder()
+                        val categoryOrder = Category(categoryName = "Recommendation").toCategoryOrder()
                         val data =  OrderCartBuilder().setPropertyValue(OrderCart::orderId, order.orderId)
                             .setPropertyValue(OrderCart::dish, order.dish?.toDishOrder())
                             .setPropertyValue(OrderCart::type, order.type)
@@ -468,10 +468,7 @@ class RecommendationPresenter(
                             this,
                             data)
                     }else {
-                        order.placeOrder(
-                            isGenerateOrderId = false,
-                            realmInstance = model.database
-                        )
+                        order.placeOrder(false, database = model.database)
                     }
 
                     return@rxSingle true

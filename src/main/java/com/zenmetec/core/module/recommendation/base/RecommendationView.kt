@@ -72,7 +72,7 @@ interface RecommendationView : BaseView, FeatureFlag.Provider {
     @Suppress("EmptyFunctionBlock")
     fun updateDishAddedLabel(dishName: String) = Unit
 
-    val featureFlag: FeatureFlag
+    override val featureFlag: FeatureFlag
 
     /**
      * The default builds a fresh subject on every call, so a subscriber and an emitter each get

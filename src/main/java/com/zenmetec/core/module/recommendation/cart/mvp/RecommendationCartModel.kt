@@ -44,7 +44,8 @@ class RecommendationCartModel(
     /**
      * Missing arguments yield an empty list rather than null.
      */
-    override fun getOrderedDishForItemReco(): List<OrderItemsEntity> {
+    override val orderedDishForItemReco: List<OrderItemsEntity>
+        get() {
         return fragment.arguments?.getParcelableArrayList(
             RecommendationFragment.KEY_ORDER_ITEM_LIST
         ) ?: ArrayList()

@@ -41,11 +41,13 @@ class RecommendationDialogCartModel(
     dishDAO
 ) {
 
-    override fun getTriggerRecommendation(): String {
+    override val triggerRecommendation: String
+        get() {
         return "trigger_at_checkout"
     }
 
-    override fun getOrderedDish(): List<OrderItemsEntity> {
+    override val orderedDish: List<OrderItemsEntity>
+        get() {
         // Missing arguments or a missing list give an empty list rather than null.
         return fragment.arguments?.getParcelableArrayList<OrderItemsEntity>(KEY_ORDER_ITEM_LIST)
             ?: ArrayList()
@@ -54,27 +56,32 @@ class RecommendationDialogCartModel(
     /**
      * Same source as getOrderedDish, so item-level recommendations use the same ordered items.
      */
-    override fun getOrderedDishForItemReco(): List<OrderItemsEntity> {
+    override val orderedDishForItemReco: List<OrderItemsEntity>
+        get() {
         return fragment.arguments?.getParcelableArrayList<OrderItemsEntity>(KEY_ORDER_ITEM_LIST)
             ?: ArrayList()
     }
 
-    override fun getPageSource(): String {
+    override val pageSource: String
+        get() {
         return "Confirm Bill Recommendation page"
     }
 
     /**
      * No previous order is offered on this page.
      */
-    override fun getLastOrder(): OrderEntity? {
+    override val lastOrder: OrderEntity?
+        get() {
         return null
     }
 
-    override fun getRecommendationType(): String {
+    override val recommendationType: String
+        get() {
         return "OR"
     }
 
-    override fun getRecommendationItems(): MutableList<DishEntity> {
+    override val recommendationItems: MutableList<DishEntity>
+        get() {
         // The recommendations were computed before the dialog opened; an absent list yields an
         // empty mutable list.
         return fragment.arguments?.getParcelableArrayList<DishEntity>(KEY_RECOMMENDATION)

@@ -34,7 +34,8 @@ class RecommendationItemModel(
     dishDAO = dishDAO
 ) {
 
-    override fun getPageSource(): String {
+    override val pageSource: String
+        get() {
         // Falls back to a fixed label when the screen was opened without a page source extra.
         return activity.intent.getStringExtra(ItemRecommendation.KEY_PAGE_SOURCE) ?: "Recommendation page"
     }
@@ -43,7 +44,8 @@ class RecommendationItemModel(
      * Always returns exactly one entry, even if KEY_ORDER_ITEM is missing, and then every field is
      * null.
      */
-    override fun getOrderedDish(): List<OrderItemsEntity> {
+    override val orderedDish: List<OrderItemsEntity>
+        get() {
         val entity = OrderItemsEntity()
         val orderItem = activity.intent.getParcelableExtra(ItemRecommendation.KEY_ORDER_ITEM) as OrderEntity?
         entity.sku = orderItem?.selectedSku
@@ -60,7 +62,8 @@ class RecommendationItemModel(
         return arrayListOf(entity)
     }
 
-    override fun getOrderedDishForItemReco(): List<OrderItemsEntity> {
+    override val orderedDishForItemReco: List<OrderItemsEntity>
+        get() {
         val listOrders = arrayListOf<OrderItemsEntity>()
         // A null list, as when opened through start, gives an empty result.
         val list = activity.intent.getParcelableArrayListExtra<OrderEntity>(ItemRecommendation.KEY_ORDER_ITEM_LIST)
@@ -83,14 +86,16 @@ class RecommendationItemModel(
         return listOrders
     }
 
-    override fun getTriggerRecommendation(): String {
+    override val triggerRecommendation: String
+        get() {
         return "IR"
     }
 
     /**
      * Returns an empty list, so no preset items are supplied to the base model.
      */
-    override fun getRecommendationItems(): List<DishEntity> {
+    override val recommendationItems: List<DishEntity>
+        get() {
         return arrayListOf()
     }
 
@@ -98,11 +103,13 @@ class RecommendationItemModel(
     /**
      * Reads KEY_ORDER_ITEM only, so it is null when the screen was opened with a list.
      */
-    override fun getLastOrder(): OrderEntity? {
+    override val lastOrder: OrderEntity?
+        get() {
         return activity.intent.getParcelableExtra(ItemRecommendation.KEY_ORDER_ITEM) as OrderEntity?
     }
 
-    override fun getRecommendationType(): String {
+    override val recommendationType: String
+        get() {
         return "IR"
     }
 }
