@@ -32,11 +32,11 @@ class DishViewHolder(
         private val styleManager: StyleManager?,
         cardViewMode: Boolean = false,
         isDishNameCaps: Boolean = false,
-        private val isGuestMode: Boolean = false,
+        private val guestMode: Boolean = false,
         private val isListMode: Boolean = false,
-        private val isOverrideSku: Boolean = true,
+        private val overrideSku: Boolean = true,
         private val isAiEnabled: Boolean = true,
-        private val isPromotion: Boolean = false,
+        private val showDiscount: Boolean = false,
         private val isCrmAdvocadoMode: Boolean = false,
         private val isFirstItem: Boolean = false,
         private val imageLoaderScope: CoroutineScope
@@ -148,9 +148,9 @@ class DishViewHolder(
         } else itemView.visibility = View.INVISIBLE
 
         if (c != null && !c.skuList.isNullOrEmpty()) {
-            // With isOverrideSku the cheapest price across SKUs is shown; otherwise the first
+            // With overrideSku the cheapest price across SKUs is shown; otherwise the first
             // SKU's price is used, falling back to 0.0 when that price is null.
-            val price = if (isOverrideSku) c.getCheapestPrice() else c.skuList[0].price ?: 0.0
+            val price = if (overrideSku) c.getCheapestPrice() else c.skuList[0].price ?: 0.0
             // A zero or negative price leaves the label empty rather than showing a formatted
             // zero.
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_price).text = if (price > 0) price.formatCurrencyWithContext(itemView.context) else ""
@@ -208,7 +208,7 @@ class DishViewHolder(
             2 -> {
                 val score = c?.personalisation?.score ?: "0"
                 if (score != 0 && showMatchPercentage) {
-                    if (isGuestMode || !isAiEnabled) {
+                    if (guestMode || !isAiEnabled) {
                         // Guest mode or disabled AI shows a trending rank instead of a match
                         // score; trendingNumber is shown plus one, so 0 becomes "Trending #1".
                         itemView.findViewById<TextView>(R.id.tvDishMatch).text = "Trending #${(c?.personalisation?.trendingNumber?.plus(1))}"

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 class SearchModel(
-    private val database: SQLiteDatabase,
+    val database: SQLiteDatabase,
     private val preferences: AppsPreferences,
     zenmeTecLanguage: ZenmeTecLanguage,
     styleManager: StyleManager,
@@ -103,7 +103,7 @@ class SearchModel(
         // When the dish has no selected SKU, the SKU shown from its list under the override
         // sequence is logged.
         val selectedSku = if (dish?.selectedSku == null) {
-            dish?.skuList?.let { getShowingSku(it, preferences.overrideSkuSequence) }
+            dish?.skuList?.getShowingSku(preferences.overrideSkuSequence)
         } else {
             dish.selectedSku
         }

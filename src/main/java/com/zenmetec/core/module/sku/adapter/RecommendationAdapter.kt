@@ -114,10 +114,10 @@ class RecommendationAdapter(
      */
     override fun onBindViewHolder(holder: RecommendationViewHolder, position: Int) {
         holder.bindData(
-            skuEntity = skuList[position],
+            sku = skuList[position],
             translator = translator,
             isSelected = position == selectedIndex,
-            dishImages = dishImages
+            defaultImage = dishImages
         )
 
         // Every tappable child gets the same handler so a tap anywhere on the card selects it. The

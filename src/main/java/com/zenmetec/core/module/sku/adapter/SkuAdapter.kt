@@ -102,7 +102,7 @@ class SkuAdapter(private val activity: AppCompatActivity) : RecyclerView.Adapter
         }
 
         holder.bindData(
-            skuEntity = skuList[position],
+            sku = skuList[position],
             translator = translator,
             isSelected = position == selectedIndex
         )

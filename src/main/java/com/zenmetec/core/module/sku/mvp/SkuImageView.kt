@@ -150,7 +150,7 @@ class SkuImageView(private val dishDetail: SkuImageDishDetail) :
     ) {
 
         dishDetail.context?.apply {
-            showDishAddedToCart(this@SkuImageView, this, dishAdded, styleManager, translator)
+            this@SkuImageView.showDishAddedToCart(this, dishAdded, styleManager, translator)
         }
 
     }
