@@ -88,7 +88,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
         order.quantity = 1
         OrderingActivity.startCustomization(
             context, order,
-            referenceSource = pageSource
+            screenSource = pageSource
         )
     }
 
@@ -102,7 +102,7 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
             null,
             subCategory,
             subCategory.selectedDishPosition,
-            "Confirm Bill Recommendation page", selectionGroup,order = orderEntity
+            "Confirm Bill Recommendation page", selectionGroup, selectedItem = orderEntity
         )
     }
 
@@ -117,11 +117,11 @@ class RecommendationFragmentView(fragment: RecommendationFragment) :  FrameLayou
         OrderingActivity.start(
             activity = activity,
             category = CategoryEntity().apply { categoryName = "Order Cart Recommendation" },
-            itemCategory = subCategory,
-            selectedDishPosition = selectedDishPosition,
+            subCategory = subCategory,
+            dishSelectedPosition = selectedDishPosition,
 
-            referenceSource = pageSource,
-            screenId = 2
+            screenSource = pageSource,
+            viewMode = 2
         )
     }
 

@@ -173,7 +173,7 @@ class RecommendationDialogView(recoDialog: RecommendationDialog) : FrameLayout(r
         // Customisation from this page always starts at quantity 1, overwriting whatever quantity
         // the order carried.
         order.quantity = 1
-        OrderingActivity.startCustomization(context, order, pageSource = pageSource)
+        OrderingActivity.startCustomization(context, order, screenSource = pageSource)
     }
 
     override fun goToDishCustomizationNewFlow(order: OrderEntity, pageSource: String) {

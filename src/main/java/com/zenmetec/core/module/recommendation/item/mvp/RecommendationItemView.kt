@@ -102,7 +102,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
             it.startAnimation(bounceAnimation)
             InputPhoneDialog.start(
                 context = context,
-                source = "Recommendation page"
+                pageSource = "Recommendation page"
             )
         }
     }
@@ -259,9 +259,9 @@ class RecommendationItemView(private val activity: AppCompatActivity)
             activity = activity,
             category = allDishCategory,
             subCategory = subCategory,
-            selectedSubCategoryPosition = selectedDishPosition,
-            source = pageSource,
-            skipSkuDialog = 2
+            dishSelectedPosition = selectedDishPosition,
+            screenSource = pageSource,
+            viewMode = 2
         )
     }
 
@@ -308,10 +308,10 @@ class RecommendationItemView(private val activity: AppCompatActivity)
             context = context,
             category = null,
             subCategory = subCategory,
-            selectedSubCategoryPosition = subCategory.selectedDishPosition,
-            source = "Recommendation page",
-            origin = selectionGroup,
-            orderEntity = orderEntity
+            currentPosition = subCategory.selectedDishPosition,
+            screenSource = "Recommendation page",
+            selectionGroupId = selectionGroup,
+            selectedItem = orderEntity
         )
     }
 
@@ -341,7 +341,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
         OrderingActivity.startCustomization(
             context,
             order,
-            source = pageSource
+            screenSource = pageSource
         )
     }
 
