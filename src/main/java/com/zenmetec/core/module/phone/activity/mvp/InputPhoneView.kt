@@ -438,8 +438,8 @@ import java.util.concurrent.TimeUnit
 				if (showIdentificationError) {
 					DoubleImageDialog(
 						model = DoubleImageModel(
-							imageResId = R.drawable.img_connection_lost,
-							contentDescription = "Failed to login",
+							image = R.drawable.img_connection_lost,
+							contentDesc = "Failed to login",
 							title = zenmeTecLanguage.getTranslation(
 								"txtLoginConnectionLostTitle",
 								activity.getString(R.string.login_failed_title)
@@ -450,17 +450,17 @@ import java.util.concurrent.TimeUnit
 									activity.getString(R.string.login_connection_lost_message)
 								)
 							},
-							primaryButtonText = zenmeTecLanguage.getTranslation(
+							labelPositiveButton = zenmeTecLanguage.getTranslation(
 								"txtYes",
 								activity.getString(R.string.label_button_yes)
 							),
-							secondaryButtonText = zenmeTecLanguage.getTranslation(
+							labelNegativeButton = zenmeTecLanguage.getTranslation(
 								"txtTryAgain",
 								activity.getString(R.string.label_button_try_again)
 							),
-							onDismiss = { showIdentificationError = it },
-							onPrimaryButtonClick = onYesClick,
-							onSecondaryButtonClick = onTryAgainClick
+							setShowDialog = { showIdentificationError = it },
+							onPositiveClick = onYesClick,
+							onNegativeClick = onTryAgainClick
 						)
 					)
 				}
