@@ -79,7 +79,7 @@ class CustomizationOptionAdapter(val activity: AppCompatActivity) : RecyclerView
             for (customizationOptionSelected in it) {
                 if (data.optionId == customizationOptionSelected.optionId) {
                     data.quantity = customizationOptionSelected.quantity
-                    data.isSelected = true
+                    data.selected = true
                 }
             }
         }
@@ -122,11 +122,11 @@ class CustomizationOptionAdapter(val activity: AppCompatActivity) : RecyclerView
                         data?.quantity = quantity
                         // The !! throws if data is null while an option matches, which only
                         // happens when an option's optionId equals null.
-                        data?.isSelected = data?.quantity!! > 0
+                        data?.selected = data?.quantity!! > 0
                         listener?.onCustomizationOptionChange(data, groupPosition, customization)
                     } else {
                         it.quantity = 0
-                        it.isSelected = false
+                        it.selected = false
                         listener?.onCustomizationOptionChange(it, groupPosition, customization)
                     }
                     customization?.updateSelectedOption(it)
@@ -140,7 +140,7 @@ class CustomizationOptionAdapter(val activity: AppCompatActivity) : RecyclerView
                 listCustomizationOption.forEach {
                     totalOption += if (it.optionId == data?.optionId) {
                         // Selection here reflects the quantity before the change is applied.
-                        data?.isSelected = data?.quantity!! > 0
+                        data?.selected = data?.quantity!! > 0
                         quantity
                     } else {
                         it.quantity

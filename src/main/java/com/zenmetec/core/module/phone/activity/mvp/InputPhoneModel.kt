@@ -215,7 +215,7 @@ class InputPhoneModel(
         loginMode: String,
         loginPage: String
     ) {
-        val applicationVersion = getZenmetecAppVersion(activity)
+        val applicationVersion = activity.getZenmetecAppVersion()
         // The analytics event is logged only when customer data is present. A null customer is
         // silently ignored.
         if (data != null) {

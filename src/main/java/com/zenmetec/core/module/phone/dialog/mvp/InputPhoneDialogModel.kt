@@ -257,7 +257,7 @@ class InputPhoneDialogModel(
         return iftttService.submitIfttt(merchantKey, tableNo, errorLog)
     }
 
-    fun saveNewJourneyPersonalisation(personalisationList: MutableList<ModelPersonalisation>) {
+    fun saveNewJourneyPersonalisation(personalisationList: List<ModelPersonalisation>) {
         personalisationDAO.insertAll(personalisationList)
     }
 
