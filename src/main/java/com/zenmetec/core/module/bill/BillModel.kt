@@ -158,7 +158,7 @@ class BillModel(
             val dish = tableDish.getDishEntityByDishId(item.dish?.dishId ?: 0)
 
             params.add(EmenuOrderItemParam().apply {
-                recommendation = false
+                isRecommendation = false
                 clientKeyParent = null
                 dishId = item.dish?.dishId.toString()
                 groupId = dish.selectionGroupId
@@ -190,13 +190,13 @@ class BillModel(
 
                         custom.nestedCustomization?.apply {
                             customizationOptionsSelected.forEach {
-                                customizations.add(CustomisationsEmenuParam().apply {
+                                customizations += CustomisationsEmenuParam().apply {
                                     custOptId = it.optionId.toString()
                                     quantity = it.quantity.toString()
                                     skuId = it.sku.toString()
                                     price = (it.optionPrice ?: 0.0).toString()
                                     customisationName = it.optionsName.toString()
-                                })
+                                }
                             }
                         }
                     })
@@ -559,10 +559,10 @@ class BillModel(
                     if (voucher != null){
                         val voucherList = arrayListOf<VoucherParams>()
                         voucherList.add(VoucherParams(
-                            voucherCode = voucher.hash,
+                            hash = voucher.hash,
                             type = voucher.couponType,
                             value = voucher.value,
-                            crmProvider = "REDCAT_LOYALTY"
+                            source = "REDCAT_LOYALTY"
                         ))
                         c.vouchers = voucherList
                         if (voucherList.isNotEmpty()){
@@ -604,11 +604,11 @@ class BillModel(
                         val voucherList = arrayListOf<VoucherParams>()
                         with(promoCodeData){
                             voucherList.add(VoucherParams(
-                                itemName = name,
-                                voucherCode = promoCode,
+                                name = name,
+                                number = promoCode,
                                 type = discountTypeEnum,
                                 value = discountValue,
-                                crmProvider = "ZENMETEC"
+                                source = "ZENMETEC"
                             ))
                         }
                         c.vouchers = voucherList
@@ -710,7 +710,7 @@ class BillModel(
                         skuId = nestedCustom.sku.toString()
                     }
 
-                    custOpt.customizations.add(nestedCustomisationParams)
+                    custOpt.customizations += nestedCustomisationParams
                 }
                 orderItemsParams.customizations.add(custOpt)
             }
@@ -807,7 +807,7 @@ class BillModel(
                         skuId = nestedCustom.sku.toString()
                     }
 
-                    custOpt.customizations.add(nestedCustomisationParams)
+                    custOpt.customizations += nestedCustomisationParams
                 }
             }
             // Writes the quantity back to the row found by key, so the stored row matches what was
@@ -827,14 +827,14 @@ class BillModel(
         if (isNewPromotionApplied) {
             return rxSingle {
                 val token = promotionPreference.getPromotionHeaderToken()
-                service.generateBill(url, token, params)
+                service.generateBill(url, token.orEmpty(), params)
             }.toObservable()
         } else {
             return service.generateBill(url, params)
         }
     }
 
-    fun getLastBill() = appsPreferences.lastSavedBill?.toBill(getOrderItemParamsFromOrder())
+    fun getLastBill() = appsPreferences.lastSavedBill?.toBill(getOrderItemParamsFromOrder().toMutableList())
 
     fun getPlasticBagItem(): DishEntity? {
         // All three flags must be present. A missing flag means no plastic bag is offered.
@@ -902,7 +902,7 @@ class BillModel(
         if (isNewPromotionApplied) {
             return rxSingle {
                 val token = promotionPreference.getPromotionHeaderToken()
-                service.generateBill(url, token, params)
+                service.generateBill(url, token.orEmpty(), params)
             }.toObservable()
         } else {
             return service.generateBill(url, params)

@@ -32,8 +32,8 @@ class PlasticBagCheck(private val presenter: BillPresenter) {
         ) {
             // The plastic bag is filed under its own category and sub-category
             val category = Category(
-                0L, "Plastic Bag", 0L, false, 0, null, false, 0L, 0, false, null, null,
-                0, null, 0, false, false, false, null, true, true, 0
+                0L, "Plastic Bag", 0L, false, 0, "", false, 0L, 0, false, "", "",
+                0, "", 0, false, false, false, "", true, true, 0
             ).toCategoryOrder()
             // The same category object serves as both category and sub-category.
             presenter.validateAndAddOrderToCart.execute(
