@@ -1077,6 +1077,28 @@ class BillPresenter constructor(
         }.toObservable()
     }
 
+    /**
+     * Online counterpart of the offline rebuild after a cart change: the bill is generated again,
+     * and its result refreshes the item list.
+     */
+    private fun refreshOrderItems(): Disposable = subscribeGenerateBill()
+
+    /**
+     * Shows the given bill items on the bill list with the current display settings.
+     */
+    internal fun updateBillItems(orderItems: List<OrderItemsEntity>) {
+        view.showListItem(
+            model.updateWithDish(ArrayList(orderItems)),
+            model.isDishNameAllCaps(),
+            model.isMultipleQuantity(),
+            model.isQuickAddEnabled(),
+            model.isCrmEnabled(),
+            model.getMaxOto(),
+            model.getAppMode(),
+            if (model.isFoodCourt()) 1 else 2
+        )
+    }
+
     private fun runAidenRecommendation(needToShowAidenRecommendation: Boolean) {
         // With no bill yet, nothing is requested and the suggestive-selling flag keeps its old
         // value.
