@@ -157,7 +157,7 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
 
     override fun loadCurrentOrderToView(orderEntity: OrderEntity, styleManager: StyleManager, translator: ZenmeTecLanguage, isMultiRow: Boolean, isMultipleQuantity: Boolean, isShowSkuUpgrade: Boolean, isSingleRowCustomizationMode: Boolean, maxOto: Int, isShowSkuName: Boolean) {
         imgDish.clipToOutline = true
-        adapter.setOrderInEditMode(orderEntity.isOrderInEditMode)
+        adapter.orderInEditMode = orderEntity.isOrderInEditMode
 
         // The quantity caps are checked in order: OTO uses maxOto, then a promotion uses maxQty (1
         // when absent), then personalisation type 1 is limited to 1. Any other dish keeps the
@@ -232,7 +232,7 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
             }
         }
         // The -1 selected index leaves no recommendation pre-selected after a reload.
-        recommendationAdapter.setSelectedIndex(-1)
+        recommendationAdapter.selectedIndex = -1
 
         // An order that already has customizations is edited as saved. Otherwise the dish's own
         // customizations and their default selections fill both lists. Null entries in the dish
@@ -259,7 +259,7 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
         tsKioskInputtextSpecialRequests.setText(orderEntity.specialRequest)
         pickerQuantity.setCurrentQuantity(orderEntity.quantity)
         // Update summary price
-        summaryAdapter.setQuantity(orderEntity.quantity)
+        summaryAdapter.quantity = orderEntity.quantity
 
         // Update dish price
         updatePrice(orderEntity)
@@ -277,8 +277,8 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
         styleManager.getDynamicUI()
         pickerQuantity.setStyleManager(styleManager, 1, false)
         adapter.setStyleManager(styleManager)
-        summaryAdapter.setStyleManager(styleManager)
-        recommendationAdapter.setStyleManager(styleManager)
+        summaryAdapter.styleManager = styleManager
+        recommendationAdapter.styleManager = styleManager
 
         // The adapters are set again after receiving the style manager, so rows bound earlier are
         // rebuilt with the theme.
@@ -419,11 +419,11 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
     }
 
     override fun onOptionItemSelectedChange(): PublishSubject<CustomizationOptionParams> {
-      return   adapter.getCustomizationOptionChangeObserver()
+      return   adapter.customizationOptionChangeObserver
     }
 
     override fun onQuantityChange(order: OrderEntity) {
-        summaryAdapter.setQuantity(order.quantity)
+        summaryAdapter.quantity = order.quantity
         summaryAdapter.notifyDataSetChanged()
         updatePrice(order)
     }
@@ -433,7 +433,7 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
     }
 
     override fun onSkuChange(): PublishSubject<SkuEntity> {
-       return recommendationAdapter.getPublishSelectedSku()
+       return recommendationAdapter.publishSelectedSku
     }
 
     override fun showConnectionErrorSnackbar() {
@@ -466,8 +466,8 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
         adapter.setTranslator(zenmeTecLanguage)
-        summaryAdapter.setTranslator(zenmeTecLanguage)
-        recommendationAdapter.setTranslator(zenmeTecLanguage)
+        summaryAdapter.translator = zenmeTecLanguage
+        recommendationAdapter.translator = zenmeTecLanguage
         tsKioskInputtextSpecialRequests.hint = zenmeTecLanguage.getTranslation("txtKioskSpecialRequestPlaceholder")
         tsKioskLabelUpgradeChoose.text = zenmeTecLanguage.getTranslation("wouldYouLikeToUpgrade")
 
@@ -494,6 +494,6 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
     }
 
     override fun getOptionInSummary(): List<CustomizationOptionEntity> {
-      return  summaryAdapter.getList()
+      return  summaryAdapter.list
     }
 }

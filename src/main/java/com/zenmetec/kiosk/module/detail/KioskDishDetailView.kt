@@ -118,8 +118,8 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
 
         // The "loading" key registered here is the state that showLoading switches to.
         stateDetail.setStateView("loading", StateLoading(activity))
-        adapter.setCarouselMode(true)
-        adapter.setListener(this)
+        adapter.carouselMode = true
+        adapter.listener = this
 
         // One visible item keeps the carousel centre equal to the dish shown in the detail panel,
         // which the Next and quantity handlers read via centerItemPosition.
@@ -196,7 +196,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
 
     override fun enableSpeedMode(showSpecialRequest: Boolean) {
         tsKioskButtonNext.gone()
-        skuAdapter.setSpeedMode(true)
+        skuAdapter.speedMode = true
 
         if(showSpecialRequest) ts_kiosk_inputtext_specialrequest.visible()
         else ts_kiosk_inputtext_specialrequest.gone()
@@ -392,8 +392,8 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
             "ts_app_primary_text_color"
         )
 
-        adapter.setStyleManager(styleManager)
-        skuAdapter.setStyleManager(styleManager)
+        adapter.styleManager = styleManager
+        skuAdapter.styleManager = styleManager
 
         // The SKU adapter is assigned again after it receives the style manager, so existing rows
         // are rebound with the new styling.
@@ -486,10 +486,10 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
                 val selectedDish = adapter.getDishInPosition(position)
 
                 //Check if user selected any sku
-                if (skuAdapter.getSelectedIndex() >= 0) {
+                if (skuAdapter.selectedIndex >= 0) {
                     entity.dish = selectedDish
                     entity.quantity = pickerQuantity.getCurrentQuantity()
-                    entity.selectedSku = skuAdapter.getSelectedSku()
+                    entity.selectedSku = skuAdapter.selectedSku
                     entity.specialRequest = ts_kiosk_inputtext_specialrequest.text.toString()
 
                     selectedDish?.let { emitter.onNext(entity) }
@@ -531,7 +531,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
         return Observable.create { emitter ->
             pickerQuantity.setListener(object : QuantityPicker.QuantityPickerListener {
                 override fun onQuantityChange(quantity: Int, action: Int): Boolean {
-                    val sku_index = skuAdapter.getSelectedIndex()
+                    val sku_index = skuAdapter.selectedIndex
                     val entity = OrderEntity()
 
                     val position = layoutManager.centerItemPosition
@@ -545,10 +545,10 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
 
                     // Quantity changes without a chosen SKU fall back to the adapter's default
                     // SKU, so the emitted order always carries one.
-                    if (sku_index >= 0) entity.selectedSku = skuAdapter.getSelectedSku()
+                    if (sku_index >= 0) entity.selectedSku = skuAdapter.selectedSku
                     else entity.selectedSku = skuAdapter.getDefaultSku()
 
-                    entity.setAction(action)
+                    entity.action = action
 
                     selectedDish?.let { emitter.onNext(entity) }
 
@@ -561,7 +561,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
     }
 
     override fun onSkuChange(): PublishSubject<SkuEntity> {
-        return skuAdapter.getPublishSelectedSku()
+        return skuAdapter.publishSelectedSku
     }
 
     override fun prepareDishHasCustomisation(
@@ -593,7 +593,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
     }
 
     override fun resetSelectedSku() {
-        skuAdapter.setSelectedIndex(-1)
+        skuAdapter.selectedIndex = -1
         skuAdapter.notifyDataSetChanged()
     }
 
@@ -721,8 +721,8 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
         labelQuantity.text = zenmeTecLanguage.getTranslation("txtQuantity")
         ts_kiosk_inputtext_specialrequest.hint = zenmeTecLanguage.getTranslation("txtKioskSpecialRequestPlaceholder")
 
-        adapter.setTranslator(zenmeTecLanguage)
-        skuAdapter.setTranslator(zenmeTecLanguage)
+        adapter.translator = zenmeTecLanguage
+        skuAdapter.translator = zenmeTecLanguage
 
         nextButton =
                 zenmeTecLanguage.getTranslation(

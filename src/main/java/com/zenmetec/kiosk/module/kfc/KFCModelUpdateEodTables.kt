@@ -122,7 +122,7 @@ internal fun KFCModel.updateEodTables(
                 } else {
                     // The flag is cleared only here. The "no result" and failure paths leave it as
                     // it was.
-                    appsPreferences.setKfcNeedsToUpdateEodTables(false) // No need to update the eod tables anymore
+                    appsPreferences.kfcNeedsToUpdateEodTables = false // No need to update the eod tables anymore
                     Timber.d("Success update data to oracle")
 
                     logger.fileLogDebug(

@@ -108,8 +108,8 @@ class KioskBillAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is KioskBillViewHolder) {
-            holder.setTakeAwayChargeItem(takeAwayChargeItem)
-            holder.setRestrictedPromotion(restrictedPromotion)
+            holder.takeAwayChargeItem = takeAwayChargeItem
+            holder.restrictedPromotion = restrictedPromotion
             holder.bind(listOfOrderItemsEntity[position], isDishAllCaps, isMultipleQuantity, isQuickAddEnabled, maxOto)
 
             val unavailableText = holder.itemView.findViewById<TextView>(R.id.tvUnavailable)
@@ -188,8 +188,8 @@ class KioskBillAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
                 }
             })
         } else if (holder is KioskBillViewHolderV2) {
-            holder.setTakeAwayChargeItem(takeAwayChargeItem)
-            holder.setRestrictedPromotion(restrictedPromotion)
+            holder.takeAwayChargeItem = takeAwayChargeItem
+            holder.restrictedPromotion = restrictedPromotion
             // Each category row binds only the items whose categoryName matches its name, so a
             // null categoryName matches no row here, including the row named by an empty string.
             val list = listOfOrderItemsEntity.filter {

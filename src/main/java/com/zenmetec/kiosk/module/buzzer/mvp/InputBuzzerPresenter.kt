@@ -58,7 +58,7 @@ class InputBuzzerPresenter(
                 // Each call adds another callback to the same observable and none is removed, so
                 // callbacks pile up across repeated confirms.
                 subscribeContinueCashPayment()
-                this.view.showCashPaymentMethodConfirmationDialog(model.getAppMode(), model.uiTranslator)
+                this.view.showCashPaymentMethodConfirmationDialog(model.getAppMode(), model.getUITranslator())
             } else model.getRedeemedCashback()?.let {
                 view.goToPaymentWithPaymentMethodBypass(
                     bill,
@@ -125,7 +125,7 @@ class InputBuzzerPresenter(
             add(subscribeConfirmClicked())
         }
 
-        view.prepareBreadcrumbs(model.getBreadCrumbs(1), model.uiStyleManager)
+        view.prepareBreadcrumbs(model.getBreadCrumbs(1), model.getUIStyleManager())
         onLanguageChange()
         onStyleChange()
     }
@@ -145,11 +145,11 @@ class InputBuzzerPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
 

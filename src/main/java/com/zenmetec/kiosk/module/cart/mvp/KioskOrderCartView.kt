@@ -85,12 +85,12 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
     }
 
     override fun loadStyle(styleManager: StyleManager) {
-        adapterKiosk.setStyleManager(styleManager)
+        adapterKiosk.styleManager = styleManager
         // The adapter is set again after the style manager, so the rows already shown bind with
         // the new style.
         rvOrderCart.adapter = adapterKiosk
 
-        popup.setStyleManager(styleManager)
+        popup.styleManager = styleManager
 
         styleManager.setTheme(linOrderCartBackground, "ts_app_hint_color")
         styleManager.setTheme(relCheckOut, "ts_app_hint_color")
@@ -327,7 +327,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
     }
 
     override fun setOrderCartListener(cartListener: OrderCartListener) {
-        popup.setCartListener(cartListener)
+        popup.cartListener = cartListener
     }
 
     override fun onOrderDeleted(position: Int) {
@@ -387,7 +387,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
         txtEmptyOrderCartTtl = zenmeTecLanguage.getTranslation("txtConfirm")
         txtEmptyOrderCartMsg = zenmeTecLanguage.getTranslation("txtEmptyOrderCartMSg")
 
-        popup.setTranslator(zenmeTecLanguage)
+        popup.translator = zenmeTecLanguage
 
         // The second argument is the fallback text used when no translation exists.
         txtCheckout = zenmeTecLanguage.getTranslation("txtCheckout", "Checkout")

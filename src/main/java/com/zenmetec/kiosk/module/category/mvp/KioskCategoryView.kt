@@ -233,7 +233,7 @@ class KioskCategoryView(private val fragment: KioskCategoryFragment) :
         } else {
             checkRvScrollable()
         }
-        categoryAdapter.setCategoryImage(isCategoryImageMode)
+        categoryAdapter.categoryImage = isCategoryImageMode
         return categoryAdapter.reloadCategories(categories)
     }
 
@@ -348,7 +348,7 @@ class KioskCategoryView(private val fragment: KioskCategoryFragment) :
         // so another decoration added earlier would make this silently do nothing.
         val itemDecorationAt = rvCategory.getItemDecorationAt(0)
         if (itemDecorationAt is KioskOrderCartAwareSpaceDecoration) {
-            itemDecorationAt.setOrderCartShow(respect)
+            itemDecorationAt.orderCartShow = respect
             // Decoration offsets are cached per item, so they must be invalidated for the new cart
             // state to take effect.
             rvCategory.invalidateItemDecorations()

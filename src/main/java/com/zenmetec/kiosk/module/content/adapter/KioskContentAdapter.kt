@@ -139,7 +139,7 @@ class KioskContentAdapter(
         if (holder is DishViewHolder) {
             val dish = entity.dish
             val category = entity.category
-            holder.setShowMatchPercentage(showMatchPercentage)
+            holder.showMatchPercentage = showMatchPercentage
             holder.bind(dish)
 
             holder.itemView.setThrottleClickListener {

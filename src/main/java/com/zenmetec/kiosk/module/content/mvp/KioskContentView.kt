@@ -197,7 +197,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
     }
 
     override fun allDishNameCaps() {
-        adapter.setDishNameCaps(true)
+        adapter.dishNameCaps = true
     }
 
     override fun checkScrollableRV() {
@@ -331,10 +331,10 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
                 cardEmptySubcategory.visible()
             }
 
-            adapter.setAiEnabled(aiEnabled)
-            adapter.setOverrideSku(overrideSku)
-            adapter.setCardViewMode(cardViewMode)
-            adapter.setCrmAdvocadoMode(isCrmAdvocadoMode)
+            adapter.aiEnabled = aiEnabled
+            adapter.overrideSku = overrideSku
+            adapter.cardViewMode = cardViewMode
+            adapter.crmAdvocadoMode = isCrmAdvocadoMode
         }
         // Only the flag setters and the scroll and empty-state updates above go through
         // runOnUiThread. This reload and the pax text below run on the calling thread, so when the
@@ -357,7 +357,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
 
     override fun loadStyle(styleManager: StyleManager) {
         this.styleManager = styleManager
-        adapter.setStyleManager(styleManager)
+        adapter.styleManager = styleManager
         // The adapter is set again so the existing rows are rebound with the new style manager.
         rvSubCategory.adapter = adapter
 
@@ -527,9 +527,9 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         isGuestMode: Boolean,
         isPersonalisationDownloadFail: Boolean
     ) {
-        adapter.setGuestMode(isGuestMode)
-        adapter.setDishItemListener(listener)
-        adapter.setPersonalisationDownloadFailed(isPersonalisationDownloadFail)
+        adapter.guestMode = isGuestMode
+        adapter.dishItemListener = listener
+        adapter.personalisationDownloadFailed = isPersonalisationDownloadFail
     }
 
     override fun shouldRespectOrderCart(respect: Boolean) {
@@ -548,7 +548,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         // and the ContentSpaceItemDecoration check guards the cast.
         val decorator = rvSubCategory.getItemDecorationAt(0)
         if (decorator is ContentSpaceItemDecoration) {
-            decorator.setOrderCartShow(respect)
+            decorator.orderCartShow = respect
             // Invalidating forces the spacing to be recalculated with the new cart state.
             rvSubCategory.invalidateItemDecorations()
         }
@@ -615,7 +615,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
     }
 
     override fun showMatchPercentage(isShow: Boolean) {
-        this.adapter.setShowMatchPercentage(isShow)
+        this.adapter.showMatchPercentage = isShow
     }
 
     override fun showPinCrm() {
@@ -656,7 +656,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
-        adapter.setTranslator(zenmeTecLanguage)
+        adapter.translator = zenmeTecLanguage
         // A full rebind is needed so every visible row picks up the new translations.
         adapter.notifyDataSetChanged()
         tsKioskTitleCashback.text = zenmeTecLanguage.getTranslation("cashbackBalance")

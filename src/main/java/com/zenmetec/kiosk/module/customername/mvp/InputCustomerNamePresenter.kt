@@ -60,7 +60,7 @@ class InputCustomerNamePresenter(
                     subscribeContinueCashPayment()
                     view.showCashPaymentMethodConfirmationDialog(
                         model.getAppMode(),
-                        model.uiTranslator
+                        model.getUITranslator()
                     )
                 }
                 else -> {
@@ -110,7 +110,7 @@ class InputCustomerNamePresenter(
         .subscribe {
             // Country code 5 stores the full customer detail in one call; other countries save
             // name, phone and email separately.
-            if (model.currentCountry == 5) {
+            if (model.getCurrentCountry() == 5) {
                 model.saveCustomerDetail(it)
             }
             else {
@@ -159,7 +159,7 @@ class InputCustomerNamePresenter(
         })
 
     override fun onCreate() {
-        view.prepareBreadcrumbs(model.getBreadCrumbs(1), model.uiStyleManager, model.getAppMode())
+        view.prepareBreadcrumbs(model.getBreadCrumbs(1), model.getUIStyleManager(), model.getAppMode())
         // The subscription is tied to compositeDisposable so it is released with the presenter.
         compositeDisposable.add(subscribeCustomerName())
         onStyleChange()
@@ -189,10 +189,10 @@ class InputCustomerNamePresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 }

@@ -396,7 +396,7 @@ class InputCustomerNameView(private val activity: InputCustomerName) :
         if (phoneNumber.isNotBlank()) {
             // The country must be set before the text so the registered carrier field formats the
             // number for that country.
-            tsKioskButtonSelectCountry.setCountryForPhoneCode(countryCode)
+            tsKioskButtonSelectCountry.countryForPhoneCode = countryCode
             // Strips the dialling prefix so the field holds only the national part. For example,
             // with country code 65, "+6591234567" becomes "91234567". Only the first match is
             // removed, and a number without that prefix is left unchanged.

@@ -50,7 +50,7 @@ class KioskDiscoverModule(private val fragment: KioskDiscoverFragment) {
             appCoreService: AppCoreService,
             masterDataDatabase: MasterDataDatabase,
             featureFlag: FeatureFlag
-    ) = DiscoverModel(fragment, database, appsPreferences, zenmeTecLanguage, styleManager, zenmeTecAnalytics, crmService, apiCoreConstant, appCoreService, masterDataDatabase.getDishDAO(), featureFlag)
+    ) = DiscoverModel(fragment, database, appsPreferences, zenmeTecLanguage, styleManager, zenmeTecAnalytics, crmService, apiCoreConstant, appCoreService, masterDataDatabase.dishDAO, featureFlag)
 
     /**
      * Services are created from the app-wide Retrofit instance and cached for the lifetime of this

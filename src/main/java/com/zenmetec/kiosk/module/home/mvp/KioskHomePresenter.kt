@@ -76,19 +76,19 @@ class KioskHomePresenter constructor(
     }
 
     private fun prepareDisplay() {
-        val confirmResetTxt = model.uiTranslator.getTranslation("txtConfirm")
-        val messageTxt = model.uiTranslator.getTranslation("txtLogoutMessage")
+        val confirmResetTxt = model.getUITranslator().getTranslation("txtConfirm")
+        val messageTxt = model.getUITranslator().getTranslation("txtLogoutMessage")
         val disposable = view.displayPhoneNumber(model.getPhoneNumber(), model.isGuestMode(), model.isSkipLogin())
             .subscribe {
                 if (model.isGuestMode()) {
                     if (model.isCashbackEnabled()) {
-                        InputPhoneDialog.start(view.getActivity())
+                        InputPhoneDialog.start(view.activity)
                     } else {
-                        InputPhoneActivity.start(view.getActivity(), model.getDiningLocation(), model.appMode == 2)
+                        InputPhoneActivity.start(view.activity, model.getDiningLocation(), model.getAppMode() == 2)
                     }
                 } else {
                     compositeDisposable.add(
-                        ZenmeTecDialog(view.getActivity())
+                        ZenmeTecDialog(view.activity)
                             .showConfirmDialog(confirmResetTxt, messageTxt)
                             .subscribe {
                                 // 1 means the user confirmed the reset
@@ -104,7 +104,7 @@ class KioskHomePresenter constructor(
                                     Timber.d("Clearing Personalisation")
                                     PersonalisationEntity().deleteAll()
 
-                                    restartApp(view.getActivity(), 2, null, null)
+                                    restartApp(view.activity, 2, null, null)
                                 }
                             })
                 }
@@ -114,10 +114,10 @@ class KioskHomePresenter constructor(
 
     private fun startOver() {
         // appMode 3 restarts the whole app; other modes return to the intro screen instead.
-        if (model.appMode == 3) {
-            restartApp(view.getActivity(), 2, null, null)
+        if (model.getAppMode() == 3) {
+            restartApp(view.activity, 2, null, null)
         } else {
-            EmenuIntroActivity.start(view.getActivity(), 1)
+            EmenuIntroActivity.start(view.activity, 1)
         }
     }
 
@@ -169,7 +169,7 @@ class KioskHomePresenter constructor(
         view.showOrderConfirmText(!model.isShowOrderConfirmText())
 
         // Here will show home page
-        if (model.appMode == 3) {
+        if (model.getAppMode() == 3) {
             if (model.isFoodCourt()) {
                 storelisting = StoreListingFragment.newInstance(model.intentCategoryId)
                 view.loadHeader(storelisting)
@@ -228,7 +228,7 @@ class KioskHomePresenter constructor(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
         onOrderCartChanged()
         prepareDisplay()
     }
@@ -250,7 +250,7 @@ class KioskHomePresenter constructor(
             val totalPrice = model.getOrderPrice(updatedAllItemInOrderCart, !model.isHideTakeAwayItem())
             view.showOrderCart(updatedAllItemInOrderCart.isNotEmpty())
             view.showOrderConfirmText(!model.isShowOrderConfirmText())
-            view.updatePrice(model.uiTranslator.getTranslation("txtSubtotalFormat"), totalPrice)
+            view.updatePrice(model.getUITranslator().getTranslation("txtSubtotalFormat"), totalPrice)
         }
     }
 
@@ -258,7 +258,7 @@ class KioskHomePresenter constructor(
         super.onResume()
         if (model.isTimeoutSessionEnable()) {
             val timeout = model.getTimeoutInSecond()
-            val app = view.getActivity().application as ZenmeTecApplication
+            val app = view.activity.application as ZenmeTecApplication
             // The periodic job is registered under id 2 before the scheduler is started with that
             // same id, so both calls must keep matching ids.
             QuickPeriodicJobCollection.addJob(QuickPeriodicJob(2, SessionScheduler()))
@@ -282,7 +282,7 @@ class KioskHomePresenter constructor(
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     fun saveLanguages(langCode: String) {
@@ -293,7 +293,7 @@ class KioskHomePresenter constructor(
         model.saveItemRecoResponseId(responseId)
         model.updateItemRecoCap()
         ItemRecommendation.startItemReco(
-            view.getActivity(),
+            view.activity,
             model.getAllItemInOrderCart(),
             "Recommendation page"
         )

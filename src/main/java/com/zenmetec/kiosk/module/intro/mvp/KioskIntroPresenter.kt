@@ -35,7 +35,7 @@ class KioskIntroPresenter(
     private val activity: AppCompatActivity,
     private val view: KioskIntroView,
     private val appsPreferences: AppsPreferences,
-    private val model: IntroModel,
+    model: IntroModel,
     apiCoreConstant: ApiCoreConstant,
     private val remoteConfigManager: RemoteConfigManager,
     private val usbPaymentPermissionChecker: UsbPaymentPermissionChecker,
@@ -62,12 +62,12 @@ class KioskIntroPresenter(
                 printerManager.getPrinterConnectivityStatus(
                     view.context,
                     PrinterTarget(
-                        type = PrinterType.getPrinterTypeByVendor(
+                        printerType = PrinterType.getPrinterTypeByVendor(
                             vendor = PrinterVendor.getPrinterVendorByCode(model.appsPreferences.receiptPrinter),
                             connectionType = ConnectionType.USB,
-                            printerMode = PrinterMode.ALL
+                            mode = PrinterMode.ALL
                         ),
-                        macAddress = ""
+                        printerAddress = ""
                     )
                 )
             }.toObservable()
@@ -80,12 +80,12 @@ class KioskIntroPresenter(
                 printerManager.getPrinterConnectivityStatus(
                     view.context,
                     PrinterTarget(
-                        type = PrinterType.getPrinterTypeByVendor(
+                        printerType = PrinterType.getPrinterTypeByVendor(
                             vendor = PrinterVendor.getPrinterVendorByCode(model.appsPreferences.kitchenPrinter),
                             connectionType = ConnectionType.USB,
-                            printerMode = PrinterMode.ALL
+                            mode = PrinterMode.ALL
                         ),
-                        macAddress = ""
+                        printerAddress = ""
                     )
                 )
             }.toObservable()

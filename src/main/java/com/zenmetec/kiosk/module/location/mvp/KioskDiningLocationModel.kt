@@ -33,26 +33,26 @@ class KioskDiningLocationModel(
     }
 
     fun loadLangCode(): String {
-        return preferences.getAppLanguage()
+        return preferences.appLanguage
     }
 
     // app mode 3 with kiosk mode 1 is the kiosk queue setup
-    fun isKioskQueueMode() = preferences.getAppMode() == 3 && preferences.getKioskMode() == 1
+    fun isKioskQueueMode() = preferences.appMode == 3 && preferences.kioskMode == 1
 
     /**
      * The previous code is read before overwriting so the analytics event can record the from and
      * to languages.
      */
     fun saveSelectedLanguage(languageCode: String) {
-        val preLangCode = preferences.getAppLanguage()
-        preferences.setAppLanguage(languageCode)
+        val preLangCode = preferences.appLanguage
+        preferences.appLanguage = languageCode
         val changeLanguageEvent = ChangeLanguage.generateParams(preferences, preLangCode, languageCode, "Dining Location Page")
-        tabAnalytics.logEvent(changeLanguageEvent)
+        getTabAnalytics().logEvent(changeLanguageEvent)
     }
 
-    fun getSelectedPrinter() = preferences.getPrinterSetting()
+    fun getSelectedPrinter() = preferences.printerSetting
 
-    fun getSelectedPrinterTarget() = preferences.getPrinterTarget()
+    fun getSelectedPrinterTarget() = preferences.printerTarget
 
     /**
      * Null when the dynamic UI entry has no image name; callers must accept a missing logo.
@@ -71,7 +71,7 @@ class KioskDiningLocationModel(
 
     fun getAppPreferences() = preferences
 
-    fun hidePoweredbyZenmetecImage() = preferences.getHidePoweredbyZenmetecImage()
+    fun hidePoweredbyZenmetecImage() = preferences.hidePoweredbyZenmetecImage
 
     /**
      * Called on every resume of this screen so each new guest starts without the previous guest's

@@ -89,7 +89,7 @@ class KioskDiningLocationPresenter(
             } else {
                 // The food court check on preferences is always false here since isFoodCourt was
                 // already false; the new flow depends only on the feature flag.
-                if (featureFlag.getOrderingFlowV2() && !model.getAppPreferences().getFoodCourt()) {
+                if (featureFlag.orderingFlowV2 && !model.getAppPreferences().foodCourt) {
                     view.goToNewHomePage()
                 }else{
                     view.goToHomePage()
@@ -98,7 +98,7 @@ class KioskDiningLocationPresenter(
         } else {
             // With the new ordering flow the phone entry happens inside the new home page, so the
             // location is set here instead of through startInputPhoneNumber.
-            if (featureFlag.getOrderingFlowV2() && !model.getAppPreferences().getFoodCourt()) {
+            if (featureFlag.orderingFlowV2 && !model.getAppPreferences().foodCourt) {
                 model.setDiningLocation(1)
                 view.goToNewHomePage("InputPhoneScreen")
             }else{
@@ -117,14 +117,14 @@ class KioskDiningLocationPresenter(
             if (model.isFoodCourt()) {
                 view.goToStoreListingPage()
             } else {
-                if (featureFlag.getOrderingFlowV2() && !model.getAppPreferences().getFoodCourt()) {
+                if (featureFlag.orderingFlowV2 && !model.getAppPreferences().foodCourt) {
                     view.goToNewHomePage()
                 }else{
                     view.goToHomePage()
                 }
             }
         } else {
-            if (featureFlag.getOrderingFlowV2() && !model.getAppPreferences().getFoodCourt()) {
+            if (featureFlag.orderingFlowV2 && !model.getAppPreferences().foodCourt) {
                 model.setDiningLocation(6)
                 view.goToNewHomePage("InputPhoneScreen")
             }else{
@@ -140,7 +140,7 @@ class KioskDiningLocationPresenter(
         // screen returns.
         if (model.isTimeoutSessionEnable()) {
             val timeoutInSecond = model.getTimeoutInSecond()
-            (view.getActivity().application as ZenmeTecApplication).apply {
+            (view.activity.application as ZenmeTecApplication).apply {
                 // job id 2 is the session timeout job
                 QuickPeriodicJobCollection.addJob(QuickPeriodicJob(2, SessionScheduler()))
                 // Starts job 2 with the configured number of seconds as its interval.

@@ -30,7 +30,7 @@ class KioskOtpModel(private val activity: AppCompatActivity,
         // Logged as "Success" or "Failure" for every verify answer, before the screen reacts to
         // it.
         val params = OtpAuthenticate.generateParams(preferences, if(isSuccess)"Success" else "Failure")
-        tabAnalytics.logEvent(params)
+        getTabAnalytics().logEvent(params)
     }
 
     val bilAmount : Double

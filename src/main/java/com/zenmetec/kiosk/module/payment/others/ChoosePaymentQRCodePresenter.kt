@@ -11,7 +11,7 @@ class ChoosePaymentQRCodePresenter(private val view: ChoosePaymentQRCodeView, pr
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     /**

@@ -118,7 +118,7 @@ class KioskSearchView(
         // Starts without order-cart spacing; shouldRespectOrderCart toggles it later with the same
         // span count of 2.
         searchSpaceDecoration.makeOrderCartAware(false, 2)
-        searchAdapter.setListener(this@KioskSearchView)
+        searchAdapter.listener = this@KioskSearchView
         rvDishList.itemAnimator = null
         rvDishList.adapter = searchAdapter
         rvDishList.layoutManager = searchLayoutManager
@@ -232,8 +232,8 @@ class KioskSearchView(
             viewTagsDivider.visibility = View.GONE
         }
 
-        searchAdapter.setStyleManager(styleManager)
-        adapter.setStyleManager(styleManager)
+        searchAdapter.styleManager = styleManager
+        adapter.styleManager = styleManager
 
         // Re-setting the adapters makes both lists rebind with the style manager just applied.
         rvTagList.adapter = adapter
@@ -324,7 +324,7 @@ class KioskSearchView(
         // into the full result list.
         val category = CategoryEntity().apply {
             this.selectedDishPosition = selectedDishPosition
-            this.dishes.addAll(searchAdapter.getAllDishes())
+            this.dishes.addAll(searchAdapter.allDishes)
         }
 
         publishSearchResultClick.onNext(category)
@@ -425,10 +425,10 @@ class KioskSearchView(
         isGuestMode: Boolean,
         isAiEnabled: Boolean
     ) {
-        searchAdapter.setCardViewMode(cardViewMode)
-        searchAdapter.setDishNameCaps(isDishCaps)
-        searchAdapter.setAiEnabled(isAiEnabled)
-        searchAdapter.setGuestMode(isGuestMode)
+        searchAdapter.cardViewMode = cardViewMode
+        searchAdapter.dishNameCaps = isDishCaps
+        searchAdapter.aiEnabled = isAiEnabled
+        searchAdapter.guestMode = isGuestMode
 
         // Each fallback is the bare key, used when no language has been set.
         val msgNoItemFound = zenmeTecLanguage?.getTranslation("msgNoItemFound") ?: "msgNoItemFound"
@@ -544,7 +544,7 @@ class KioskSearchView(
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
-        searchAdapter.setTranslator(zenmeTecLanguage)
+        searchAdapter.translator = zenmeTecLanguage
         adapter.setTranslator(zenmeTecLanguage)
 
         tvSearchHeaderTitle.text = zenmeTecLanguage.getTranslation("txtSearch")

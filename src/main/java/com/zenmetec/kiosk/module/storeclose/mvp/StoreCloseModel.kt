@@ -17,6 +17,6 @@ class StoreCloseModel(
     zenmeTecAnalytics: ZenmeTecAnalytics
 ) : BaseModel(appsPreferences, zenmeTecLanguage, styleManager, zenmeTecAnalytics) {
 
-    fun getTerminalId() = appsPreferences.getTerminalId()
+    fun getTerminalId() = appsPreferences.terminalId
 
 }

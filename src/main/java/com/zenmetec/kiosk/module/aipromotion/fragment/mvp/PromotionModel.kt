@@ -193,7 +193,7 @@ class PromotionModel(
                         )?.apply {
                             tableCustomisationOption.getCustomisationOptionsByCustomisationId(
                                 customizationId ?: 0,
-                                featureFlag.getDistinctOption(),
+                                featureFlag.distinctOption,
                             ).run {
                                 var selectedOption = 0
                                 forEach { option ->
@@ -313,7 +313,7 @@ class PromotionModel(
                     val customisationOptionItems =
                         tableCustomisationOption.getCustomisationOptionsByCustomisationId(
                             customisationItem.customizationId ?: 0,
-                            featureFlag.getDistinctOption(),
+                            featureFlag.distinctOption,
                         )
                     var totalPreselectedQty = 0
 
@@ -387,7 +387,7 @@ class PromotionModel(
                 getShowingSku(skuList, preferences.overrideSkuSequence)
             }
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database,
             OrderEntity().apply {
                 category = getCurrentCategory()
@@ -408,7 +408,7 @@ class PromotionModel(
         position: Int,
     ) {
         AddItem.generateThenSendAddItemParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database,
             getCurrentCategory(),
             subCategoryEntity,
@@ -424,7 +424,7 @@ class PromotionModel(
         dishEntity: DishEntity?,
         position: Int,
     ) {
-        tabAnalytics.logEvent(
+        getTabAnalytics().logEvent(
             ClickPromo().apply {
                 categoryId = getCurrentCategory().categoryId.toString()
                 categoryName = getCurrentCategory().categoryName.toString()
@@ -480,9 +480,9 @@ class PromotionModel(
             type = "I"
         }
 
-        ClickItem.generateParams(tabAnalytics, database, orderEntity, preferences, "Reorder")
+        ClickItem.generateParams(getTabAnalytics(), database, orderEntity, preferences, "Reorder")
         AddItem.generateThenSendAddItemParams(
-            tabAnalytics = tabAnalytics,
+            getTabAnalytics() = getTabAnalytics(),
             database = database,
             currentCategory = getCurrentCategory(),
             subCategory = subCategoryEntity,

@@ -36,8 +36,8 @@ class PromotionPresenter(
         if (dish?.isPromotion == true) {
             if (model.isExceedPromoQty(dish)) {
                 view.showAlert(
-                    model.uiTranslator.getTranslation("whoops"),
-                    model.uiTranslator.getTranslation("msgItemPromoLimit")
+                    model.getUITranslator().getTranslation("whoops"),
+                    model.getUITranslator().getTranslation("msgItemPromoLimit")
                 ).addTo(compositeDisposable)
                 return
             }
@@ -48,8 +48,8 @@ class PromotionPresenter(
             if (dish?.isOTO == true && otoSubCategory == null) {
                 if (model.isExceedOTOQty()) {
                     view.showAlert(
-                        model.uiTranslator.getTranslation("whoops"),
-                        model.uiTranslator.getTranslation("msgOutOfOTOItem")
+                        model.getUITranslator().getTranslation("whoops"),
+                        model.getUITranslator().getTranslation("msgOutOfOTOItem")
                     ).addTo(compositeDisposable)
                     return
                 }
@@ -72,22 +72,22 @@ class PromotionPresenter(
                 // Example: a total of 8.50 against a minimumOrderValue of 10 shows the alert and
                 // adds nothing.
                 if (price < requiredPrice) {
-                    val title = model.uiTranslator.getTranslation("oops")
-                    val message = model.uiTranslator.getTranslation("NotEnoughAmountToGetPromoMessage")
+                    val title = model.getUITranslator().getTranslation("oops")
+                    val message = model.getUITranslator().getTranslation("NotEnoughAmountToGetPromoMessage")
                     view.showAlert(title, message).addTo(compositeDisposable)
                     return
                 }
 
                 if (model.isOrdered(dish.dishId, true)) {
-                    val title = model.uiTranslator.getTranslation("oops")
-                    val message = model.uiTranslator.getTranslation("promoAlreadyOrdered")
+                    val title = model.getUITranslator().getTranslation("oops")
+                    val message = model.getUITranslator().getTranslation("promoAlreadyOrdered")
                     view.showAlert(title, message).addTo(compositeDisposable)
                     return
                 }
             } else if (dish != null && personalisation?.type == 4) {
                 if (model.isOrdered(dish.dishId)) {
-                    val title = model.uiTranslator.getTranslation("oops")
-                    val message = model.uiTranslator.getTranslation("promoAlreadyOrdered")
+                    val title = model.getUITranslator().getTranslation("oops")
+                    val message = model.getUITranslator().getTranslation("promoAlreadyOrdered")
                     view.showAlert(title, message).addTo(compositeDisposable)
                     return
                 }
@@ -164,7 +164,7 @@ class PromotionPresenter(
     }
 
     private fun showAddToCartToast(dishAdded: DishEntity) {
-        view.showDishAddedToast(dishAdded, model.uiStyleManager, model.uiTranslator)
+        view.showDishAddedToast(dishAdded, model.getUIStyleManager(), model.getUITranslator())
     }
 
     private fun subscribeDishClick(): Disposable {
@@ -244,9 +244,9 @@ class PromotionPresenter(
         onStyleChange()
         view.showDish(
             dish = model.getDish(),
-            uiStyleManager = model.uiStyleManager,
+            uiStyleManager = model.getUIStyleManager(),
             isAllowOverrideSold = model.isOverrideSku(),
-            uiTranslator = model.uiTranslator,
+            uiTranslator = model.getUITranslator(),
             isShowMatchPercentage = model.isShowMatchPercentage(),
             isGuestMode = model.isGuestMode(),
             isAiEnabled = model.isAiEnabled(),
@@ -257,10 +257,10 @@ class PromotionPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 }

@@ -51,7 +51,7 @@ class PaymentMethodPresenter(
     override fun onCreate() {
         onLanguageChange()
         onStyleChange()
-        view.prepareBreadcrumbs(model.getBreadCrumbs(getLastActiveBreadcrumb()), model.uiStyleManager, model.getAppMode())
+        view.prepareBreadcrumbs(model.getBreadCrumbs(getLastActiveBreadcrumb()), model.getUIStyleManager(), model.getAppMode())
 
         view.loadAmountPayable(model.getAmountPayable())
         //crm implementation
@@ -66,7 +66,7 @@ class PaymentMethodPresenter(
         compositeDisposable.add(subscribeStartOver())
         // On returning with a stored last payment method, mode 1 closes. The wallet, QR and Adyen
         // types just show loading. Every other type resumes the payment process.
-        val paymentMethod = view.getActivity().lastPaymentMethod()
+        val paymentMethod = view.activity.lastPaymentMethod()
         paymentMethod?.run {
             when (model.getAppMode()) {
                 1 -> {
@@ -124,7 +124,7 @@ class PaymentMethodPresenter(
         // resumed and is stopped in onDestroy.
         if (model.isTimeoutSessionEnable()) {
             val timeOut = model.getTimeoutInSecond()
-            val application = view.getActivity().application as ZenmeTecApplication
+            val application = view.activity.application as ZenmeTecApplication
             QuickPeriodicJobCollection.addJob(QuickPeriodicJob(2, SessionScheduler()))
             application.jobScheduler.start(2, timeOut)
         }
@@ -133,26 +133,26 @@ class PaymentMethodPresenter(
     override fun onDestroy() {
         super.onDestroy()
         if (model.isTimeoutSessionEnable()) {
-            val application = view.getActivity().application as ZenmeTecApplication
+            val application = view.activity.application as ZenmeTecApplication
             QuickPeriodicJobCollection.addJob(QuickPeriodicJob(2, SessionScheduler()))
             application.jobScheduler.stop(2)
         }
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
-        view.prepareBreadcrumbs(model.getBreadCrumbs(getLastActiveBreadcrumb()), model.uiStyleManager, model.getAppMode())
+        view.loadStyle(model.getUIStyleManager())
+        view.prepareBreadcrumbs(model.getBreadCrumbs(getLastActiveBreadcrumb()), model.getUIStyleManager(), model.getAppMode())
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     private fun subscribePaymentMethodClicked(
         paymentMethodList: List<PaymentMethodEntity>,
         isActiveNewPromoApplied: Boolean
     ): Disposable {
-        return view.loadPaymentMethodToView(paymentMethodList, model.uiStyleManager)
+        return view.loadPaymentMethodToView(paymentMethodList, model.getUIStyleManager())
             .subscribe {
                 // With an active voucher, picking a method the voucher does not cover (an empty
                 // voucherName) first regenerates the bill without the promotion. Cash at counter
@@ -198,8 +198,8 @@ class PaymentMethodPresenter(
         return view.observeStartOver().subscribe {
             // Mode 3 restarts the app. Every other mode goes back to the intro screen.
             when(model.getAppMode()){
-                3 -> view.getActivity().restartApp(2, null, null)
-                else -> EmenuIntroActivity.start(view.getActivity(), 1)
+                3 -> view.activity.restartApp(2, null, null)
+                else -> EmenuIntroActivity.start(view.activity, 1)
             }
         }
     }
@@ -235,7 +235,7 @@ class PaymentMethodPresenter(
                     if (response.isSuccessful &&
                         response.cashLessResponse?.result?.toUpperCase() == "APPROVED"
                     ) {
-                        val paymentMethodEntity = view.getActivity().lastPaymentMethod()
+                        val paymentMethodEntity = view.activity.lastPaymentMethod()
                         // The stored last payment method is updated in place: its type becomes the
                         // card type reported by the terminal, and the terminal response is
                         // attached before it moves on to the payment process.
@@ -264,7 +264,7 @@ class PaymentMethodPresenter(
     }
 
     private fun observerPaymentManager(): Observable<PaymentResponse> {
-        val paymentMethod = view.getActivity().lastPaymentMethod()
+        val paymentMethod = view.activity.lastPaymentMethod()
         val paymentMethodType = paymentMethod?.paymentType ?: ""
         val paymentConfig = model.getPaymentConfigForOrdering(
             paymentMethodType,
@@ -317,7 +317,7 @@ class PaymentMethodPresenter(
         when (model.getAppMode()) {
             1 -> view.closePaymentMethod()
             else -> {
-                val paymentMethod = view.getActivity().lastPaymentMethod()
+                val paymentMethod = view.activity.lastPaymentMethod()
                 when {
                     paymentMethod == null -> {
                         view.closePaymentMethod()

@@ -35,7 +35,7 @@ class AdyenPaymentPresenter(
     }
 
     private fun loadBreadcrumbs() {
-        view.loadBreadcrumbs(getLastActiveBreadcrumb().let(model::getBreadCrumbs), model.uiStyleManager)
+        view.loadBreadcrumbs(getLastActiveBreadcrumb().let(model::getBreadCrumbs), model.getUIStyleManager())
     }
 
     private fun loadPayableAmount() {
@@ -164,11 +164,11 @@ class AdyenPaymentPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     fun onPaymentTimeout() {

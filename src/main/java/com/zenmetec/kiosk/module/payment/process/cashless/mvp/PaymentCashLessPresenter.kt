@@ -45,8 +45,8 @@ class PaymentCashLessPresenter(
         val paymentManager =
             AndroidPaymentManager.getPaymentManager(
                 context = view.getContext(),
-                config = paymentConfig,
-                appPreference = model.getAppsPreference(),
+                paymentConfig = paymentConfig,
+                paymentPrefs = model.getAppsPreference(),
                 logger = logger,
             )
         // The connection must open within 15 s and the last-transaction query must answer within
@@ -69,7 +69,7 @@ class PaymentCashLessPresenter(
                         // indicator on this path.
                         PaymentManagerStatus.CLOSED -> Observable.empty()
                         else -> paymentManager
-                            .lastTransaction
+                            .getLastTransaction()
                             .timeout(30, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -124,8 +124,8 @@ class PaymentCashLessPresenter(
         val paymentManager =
             AndroidPaymentManager.getPaymentManager(
                 context = view.getContext(),
-                config = paymentConfig,
-                appPreference = model.getAppsPreference(),
+                paymentConfig = paymentConfig,
+                paymentPrefs = model.getAppsPreference(),
                 logger = logger,
             )
         val socket =
@@ -156,10 +156,10 @@ class PaymentCashLessPresenter(
                                 } ?: "CRCARD"
                             paymentManager
                                 .doTransaction(
-                                    total = price,
+                                    amount = price,
                                     paymentType = paymentNetsType,
-                                    orderId = orderId,
-                                    language = model.getUserSession(),
+                                    refNo = orderId,
+                                    session = model.getUserSession(),
                                 ).timeout(model.paymentManagerTimeout.toLong(), TimeUnit.SECONDS)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())

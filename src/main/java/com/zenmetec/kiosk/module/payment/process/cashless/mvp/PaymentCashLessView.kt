@@ -229,8 +229,8 @@ class PaymentCashLessView(private val fragment: PaymentCashLess) : FrameLayout(f
         this.styleManager = styleManager
 
         with(styleManager) {
-            viewFooter.setTheme("ts_app_primary_color")
-            linAmount.setTheme("ts_app_hint_color")
+            viewFooter.theme = "ts_app_primary_color"
+            linAmount.theme = "ts_app_hint_color"
             tvPaymentTitle.setTheme(
                 "ts_app_primary_font_face_bold",
                 "ts_app_primary_font_size_md",
