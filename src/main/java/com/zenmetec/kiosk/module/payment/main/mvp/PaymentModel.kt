@@ -625,7 +625,7 @@ class PaymentModel(
         return if (isNewPromotionApplied) {
             rxSingle {
                 val token = promotionPreference.getPromotionHeaderToken()
-                service.confirmOrder(endpoint, token, params)
+                service.confirmOrder(endpoint, token.orEmpty(), params)
             }.toObservable()
         } else {
             service.confirmOrder(endpoint, params)

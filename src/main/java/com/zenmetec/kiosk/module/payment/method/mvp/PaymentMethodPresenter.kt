@@ -233,7 +233,7 @@ class PaymentMethodPresenter(
             .subscribe(
                 { response ->
                     if (response.isSuccessful &&
-                        response.cashLessResponse?.result?.toUpperCase() == "APPROVED"
+                        response.cashLessResponse?.result?.uppercase() == "APPROVED"
                     ) {
                         val paymentMethodEntity = view.activity.lastPaymentMethod()
                         // The stored last payment method is updated in place: its type becomes the
@@ -415,7 +415,7 @@ class PaymentMethodPresenter(
             Observable.just(model.getAllPaymentMethod())
                 .switchMap {  paymentList ->  rxSingle {
                     val promotionVoucher = promotionPreference.getActivePromotionVoucher()
-                    val excludePaymentTypeIds:List<String> = promotionVoucher?.excludedPaymentTypeIds ?: emptyList()
+                    val excludePaymentTypeIds:List<Int> = promotionVoucher?.getExcludedPaymentTypeIds() ?: emptyList()
                     val paymentListWithVoucherName = paymentList.toMutableList().apply {
                         promotionVoucher?.let { voucherV2 ->
                             forEach {
@@ -457,7 +457,7 @@ class PaymentMethodPresenter(
             .doOnSubscribe {
                 view.showLoading(true)
             }
-            .subscribeWith(object : ZenmeTecCallbackWrapper<List<BillEntity>>(view.getContext()) {
+            .subscribeWith(object : ZenmeTecCallbackWrapper<ZenmeTecResponse<List<BillEntity>>>(view.getContext()) {
                 override fun onSuccess(response: ZenmeTecResponse<List<BillEntity>>) {
                     view.showLoading(false)
                     // Regeneration counts as failed when the result is null or empty, when the

@@ -143,11 +143,11 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
                 appMode == 1) {
                 val messageText = zenmeTecLanguage.getTranslation(
                     key = "pymntCashNotSupported",
-                    default = "Payment cash not supported"
+                    defaultValue = "Payment cash not supported"
                 )
                 val title = zenmeTecLanguage.getTranslation(
                     key = "txtError",
-                    default = "Error"
+                    defaultValue = "Error"
                 )
                 val alertDialog = ZenmeTecDialog(activity)
                     .showAlertDialog(title = title, message = messageText)
@@ -157,22 +157,22 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
             } else if (method.paymentType == "CASHAC") {
                 val titleText = zenmeTecLanguage.getTranslation(
                     key = "txtCashAC",
-                    default = "Cash at Counter"
+                    defaultValue = "Cash at Counter"
                 )
                 val messageText = zenmeTecLanguage.getTranslation(
                     key = "msgCashACConfirm",
-                    default = "Do you want to proceed to Counter?"
+                    defaultValue = "Do you want to proceed to Counter?"
                 )
                 val positiveBtn = zenmeTecLanguage.getTranslation(
                     key = "txtYes",
-                    default = "Yes"
+                    defaultValue = "Yes"
                 )
                 val negativeBtn = zenmeTecLanguage.getTranslation(
                     key = "txtNo",
-                    default = "No"
+                    defaultValue = "No"
                 )
                 val cashACMessage = ZenmeTecDialog(activity).showConfirmDialog(
-                    title = titleText, message = messageText, positiveBtn = positiveBtn, negativeBtn = negativeBtn
+                    title = titleText, message = messageText, btnConfirmText = positiveBtn, btnCancelText = negativeBtn
                 )
                 cashACMessage.subscribe {
                     // Dialog result 1 means confirm. Both -1 and 2 are treated as cancel and only
@@ -203,11 +203,11 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
             if (method.paymentType == "CASHAC" && appMode == 1) {
                 val messageText = zenmeTecLanguage.getTranslation(
                     key = "pymntCashNotSupported",
-                    default = "Payment cash not supported"
+                    defaultValue = "Payment cash not supported"
                 )
                 val title = zenmeTecLanguage.getTranslation(
                     key = "txtError",
-                    default = "Error"
+                    defaultValue = "Error"
                 )
                 val alertDialog = ZenmeTecDialog(paymentActivity)
                     .showAlertDialog(title = title, message = messageText)
@@ -217,22 +217,22 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
             } else if (method.paymentType == "CASHAC") {
                 val titleText = zenmeTecLanguage.getTranslation(
                     key = "txtCashAC",
-                    default = "Cash at Counter"
+                    defaultValue = "Cash at Counter"
                 )
                 val messageText = zenmeTecLanguage.getTranslation(
                     key = "msgCashACConfirm",
-                    default = "Do you want to proceed to Counter?"
+                    defaultValue = "Do you want to proceed to Counter?"
                 )
                 val positiveBtn = zenmeTecLanguage.getTranslation(
                     key = "txtYes",
-                    default = "Yes"
+                    defaultValue = "Yes"
                 )
                 val negativeBtn = zenmeTecLanguage.getTranslation(
                     key = "txtNo",
-                    default = "No"
+                    defaultValue = "No"
                 )
                 val cashACMessage = ZenmeTecDialog(paymentActivity).showConfirmDialog(
-                    title = titleText, message = messageText, positiveBtn = positiveBtn, negativeBtn = negativeBtn
+                    title = titleText, message = messageText, btnConfirmText = positiveBtn, btnCancelText = negativeBtn
                 )
                 cashACMessage.subscribe {
                     when (it) {
@@ -452,26 +452,26 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
 
                     val title = if (isNetworkIssue) {
                         zenmeTecLanguage.getTranslation(
-                            key = "errorNetworkTitle", default = "Oops, connection lost"
+                            key = "errorNetworkTitle", defaultValue = "Oops, connection lost"
                         )
                     } else {
                         zenmeTecLanguage.getTranslation(
-                            key = "errorUnknownTitle", default = "Oh no, something went wrong"
+                            key = "errorUnknownTitle", defaultValue = "Oh no, something went wrong"
                         )
                     }
 
                     val content = if (isNetworkIssue) {
                         zenmeTecLanguage.getTranslation(
-                            key = "errorNetworkDescription", default = "We’re unable to connect to the network.\nPlease contact staff for further assistance."
+                            key = "errorNetworkDescription", defaultValue = "We’re unable to connect to the network.\nPlease contact staff for further assistance."
                         )
                     } else {
                         zenmeTecLanguage.getTranslation(
-                            key = "errorUnknownDescription", default = "We’re fixing this error as soon as possible. If this persists, please contact admin and try again later."
+                            key = "errorUnknownDescription", defaultValue = "We’re fixing this error as soon as possible. If this persists, please contact admin and try again later."
                         )
                     }
 
                     val buttonText = zenmeTecLanguage.getTranslation(
-                        key = "txtClose", default = activity.getString(R.string.close)
+                        key = "txtClose", defaultValue = activity.getString(R.string.close)
                     )
 
                     SingleImageDialog(
@@ -529,12 +529,12 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
 
         strStartOverTitle = zenmeTecLanguage.getTranslation(
             key = "txtStartOverTitle",
-            default = resources.getString(R.string.start_over_message_title)
+            defaultValue = resources.getString(R.string.start_over_message_title)
         )
 
         strStartOverMessage = zenmeTecLanguage.getTranslation(
             key = "txtStartOverMessage",
-            default = resources.getString(R.string.start_over_message)
+            defaultValue = resources.getString(R.string.start_over_message)
         )
 
         // Yes/No come from translation only. Unlike the title and message, they have no

@@ -146,7 +146,7 @@ class KioskQRCodeMainPresenter(
                     model.requestCheckPayment(param)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .onErrorResumeNext {
+                        .onErrorResumeNext { _: Throwable ->
                             // Handle error by returning an empty JSON object for the interval
                             Observable.just(JsonObject())
                         }
@@ -218,7 +218,7 @@ class KioskQRCodeMainPresenter(
         timer = object : CountDownTimer(PAYMENT_TIMEOUT, 500) {
             override fun onTick(millisUntilFinished: Long) {
                 PAYMENT_TIMEOUT = millisUntilFinished
-                view.updateTimer(formatTime(millisUntilFinished))
+                view.updateTimer(millisUntilFinished.formatTime())
 
                 // Simulate a successful payment after 5 seconds in demo mode
                 if (millisUntilFinished < PAYMENT_DEMO_TIMEOUT && model.isQrInDemoMode()) {

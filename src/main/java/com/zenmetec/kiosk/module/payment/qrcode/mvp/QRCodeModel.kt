@@ -94,7 +94,7 @@ class QRCodeModel(
         }
         return authService.requestQRCode(
             url = url,
-            requestBody = qrCodeRequestBody
+            data = qrCodeRequestBody
         )
     }
 
@@ -109,7 +109,7 @@ class QRCodeModel(
         }
         return authService.requestQRStatus(
             url = url,
-            requestBody = qrCodeRequestBody
+            data = qrCodeRequestBody
         )
     }
 
@@ -126,7 +126,7 @@ class QRCodeModel(
 
         return authService.requestReversalQRCode(
             url = url,
-            requestBody = qrCodeRequestBody
+            data = qrCodeRequestBody
         )
     }
 
@@ -145,8 +145,7 @@ class QRCodeModel(
         return loadBillEntity()?.let { bill ->
             bill.total?.let {
                 // The cast throws if the fragment is detached or hosted outside PaymentActivity.
-                formatCurrency(
-                    it,
+                it.formatCurrency(
                     fragment.activity as PaymentActivity,
                     bill.restaurant?.isRemoveDecimal ?: false
                 )

@@ -15,6 +15,7 @@ import com.zenmetec.core.worker.ZenmetecWorkerManager
 import com.zenmetec.countdowncounter.CountdownCounter
 import com.zenmetec.log.ZenmetecLog
 import com.zenmetec.printer.PrinterManager
+import com.zenmetec.printer.util.PrinterResponse
 import com.zenmetec.printer.core.constant.Country
 import com.zenmetec.printer.core.constant.PrinterMode
 import com.zenmetec.printer.core.constant.ReceiptCopyType
@@ -53,8 +54,8 @@ import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
 class PaymentResultPresenter(
-    private val view: PaymentResultView,
-    private val model: PaymentResultModel,
+    internal val view: PaymentResultView,
+    internal val model: PaymentResultModel,
     private val logger: ZenmetecLog,
     private val countdownCounter: CountdownCounter
 ) : BasePresenter(), KoinComponent, CoroutineScope {
@@ -62,7 +63,7 @@ class PaymentResultPresenter(
     private val printerManager: PrinterManager by inject()
 
     private var receiptPrinted = false
-    private var kitchenReceiptPrinted = false
+    internal var kitchenReceiptPrinted = false
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
@@ -237,10 +238,10 @@ class PaymentResultPresenter(
             model.errorTitle,
             model.buttonText,
             extraMethod,
-            isSignature = paymentMethodEntity?.cashLessResponse?.isSignatureRequired ?: false,
+            isSignatureRequired = paymentMethodEntity?.cashLessResponse?.isSignatureRequired ?: false,
             showQuitButton = model.showQuitButton(),
-            isNetsOpsPrime2 = model.getCurrentPaymentManager() == 9,
-            onNetsTimeout = { delayNetsPrime2() }
+            isNetsPrime2Payment = model.getCurrentPaymentManager() == 9,
+            onNetsPrime2DelayEnabled = { delayNetsPrime2() }
         ).subscribe { result ->
             when (result) {
                 0 -> {
@@ -292,7 +293,7 @@ class PaymentResultPresenter(
         }
     }
 
-    private fun subscribeShowPaymentSuccessConfirmOrderFailed(): Disposable{
+    internal fun subscribeShowPaymentSuccessConfirmOrderFailed(): Disposable{
         return view.showPaymentSuccessConfirmOrderFailed(model.isCashMode).subscribe { result ->
             when (result) {
                 // Only result 1 is acted on. Any other value leaves the screen as it is.
@@ -424,7 +425,7 @@ class PaymentResultPresenter(
                 val nestedModifierList = ArrayList<OrderItem>()
                 customizeItem.customizationOptionChild?.forEach { nestedOption ->
                     val nestedModifierItem = OrderItem(
-                        modifiersId = nestedOption.customisationId,
+                        modifiersId = nestedOption.getCustomisationId()?.toLong(),
                         itemId = nestedOption.skuEntity?.id,
                         dishId = nestedOption.dishId,
                         dishName = nestedOption.billName,
@@ -444,7 +445,7 @@ class PaymentResultPresenter(
                 }
                 //End nested modifiers list
                 val modifierItem = OrderItem(
-                    modifiersId = customizeItem.customisationId,
+                    modifiersId = customizeItem.getCustomisationId()?.toLong(),
                     itemId = customizeItem.skuEntity?.id,
                     dishId = customizeItem.dishId,
                     dishName = customizeItem.billName,
@@ -578,9 +579,9 @@ class PaymentResultPresenter(
         takeAwayItem?.let {
             printerRequest.takeAwayInfo =
                 TakeAwayInfo(
-                    isEnabled = !appPreferences.hideTakeAwayItem,
-                    itemId = it.item?.dishId ?: 0,
-                    itemAmount = it.amount ?: 0.0
+                    asItem = !appPreferences.hideTakeAwayItem,
+                    takeAwayChargeId = it.item?.dishId ?: 0,
+                    takeAwayAmount = it.amount ?: 0.0
                 )
         }
         // receiptPrinted is the switch between the two print stages. If it is false, the customer
@@ -604,7 +605,7 @@ class PaymentResultPresenter(
         view.paymentActivity.lifecycleScope.launch(Dispatchers.Main) {
             printerManager.printReceipt(view.paymentActivity,printRequest, printerTarget, DefaultReceiptTemplate())
                 .collectLatest { result ->
-                    if (result.isSuccess) {
+                    if (result is PrinterResponse.Success) {
                         afterSuccessPrintingReceipt(printRequest, appPreferences)
                     } else {
                         compositeDisposable.add(
@@ -637,7 +638,7 @@ class PaymentResultPresenter(
             } else {
                 PrinterTarget(
                     printerType = PrinterFilter.getPrinterTypeByIndex(appPreferences.printerKitchenSetting, PrinterMode.KITCHEN),
-                    targetIP = appPreferences.printerKitchenTarget
+                    printerAddress = appPreferences.printerKitchenTarget
                 )
             }
 
@@ -658,7 +659,7 @@ class PaymentResultPresenter(
         }
     }
 
-     private fun afterSuccessPrintingReceipt(printRequest: PrinterRequest, appPreferences: AppsPreferences) {
+     internal fun afterSuccessPrintingReceipt(printRequest: PrinterRequest, appPreferences: AppsPreferences) {
         view.paymentActivity.launch(Dispatchers.Main) {
             Timber.d("PrinterReceipt : run after success printing")
             // This is set before printKitchen is called, so a reprint started from a later failure
@@ -686,7 +687,7 @@ class PaymentResultPresenter(
         }
     }
 
-    private fun onPrintReceiptError(bill: BillEntity?, oracleReceipt: Pair<Boolean,String>, queueMode: Boolean,appMode: Int,paymentMethodEntity: PaymentMethodEntity?,isSuccess: Boolean): Disposable {
+    internal fun onPrintReceiptError(bill: BillEntity?, oracleReceipt: Pair<Boolean,String>, queueMode: Boolean,appMode: Int,paymentMethodEntity: PaymentMethodEntity?,isSuccess: Boolean): Disposable {
         // isSuccess here is the confirm-order outcome, not the print outcome. It only chooses
         // which printing-failed dialog is shown.
         return if (isSuccess) {

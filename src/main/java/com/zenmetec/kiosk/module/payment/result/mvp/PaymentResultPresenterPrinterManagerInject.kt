@@ -1,5 +1,6 @@
 package com.zenmetec.kiosk.module.payment.result.mvp
 
+import org.koin.core.annotation.KoinInternalApi
 import com.zenmetec.printer.PrinterManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -10,6 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazy resolver for PrinterManager; scope-aware components resolve from their own scope, others
  * from root.
  */
+@OptIn(KoinInternalApi::class)
 class PaymentResultPresenterPrinterManagerInject(
 	private val component: KoinComponent,
 	private val qualifier: Qualifier?,

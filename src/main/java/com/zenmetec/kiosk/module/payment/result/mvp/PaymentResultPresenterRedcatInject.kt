@@ -1,11 +1,13 @@
 package com.zenmetec.kiosk.module.payment.result.mvp
 
+import org.koin.core.annotation.KoinInternalApi
 import com.zenmetec.android.redcat.ZenmetecRedcat
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class PaymentResultPresenterRedcatInject(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

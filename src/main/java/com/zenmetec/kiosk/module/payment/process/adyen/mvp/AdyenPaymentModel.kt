@@ -61,16 +61,14 @@ class AdyenPaymentModel(
 
                 // Casting fragment.activity assumes the fragment is attached; a detached fragment
                 // makes the cast throw.
-                formatCurrency(
-                    finalAmount,
+                finalAmount.formatCurrency(
                     fragment.activity as AppCompatActivity,
                     billEntity.restaurant?.isRemoveDecimal ?: false
                 )
             } else {
                 val total = billEntity?.total ?: return ""
 
-                formatCurrency(
-                    total,
+                total.formatCurrency(
                     fragment.activity as AppCompatActivity,
                     billEntity.restaurant?.isRemoveDecimal ?: false
                 )

@@ -81,7 +81,7 @@ class AdyenPaymentPresenter(
         if (!txnIndentifier.isNullOrEmpty()) requestBody.txnIdentifier = txnIndentifier
         val environment = RemoteConfigMapper.mapToRemoteConfigEnvironment(model.getEnvironmentMode())
         // Fallback base URL per environment mode, used when remote config has no value
-        val defaultUrl = if (model.isEcms()) {
+        val defaultUrl = if (model.isEcms) {
             when (model.getEnvironmentMode()) {
                 Environment.STAGGING.value -> "https://adyen-api.stage.payments-dev.example/v1/"
                 Environment.DEVELOPMENT.value, Environment.SANDBOX.value -> "https://dev-api-adyen.payments-dev.example/v1/"
@@ -96,14 +96,12 @@ class AdyenPaymentPresenter(
                 else -> "https://api-adyen.payments.example/v1/"
             }
         }
-        val url = endWithSlash(
-            remoteConfigManager.getEnvironmentDataConfig<String>(
+        val url = remoteConfigManager.getEnvironmentDataConfig<String>(
                 String::class,
                 "url_adyen",
                 environment,
                 defaultUrl
-            )
-        ) + "purchase"
+            ).endWithSlash() + "purchase"
         return adyenModel.purchaseOrder(url, requestBody)
             .doOnSubscribe { }
             .subscribeOn(Schedulers.io())
@@ -113,7 +111,7 @@ class AdyenPaymentPresenter(
                     data?.let { adyen ->
                         if (adyen.result == true) {
                             val result = CashLessResponse()
-                            result.id = adyen.data?.ID.toString()
+                            result.id = adyen.data?.iD.toString()
                             result.result = adyen.data?.result.toString()
                             result.paymentType = paymentMethod.paymentType
                             result.merchantId = adyen.data?.merchantId
@@ -123,7 +121,7 @@ class AdyenPaymentPresenter(
                             result.cardPan = adyen.data?.cardPAN
                             result.cardType = adyen.data?.cardType
                             result.authCode = adyen.data?.authCode
-                            result.stan = adyen.data?.STAN
+                            result.stan = adyen.data?.sTAN
                             result.status = adyen.data?.status
                             result.nextCommand = adyen.nextCommand
                             paymentMethod.cashLessResponse = result

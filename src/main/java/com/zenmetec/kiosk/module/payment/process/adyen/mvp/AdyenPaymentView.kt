@@ -41,7 +41,7 @@ private val View.viewFooter get() = findViewById<View>(R.id.viewFooter)
 class AdyenPaymentView : FrameLayout, BaseView {
 
     private val fragment: AdyenPayment
-    private val activity: AppCompatActivity
+    val activity: AppCompatActivity
     lateinit var styleManager: StyleManager
     lateinit var zenmeTecLanguage: ZenmeTecLanguage
 
@@ -87,7 +87,7 @@ class AdyenPaymentView : FrameLayout, BaseView {
         tvAmount.text = amountPayable
     }
 
-    fun loadBreadcrumbs(breadCrumbs: MutableList<BreadcrumbsEntity>, styleManager: StyleManager) {
+    fun loadBreadcrumbs(breadCrumbs: List<BreadcrumbsEntity>, styleManager: StyleManager) {
         linBreadcrumbView.reloadData(breadCrumbs, styleManager)
     }
 
@@ -142,8 +142,20 @@ class AdyenPaymentView : FrameLayout, BaseView {
 
     }
 
-    fun onResponseFailed(message: String) {
-        (fragment.activity as PaymentActivity).goToErrorPayment(message)
+    fun onResponseFailed(
+        message: String,
+        title: String? = null,
+        mButtonTitle: String? = null,
+        payment: PaymentMethodEntity? = null,
+        txtIdentifier: String? = null
+    ) {
+        (fragment.activity as PaymentActivity).goToErrorPayment(
+            message,
+            errorTitle = title,
+            buttonText = mButtonTitle,
+            paymentMethod = payment,
+            adyenTxnIdentifier = txtIdentifier
+        )
     }
 
     fun onResponseSuccess(paymentMethod: PaymentMethodEntity) {

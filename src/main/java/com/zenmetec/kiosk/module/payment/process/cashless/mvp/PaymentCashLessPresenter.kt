@@ -100,7 +100,7 @@ class PaymentCashLessPresenter(
                         // there is no edc feedback, still can cancel
                         Timber.tag("android_kiosk_log").e("Check Last Transaction Timeout")
                         onPaymentTimeout()
-                        view.showBackButton(isShow = true)
+                        view.showBackButton(show = true)
                     } else {
                         Timber.tag("android_kiosk_log").e(it, "Check Last Transaction Failed")
                         view.onResponseFailed("Check Last Transaction Failed: ${it.localizedMessage}")
@@ -170,15 +170,15 @@ class PaymentCashLessPresenter(
                     // the connection open, since the final result arrives later on the same
                     // stream.
                     if (it.isSuccessful && it.message == "ACK") {
-                        (view.getActivity() as PaymentActivity).setLastPaymentMethod(
+                        (view.activity as PaymentActivity).setLastPaymentMethod(
                             model.loadPaymentMethod(),
                         )
                     } else {
-                        Timber.e("Result PM -> ${it.getCashLessResponse()?.result.toString()}")
+                        Timber.e("Result PM -> ${it.cashLessResponse?.result.toString()}")
                         // Only a successful response whose result is APPROVED (case-insensitive)
                         // counts as paid; every other outcome clears the recorded payment method
                         // so a later back press cancels instead of checking the terminal.
-                        if (it.getCashLessResponse()?.result.equals("APPROVED", true) &&
+                        if (it.cashLessResponse?.result.equals("APPROVED", true) &&
                             it.isSuccessful
                         ) {
                             // Remember the paid amount so the same payment is not charged twice
@@ -189,7 +189,7 @@ class PaymentCashLessPresenter(
 
                             val result = model.loadPaymentMethod() ?: PaymentMethodEntity()
                             val billInfo = bill?.billInfo
-                            val orderId: String? = billInfo?.getOrderId()
+                            val orderId: String? = billInfo?.orderId
 
                             // The order id is cached only when present; the amount and response
                             // below are cached regardless, and the amount is what onCreate
@@ -215,11 +215,11 @@ class PaymentCashLessPresenter(
                                 "${PaymentCache::class.java.simpleName.uppercase()} | ${PaymentCache.SAVE_LAST_SUCCESS_PAYMENT_CASHLESS_RESPONSE}| ${model.getMerchantKey()}",
                             )
 
-                            result.setPaymentType(it.getCashLessResponse()?.cardType)
-                            result.setCashLessResponse(it.getCashLessResponse())
+                            result.paymentType = it.cashLessResponse?.cardType
+                            result.cashLessResponse = it.cashLessResponse
                             view.onResponseSuccess(result)
                         } else {
-                            (view.getActivity() as PaymentActivity).setLastPaymentMethod(null)
+                            (view.activity as PaymentActivity).setLastPaymentMethod(null)
                             view.onResponseFailed(it.message)
                         }
                         paymentManager.closeConnection()
@@ -249,7 +249,7 @@ class PaymentCashLessPresenter(
     private fun loadBreadcrumbs() {
         view.loadBreadcrumbs(
             breadCrumbs = model.getBreadCrumbs(getLastActiveBreadcrumb()),
-            uiStyleManager = model.getUIStyleManager(),
+            styleManager = model.getUIStyleManager(),
             appMode = model.getAppMode(),
         )
     }
@@ -269,29 +269,29 @@ class PaymentCashLessPresenter(
                 // With no recorded payment method no charge is pending, so going back simply
                 // cancels; otherwise the terminal is asked first so an approved charge is not
                 // abandoned.
-                if ((view.getActivity() as PaymentActivity).lastPaymentMethod() == null) {
+                if ((view.activity as PaymentActivity).lastPaymentMethod() == null) {
                     view.cancelPayment()
                 } else {
                     // The back button stays hidden while the check runs and is shown again only on
                     // timeout.
-                    view.showBackButton(isShow = false)
+                    view.showBackButton(show = false)
                     checkLastTransaction { message ->
                         message as PaymentResponse
-                        Timber.e("Result PM -> ${message.getCashLessResponse()?.result.toString()}")
-                        if (message.getCashLessResponse()?.result.equals("APPROVED", true)) {
+                        Timber.e("Result PM -> ${message.cashLessResponse?.result.toString()}")
+                        if (message.cashLessResponse?.result.equals("APPROVED", true)) {
                             val result = model.loadPaymentMethod() ?: PaymentMethodEntity()
                             // This value is overwritten two lines down by setPaymentType with the
                             // raw card type.
                             result.paymentType =
-                                message.getCashLessResponse()?.cardType?.let { cardTypeResult ->
+                                message.cashLessResponse?.cardType?.let { cardTypeResult ->
                                     PaymentTypeUtil.getCardType(
                                         cardTypeResult,
                                         result.acquirerBank.toString(),
                                     )
                                 }
                                     ?: "CRCARD"
-                            result.setPaymentType(message.getCashLessResponse()?.cardType)
-                            result.setCashLessResponse(message.getCashLessResponse())
+                            result.paymentType = message.cashLessResponse?.cardType
+                            result.cashLessResponse = message.cashLessResponse
                             view.onResponseSuccess(result)
                         } else {
                             view.cancelPayment()
@@ -313,7 +313,7 @@ class PaymentCashLessPresenter(
         // Starts a new charge only when no payment method is recorded on the activity and the
         // current amount differs from the last successfully charged amount; otherwise a charge may
         // already have gone through, so the kiosk recovers it instead of charging again.
-        if ((view.getActivity() as PaymentActivity).lastPaymentMethod() == null && model.getLastAmount() != model.getLastSuccessTransactionAmount()) {
+        if ((view.activity as PaymentActivity).lastPaymentMethod() == null && model.getLastAmount() != model.getLastSuccessTransactionAmount()) {
             doTransaction()
         } else {
             view.showLoading(true, 1)
@@ -335,19 +335,19 @@ class PaymentCashLessPresenter(
                 // non-PaymentResponse message, falls through to a fresh charge.
                 checkLastTransaction { message ->
                     if (message is PaymentResponse) {
-                        Timber.e("Check Last Transaction 1 --> ${message.getCashLessResponse()?.result.toString()}")
-                        if (message.isSuccessful && message.getCashLessResponse()?.result.equals("APPROVED", true)) {
+                        Timber.e("Check Last Transaction 1 --> ${message.cashLessResponse?.result.toString()}")
+                        if (message.isSuccessful && message.cashLessResponse?.result.equals("APPROVED", true)) {
                             view.showLoading(false, 1)
                             val result = model.loadPaymentMethod() ?: PaymentMethodEntity()
                             result.paymentType =
-                                message.getCashLessResponse()?.cardType?.let { cardTypeResult ->
+                                message.cashLessResponse?.cardType?.let { cardTypeResult ->
                                     PaymentTypeUtil.getCardType(
                                         cardTypeResult,
                                         result.acquirerBank.toString(),
                                     )
                                 }
                                     ?: "CRCARD"
-                            result.setCashLessResponse(message.getCashLessResponse())
+                            result.cashLessResponse = message.cashLessResponse
                             logger.dataDogDebug(
                                 DoubleChargeHandle::class.java.simpleName,
                                 "${DoubleChargeHandle::class.java.simpleName.uppercase()} | ${DoubleChargeHandle.BEFORE_CONFIRM_ORDER_CRASH_SCENARIO}| ${model.getMerchantKey()}",
@@ -372,14 +372,14 @@ class PaymentCashLessPresenter(
     override fun onDestroy() {
         // Dropping terminal subscriptions here keeps callbacks from reaching a destroyed view.
         socketComposite.clear()
-        (view.getActivity().application as ZenmeTecApplication).let {
+        (view.activity.application as ZenmeTecApplication).let {
             it.jobScheduler.stop(3)
         }
         super.onDestroy()
     }
 
     override fun onLanguageChange() {
-        view.translateUI(uiTranslator = model.getUITranslator())
+        view.translateUI(zenmeTecLanguage = model.getUITranslator())
     }
 
     fun onPaymentTimeout() {
@@ -388,7 +388,7 @@ class PaymentCashLessPresenter(
 
     override fun onResume() {
         super.onResume()
-        (view.getActivity().application as ZenmeTecApplication).let {
+        (view.activity.application as ZenmeTecApplication).let {
             // The job with id 2 is stopped only when the session timeout feature is enabled.
             if (model.isTimeoutSessionEnable()) {
                 it.jobScheduler.stop(2)
@@ -397,6 +397,6 @@ class PaymentCashLessPresenter(
     }
 
     override fun onStyleChange() {
-        view.loadStyle(uiStyleManager = model.getUIStyleManager())
+        view.loadStyle(styleManager = model.getUIStyleManager())
     }
 }

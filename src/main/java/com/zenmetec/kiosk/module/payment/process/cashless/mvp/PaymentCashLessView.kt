@@ -75,7 +75,7 @@ class PaymentCashLessView(private val fragment: PaymentCashLess) : FrameLayout(f
         val drawable = AppCompatResources.getDrawable(context, R.drawable.bg_tile_pattern)
         // If the tile resource cannot be loaded, Glide receives null and the background is left
         // empty.
-        val drawable1 = if (drawable != null) createTiledDrawable(drawable) else null
+        val drawable1 = drawable?.createTiledDrawable()
         GlideApp.with(context)
             .load(drawable1)
             .format(DecodeFormat.PREFER_RGB_565)
@@ -229,8 +229,8 @@ class PaymentCashLessView(private val fragment: PaymentCashLess) : FrameLayout(f
         this.styleManager = styleManager
 
         with(styleManager) {
-            viewFooter.theme = "ts_app_primary_color"
-            linAmount.theme = "ts_app_hint_color"
+            viewFooter.setTheme("ts_app_primary_color")
+            linAmount.setTheme("ts_app_hint_color")
             tvPaymentTitle.setTheme(
                 "ts_app_primary_font_face_bold",
                 "ts_app_primary_font_size_md",
