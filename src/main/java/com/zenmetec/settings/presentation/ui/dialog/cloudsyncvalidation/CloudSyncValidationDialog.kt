@@ -23,6 +23,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
@@ -36,6 +37,9 @@ import com.zenmetec.settings.presentation.widget.compose.components.SectionHeade
 import com.zenmetec.settings.presentation.widget.compose.components.SectionItemBody
 import com.zenmetec.settings.presentation.widget.compose.theme.settingsTypography
 import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
+
+private val confirmTextStyle: TextStyle
+    get() = settingsTypography.button
 
 /**
  * Shows a cloud sync toggle with Cancel and Continue. Closing depends on the caller reacting to

@@ -24,7 +24,7 @@ import com.zenmetec.settings.presentation.widget.compose.theme.settingsTypograph
  * Single shared instances of the dialog content lambdas: each is created once when the object
  * loads and reused on every recomposition.
  */
-object `ComposableSingletons$CloudSyncValidationDialogKt` {
+object ComposableSingletonsCloudSyncValidationDialog {
     /**
      * The Cancel label uses the theme's primary colour, while the Save label below uses fixed
      * white text.
@@ -57,11 +57,11 @@ object `ComposableSingletons$CloudSyncValidationDialogKt` {
                 .padding(20.dp),
             contentAlignment = Alignment.Center,
         ) {
-            // openDialog is passed as true and both callbacks do nothing, so the dialog always
-            // renders and Cancel or Save have no effect here.
+            // Cloud sync is passed as enabled and both callbacks do nothing, so Cancel or Save
+            // have no effect here.
             CloudSyncValidationDialog(
-                openDialog = true,
-                action = CloudSyncValidationUiModel(
+                isCloudSyncEnabled = true,
+                cloudSyncValidationUiModel = CloudSyncValidationUiModel(
                     {},
                     {},
                 )

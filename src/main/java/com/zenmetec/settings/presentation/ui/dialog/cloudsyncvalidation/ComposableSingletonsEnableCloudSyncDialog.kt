@@ -23,7 +23,7 @@ import com.zenmetec.settings.presentation.widget.compose.theme.settingsTypograph
 /**
  * Shared, once-created content lambdas for EnableCloudSyncDialog, reused across recompositions.
  */
-object `ComposableSingletons$EnableCloudSyncDialogKt` {
+object ComposableSingletonsEnableCloudSyncDialog {
     /**
      * The label is read through LocalContext, so this lambda only works inside a composition that
      * provides a context.
@@ -49,9 +49,9 @@ object `ComposableSingletons$EnableCloudSyncDialogKt` {
                 .padding(20.dp),
             contentAlignment = Alignment.Center,
         ) {
-            // onClicked is a no-op, so clicking changes nothing in this layout.
+            // onContinue is a no-op, so clicking changes nothing in this layout.
             EnableCloudSyncDialog(
-                onClicked = {}
+                onContinue = {}
             )
         }
     }

@@ -91,7 +91,7 @@ fun EnableCloudSyncDialog(
                     ) {
                         SectionHeader(
                             title = LocalContext.current.getString(R.string.device_settings_cloud_sync_activate),
-                            textAlign = TextAlign.Center,
+                            align = TextAlign.Center,
                         )
                         
                         SectionItemBody(

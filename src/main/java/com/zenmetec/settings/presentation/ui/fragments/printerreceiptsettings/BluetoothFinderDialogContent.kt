@@ -31,14 +31,14 @@ class BluetoothFinderDialogContent(
                             // the form plus the chosen device's Bluetooth address.
                             fragment.initReceiptPrinterTarget(
                                 fragment.binding.sectionReceiptPrinter.receiptprinterConnectionType.selectedItem.name,
-                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.receiptprinterPrinterDevice.selectedItem.code, data.bluetoothDevice.address)
+                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.receiptprinterPrinterDevice.selectedItem.code, data?.bluetoothDevice?.address.orEmpty())
                             )
                         } else {
                             // The kitchen branch reads kitchen spinners from the same
                             // sectionReceiptPrinter binding.
                             fragment.initKitchenPrinterTarget(
                                 fragment.binding.sectionReceiptPrinter.kitchenprinterConnectionType.selectedItem.name,
-                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.kitchenprinterDevice.selectedItem.code, data.bluetoothDevice.address)
+                                fragment.printerUtil.getBluetoothPrinterTarget(fragment.binding.sectionReceiptPrinter.kitchenprinterDevice.selectedItem.code, data?.bluetoothDevice?.address.orEmpty())
                             )
                         }
                     }

@@ -30,9 +30,9 @@ internal class AlertDialogThemeContent(
                 // the dialog by itself.
                 if (show)
                     SingleButtonDialog(
-                        singleButtonModel = SingleButtonModel(
+                        model = SingleButtonModel(
                             title,
-                            message,
+                            message.orEmpty(),
                             setupFragment.getString(R.string.close),
                             {
                                 show = it

@@ -32,7 +32,7 @@ internal class BluetoothFinderDialogContent(
                                 setupFragment.binding.sectionReceiptPrinter.receiptprinterConnectionType.selectedItem.name,
                                 setupFragment.printerUtil.getBluetoothPrinterTarget(
                                     setupFragment.binding.sectionReceiptPrinter.receiptprinterPrinterDevice.selectedItem.code,
-                                    bluetoothPrinterDevice.bluetoothDevice.address
+                                    bluetoothPrinterDevice?.bluetoothDevice?.address.orEmpty()
                                 )
                             )
                         } else {
@@ -40,7 +40,7 @@ internal class BluetoothFinderDialogContent(
                                 setupFragment.binding.sectionReceiptPrinter.kitchenprinterConnectionType.selectedItem.name,
                                 setupFragment.printerUtil.getBluetoothPrinterTarget(
                                     setupFragment.binding.sectionReceiptPrinter.kitchenprinterDevice.selectedItem.code,
-                                    bluetoothPrinterDevice.bluetoothDevice.address
+                                    bluetoothPrinterDevice?.bluetoothDevice?.address.orEmpty()
                                 )
                             )
                         }

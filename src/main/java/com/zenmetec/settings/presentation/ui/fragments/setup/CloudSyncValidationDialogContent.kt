@@ -18,8 +18,8 @@ internal class CloudSyncValidationDialogContent(
         val showDialog = remember { mutableStateOf(true) }
         if (showDialog.isVisible()) {
             CloudSyncValidationDialog(
-                isChecked = fragment.binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
-                model =
+                isCloudSyncEnabled = fragment.binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
+                cloudSyncValidationUiModel =
                     CloudSyncValidationUiModel(
                         remember(showDialog) { { showDialog.setVisible(false) } },
                         remember(showDialog, onResult) {

@@ -176,14 +176,14 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
     private fun generateCloudSyncEnableConfirmationDialog(onContinue: (Boolean) -> Unit) {
         binding.composeView.setContentDisposable {
-            CloudSyncEnableConfirmationDialogContent(onContinue)
+            CloudSyncEnableConfirmationDialogContent(onContinue)()
         }
     }
 
     private fun generateCloudSyncValidationDialog(onContinue: (Boolean) -> Unit) {
         binding.composeView.setContentDisposable {
             ZenmetecDialogTheme {
-                CloudSyncValidationDialogContent(onContinue)
+                CloudSyncValidationDialogContent(this@SetupFragment, onContinue)()
             }
         }
     }
@@ -197,7 +197,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
     private fun generateLoadingDialog(isLoading: Boolean) {
         binding.composeView.setContentDisposable {
-            LoadingDialogContent(isLoading)
+            LoadingDialogContent(isLoading)()
         }
     }
 
@@ -211,7 +211,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     private fun generateUsbFinderDialog() {
         binding.composeView.setContentDisposable {
             ZenmetecDialogTheme {
-                UsbFinderDialogContent()
+                UsbFinderDialogContent(this@SetupFragment)
             }
         }
     }
@@ -278,8 +278,8 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     }
 
     /**
-     * Asynchronous. The callback stores the printer for the receipt or kitchen side and colours
-     * the target field. A null printer means not connected.
+     * Asynchronous. The callback colours the receipt or kitchen target field by the connectivity
+     * result; a failure counts as not connected.
      */
     private fun getPrinterConnectivity(
         printerAddress: String,
@@ -289,15 +289,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
         mode: PrinterMode
     ) {
         val target = PrinterTarget(getPrinterType(vendor, connectionType, mode), printerAddress)
-        getPrinterConnectivity.execute(lifecycleScope, target) { printer ->
-            if (isReceiptPrinter) {
-                receiptPrinterConnectivity = printer
-                setFieldStatusConnectivityBackground(binding.sectionReceiptPrinter.receiptprinterPrinterTarget, printer != null)
-            } else {
-                kitchenPrinterConnectivity = printer
-                setFieldStatusConnectivityBackground(binding.sectionReceiptPrinter.kitchenprinterPrinterTarget, printer != null)
-            }
-        }
+        getPrinterConnectivity.execute(lifecycleScope, target, PrinterConnectivityCallback(isReceiptPrinter, this))
     }
 
     private fun getPrinterType(
@@ -331,9 +323,9 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
             receiptprinterCopyMode.setResources(printerManager.getCustomerReceiptCopyMode().map { it.value })
             // Applies the current advanced-toggle state once, because the click listener only
             // fires on later changes.
-            advancePrinterView(receiptprinterAdvancedsettings.isShow)
+            advancePrinterView(receiptprinterAdvancedsettings.isShow())
             receiptprinterAdvancedsettings.setOnAdvanceClickListener {
-                advancePrinterView(receiptprinterAdvancedsettings.isShow)
+                advancePrinterView(receiptprinterAdvancedsettings.isShow())
             }
 
             kitchenprinterSameasReceipt.setOnSwitchChanged {
@@ -432,7 +424,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
      * arrives on.
      */
     internal fun setFieldStatusConnectivityBackground(field: SectionField, isConnected: Boolean) {
-        CoroutineScope(Dispatchers.Main).launch { field.setConnectivityBackground(isConnected) }
+        CoroutineScope(Dispatchers.Main).launch { com.zenmetec.settings.presentation.ui.fragments.setup.setFieldStatusConnectivityBackground(field, isConnected) }
     }
 
     /**
@@ -651,7 +643,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 paymentDevicePairing.gone()
             }
 
-            if (paymentManagerAdvancedsettings.isShow) {
+            if (paymentManagerAdvancedsettings.isShow()) {
                 paymentManagerTimeout.visible()
                 paymentManagerMaxamount.visible()
                 paymentManagerCashierReceipt.visible()
@@ -724,18 +716,14 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 generateDoubleButtonAlertDialog(
                     title = getString(R.string.development_settings_refresh_from_cloud),
                     subtitle = getString(R.string.development_settings_refresh_from_cloud_warning),
-                    onClickCLoseListener = {
-                        viewModel.refreshSettingsFromCloud()
-                    }
+                    onClickCLoseListener = RefreshFromCloudAlertAction(this@SetupFragment)
                 )
             }
             devicesettingsDefaulturl.setOnButtonClickListener {
                 generateDoubleButtonAlertDialog(
                     title = getString(R.string.development_settings_load_default_url),
                     subtitle = getString(R.string.development_settings_load_default_url_warning),
-                    onClickCLoseListener = {
-                        viewModel.callSettingsApi()
-                    }
+                    onClickCLoseListener = LoadDefaultUrlAlertAction(this@SetupFragment)
                 )
             }
 
@@ -986,7 +974,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     }
 
     private fun observeData() = with(viewModel) {
-        // Loading toggles the dialog. A failed sync offers a refresh from the cloud. Any other
+        // Loading toggles the dialog. A failed sync flips the cloud sync switch back. Any other
         // result just closes the loading dialog.
         syncFirestoreSetupToLocal.reObserve(viewLifecycleOwner) { result ->
             when(result){
@@ -997,9 +985,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                     generateSingleButtonAlertDialog(
                         title = getString(R.string.device_settings_cloud_sync),
                         subtitle = result.title,
-                        onClickCLoseListener = {
-                            viewModel.refreshSettingsFromCloud()
-                        }
+                        onClickCLoseListener = ToggleCloudSyncAction(this@SetupFragment)
                     )
                 }
                 else ->{
@@ -1015,7 +1001,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                     syncDataToSetupView(state.appSettings as SetupDataModel)
                 }
 
-                is SettingsStates.NeedPerformReset -> {
+                is SettingsStates.NeedPerformReset<*> -> {
                     // Confirming resubmits the current screen values with isPerformReset set to
                     // true.
                     generateDoubleButtonAlertDialog(
@@ -1027,12 +1013,12 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                     )
                 }
 
-                is SettingsStates.WillDisplayDeviceSettingsAlert -> {
+                is SettingsStates.WillDisplayDeviceSettingsAlert<*> -> {
                     generateLoadingDialog(false)
                     displayDeviceSettingsAlert(setupDataModel = (state.param as SetupDataModel))
                 }
 
-                is SettingsStates.ChangeToEnableFirestoreSyncAlert -> {
+                is SettingsStates.ChangeToEnableFirestoreSyncAlert<*> -> {
                     generateLoadingDialog(false)
                     val setupDataModel = state.param as SetupDataModel
                     // Accepting saves the model from the state with sync enabled. Declining
@@ -1054,14 +1040,12 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 }
 
                 is SettingsStates.SaveSuccess -> {
-                    // Closing the success dialog saves the current screen values again as a
-                    // perform-reset.
+                    // Closing the success dialog restarts the app when a reset is needed, otherwise
+                    // it returns to the previous screen.
                     generateAlertDialog(
                         title = state.title,
                         subtitle = state.desc,
-                        onClickCLoseListener = {
-                            saveData(generateChangedDataParam(isPerformReset = true, isLoadDefaultUrl = false, isRefreshSettingsFromCloud = false))
-                        }
+                        onClickCLoseListener = SaveSuccessNavigationAction(this@SetupFragment, state)
                     )
                 }
 
@@ -1069,9 +1053,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                     generateAlertDialog(
                         title = state.title,
                         subtitle = state.desc,
-                        onClickCLoseListener = {
-                            viewModel.downloadSetting()
-                        }
+                        onClickCLoseListener = PopBackStackAction(this@SetupFragment)
                     )
                 }
 

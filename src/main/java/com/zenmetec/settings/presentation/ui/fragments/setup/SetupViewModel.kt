@@ -107,7 +107,7 @@ class SetupViewModel @Inject constructor(
         setSetup.execute(
             onScope = viewModelScope,
             param = setupDataModel,
-            onResult = { result ->
+            callback = { result ->
                 result.onSuccess { _settingStateLiveData.postValue(it) }
 
                 result.onFailure {

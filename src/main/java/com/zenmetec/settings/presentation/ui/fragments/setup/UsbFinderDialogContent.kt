@@ -21,14 +21,14 @@ fun UsbFinderDialogContent(fragment: SetupFragment) {
             },
             {
                 isOpen = false
-                fragment.binding.sectionPaymentManager.paymentManagerUsbDevice.text = it
+                fragment.binding.sectionPaymentManager.paymentManagerUsbDevice.text = it.orEmpty()
             }
         )
 
         UsbFinderDialog(
-            finder = fragment.getUsbDevices,
-            usbPermission = fragment.requestUsbPermission,
-            model = model
+            getUsbDevices = fragment.getUsbDevices,
+            requestUsbPermission = fragment.requestUsbPermission,
+            usbFinderUiModel = model
         )
     }
 }
