@@ -6,15 +6,15 @@ open class BaseRepository(private val appsPreferences: AppsPreferencesV2Contract
     BaseRepositoryContract {
 
     override fun getMerchantKey(): String {
-        return appsPreferences.merchantKey
+        return appsPreferences.getMerchantKey()
     }
 
     override fun getLangCode(): String {
-        return appsPreferences.langCode
+        return appsPreferences.getLangCode()
     }
 
     override fun isSkipLogin(): Boolean {
-        return appsPreferences.isSkipLogin
+        return appsPreferences.isSkipLogin()
     }
 
     /**
@@ -24,38 +24,38 @@ open class BaseRepository(private val appsPreferences: AppsPreferencesV2Contract
     override fun saveGuestMode(guestMode: Boolean) {
         appsPreferences.saveGuestSession(guestMode)
 
-        appsPreferences.customerId = -1
-        appsPreferences.customerFirstName = ""
-        appsPreferences.customerLastName = ""
-        appsPreferences.customerPhoneNo = ""
+        appsPreferences.setCustomerId(-1)
+        appsPreferences.setCustomerFirstName("")
+        appsPreferences.setCustomerLastName("")
+        appsPreferences.setCustomerPhoneNo("")
     }
 
     override fun isSandBoxMode(): Boolean {
-        return appsPreferences.isSandBoxMode
+        return appsPreferences.isSandBoxMode()
     }
 
     override fun isKioskQueueMode(): Boolean {
-        return appsPreferences.isKioskQueueMode
+        return appsPreferences.isKioskQueueMode()
     }
 
     override fun getCrmToken(): String {
-        return appsPreferences.crmToken
+        return appsPreferences.getCrmToken()
     }
 
     override fun getCashBackClientSecret(): String {
-        return appsPreferences.cashBackClientSecret
+        return appsPreferences.getCashBackClientSecret()
     }
 
     override fun isCrmEnabled(): Boolean {
-        return appsPreferences.isCrmEnabled
+        return appsPreferences.isCrmEnabled()
     }
 
     override fun isCashBackEnabled(): Boolean {
-        return appsPreferences.isCashBackEnabled
+        return appsPreferences.isCashBackEnabled()
     }
 
     override fun getDiningOption(): Int {
-        return appsPreferences.diningOptions
+        return appsPreferences.getDiningOptions()
     }
 
 }

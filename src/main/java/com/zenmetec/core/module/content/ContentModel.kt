@@ -146,7 +146,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     fun getSubCategoryWithDish(category: CategoryEntity): List<ContentViewEntity> {
         val performance = FirebasePerformance.getInstance()
         val trace: Trace = performance.newTrace("kiosk_load_categories_with_dishes")
-        trace.putAttribute("merchant_key", merchantKey)
+        trace.putAttribute("merchant_key", getMerchantKey())
         trace.putAttribute("category_id", category.categoryId.toString())
         trace.start()
         val data = tableCategory.getAllSubCategory(
@@ -224,7 +224,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     }
 
     private fun recordClickPromo(subCategory: CategoryEntity?, dish: DishEntity?, sequence: Int) {
-        tabAnalytics.logEvent(
+        getTabAnalytics().logEvent(
             ClickPromo().apply {
                 categoryId = currentCategory.categoryId.toString()
                 categoryName = currentCategory.categoryName.toString()
@@ -303,18 +303,18 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
                                     // if exceeded max selection
                                     // make isPreselected = false
-                                    if (totalPreselectQty + dish.validPreselectQty > follow.maxSelection ?: 1
+                                    if (totalPreselectQty + dish.getValidPreselectQty() > follow.maxSelection ?: 1
                                         || totalPreselectQty >= (follow.maxSelection
                                             ?: 1)
                                     ) {
                                         dish.isPreselected = false
                                         dish.preselectedQty = 0
                                     } else {
-                                        totalPreselectQty += dish.validPreselectQty
+                                        totalPreselectQty += dish.getValidPreselectQty()
                                         // Always true inside this branch. The option keeps its
                                         // full validPreselectQty.
                                         if (dish.isPreselected == true) {
-                                            dish.preselectedQty = dish.validPreselectQty
+                                            dish.preselectedQty = dish.getValidPreselectQty()
                                         }
                                     }
 
@@ -322,7 +322,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
                                     // Always false inside this else branch, so options not flagged
                                     // as preselected are added with preselectedQty unchanged.
                                     if (dish.isPreselected == true) {
-                                        dish.preselectedQty = dish.validPreselectQty
+                                        dish.preselectedQty = dish.getValidPreselectQty()
                                     }
                                 }
                                 dishes.add(dish)
@@ -520,17 +520,17 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
                                     // if exceeded max selection
                                     // make isPreselected = false
-                                    if (selected + option.validPreselectQty > group.maxSelection?: 1
+                                    if (selected + option.getValidPreselectQty() > group.maxSelection?: 1
                                         || selected >= (group.maxSelection ?: 1)
                                     ) {
 
                                         option.isPreselected = false
                                         option.preselectedQty = 0
                                     } else {
-                                        selected += option.validPreselectQty
+                                        selected += option.getValidPreselectQty()
                                         // No else branch unflags non-preselected options, so their
                                         // preselectedQty is left as loaded.
-                                        option.preselectedQty = option.validPreselectQty
+                                        option.preselectedQty = option.getValidPreselectQty()
                                     }
 
                                 }
@@ -654,7 +654,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         return appCoreService.makeStockedInOut(
             url = url,
             merchantKey = preferences.merchantKey,
-            skuId = dishEntity.dishId
+            itemId = dishEntity.dishId
         )
     }
 
@@ -672,9 +672,9 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     fun recordItemClick(subCategory: CategoryEntity?, dish: DishEntity?, sequence: Int) {
         val selectedSku = dish?.selectedSku ?: dish?.skuList?.getShowingSku(preferences.overrideSkuSequence)
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database = database,
-            order = OrderEntity().apply {
+            orderEntity = OrderEntity().apply {
                 category = currentCategory
                 this.subCategory = subCategory
                 this.dish = dish
@@ -682,8 +682,8 @@ open class ContentModel(private val fragment: Fragment, override val database: S
                 this.positionInList = sequence
                 this.type = "I"
             },
-            preference = preferences,
-            clickedOnPage = "Item listing page"
+            preferences = preferences,
+            pageSource = "Item listing page"
         )
     }
 
@@ -701,35 +701,35 @@ open class ContentModel(private val fragment: Fragment, override val database: S
             type = "I"
         }
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database = database,
-            order = order,
-            preference = preferences,
-            clickedOnPage = "Reorder"
+            orderEntity = order,
+            preferences = preferences,
+            pageSource = "Reorder"
         )
 
         AddItem.generateThenSendAddItemParams(
-            analytics = tabAnalytics,
+            zenmeTecAnalytics = getTabAnalytics(),
             database = database,
             category = currentCategory,
             subCategory = topOrderSubCategory,
             order = order,
             sequence = sequence,
-            preference = preferences,
-            clickedOnPage = "Reorder"
+            preferences = preferences,
+            pageSource = "Reorder"
         )
     }
 
     fun recordItemAdd(subCategory: CategoryEntity, order: OrderEntity?, sequence: Int) {
         AddItem.generateThenSendAddItemParams(
-            analytics = tabAnalytics,
+            zenmeTecAnalytics = getTabAnalytics(),
             database = database,
             category = currentCategory,
             subCategory = subCategory,
             order = order,
             sequence = sequence,
-            preference = preferences,
-            clickedOnPage = "Item listing page"
+            preferences = preferences,
+            pageSource = "Item listing page"
         )
     }
 
@@ -861,7 +861,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
             val promoPersonalisations = tablePersonalisation.getPersonalisationByType(1, takeAwayChargeId, customerId)
             val promoIds = promoPersonalisations?.joinToString(",") { it.dishId.toString() } ?: ""
-            val promotions = tableDish.getAllDishByDishesId(promoIds, isPromotion = true, quickAddMode = preferences.quickAddMode)
+            val promotions = tableDish.getAllDishByDishesId(promoIds, isPromoItem = true, quickAddMode = preferences.quickAddMode)
             dishes.addAll(promotions)
         }
         return contentHeaderPromo
@@ -870,8 +870,8 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     fun refreshToken(): Observable<CrmTokenResponse> {
         val url = apiCoreConstant.getCrmUrl(preferences.environmentMode) + "get-token"
         return crmService.getTokenCrm(
-            url = url,
-            code = restaurantId
+            crmGetTokenUrl = url,
+            merchantId = getRestaurantId()
         )
     }
 
@@ -886,10 +886,10 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         val phone  = phoneNumber.drop(3)
 
         return crmService.getCustomerDetailByPhone(
-            url = url,
+            crmCustomerUrl = url,
             token = token,
-            prefix = prefix,
-            phone = phone
+            countryCode = prefix,
+            phoneNumber = phone
         )
     }
 
@@ -939,18 +939,18 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         get() = tableOrder.queryAll()
 
     fun getTotalPrice(): Double {
-        return tableOrder.orderPrice
+        return tableOrder.getOrderPrice()
     }
 
     val totalOtoQty: Int
-        get() = tableOrder.totalQtyOTO
+        get() = tableOrder.getTotalQtyOTO()
 
     /**
      * With restrictedPromoQty on, the OTO limit is MAX_QTY. Otherwise the configured maxOTO
      * applies.
      */
     val isExceedOTOQty: Boolean
-        get() = if (preferences.restrictedPromoQty) tableOrder.totalQtyOTO >= MAX_QTY else tableOrder.totalQtyOTO >= preferences.maxOTO
+        get() = if (preferences.restrictedPromoQty) tableOrder.getTotalQtyOTO() >= MAX_QTY else tableOrder.getTotalQtyOTO() >= preferences.maxOTO
 
     fun isExceedPromoQty(dish: DishEntity): Boolean {
         // Applies only to promotion dishes, and only when restrictedPromoQty is on.

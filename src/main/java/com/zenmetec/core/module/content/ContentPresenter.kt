@@ -89,7 +89,7 @@ class ContentPresenter(
 
     private fun getCashbackBalance() = this.compositeDisposable.add(
         CashbackManager.getCashbackBalance(
-            apiCoreConstant.getCashbackUrl(model.environmentMode),
+            apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),
             model.phoneNumber
         )
             .subscribeOn(Schedulers.io())
@@ -200,14 +200,14 @@ class ContentPresenter(
     private fun observeLoginFromLockedClicked(): Disposable =
         view.onLoginFromLockedClicked().subscribe {
             view.goToLogin(
-                diningLocation = model.diningLocation,
-                isGuestEnable =  model.isGuestModeEnable,
-                isCashbackEnabled = model.isCashbackEnabled
+                diningLocation = model.getDiningLocation(),
+                isGuestEnable =  model.isGuestModeEnable(),
+                isCashbackEnabled = model.isCashbackEnabled()
             )
         }
 
     private fun showAddToCartToast(dishAdded: DishEntity) {
-        view.showDishAddedToast(dishAdded, model.uiStyleManager, model.uiTranslator)
+        view.showDishAddedToast(dishAdded, model.getUIStyleManager(), model.getUITranslator())
     }
 
     private fun startItemRecommendationService() {
@@ -251,13 +251,13 @@ class ContentPresenter(
     private fun subscribeLoadContent(categories: MutableList<ContentViewEntity>) {
         view.loadContent(
             categories,
-            model.cardViewMode,
-            model.overrideSku,
-            model.isAiEnabled,
-            model.isCrmEnabled,
-            model.appMode,
-            "${model.pax}",
-            model.tableNo
+            model.getCardViewMode(),
+            model.getOverrideSku(),
+            model.isAiEnabled(),
+            model.isCrmEnabled(),
+            model.getAppMode(),
+            "${model.getPax()}",
+            model.getTableNo()
         )
             .subscribe {
                 // The pending redirect is used once, after the content is laid out, so the scroll
@@ -321,7 +321,7 @@ class ContentPresenter(
                                             customizationOptionDishOldOrder.skuId == customizationOptionDish.sku
                                         ) {
                                             customizationOptionDish.quantity = customizationOptionDishOldOrder.quantity ?: 1
-                                            customizationOptionDish.positionInList = order.getCustomizationOptionList().size
+                                            customizationOptionDish.positionInList = order.customizationOptionList.size
                                             customization.customizationOptionsSelected.add(customizationOptionDish)
                                             order.addCustomisationOptionList(customizationOptionDish)
                                             currentQuantity += customizationOptionDish.quantity
@@ -396,21 +396,21 @@ class ContentPresenter(
     override fun onCreate() {
         onLanguageChange()
         onStyleChange()
-        if (model.isCrmEnabled && model.phoneNumber.isNotBlank()) getCustomerDetail()
+        if (model.isCrmEnabled() && model.phoneNumber.isNotBlank()) getCustomerDetail()
 
         compositeDisposable.add(subscribeTapTableNo())
         compositeDisposable.add(observeLoginFromLockedClicked())
-        view.showMatchPercentage(model.isShowMatchPercentage)
+        view.showMatchPercentage(model.isShowMatchPercentage())
         view.setAdapterDishListener(
             this,
-            model.isGuestMode,
-            model.isPersonalisationDownloadFail
+            model.isGuestMode(),
+            model.isPersonalisationDownloadFail()
         )
 
-        if (model.isDishNameAllCaps)
+        if (model.isDishNameAllCaps())
             view.allDishNameCaps()
 
-        if (model.isPersonalisationPage && !model.isFoodCourt) {
+        if (model.isPersonalisationPage && !model.isFoodCourt()) {
             loadPersonalisation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -436,14 +436,14 @@ class ContentPresenter(
                 }
         } else {
             val trace = FirebasePerformance.getInstance().newTrace("kiosk_load_categories_with_dishes")
-            trace.putAttribute("merchant_key", model.merchantKey)
+            trace.putAttribute("merchant_key", model.getMerchantKey())
             // currentCategory is read directly, so the trace tags whatever category the model
             // holds at create time.
             trace.putAttribute("category_id", model.currentCategory.categoryId.toString())
             trace.start()
             // A food court loads a single sub-category, with 0 used when none is set. Other modes
             // load the current category with all its sub-categories.
-            val contentViews:  MutableList<ContentViewEntity> =  if (model.isFoodCourt) {
+            val contentViews:  MutableList<ContentViewEntity> =  if (model.isFoodCourt()) {
                  model.getSubCategoryDish(model.subCategoryId ?: 0)
             } else {
                  model.getSubCategoryWithDish(model.currentCategory)
@@ -460,13 +460,13 @@ class ContentPresenter(
         if (promotionEntity.dishes.size > 0) {
             view.showPromotionDialogAndProgressBar(
                 promotionEntity = promotionEntity,
-                uiTranslator = model.uiTranslator,
-                uiStyleManager = model.uiStyleManager,
+                uiTranslator = model.getUITranslator(),
+                uiStyleManager = model.getUIStyleManager(),
                 isBackLoginReward = true
             )
         }
 
-        if (model.isRedcatEnabled) {
+        if (model.isRedcatEnabled()) {
             launch {
                 kioskRedcat
                     .observeRedcatProfile()
@@ -496,16 +496,16 @@ class ContentPresenter(
         if (dishEntity != null && (dishEntity.isPromotion)) {
             if (model.isExceedPromoQty(dishEntity)) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("whoops"),
-                        model.uiTranslator.getTranslation("msgItemPromoLimit")
+                        model.getUITranslator().getTranslation("whoops"),
+                        model.getUITranslator().getTranslation("msgItemPromoLimit")
                 ).addTo(compositeDisposable)
                 return
             }
         } else if (dishEntity != null && (dishEntity.isOTO) && otoSubCategory == null) {
             if (model.isExceedOTOQty()) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("whoops"),
-                        model.uiTranslator.getTranslation("msgOutOfOTOItem")
+                        model.getUITranslator().getTranslation("whoops"),
+                        model.getUITranslator().getTranslation("msgOutOfOTOItem")
                 ).addTo(compositeDisposable)
                 return
             }
@@ -521,22 +521,22 @@ class ContentPresenter(
             // 0 when missing, before the dish can be ordered at most once.
             if (totalPrice < (personalisationDish?.minimumOrderValue?.toDouble() ?: 0.0)) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("oops"),
-                        model.uiTranslator.getTranslation("NotEnoughAmountToGetPromoMessage")
+                        model.getUITranslator().getTranslation("oops"),
+                        model.getUITranslator().getTranslation("NotEnoughAmountToGetPromoMessage")
                 ).addTo(compositeDisposable)
                 return
             } else if (model.isOrderedMax(dishEntity.dishId, true)) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("oops"),
-                        model.uiTranslator.getTranslation("promoAlreadyOrdered")
+                        model.getUITranslator().getTranslation("oops"),
+                        model.getUITranslator().getTranslation("promoAlreadyOrdered")
                 ).addTo(compositeDisposable)
                 return
             }
         } else if (dishEntity != null && dishEntity.personalisation?.type == 4) {
             if (model.isOrderedMax(dishEntity.dishId)) {
                 view.showAlert(
-                        model.uiTranslator.getTranslation("oops"),
-                        model.uiTranslator.getTranslation("promoAlreadyOrdered")
+                        model.getUITranslator().getTranslation("oops"),
+                        model.getUITranslator().getTranslation("promoAlreadyOrdered")
                 ).addTo(compositeDisposable)
                 return
             }
@@ -544,7 +544,7 @@ class ContentPresenter(
 
         model.recordItemClick(subCategory, dishEntity, selectedDishPosition)
 
-        if (model.isQuickAddEnabled) {
+        if (model.isQuickAddEnabled()) {
             if (dishEntity != null && dishEntity.selectedSku != null) {
                 if (dishEntity.hasCustomization) {
                     val orderItem = OrderEntity()
@@ -554,7 +554,7 @@ class ContentPresenter(
                     orderItem.selectedSku = dishEntity.selectedSku
                     orderItem.quantity = 1
                     orderItem.customizationList.clear()
-                    orderItem.getCustomizationOptionList().clear()
+                    orderItem.customizationOptionList.clear()
 
                     if (dishEntity.isOTO) {
                         orderItem.isOTO = true
@@ -570,7 +570,7 @@ class ContentPresenter(
 
                     // A null list gives null here, so the else branch reports missing mandatory
                     // customisation.
-                    val isValid = orderItem.dish?.customizationList?.let { isCustomizationValid(it) }
+                    val isValid = orderItem.dish?.customizationList?.let { it.isCustomizationValid() }
                     when (isValid) {
                         1 -> view.goToDishCustomization(orderItem)
                         0 -> {
@@ -592,7 +592,7 @@ class ContentPresenter(
                                             // item.
                                             if (dishEntity.isOTO) orderItem.isOTO = true
                                             orderItem.placeOrder(
-                                                    needValidation = false,
+                                                    editMode = false,
                                                     database = model.database
                                             )
 
@@ -620,7 +620,7 @@ class ContentPresenter(
 
                                     if (dishEntity.isOTO) order.isOTO = true
                                     order.placeOrder(
-                                            needValidation = false,
+                                            editMode = false,
                                             database = model.database
                                     )
 
@@ -652,12 +652,12 @@ class ContentPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     fun onOrderCartChanged(event: OrderCartEvent) {
         if (event.refreshDish) {
-            if (!model.isFoodCourt)
+            if (!model.isFoodCourt())
                 // -1 is passed to keep the personalisation page, but onCategoryChange ignores
                 // contentType and decides from the category id.
                 onCategoryChange(model.currentCategory, if (isGoToPersonalization) -1 else 0)
@@ -665,7 +665,7 @@ class ContentPresenter(
                 onSubCategoryChanged(model.subCategoryId, model.categoryId)
             }
 
-            model.getAllOrder()
+            model.allOrder
 
             view.reloadContent()
 
@@ -673,8 +673,8 @@ class ContentPresenter(
             if (promotionEntity.dishes.size > 0) {
                 view.showPromotionDialogAndProgressBar(
                     promotionEntity = promotionEntity,
-                    uiTranslator = model.uiTranslator,
-                    uiStyleManager = model.uiStyleManager,
+                    uiTranslator = model.getUITranslator(),
+                    uiStyleManager = model.getUIStyleManager(),
                     isBackLoginReward = false
                 )
             }
@@ -733,7 +733,7 @@ class ContentPresenter(
     override fun onResume() {
         super.onResume()
 
-        if (model.isCashbackEnabled && model.phoneNumber.isNotBlank()) getCashbackBalance()
+        if (model.isCashbackEnabled() && model.phoneNumber.isNotBlank()) getCashbackBalance()
         // Any pending OTO click is dropped whenever the screen resumes.
         otoSubCategory = null
         otoSelectedDishPosition = 0
@@ -741,14 +741,14 @@ class ContentPresenter(
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     fun onSubCategoryChanged(subCategoryId: Int? = null, categoryId: Int? = null) {
         // Personalisation is shown only when both ids are null, and in food court mode it falls
         // through to load sub-category 0.
         isGoToPersonalization = subCategoryId == null && categoryId == null
-        if (isGoToPersonalization && !model.isFoodCourt) {
+        if (isGoToPersonalization && !model.isFoodCourt()) {
             loadPersonalisation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -769,7 +769,7 @@ class ContentPresenter(
                 }
         } else {
             val trace = FirebasePerformance.getInstance().newTrace("kiosk_load_categories_with_dishes")
-            trace.putAttribute("merchant_key", model.merchantKey)
+            trace.putAttribute("merchant_key", model.getMerchantKey())
             trace.putAttribute("category_id", model.currentCategory.categoryId.toString())
             trace.start()
             subscribeLoadContent(model.getSubCategoryDish(subCategoryId ?: 0))

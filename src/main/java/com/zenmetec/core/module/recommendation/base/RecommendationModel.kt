@@ -154,9 +154,9 @@ abstract class RecommendationModel(
             // Without the flag, dishes are loaded from the legacy table by the id string and any
             // dish hidden by time-based display is removed.
             tableDish.getAllDishByDishesId(
-                dishesID = dishesId,
-                isFree = false,
-                isQuickAdd = preferences.quickAddMode
+                dishesIdString = dishesId,
+                isPromoItem = false,
+                quickAddMode = preferences.quickAddMode
             ).filterNot {
                 isHideByTbd(it)
             }
@@ -202,14 +202,14 @@ abstract class RecommendationModel(
                     val followingCustomisationEntity =
                         customisationModel.getCustomisationEntityByCustomisationId(
                             customisationId = dishCustomisationEntity.custId ?: 0,
-                            dishId = 0
+                            isRecommendation = 0
                         )
                     if (null != followingCustomisationEntity) {
                         val followingCustOptListSrc =
                             customisationOptionModel.getCustomisationOptionsByCustomisationId(
                                 customisationId = followingCustomisationEntity.customizationId
                                     ?: 0,
-                                distinctOption = featureFlag.distinctOption
+                                isDistinct = featureFlag.distinctOption
                             )
                         var currentValidQuantity = 0
                         followingCustOptListSrc.forEach { followCustomOption ->
@@ -241,18 +241,18 @@ abstract class RecommendationModel(
                                     // still grows by the dropped quantity here, and accepted
                                     // preselections never add to it, so only rejected quantities
                                     // count toward the limit in following groups.
-                                    if (currentValidQuantity + followCustomOption.validPreselectQty > (followingCustomisationEntity.maxSelection
+                                    if (currentValidQuantity + followCustomOption.getValidPreselectQty() > (followingCustomisationEntity.maxSelection
                                             ?: 1)
                                         || currentValidQuantity >= (followingCustomisationEntity.maxSelection
                                             ?: 1)
                                     ) {
                                         // Over the max selection: keep the option but drop its preselection
-                                        currentValidQuantity += followCustomOption.validPreselectQty
+                                        currentValidQuantity += followCustomOption.getValidPreselectQty()
                                         followCustomOption.isPreselected = false
                                         followCustomOption.preselectedQty = 0
                                     } else if (followCustomOption.isPreselected == true) {
                                         preselectedCustomizationOptionQty =
-                                            followCustomOption.validPreselectQty
+                                            followCustomOption.getValidPreselectQty()
                                         followCustomOption.preselectedQty = preselectedCustomizationOptionQty
                                     }
                                 }
@@ -389,9 +389,9 @@ abstract class RecommendationModel(
                     }
                 } else {
                     tableDish.getAllDishByDishesId(
-                        dishesID = dishesId,
-                        isFree = false,
-                        isQuickAdd = preferences.quickAddMode
+                        dishesIdString = dishesId,
+                        isPromoItem = false,
+                        quickAddMode = preferences.quickAddMode
                     ).filterNot {
                         isHideByTbd(it)
                     }
@@ -422,7 +422,7 @@ abstract class RecommendationModel(
                         val skusId = orderItem.sku?.id ?: 0
                         val currentRecommendationDishList = tableDish.getAllRecomendationDishBySkuId(
                             skusId,
-                            isQuickAdd = preferences.quickAddMode
+                            quickAddMode = preferences.quickAddMode
                         )
 
                         val list = dishDAO.getDishesWithCustomization(
@@ -475,9 +475,9 @@ abstract class RecommendationModel(
                         // full dishes for that subset.
                         currentCustomList.addAll(
                             tableDish.getAllDishByDishesId(
-                                dishesID = dishesId,
-                                isFree = false,
-                                isQuickAdd = preferences.quickAddMode
+                                dishesIdString = dishesId,
+                                isPromoItem = false,
+                                quickAddMode = preferences.quickAddMode
                             )
                         )
 
@@ -512,7 +512,7 @@ abstract class RecommendationModel(
                         val skusId = orderItem.sku?.id ?: 0
                         val currentRecommendationDishList = tableDish.getAllRecomendationDishBySkuId(
                             skusId,
-                            isQuickAdd = preferences.quickAddMode
+                            quickAddMode = preferences.quickAddMode
                         )
 
                         val list = dishDAO.getDishesWithCustomization(
@@ -588,7 +588,7 @@ abstract class RecommendationModel(
                                                             val customizationEntity =
                                                                 customisationModel.getCustomisationEntityByCustomisationId(
                                                                     customisationId = customizationId,
-                                                                    dishId = 0
+                                                                    isRecommendation = 0
                                                                 )
 
                                                             if (null != customizationEntity) {
@@ -637,7 +637,7 @@ abstract class RecommendationModel(
                                     val dish = tableDish.getDishEntityByDishId(itemId)
                                     if (dish.dishId > 0 && !checkTbdDish(dish)) {
                                         val listSkuItem =
-                                            tableSKU.getAllSkuByDishId(dishsId = dish.dishId)
+                                            tableSKU.getAllSkuByDishId(dishId = dish.dishId)
 
                                         if (preferences.quickAddMode && listSkuItem.size == 1) {
                                             val sku = listSkuItem[0]
@@ -655,7 +655,7 @@ abstract class RecommendationModel(
                                                     val customizationEntity =
                                                         customisationModel.getCustomisationEntityByCustomisationId(
                                                             customisationId = customizationId,
-                                                            dishId = 0
+                                                            isRecommendation = 0
                                                         )
 
                                                     if (null != customizationEntity) {
@@ -725,7 +725,7 @@ abstract class RecommendationModel(
                 val customisationOptionEntities =
                     customisationOptionModel.getCustomisationOptionsByCustomisationId(
                         customisationEntity.customizationId ?: 0,
-                        distinctOption = featureFlag.distinctOption
+                        isDistinct = featureFlag.distinctOption
                     )
                 val followingCustOptList = mutableListOf<CustomizationOptionEntity>()
                 var currentValidQuantity = 0
@@ -756,7 +756,7 @@ abstract class RecommendationModel(
                             // against maxSelection, which defaults to 1 when null. With max 2 and
                             // options preselecting 1, 1 and 1, the first two are kept (total 2)
                             // and the third is cleared because 2 + 1 > 2.
-                            if (currentValidQuantity + customizationOption.validPreselectQty > (customisationEntity.maxSelection
+                            if (currentValidQuantity + customizationOption.getValidPreselectQty() > (customisationEntity.maxSelection
                                     ?: 1)
                             ) {
                                 toProceed = true
@@ -771,7 +771,7 @@ abstract class RecommendationModel(
                                 customizationOption.preselectedQty = 0
                             } else if (customizationOption.isPreselected == true) {
                                 preselectedCustomizationOptionQty =
-                                    customizationOption.validPreselectQty
+                                    customizationOption.getValidPreselectQty()
                                 // Only accepted preselections add to the total here, so a rejected
                                 // option never blocks later ones that still fit.
                                 currentValidQuantity += preselectedCustomizationOptionQty
@@ -812,16 +812,16 @@ abstract class RecommendationModel(
         // The reported sku is the cheapest when sku sequence is overridden, otherwise the first in
         // the list, which throws if the list is empty.
         if (preferences.overrideSkuSequence) {
-            orderEntity.selectedSku = dishEntity?.cheapestSku
+            orderEntity.selectedSku = dishEntity?.getCheapestSku()
         } else {
             orderEntity.selectedSku = dishEntity?.skuList?.get(0)
         }
         ClickReco.generateAndSendParams(
-            zenmeTecAnalytics = tabAnalytics,
+            zenmeTecAnalytics = getTabAnalytics(),
             database = database,
             preferences = preferences,
-            lastOrder = lastOrder,
-            dish = orderEntity,
+            parentOrder = lastOrder,
+            order = orderEntity,
             pageSource = pageSource
         )
     }
