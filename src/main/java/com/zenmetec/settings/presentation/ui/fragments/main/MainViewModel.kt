@@ -50,9 +50,9 @@ class MainViewModel @Inject constructor(
     private val _settlementResponse   = SingleLiveEvent<Pair<Boolean, String?>>()
     private val _endOfDayResponse = SingleLiveEvent<EndOfDayDataModel>()
 
-    fun getEndOfDayResponse(): SingleLiveEvent<EndOfDayDataModel> = _endOfDayResponse
-    fun getEventPlatformReset(): ActiveMutableLiveData<Boolean> = _eventPlatformReset
-    fun getGetSetupData(): ActiveMutableLiveData<SettingsStates> = _getSetupData
+    val endOfDayResponse: SingleLiveEvent<EndOfDayDataModel> get() = _endOfDayResponse
+    val eventPlatformReset: ActiveMutableLiveData<Boolean> get() = _eventPlatformReset
+    val getSetupData: ActiveMutableLiveData<SettingsStates> get() = _getSetupData
 
 
 
@@ -67,11 +67,11 @@ class MainViewModel @Inject constructor(
         })
     }
 
-    fun getMainSettingStateLiveData(): ActiveMutableLiveData<SettingsStates> = _mainSettingStateLiveData
+    val mainSettingStateLiveData: ActiveMutableLiveData<SettingsStates> get() = _mainSettingStateLiveData
 
-    fun getSettingStateLiveData(): ActiveMutableLiveData<SettingsStates> = _settingStateLiveData
+    val settingStateLiveData: ActiveMutableLiveData<SettingsStates> get() = _settingStateLiveData
 
-    fun getSettlementResponse(): SingleLiveEvent<Pair<Boolean, String?>> = _settlementResponse
+    val settlementResponse: SingleLiveEvent<Pair<Boolean, String?>> get() = _settlementResponse
 
     fun getSetupData(){
         getSetup.execute(viewModelScope, SuspendUseCase.None,{
