@@ -14,7 +14,7 @@ suspend fun <T> safelyRun(block: suspend () -> T): Result<T> {
   return try {
     Result.success(block())
   } catch (throwable: Throwable) {
-    Result.failure(throwable = throwable)
+    Result.failure(exception = throwable)
   }
 }
 

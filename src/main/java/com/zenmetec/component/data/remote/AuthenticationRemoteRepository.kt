@@ -24,7 +24,7 @@ class AuthenticationRemoteRepository @Inject constructor(
     val deviceEnvRepository: DeviceEnvRepository,
 ) {
 
-    suspend fun fetchAuthStaff(staffCode: String): Flow<ApiResponse<Boolean>> {
+    suspend fun fetchAuthStaff(staffCode: String): Flow<ApiResponse<Boolean?>> {
         return flow {
             try {
                 // The endpoint URL is rebuilt on each call from the current environment mode and

@@ -3,6 +3,7 @@ package com.zenmetec.component.data.repository
 import com.zenmetec.component.data.local.AuthenticationLocalDataSource
 import com.zenmetec.component.data.remote.AuthenticationRemoteRepository
 import com.zenmetec.component.domain.repository.PinRepository
+import com.zenmetec.core.remote.ApiResponse
 import com.zenmetec.core.remote.NetworkBoundResource
 import com.zenmetec.firestoreintegrator.integrator.appconfig.SetupFirestoreIntegrator
 import com.zenmetec.kiosk.repository.database.dao.DishDAO
@@ -26,7 +27,7 @@ class PinRepositoryImpl @Inject constructor(
     override suspend fun authenticateStaff(pinCode: String): Flow<Boolean> {
         // Always fetches remotely, saves a successful PIN, and falls back to the local staff table
         // if the fetch fails.
-        return object : NetworkBoundResource<Boolean, Boolean>() {
+        return object : NetworkBoundResource<Boolean, Boolean?>() {
 
 
             override fun loadLocal(): Flow<Boolean> {
@@ -36,11 +37,11 @@ class PinRepositoryImpl @Inject constructor(
             /**
              * Returning true means a cached local match never skips the network check.
              */
-            override fun shouldFetch(data: Boolean?): Boolean {
+            fun shouldFetch(data: Boolean?): Boolean {
                 return true
             }
 
-            override suspend fun fetchRemote(): Boolean? {
+            override suspend fun fetchRemote(): Flow<ApiResponse<Boolean?>> {
                 return authenticationRemoteRepository.fetchAuthStaff(pinCode)
             }
 
@@ -51,7 +52,7 @@ class PinRepositoryImpl @Inject constructor(
             override suspend fun saveCallResult(data: Boolean?) {
                 if (data == true) {
                     authenticationLocalDataSource.saveStaff(
-                        StaffEntity(settingPreferences.getMerchantKey(), pinCode)
+                        StaffEntity(settingPreferences.merchantKey, pinCode)
                     )
                 }
             }

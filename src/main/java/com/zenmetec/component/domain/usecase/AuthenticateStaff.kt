@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class AuthenticateStaff @Inject constructor(
     private val pinRepository: PinRepository
-) : FlowUseCase<Boolean, PinAuthentication>() {
+) : FlowUseCase<PinAuthentication, Boolean>() {
     /**
      * The flag picks one source only; there is no fallback to the local check when online auth
      * fails.

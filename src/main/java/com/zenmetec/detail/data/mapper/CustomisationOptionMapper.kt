@@ -15,7 +15,7 @@ fun ModelCustomisationOption.toCustomisationOption(
 ) = CustomisationOption(
     optionId = optionId,
     customisationId = customisationId,
-    dishId = dishId, plu = plu, optionName = optionName, paid = isPaid, isActive = isActive,
+    dishId = dishId, plu = plu, optionName = optionName, isPaid = isPaid, isActive = isActive,
     isDeleted = isDeleted, skuId = skuId, skuName = skuName, optionPrice = optionPrice,
     isQuantitySelection = isQuantitySelection, lastUpdate = lastUpdate, sequence = sequence,
     isPreselected = isPreselected, isPreselectedLocked = isPreselectedLocked,
@@ -25,7 +25,7 @@ fun ModelCustomisationOption.toCustomisationOption(
     sendAsItem = sendAsItem, taxRuleId = taxRuleId, taxName = taxName,
     taxValue = taxValue, preselectedQuantity = preselectedQuantity,
     // Set when the SKU is not marked out of stock and the dish reports stock
-    isStockOut = (sku.stockOut?.not() ?: true) && (dish.hasStock ?: false),
+    hasStock = (sku.stockOut?.not() ?: true) && (dish.hasStock ?: false),
     orderTypeIds = dish.orderTypeIds,
     tbdStatus = dish.tbdStatus
 )

@@ -43,7 +43,7 @@ class DetailRepositoryImpl @Inject constructor(
                 dish.isActive
                         && dish.isDeleted.not()
                         && dish.hasStock
-                        && dish.orderTypeIds.contains(settingsPreferences.getOrderType().toString())
+                        && dish.orderTypeIds.contains(settingsPreferences.orderType.toString())
                         && dish.tbdStatus != 0
                         && sku.isStockOut.not()
                         && sku.isActive

@@ -40,7 +40,7 @@ data class CustomisationOption(
     var orderTypeIds: String = "1,6",
     var tbdStatus: Int = -1,
     var twoColumnHeight: Int = 0,
-    var nestedCustomisation: MutableList<Customisation> = mutableListOf()
+    var nestedCustomisation: List<Customisation> = mutableListOf()
 ) {
     /**
      * Redirect to nested customisation if it is available
@@ -53,7 +53,7 @@ data class CustomisationOption(
      * The SKU name is appended after " - " only when isShowSku is set, for example "Latte -
      * Large"; an empty skuName still leaves the trailing separator.
      */
-    fun getDisplayedOptionName(): String = if (isShowSku) "$optionName - $skuName" else optionName
+    val displayedOptionName: String get() = if (isShowSku) "$optionName - $skuName" else optionName
     /**
      * Maps every field one to one into the order-cart model and converts each nested customisation
      * through toCustomisationOrder, so a field added here must also be added to the order model.
@@ -98,10 +98,10 @@ data class CustomisationOption(
      * A preselectedQuantity of 0 is treated as one unit, so a preselected option with no quantity
      * set still yields 1; any other value, including a negative one, passes through unchanged.
      */
-    fun getValidPreselectQty() = if (preselectedQuantity == 0) 1 else preselectedQuantity
+    val validPreselectQty get() = if (preselectedQuantity == 0) 1 else preselectedQuantity
     /**
      * A locked preselection counts as preselected even when isPreselected is false, so both flags
      * must be cleared for this to return false.
      */
-    fun isPreselectedValid() = isPreselected || isPreselectedLocked
+    val isPreselectedValid get() = isPreselected || isPreselectedLocked
 }

@@ -10,7 +10,7 @@ import com.zenmetec.detail.domain.model.CustomisationOption
 interface DetailRepository {
     suspend fun getDishById(
         dishId: Long
-    ): Dish
+    ): Dish?
 
     /**
      * The same skuId can return different customisations depending on isRecommendation.

@@ -35,12 +35,12 @@ class HomeRemoteRepository @Inject constructor(
                     // Both phone fields carry the same number because this is a lookup, not a
                     // number change.
                     this.newPhoneNumber = phoneNumber
-                    this.merchantKey = settingsPreferences.getMerchantKey()
-                    this.tableNo = settingsPreferences.getTerminalId()
+                    this.merchantKey = settingsPreferences.merchantKey
+                    this.tableNo = settingsPreferences.terminalId
                 }
                 val baseUrl = deviceEnvRepository.getDefaultKioskServiceUrl(
-                    settingsPreferences.getEnvironmentMode(),
-                    settingsPreferences.isEcms()
+                    settingsPreferences.environmentMode,
+                    settingsPreferences.isEcms
                 )
                 val response = personalizationRemoteDataSource.customerDetails(
                     "${baseUrl}rest/restaurant/customer",
@@ -69,7 +69,7 @@ class HomeRemoteRepository @Inject constructor(
     suspend fun getGuestPersonalization(param: PersonalizationParam): Flow<List<ModelPersonalization>> {
         return flow {
             try {
-                val url = deviceEnvRepository.getAnalyticsUrl(settingsPreferences.getEnvironmentMode())
+                val url = deviceEnvRepository.getAnalyticsUrl(settingsPreferences.environmentMode)
                 // apply mutates the caller's param object, so the version fields stay set on it
                 // after this call.
                 val parameter = param.apply {
@@ -84,19 +84,19 @@ class HomeRemoteRepository @Inject constructor(
                     in 300..308 -> {
                         // The request is sent a second time here and only this second response
                         // reaches the flow; the first response only selects the branch.
-                        val url = deviceEnvRepository.getAnalyticsUrl(settingsPreferences.getEnvironmentMode())
+                        val url = deviceEnvRepository.getAnalyticsUrl(settingsPreferences.environmentMode)
                         val response = personalizationRemoteDataSource.getPersonalization( "${url}personalization", parameter)
                         emit(NetworkResult.Success(response.body()))
                     }
 
                     in 400..451 -> {
-                        val url = deviceEnvRepository.getAnalyticsUrl(settingsPreferences.getEnvironmentMode())
+                        val url = deviceEnvRepository.getAnalyticsUrl(settingsPreferences.environmentMode)
                         val response = personalizationRemoteDataSource.getPersonalization( "${url}personalization", parameter)
                         emit(NetworkResult.Error(Exception(response.getError())))
                     }
 
                     in 500..511 -> {
-                        val url = deviceEnvRepository.getAnalyticsUrl(settingsPreferences.getEnvironmentMode())
+                        val url = deviceEnvRepository.getAnalyticsUrl(settingsPreferences.environmentMode)
                         val response = personalizationRemoteDataSource.getPersonalization( "${url}personalization", parameter)
                         emit(NetworkResult.Error(Exception(response.getError())))
                     }

@@ -196,7 +196,7 @@ internal class HomeEntityRepository @Inject constructor(
 
     override fun getAllRootCategories(): Flow<List<Category>> {
         return categoryDAO
-            .getCategoriesByOrderType(settingPreferences.getOrderType().toString())
+            .getCategoriesByOrderType(settingPreferences.orderType.toString())
             .map { categories -> categories.map { it.toCategory() } }
     }
 
@@ -266,50 +266,50 @@ internal class HomeEntityRepository @Inject constructor(
         if(customer != null) {
             customer.id?.let {
                 // A non-null id is narrowed to Int before it is stored.
-                customerPreferences.setCustomerId(it.toInt())
+                customerPreferences.customerId = it.toInt()
             }
             customer.phone?.let {
-                customerPreferences.setCustomerPhone(it)
+                customerPreferences.customerPhone = it
             }
             customer.firstName?.let {
-                customerPreferences.setCustomerFirstName(it)
+                customerPreferences.customerFirstName = it
             }
             customer.lastName?.let {
-                customerPreferences.setCustomerLastName(it)
+                customerPreferences.customerLastName = it
             }
             customer.address?.let {
-                customerPreferences.setCustomerAddress(it)
+                customerPreferences.customerAddress = it
             }
             customer.tin?.let {
-                customerPreferences.setCustomerTin(it)
+                customerPreferences.customerTin = it
             }
             customer.businessStyle?.let {
-                customerPreferences.setCustomerBusinessStyle(it)
+                customerPreferences.customerBusinessStyle = it
             }
             customer.sessionId?.let {
-                customerPreferences.setTxnSessionId(it)
+                customerPreferences.txnSessionId = it
             }
             customer.email?.let {
-                customerPreferences.setCustomerEmail(it)
+                customerPreferences.customerEmail = it
             }
         } else {
             // -1 and empty strings mark that no customer is stored. Address, TIN, business style
             // and session id are left as they were.
-            customerPreferences.setCustomerId(-1)
-            customerPreferences.setCustomerPhone("")
-            customerPreferences.setCustomerFirstName("")
-            customerPreferences.setCustomerLastName("")
-            customerPreferences.setCustomerEmail("")
+            customerPreferences.customerId = -1
+            customerPreferences.customerPhone = ""
+            customerPreferences.customerFirstName = ""
+            customerPreferences.customerLastName = ""
+            customerPreferences.customerEmail = ""
         }
     }
 
     override fun setGuestMode() {
         // Switches to a guest session and clears the stored customer id, name and phone.
-        customerPreferences.setGuestSession(true)
-        customerPreferences.setCustomerId(-1)
-        customerPreferences.setCustomerFirstName("")
-        customerPreferences.setCustomerLastName("")
-        customerPreferences.setCustomerPhone("")
+        customerPreferences.guestSession = true
+        customerPreferences.customerId = -1
+        customerPreferences.customerFirstName = ""
+        customerPreferences.customerLastName = ""
+        customerPreferences.customerPhone = ""
     }
 
 

@@ -41,13 +41,13 @@ class GetDishByTag @Inject constructor(
 
             // Filter by order type.
             val filterSubCategory = orderCartData.filter {
-                it.subCategory.orderTypeIds.contains(settingsPreferences.getOrderType().toString())
+                it.subCategory.orderTypeIds.contains(settingsPreferences.orderType.toString())
             }
 
             // A dish passes only if its subcategory and the dish itself both list the current
             // order type, compared as strings.
             val filterDish = filterSubCategory.filter {
-                it.dish.orderTypeIds.contains(settingsPreferences.getOrderType().toString())
+                it.dish.orderTypeIds.contains(settingsPreferences.orderType.toString())
             }
 
             return@combine filterDish.map { eachData ->

@@ -14,7 +14,7 @@ class SetOrderType @Inject constructor(
         return safelyRun {
             // Passes the integer order type straight to settings without checking its range; a
             // failing write comes back as a failed Result.
-            settingsPreferences.setOrderType(orderType)
+            settingsPreferences.orderType = orderType
             None
         }
     }

@@ -43,7 +43,7 @@ data class CustomisationOption(
     var orderTypeIds: String = "1,6",
     var tbdStatus: Int = -1,
     var twoColumnHeight : Int = 0,
-    var nestedCustomisation: MutableList<Customisation> = arrayListOf()
+    var nestedCustomisation: List<Customisation> = arrayListOf()
 ):Parcelable {
 
     /**

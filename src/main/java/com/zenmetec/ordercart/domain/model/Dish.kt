@@ -36,7 +36,7 @@ data class Dish(
     val isDishTrending: Boolean?,
     val isDishNew: Boolean?,
     val isDishAddedToCart: Boolean?,
-    val skus: MutableList<SKU>,
+    val skus: List<SKU>,
     val imagePath: String?,
     var quantity: Long?,
 ) {

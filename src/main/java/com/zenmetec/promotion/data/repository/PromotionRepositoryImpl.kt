@@ -24,20 +24,20 @@ class PromotionRepositoryImpl @Inject constructor(
 ) : PromotionRepository {
 
     override suspend fun getEnvironmentMode(): Int {
-        return settingsPreferences.getEnvironmentMode()
+        return settingsPreferences.environmentMode
     }
 
     override fun getTerminalId(): String {
-        return settingsPreferences.getTerminalId()
+        return settingsPreferences.terminalId
     }
 
     override fun isGuestCustomer(): Boolean {
         // A stored customer id of -1 marks a guest; any other value counts as a known customer.
-        return settingsPreferences.getCustomerId() == -1
+        return settingsPreferences.customerId == -1
     }
 
     override fun isKioskQueueMode(): Boolean {
-        return settingsPreferences.getKioskMode() == KioskMode.QUEUE.preferenceCode
+        return settingsPreferences.kioskMode == KioskMode.QUEUE.preferenceCode
     }
 
     /**
@@ -90,8 +90,8 @@ class PromotionRepositoryImpl @Inject constructor(
         val customerStatusResponse = promotionApiService.getCustomerStatus(
             customerStatusUrl = customerStatusUrl,
             header = "Bearer ${promotionPreference.getPromotionHeaderToken()}",
-            merchantKey = settingsPreferences.getMerchantKey(),
-            customerId = settingsPreferences.getCustomerId()
+            merchantKey = settingsPreferences.merchantKey,
+            customerId = settingsPreferences.customerId
         )
         emit(customerStatusResponse.data)
     }
@@ -203,11 +203,11 @@ class PromotionRepositoryImpl @Inject constructor(
             promotionApiService.getPromotionVoucherDetail(
                 promotionVoucherUrl = headerUrl,
                 headerToken = "Bearer ${promotionPreference.getPromotionHeaderToken()}",
-                merchantKey = settingsPreferences.getMerchantKey(),
-                orderType = settingsPreferences.getOrderType(),
-                customerId = settingsPreferences.getCustomerId(),
+                merchantKey = settingsPreferences.merchantKey,
+                orderType = settingsPreferences.orderType,
+                customerId = settingsPreferences.customerId,
                 ignoreCapacity = ignoreCapacity,
-                isRequestByCustomerId = if (settingsPreferences.getCustomerId() != -1) 1 else 0
+                isRequestByCustomerId = if (settingsPreferences.customerId != -1) 1 else 0
             )
         emit(promotionVoucherResponse.data)
     }

@@ -48,10 +48,10 @@ class GetSearchDishes @Inject constructor(
                     // Keeps only results whose subcategory and dish both list the current order
                     // type, compared as strings, so the order type must match the stored ids
                     // exactly.
-                    it.subCategory.orderTypeIds.contains(settingsPreferences.getOrderType().toString())
+                    it.subCategory.orderTypeIds.contains(settingsPreferences.orderType.toString())
                 }
             val dishOrderType = filteredWrappers.filter {
-                it.dish.orderTypeIds.contains(settingsPreferences.getOrderType().toString())
+                it.dish.orderTypeIds.contains(settingsPreferences.orderType.toString())
             }
             val dishes = dishOrderType
                 .map { filterDishes(it) }

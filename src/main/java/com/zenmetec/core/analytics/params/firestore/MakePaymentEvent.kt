@@ -69,7 +69,7 @@ class MakePaymentEvent : BaseFirestoreEvent() {
     /**
      * Excluded so the name is not written as a document field.
      */
-    @Exclude
+    @get:Exclude
     override val eventName: String
         get() = "make_payment"
 }
