@@ -46,7 +46,7 @@ abstract class IntroPresenter constructor(
         get() = model.introImages
 
     protected val merchantKey: String
-        get() = model.merchantKey
+        get() = model.getMerchantKey()
 
     override fun onCreate() {
         with(model) {
@@ -62,19 +62,19 @@ abstract class IntroPresenter constructor(
 
             view.setMode(viewMode)
             view.loadIntroImagesToView(introImages)
-            onUITranslatorReady(uITranslator)
-            onStyleReady(uIStyleManager)
+            onUITranslatorReady(getUITranslator())
+            onStyleReady(getUIStyleManager())
             // The CRM token is fetched in the background only when CRM is on and no token is
             // stored yet, which avoids a refetch on each intro.
-            if (isCrmEnabled && crmToken.isEmpty()) {
+            if (isCrmEnabled() && getCrmToken().isEmpty()) {
                 ZenmetecWorkerManager.startLoadCrmGetTokenInBackground()
             }
 
-            if (isCashbackEnable) {
+            if (isCashbackEnable()) {
                 CashbackManager.auth(
                     merchantKey,
-                    cashbackClientSecret,
-                    apiCoreConstant.getCashbackUrl(model.environmentMode)
+                    getCashbackClientSecret(),
+                    apiCoreConstant.getCashbackUrl(model.getEnvironmentMode())
                 )
             }
         }
@@ -105,8 +105,8 @@ abstract class IntroPresenter constructor(
             model.startSession()
             // App mode 3 skips the table check: dining option 3 or higher always goes to login,
             // and lower options go to login unless skip-login is set.
-            if (model.appMode == 3) {
-                if (model.diningOption >= 3 || model.isSkipLogin.not()) {
+            if (model.getAppMode() == 3) {
+                if (model.getDiningOption() >= 3 || model.isSkipLogin().not()) {
                     goToLoginPage()
                 } else {
                     goToHomePage()
@@ -114,8 +114,8 @@ abstract class IntroPresenter constructor(
             } else {
                 // A table number of "-1" is treated as unset, so the device is sent to settings
                 // until one is assigned.
-                if (model.tableNo != "-1") {
-                    if (model.isSkipLogin.not()) {
+                if (model.getTableNo() != "-1") {
+                    if (model.isSkipLogin().not()) {
                         goToLoginPage()
                     } else {
                         goToHomePage()
@@ -138,11 +138,11 @@ abstract class IntroPresenter constructor(
     }
 
     override fun onStyleChange() {
-        onStyleReady(model.uIStyleManager)
+        onStyleReady(model.getUIStyleManager())
     }
 
     override fun onLanguageChange() {
-        onUITranslatorReady(model.uITranslator)
+        onUITranslatorReady(model.getUITranslator())
     }
 
     /**

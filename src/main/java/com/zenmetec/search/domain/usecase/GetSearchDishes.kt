@@ -17,7 +17,7 @@ class GetSearchDishes @Inject constructor(
     private val getAllOrderCartFlow: GetAllOrderCartFlow
 ) : FlowUseCase<
         GetSearchDishes.GetSearchDishesParam,
-        CategoryDishSearchWrapper
+        List<CategoryDishSearchWrapper>
         >() {
 
     data class GetSearchDishesParam(

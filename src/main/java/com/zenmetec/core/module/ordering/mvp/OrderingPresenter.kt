@@ -61,8 +61,8 @@ class OrderingPresenter(
     override fun onResume() {
         super.onResume()
         model.run {
-            if (isTimeoutSessionEnable) {
-                val timeout = timeoutInSecond
+            if (isTimeoutSessionEnable()) {
+                val timeout = getTimeoutInSecond()
                 val app = view.activity.application as ZenmeTecApplication
                 // Registers the session job under id 2 and starts it with the same id; the two ids
                 // must match for the scheduler to find the job.
@@ -102,7 +102,7 @@ class OrderingPresenter(
             order.positionInList = order.positionInList
             dishDetailModel.addToCart(order)
             order.dish?.let { showAddToCartToast(it) }
-            val pageSource = dishDetailModel.pageSource ?: "Item listing page"
+            val pageSource = dishDetailModel.getPageSource() ?: "Item listing page"
             dishDetailModel.recordAddToCart(order, positionReco, pageSource)
             if (order.dish?.personalisation?.type == 1) {
                 dishDetailModel.recordAddPromo(order, positionReco, pageSource)
@@ -162,7 +162,7 @@ class OrderingPresenter(
     }
 
     private fun sendEventLog(orderEntity: OrderEntity) {
-        val isCustomizationValid = isCustomizationValid(orderEntity.customizationList)
+        val isCustomizationValid = orderEntity.customizationList.isCustomizationValid()
         // isCustomizationValid returns 1 for valid and 0 for not; any other value is logged as
         // missing mandatory choices.
         val isCustomization = when (isCustomizationValid) {
@@ -171,7 +171,7 @@ class OrderingPresenter(
             else -> "Missing Mandatory"
         }
         val log = AppLoggerConstant.Customization::class.java.simpleName +
-                " | MK: ${model.merchantKey}" +
+                " | MK: ${model.getMerchantKey()}" +
                 " | EVENT: ON_ADDCART_CUSTOMIZATION " +
                 "| DISH_ID: ${orderEntity.dish?.dishId ?: 0} " +
                 "| IS_CUSTOMIZATION: $isCustomization " +
@@ -189,14 +189,14 @@ class OrderingPresenter(
     private fun checkItemRecommendation(orderEntity: OrderEntity) {
         // Orders added from a recommendation page start no further recommendation, which avoids
         // chaining them.
-        if (dishDetailModel.pageSource == "Recommendation page" ||
-                dishDetailModel.pageSource == "Recommendation page" ||
-                dishDetailModel.pageSource == "Confirm Bill Recommendation page" ||
-                dishDetailModel.pageSource == "Confirm Bill Recommendation page") {
+        if (dishDetailModel.getPageSource() == "Recommendation page" ||
+                dishDetailModel.getPageSource() == "Recommendation page" ||
+                dishDetailModel.getPageSource() == "Confirm Bill Recommendation page" ||
+                dishDetailModel.getPageSource() == "Confirm Bill Recommendation page") {
             Timber.d("Come from reco, do nothing")
         }else {
-            if (dishDetailModel.isRecommendationCapAvailable)
-                when (dishDetailModel.recommendationMode) {
+            if (dishDetailModel.isRecommendationCapAvailable())
+                when (dishDetailModel.getRecommendationMode()) {
                     // Mode 1 behaves like mode 3: the cap is used and recommendations shown only
                     // when the dish has customisations.
                     1 -> {
@@ -243,10 +243,10 @@ class OrderingPresenter(
     fun showItemRecommendation(responseId: String) {
         model.saveItemRecoResponseId(responseId)
         model.updateItemRecoCap()
-        ItemRecommendation.startItemReco(view.activity, model.allItemInOrderCart, "Recommendation page")
+        ItemRecommendation.startItemReco(view.activity, model.getAllItemInOrderCart(), "Recommendation page")
     }
 
     private fun showAddToCartToast(dishAdded: DishEntity) {
-        view.showDishAddedToast(dishAdded, model.uiStyleManager, model.uiTranslator)
+        view.showDishAddedToast(dishAdded, model.getUIStyleManager(), model.getUITranslator())
     }
 }

@@ -48,7 +48,7 @@ class InputPinPresenter(
     }
 
     override fun onCreate() {
-        view.setPinLockListener(pinLockListener = this)
+        view.setPinLockListener(listener = this)
         onLanguageChange()
         onStyleChange()
 
@@ -64,11 +64,11 @@ class InputPinPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(uiTranslator = model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(styleManager = model.uiStyleManager)
+        view.loadStyle(styleManager = model.getUIStyleManager())
     }
 
     private fun subscribeAuthStaff(pin: String): Disposable {
@@ -78,7 +78,7 @@ class InputPinPresenter(
         return when (dishToStockedInOut) {
             null -> {
                 model
-                    .observeAuthStaff(pin = pin)
+                    .observeAuthStaff(pinCode = pin)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ staff ->
@@ -91,11 +91,11 @@ class InputPinPresenter(
                             when (model.loadPageDestination()) {
                                 1 -> {
                                     Timber.i("Success to auth staff --> Just Finish Pin Page")
-                                    view.setresult(model.kfcTransdate)
+                                    view.setresult(model.getKfcTransdate())
                                 }
                                 2 -> {
                                     Timber.i("Success to auth staff --> Go to setting")
-                                    view.goToSetting(model.appMode)
+                                    view.goToSetting(model.getAppMode())
                                 }
                                 3 -> {
                                     Timber.i("Success to auth staff --> Go to store close")
@@ -105,9 +105,9 @@ class InputPinPresenter(
                                     // update.
                                     appConfigJob.launch {
                                         appConfigRepository.setOnlineModeTerminal(
-                                            merchantKey = model.merchantKey,
-                                            terminalId = model.terminalId,
-                                            state = false,
+                                            merchantKey = model.getMerchantKey(),
+                                            terminalId = model.getTerminalId(),
+                                            isOnline = false,
                                         ).collect()
                                     }
                                 }
@@ -116,9 +116,9 @@ class InputPinPresenter(
                                     Timber.i("Success to auth staff --> Go to splash")
                                     appConfigJob.launch {
                                         appConfigRepository.setOnlineModeTerminal(
-                                            merchantKey = model.merchantKey,
-                                            terminalId = model.terminalId,
-                                            state = true,
+                                            merchantKey = model.getMerchantKey(),
+                                            terminalId = model.getTerminalId(),
+                                            isOnline = true,
                                         ).collect()
                                     }
                                 }
@@ -148,7 +148,7 @@ class InputPinPresenter(
                             // rejected pin becomes an error, so the error handler shows the stock
                             // failure rather than an auth failure.
                             true -> model
-                                .makeDishStockedInOut(dish = dishToStockedInOut)
+                                .makeDishStockedInOut(dishEntity = dishToStockedInOut)
                                 .subscribeOn(Schedulers.io())
 
                             else -> Observable.error(Throwable("Failed to authenticate staff"))
@@ -182,7 +182,7 @@ class InputPinPresenter(
      * the loading state.
      */
     private fun onAuthStaffFailed(pin: String) {
-        when (model.appMode) {
+        when (model.getAppMode()) {
             1 -> view.failedToAuth()
 
             // app mode 3 may fall back to the cached pin
@@ -190,15 +190,15 @@ class InputPinPresenter(
                 when (model.loadPageDestination()) {
                     2 -> {
                         Timber.i("Success to auth staff")
-                        view.goToSetting(model.appMode)
+                        view.goToSetting(model.getAppMode())
                     }
                     3 -> {
                         Timber.i("Success to auth staff")
                         appConfigJob.launch {
                             appConfigRepository.setOnlineModeTerminal(
-                                merchantKey = model.merchantKey,
-                                terminalId = model.terminalId,
-                                state = false,
+                                merchantKey = model.getMerchantKey(),
+                                terminalId = model.getTerminalId(),
+                                isOnline = false,
                             ).collect()
                         }
                     }
@@ -206,9 +206,9 @@ class InputPinPresenter(
                         Timber.i("Success to auth staff")
                         appConfigJob.launch {
                             appConfigRepository.setOnlineModeTerminal(
-                                merchantKey = model.merchantKey,
-                                terminalId = model.terminalId,
-                                state = true,
+                                merchantKey = model.getMerchantKey(),
+                                terminalId = model.getTerminalId(),
+                                isOnline = true,
                             ).collect()
                         }
                     }
