@@ -72,7 +72,7 @@ fun InputPinDialog(
     // caller must reset that flag for the dialog to close.
     ZenmetecDialogView(
         modifier = modifier,
-        visible = isShowLogout,
+        isVisible = isShowLogout,
         onDismiss = pinViewModel::dismissDialog,
         content = {
             ZenmetecInputPin(
@@ -182,7 +182,7 @@ fun ZenmetecInputPin(
                 delay(500)
                 pinViewModel.clearNumbers()
             }
-            val numbers by pinViewModel.numbersFlow.collectAsStateWithLifecycle()
+            val numbers by pinViewModel.pin.collectAsStateWithLifecycle()
             Row(modifier = Modifier.wrapContentSize()) {
                 // The four boxes match the four-digit PIN asked for in the subtitle text.
                 repeat(4) { index ->
@@ -230,7 +230,7 @@ fun ZenmetecInputPin(
             end.linkTo(button8.end)
         }
         IconButton(
-            onClick = pinViewModel::onBackspace,
+            onClick = pinViewModel::removeNumber,
             modifier = Modifier
                 .requiredSize(80.dp)
                 .padding(8.dp)

@@ -1,6 +1,6 @@
 package com.zenmetec.component.presentation.view.pin
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.slideInHorizontally
@@ -13,7 +13,7 @@ import androidx.compose.animation.core.spring
  * bounce, stiffness 10000 keeps it very brief.
  */
 @OptIn(ExperimentalAnimationApi::class)
-private val PinSlideTransition: AnimatedContentScope<Boolean>.() -> ContentTransform = {
+private val PinSlideTransition: AnimatedContentTransitionScope<Boolean>.() -> ContentTransform = {
     slideInHorizontally(
         animationSpec = spring(
             dampingRatio = 0.2f,

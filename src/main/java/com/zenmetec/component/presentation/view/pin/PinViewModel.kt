@@ -168,6 +168,10 @@ constructor(
         }
     }
 
+    fun updateInputPinModel(inputPinModel: InputPinModel) {
+        _authStaffFlow.value = inputPinModel
+    }
+
     fun updateAnimate() {
         _animate.value = !_animate.value
     }

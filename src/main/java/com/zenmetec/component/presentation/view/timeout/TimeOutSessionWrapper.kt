@@ -37,7 +37,7 @@ fun TimeOutSessionWrapper(
     ) {
         // When idle, the touch listener is removed so taps reach the timeout view instead of
         // resetting the timer.
-        if (!state.isIdle()) {
+        if (!state.isIdle) {
             Box(
                 Modifier
                     .pointerInput(Unit) {
@@ -59,9 +59,9 @@ fun TimeOutSessionWrapper(
             content.invoke()
             // Declared after content so it draws on top.
             TimeOutSessionView(
-                sessionState = state,
-                onStartSessionClicked = events.onQuitAndStartSessionClicked,
-                onContinueButtonClicked = events.onContinueOrderClicked
+                state = state,
+                onQuitAndStartSessionClicked = events.onQuitAndStartSessionClicked,
+                onContinueOrderClicked = events.onContinueOrderClicked
             )
         }
     }
