@@ -83,12 +83,12 @@ class OrderCartModel(
     private val removedItem = arrayListOf<OrderEntity>()
 
     fun recordClickItem(orderEntity: OrderEntity) {
-        ClickItem.generateParams(tabAnalytics, database, orderEntity, appsPreferences, "Edit Order Popup")
+        ClickItem.generateParams(getTabAnalytics(), database, orderEntity, appsPreferences, "Edit Order Popup")
     }
 
     fun recordAddItem(orderEntity: OrderEntity) {
         AddItem.generateThenSendAddItemParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database,
             orderEntity.category,
             orderEntity.subCategory,
@@ -103,7 +103,7 @@ class OrderCartModel(
     fun recordDeleteItem(order: OrderEntity) {
         DeleteItem.generateAndSendEvent(
             database,
-            tabAnalytics,
+            getTabAnalytics(),
             appsPreferences,
             order,
             "Edit Order Popup"
@@ -134,7 +134,7 @@ class OrderCartModel(
                     val options =
                         customisationOptionModel.getCustomisationOptionsByCustomisationId(
                             custom.customizationId ?: 0,
-                            featureFlag.getDistinctOption()
+                            featureFlag.distinctOption
                         )
 
                     var count = 0
@@ -170,11 +170,11 @@ class OrderCartModel(
                             // maxSelection is reached, which defaults to 1 when unset. Example:
                             // with max 2 and preselect quantities 1, 1, 1, the first two keep
                             // their preselection and the third is cleared.
-                            if (option.isPreselected == true && count + option.validPreselectQty <= (custom.maxSelection
+                            if (option.isPreselected == true && count + option.getValidPreselectQty() <= (custom.maxSelection
                                         ?: 1) && count < (custom.maxSelection ?: 1)
                             ) {
-                                count += option.validPreselectQty
-                                option.preselectedQty = option.validPreselectQty
+                                count += option.getValidPreselectQty()
+                                option.preselectedQty = option.getValidPreselectQty()
                             } else if (option.isPreselected == true) {
                                 option.isPreselected = false
                                 option.preselectedQty = 0
@@ -224,7 +224,7 @@ class OrderCartModel(
                     var count = 0
                     val followingOptions =
                         customisationOptionModel.getCustomisationOptionsByCustomisationId(
-                            customisationEntity.customizationId ?: 0, featureFlag.getDistinctOption()
+                            customisationEntity.customizationId ?: 0, featureFlag.distinctOption
                         )
                     for (o in followingOptions) {
                         var addToDish = true
@@ -249,10 +249,10 @@ class OrderCartModel(
                         }
 
                         if (addToDish) {
-                            if (o.isPreselected == true && count + o.validPreselectQty <= (customisationEntity.maxSelection
+                            if (o.isPreselected == true && count + o.getValidPreselectQty() <= (customisationEntity.maxSelection
                                     ?: 1) && count < (customisationEntity.maxSelection ?: 1)
                             ) {
-                                count += o.validPreselectQty
+                                count += o.getValidPreselectQty()
                             } else if (o.isPreselected == true) {
                                 o.isPreselected = false
                                 o.preselectedQty = 0
@@ -260,7 +260,7 @@ class OrderCartModel(
                             // The preselected quantity is written only for options that are still
                             // preselected after the limit check.
                             if (o.isPreselected == true) {
-                                o.preselectedQty = o.validPreselectQty
+                                o.preselectedQty = o.getValidPreselectQty()
                             }
                             followingOutletCustomizationOptions.add(o)
                         }
@@ -269,7 +269,7 @@ class OrderCartModel(
                     customisationEntity.customizationOptions.addAll(followingOutletCustomizationOptions)
                     // Attaches the nested group to the outer option. The inner loop variable
                     // shadows this one, so `o` here again refers to the outer option.
-                    o.setNestedCustomization(customisationEntity)
+                    o.nestedCustomization = customisationEntity
                 }
             }
         }
@@ -316,13 +316,13 @@ class OrderCartModel(
     private fun checkTbdFromOrder(order: OrderEntity): Boolean {
         var checkTbd = checkTbdFromDish(order?.dish?.dishId)
 
-        order?.dish?.setTbdAvailable(checkTbd)
+        order?.dish?.isTbdAvailable = checkTbd
 
         order?.customizationOptionList?.forEach { customizationOption ->
 
             val check = checkTbdFromDish(customizationOption.dishId)
 
-            customizationOption.setTbdAvailable(check)
+            customizationOption.isTbdAvailable = check
 
             checkTbd = checkTbd && check
 
@@ -407,8 +407,8 @@ class OrderCartModel(
                 tableCategory.getCategoryOrderType(subCategoryId)
             val categoryOrderTypeList =
                 tableCategory.getCategoryOrderType(categoryId)
-            return subCategoryOrderTypeList.contains(appsPreferences.getOrderType().toString()) || categoryOrderTypeList.contains(
-                appsPreferences.getOrderType().toString()
+            return subCategoryOrderTypeList.contains(appsPreferences.orderType.toString()) || categoryOrderTypeList.contains(
+                appsPreferences.orderType.toString()
             )
         } else {
             return true
@@ -443,8 +443,8 @@ class OrderCartModel(
      * the order type is 1, and they must be sent before the rows are removed.
      */
     fun clearOrderCart() {
-        val takeAwayChargeId = appsPreferences.getTakeAwayChargeId()
-        val tempOrderType = appsPreferences.getOrderType()
+        val takeAwayChargeId = appsPreferences.takeAwayChargeId
+        val tempOrderType = appsPreferences.orderType
         //Save record before being delete
         orderModel.queryAll().listIterator().forEach {
             if (tempOrderType == 1) {
@@ -455,7 +455,7 @@ class OrderCartModel(
     }
 
     fun getCartOtotQty(): Int {
-        return tableOrder.totalQtyOTO
+        return tableOrder.getTotalQtyOTO()
     }
 
     /**
@@ -466,7 +466,7 @@ class OrderCartModel(
     fun isTakeAwayItem(orderid: Int): Boolean {
         // Only applies when the order type is 6; the given id is compared with the take-away
         // charge id.
-        return appsPreferences.getOrderType() == 6 && orderid == appsPreferences.getTakeAwayChargeId().toInt()
+        return appsPreferences.orderType == 6 && orderid == appsPreferences.takeAwayChargeId.toInt()
 
     }
 
@@ -497,16 +497,16 @@ class OrderCartModel(
      */
     fun isOnlyTakeAwayCharge(): Boolean {
         //check whether current take away item
-        val orderType = appsPreferences.getOrderType()
+        val orderType = appsPreferences.orderType
 
         if (orderType == 6 && orderModel.queryAll().size == 1
-            && appsPreferences.getTakeAwayChargeId().toString()
-                .isNotEmpty() && !appsPreferences.getHideTakeAwayItem()
+            && appsPreferences.takeAwayChargeId.toString()
+                .isNotEmpty() && !appsPreferences.hideTakeAwayItem
 
         ) {
             val order: OrderEntity? =
-                orderModel.queryFirst { equalTo("dish.dishId", appsPreferences.getTakeAwayChargeId().toInt()) }
-            Timber.d("Order is ${order != null}. Take Away Charge Id ${appsPreferences.getTakeAwayChargeId()}")
+                orderModel.queryFirst { equalTo("dish.dishId", appsPreferences.takeAwayChargeId.toInt()) }
+            Timber.d("Order is ${order != null}. Take Away Charge Id ${appsPreferences.takeAwayChargeId}")
             return order != null
 
         }
@@ -516,7 +516,7 @@ class OrderCartModel(
     }
 
     fun isHideTakeAwayItem(): Boolean {
-        return appsPreferences.getHideTakeAwayItem()
+        return appsPreferences.hideTakeAwayItem
     }
 
     fun getRemovedItem(): Int {
@@ -536,8 +536,8 @@ class OrderCartModel(
                     tableCategory.getCategoryOrderType(subCategoryId)
                 val categoryOrderTypeList =
                     tableCategory.getCategoryOrderType(categoryId)
-                if (subCategoryOrderTypeList.contains(appsPreferences.getOrderType().toString()) || categoryOrderTypeList.contains(
-                        appsPreferences.getOrderType().toString()
+                if (subCategoryOrderTypeList.contains(appsPreferences.orderType.toString()) || categoryOrderTypeList.contains(
+                        appsPreferences.orderType.toString()
                     )
                 ) {
                     return true
@@ -554,7 +554,7 @@ class OrderCartModel(
     }
 
     fun getMaxOTO(): Int {
-        return appsPreferences.getMaxOTO()
+        return appsPreferences.maxOTO
     }
 
     fun getSavedCustomizationList(): ArrayList<CustomizationEntity> {

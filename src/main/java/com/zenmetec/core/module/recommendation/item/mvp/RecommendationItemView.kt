@@ -5,10 +5,13 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 
+import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.dish.adapter.DishAdapter
@@ -35,7 +38,6 @@ import com.zenmetec.emenu.R
 
 import io.reactivex.subjects.PublishSubject
 
-import kotlinx.android.synthetic.main.activity_kiosk_recommendation_item.view.*
 
 @SuppressLint("ViewConstructor")
 class RecommendationItemView(private val activity: AppCompatActivity)
@@ -49,6 +51,25 @@ class RecommendationItemView(private val activity: AppCompatActivity)
     }
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
     private val publishRecommendationClick = PublishSubject.create<CategoryEntity>()
+    private val linItemRecoTitle get() = findViewById<LinearLayout>(R.id.linItemRecoTitle)
+    private val relFooter get() = findViewById<View>(R.id.relFooter)
+    private val rvRecommendation get() = findViewById<RecyclerView>(R.id.rvRecommendation)
+    private val tsKioskButtonAuthCashback get() = findViewById<TextView>(R.id.tsKioskButtonAuthCashback)
+    private val tsKioskCashbackLayout get() = findViewById<View>(R.id.tsKioskCashbackLayout)
+    private val tsKioskCashbackToBeEarnReco get() = findViewById<View>(R.id.tsKioskCashbackToBeEarnReco)
+    private val tsKioskLinearAfterLogin get() = findViewById<LinearLayout>(R.id.tsKioskLinearAfterLogin)
+    private val tsKioskLinearBeforeLogin get() = findViewById<LinearLayout>(R.id.tsKioskLinearBeforeLogin)
+    private val tsKioskTextviewAvailableBalance get() = findViewById<TextView>(R.id.tsKioskTextviewAvailableBalance)
+    private val tsKioskTextviewCashbackMessage get() = findViewById<TextView>(R.id.tsKioskTextviewCashbackMessage)
+    private val tsKioskTextviewCashbackTitle get() = findViewById<TextView>(R.id.tsKioskTextviewCashbackTitle)
+    private val tsKioskTextviewCashbackToBeEarn get() = findViewById<TextView>(R.id.tsKioskTextviewCashbackToBeEarn)
+    private val tsKioskTitleCashback get() = findViewById<TextView>(R.id.tsKioskTitleCashback)
+    private val ts_kiosk_button_next get() = findViewById<TextView>(R.id.ts_kiosk_button_next)
+    private val tvDishAdded get() = findViewById<TextView>(R.id.tvDishAdded)
+    private val tvRecommendationTitle get() = findViewById<TextView>(R.id.tvRecommendationTitle)
+    private val viewDivider get() = findViewById<View>(R.id.viewDivider)
+    private val viewDividerCashback get() = findViewById<View>(R.id.viewDividerCashback)
+    private val viewHeader get() = findViewById<View>(R.id.viewHeader)
 
     private val dishAdapter = DishAdapter(activity)
     private var layoutManager = GridLayoutManager(activity, 4)
@@ -65,7 +86,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
 
     init {
         inflate(context, R.layout.activity_kiosk_recommendation_item, this)
-        dishAdapter.setListener(this)
+        dishAdapter.listener = this
         rvRecommendation.layoutManager = layoutManager
         rvRecommendation.addItemDecoration(decoration)
         rvRecommendation.adapter = dishAdapter
@@ -94,8 +115,8 @@ class RecommendationItemView(private val activity: AppCompatActivity)
         // The title becomes visible only once dishes arrive, even if the list is empty.
         // changeItemListToTwoView hides linItemRecoTitle separately.
         tvRecommendationTitle.visibility = View.VISIBLE
-        dishAdapter.setDishNameCaps(isDishCaps)
-        dishAdapter.setCardViewMode(cardMode)
+        dishAdapter.isDishNameCaps = isDishCaps
+        dishAdapter.cardViewMode = cardMode
         dishAdapter.reloadDishes(dishes)
     }
 
@@ -103,7 +124,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
-        dishAdapter.setTranslator(zenmeTecLanguage)
+        dishAdapter.translator = zenmeTecLanguage
         orderWillSaveYou = zenmeTecLanguage.getTranslation("orderWillSaveYou")
         cashbackToBeEarnedValue = zenmeTecLanguage.getTranslation("cashbackToBeEarnedValue")
         txtItemUnAvailable = zenmeTecLanguage.getTranslation("txt_itemUnAvailable")
@@ -118,7 +139,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
 
     override fun loadStyle(styleManager: StyleManager) {
         this.styleManager = styleManager
-        dishAdapter.setStyleManager(styleManager)
+        dishAdapter.styleManager = styleManager
         // The adapter may already hold dishes from reloadDishesRecommendation, so it is redrawn to
         // apply the new style.
         dishAdapter.notifyDataSetChanged()
@@ -266,7 +287,7 @@ class RecommendationItemView(private val activity: AppCompatActivity)
         // With no subCategory, a fresh CategoryEntity holds every dish the adapter shows, so
         // selectedDishPosition indexes the whole recommendation list.
         val category = subCategory ?: CategoryEntity().apply {
-            this.dishes.addAll(dishAdapter.getAllDishes())
+            this.dishes.addAll(dishAdapter.allDishes)
         }
 
         // Listeners of observeDishRecommendationClicked get the category with the clicked position
