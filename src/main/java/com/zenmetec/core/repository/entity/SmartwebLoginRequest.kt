@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 @StabilityInferred(parameters = 0)
 data class SmartwebLoginRequest(
     @SerializedName("key")
-    val key: String? = null,
+    val username: String? = null,
     @SerializedName("secret")
-    val secret: String? = null,
+    val password: String? = null,
 )

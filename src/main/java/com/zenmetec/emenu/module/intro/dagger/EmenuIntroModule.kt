@@ -57,11 +57,11 @@ class EmenuIntroModule(private val activity: EmenuIntroActivity) {
       IntroModel(
           activity = activity,
           appsPreferences = appsPreferences,
-          language = language,
+          zenmeTecLanguage = language,
           styleManager = styleManager,
           zenmeTecAnalytics = zenmeTecAnalytics,
           promotionPreference = promotionPreference,
-          remoteConfig = remoteConfigManager,
+          remoteConfigManager = remoteConfigManager,
           crmService = crmService
       )
 

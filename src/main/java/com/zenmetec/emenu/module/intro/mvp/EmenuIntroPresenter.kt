@@ -19,22 +19,22 @@ import com.zenmetec.ordercart.domain.usecase.DeleteAllOrderCart
 @StabilityInferred(parameters = 0)
 class EmenuIntroPresenter(
     private val view: EmenuIntroView,
-    private val model: IntroModel,
+    model: IntroModel,
     apiCoreConstant: ApiCoreConstant,
     private val deleteNewOrderCart: DeleteAllOrderCart
 ) : IntroPresenter(view, model, apiCoreConstant, deleteNewOrderCart) {
     override fun goToHomePage() {
-        KioskHomeBaseActivity.start(view.activity)
+        KioskHomeBaseActivity.start(view.getActivity())
     }
 
     override fun goToLoginPage() {
         // The third argument is true only when the model's appMode equals 2.
-        InputPhoneActivity.start(view.context, model.diningLocation, model.appMode == 2)
+        InputPhoneActivity.start(view.context, model.getDiningLocation(), model.getAppMode() == 2)
     }
 
     override fun goToSetting() {
         // Opens the PIN screen with the fixed value 2 before settings are shown.
-        InputPinActivity.start(view.activity, 2)
+        InputPinActivity.start(view.getActivity(), 2)
     }
 
     override fun onStyleReady(styleManager: StyleManager) {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.zenmetec.core.language.ZenmeTecLanguage
@@ -23,7 +24,7 @@ import ss.com.bannerslider.Slider
 
 @SuppressLint("ViewConstructor")
 @StabilityInferred(parameters = 0)
-class EmenuIntroView(val activity: EmenuIntroActivity) : FrameLayout(activity),
+class EmenuIntroView(private val emenuIntroActivity: EmenuIntroActivity) : FrameLayout(emenuIntroActivity),
     IntroView {
     var styleManager: StyleManager? = null
     private var viewMode: Int = 1
@@ -32,6 +33,8 @@ class EmenuIntroView(val activity: EmenuIntroActivity) : FrameLayout(activity),
     init {
         View.inflate(context, R.layout.activity_emenu_intro_info, this)
     }
+
+    override fun getActivity(): AppCompatActivity = emenuIntroActivity
 
     override fun loadIntroImagesToView(introImageSlider: MutableList<ZenmeTecSliderImage>) {
         // An empty list hides the slider instead of binding an empty adapter; nothing here shows

@@ -25,7 +25,7 @@ class CallWaiterPresenter(private val view: CallWaiterView, private val model: C
                 // 106.
                 if (it.status == 200) {
                     val message = "Success $dishName"
-                    view.showSuccessToast(model.uiTranslator, model.uiStyleManager, message)
+                    view.showSuccessToast(model.getUITranslator(), model.getUIStyleManager(), message)
                 } else {
                     view.showError(106, "Response empty")
                 }
@@ -45,16 +45,16 @@ class CallWaiterPresenter(private val view: CallWaiterView, private val model: C
         onLanguageChange()
         // Tag id of the call-waiter dishes differs between production and other environments
         val environmentTag =
-            if (model.environmentMode == Environment.PROD.value) 819 else 1014
+            if (model.getEnvironmentMode() == Environment.PROD.value) 819 else 1014
         val dishList = model.getDishByTag(environmentTag)
         view.prepareDish(model.appsPreferences, dishList)
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 }

@@ -43,7 +43,7 @@ class KioskCallWaiterView(val activity: CallWaiterActivity) :
     private val viewTop get() = findViewById<View>(R.id.viewTop)
     private val dishAdapter = DishAdapter(activity)
     private val searchLayoutManager = GridLayoutManager(context, 2)
-    private val searchSpaceDecoration = SearchViewItemDecoration(context, dpToPx(4, context))
+    private val searchSpaceDecoration = SearchViewItemDecoration(context, 4.dpToPx(context))
 
     init {
         inflate(context, R.layout.activity_call_waiter, this)
@@ -124,8 +124,8 @@ class KioskCallWaiterView(val activity: CallWaiterActivity) :
         dishAdapter.translator = zenmeTecLanguage
         dishAdapter.styleManager = styleManager
         dishAdapter.cardViewMode = appsPreferences.cardViewMode
-        dishAdapter.dishNameCaps = appsPreferences.dishNameAllCaps
-        dishAdapter.aiEnabled = appsPreferences.aiEnabled
+        dishAdapter.isDishNameCaps = appsPreferences.dishNameAllCaps
+        dishAdapter.isAiEnabled = appsPreferences.aiEnabled
         // A customerId of -1 is treated as no signed-in customer, which turns on guest mode.
         dishAdapter.guestMode = appsPreferences.customerId == -1
         dishAdapter.reloadDishes(dishes)

@@ -44,10 +44,10 @@ class KioskMenuBarView(val fragment: MenuBarFragment) :
     override fun showData(appsPreferences: AppsPreferences) {
         // Membership and Feedback are hidden when their flag is set or their URL is blank, because
         // those buttons open that URL in a web dialog.
-        if (appsPreferences.hideEMenuMembership || appsPreferences.getMembershipUrl()
+        if (appsPreferences.hideEMenuMembership || appsPreferences.membershipUrl
                 .isBlank()
         ) tsKioskLayouteMenuMembership.gone()
-        if (appsPreferences.hideEMenuFeedback || appsPreferences.getFeedbackUrl()
+        if (appsPreferences.hideEMenuFeedback || appsPreferences.feedbackUrl
                 .isBlank()
         ) tsKioskLayouteMenuFeedback.gone()
         // Menu share, call service and view bill open activities, so only their flags decide
@@ -66,7 +66,7 @@ class KioskMenuBarView(val fragment: MenuBarFragment) :
             EmenuWebViewDialog(
                 context,
                 "Feedback",
-                appsPreferences.getFeedbackUrl(),
+                appsPreferences.feedbackUrl,
                 styleManager
             ).show()
 
@@ -86,7 +86,7 @@ class KioskMenuBarView(val fragment: MenuBarFragment) :
             EmenuWebViewDialog(
                 context,
                 "Membership",
-                appsPreferences.getMembershipUrl(),
+                appsPreferences.membershipUrl,
                 styleManager
             ).show()
 

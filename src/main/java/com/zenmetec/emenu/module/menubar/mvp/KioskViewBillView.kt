@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
-import com.facebook.shimmer.ShimmerFrameLayout
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
@@ -27,6 +26,7 @@ import com.zenmetec.core.widget.dialog.ErrorDialog
 import com.zenmetec.emenu.R
 import com.zenmetec.emenu.module.viewbill.ViewBillActivity
 import com.zenmetec.kiosk.module.payment.main.PaymentActivity
+import io.supercharge.shimmerlayout.ShimmerLayout
 
 
 class KioskViewBillView(val activity: ViewBillActivity) :
@@ -44,7 +44,7 @@ class KioskViewBillView(val activity: ViewBillActivity) :
     private val llTotal get() = findViewById<LinearLayout>(R.id.llTotal)
     private val progress_circular get() = findViewById<ProgressBar>(R.id.progress_circular)
     private val scrollView get() = findViewById<ScrollView>(R.id.scrollView)
-    private val shimmerAddCart get() = findViewById<ShimmerFrameLayout>(R.id.shimmerAddCart)
+    private val shimmerAddCart get() = findViewById<ShimmerLayout>(R.id.shimmerAddCart)
     private val textView get() = findViewById<TextView>(R.id.textView)
     private val tsKioskButtonBack get() = findViewById<Button>(R.id.tsKioskButtonBack)
     private val tsKioskButtonNext get() = findViewById<Button>(R.id.tsKioskButtonNext)

@@ -15,11 +15,11 @@ class MenuBarPresenter(private val view: MenuBarView, private val model: MenuBar
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
 }

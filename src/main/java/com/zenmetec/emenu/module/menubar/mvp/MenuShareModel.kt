@@ -11,7 +11,7 @@ import com.zenmetec.core.repository.entity.SmartwebLoginRequest
 import com.zenmetec.core.repository.entity.SmartwebLoginResponse
 import com.zenmetec.core.repository.service.AppCoreService
 import com.zenmetec.core.style.StyleManager
-import com.zenmetec.core.util.extension.getDeviceId
+import com.zenmetec.core.util.extension.getDeviceId as deviceIdOf
 import com.zenmetec.core.util.preferences.AppsPreferences
 import com.zenmetec.emenu.module.menushare.MenuShareActivity
 import io.reactivex.Observable
@@ -48,7 +48,7 @@ class MenuShareModel(
                     pax = appsPreferences.pax,
                     tableNumber = appsPreferences.tableNo
                 ),
-                deviceId = activity.getDeviceId(),
+                deviceId = activity.deviceIdOf(),
                 posSource = "kiosk-android"
             )
         )

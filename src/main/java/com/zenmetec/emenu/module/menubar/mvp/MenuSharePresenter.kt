@@ -38,7 +38,7 @@ class MenuSharePresenter(
                     model.saveQrIdentifier(qrIdentifier = response.data?.qrIdentifier ?: "")
                     view.showMenuShare(
                         data = response.data,
-                        styleManager = model.uiStyleManager
+                        styleManager = model.getUIStyleManager()
                     )
                 } else {
                     view.showError(message = "Error when load qr")
@@ -63,13 +63,13 @@ class MenuSharePresenter(
 
     override fun onLanguageChange() {
         view.translateUI(
-            zenmeTecLanguage = model.uiTranslator
+            zenmeTecLanguage = model.getUITranslator()
         )
     }
 
     override fun onStyleChange() {
         view.loadStyle(
-            styleManager = model.uiStyleManager
+            styleManager = model.getUIStyleManager()
         )
     }
 
@@ -93,7 +93,7 @@ class MenuSharePresenter(
                     model.saveQrIdentifier(qrIdentifier = response.data?.qrIdentifier ?: "")
                     view.showMenuShare(
                         data = response.data,
-                        styleManager = model.uiStyleManager
+                        styleManager = model.getUIStyleManager()
                     )
                 } else {
                     view.showError(message = "Error when load qr")

@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class ViewBillPresenter (private val view: ViewBillView, private val model: ViewBillModel) : BasePresenter() {
     private fun subscribegetBillInfo(): Disposable {
-        return model.billInfo
+        return model.getBillInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showLoading(true) }

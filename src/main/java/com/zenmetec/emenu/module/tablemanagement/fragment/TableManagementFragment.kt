@@ -54,7 +54,7 @@ class TableManagementFragment: Fragment() {
 			// Five tables per row.
 			val layoutManager = GridLayoutManager(context, 5)
 			// 4 dp is converted to pixels for the device density, e.g. 8 px at density 2.0.
-			val verticalSpaceHeight = dpToPx(4, context!!)
+			val verticalSpaceHeight = 4.dpToPx(context!!)
 			val itemDecoration = GridSpacesItemDecoration(verticalSpaceHeight)
 			val rvTableList = requireView().findViewById<RecyclerView>(R.id.rvTableList)
 			rvTableList.addItemDecoration(itemDecoration)

@@ -20,11 +20,11 @@ class UpdatePaxPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 
     /**

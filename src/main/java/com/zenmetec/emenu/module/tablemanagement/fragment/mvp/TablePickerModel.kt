@@ -28,9 +28,9 @@ class TablePickerModel(private val fragment: TablePickerFragment,
     /**
      * All three helpers share the one injected SQLiteDatabase instance.
      */
-    private val tableRestaurantSetting: TableRestaurantSetting = TableRestaurantSetting(db = database)
-    private val tableMenuHeader: TableMenuHeader = TableMenuHeader(db = database)
-    private val tableRestaurantTable: TableRestaurantTable = TableRestaurantTable(db = database)
+    private val tableRestaurantSetting: TableRestaurantSetting = TableRestaurantSetting(database)
+    private val tableMenuHeader: TableMenuHeader = TableMenuHeader(database)
+    private val tableRestaurantTable: TableRestaurantTable = TableRestaurantTable(database)
 
     /**
      * Returns null when the fragment has no arguments or no "menuHeader" entry.

@@ -21,8 +21,8 @@ class TablePickerPresenter(
                     view.showDialogPax(
                         it.tableNo ?: "",
                         model.getMenuHeaderId(),
-                        model.uiStyleManager,
-                        model.uiTranslator
+                        model.getUIStyleManager(),
+                        model.getUITranslator()
                     )
                 },
                 {
@@ -44,10 +44,10 @@ class TablePickerPresenter(
     }
 
     override fun onLanguageChange() {
-        view.translateUI(model.uiTranslator)
+        view.translateUI(model.getUITranslator())
     }
 
     override fun onStyleChange() {
-        view.loadStyle(model.uiStyleManager)
+        view.loadStyle(model.getUIStyleManager())
     }
 }
