@@ -39,7 +39,7 @@ class RecommendationPresenter(
      * matches a cart order. Returns the list untouched when isShowItemCartInReco is set.
      */
     private fun filterCartDish(dishes: List<DishEntity>): List<DishEntity> {
-        if (model.isShowItemCartInReco)
+        if (model.isShowItemCartInReco())
             return dishes
 
         // The sort by lastUpdate does not change the result, because only membership is tested
@@ -68,7 +68,7 @@ class RecommendationPresenter(
         // The cashback service is sent "-1" when no phone number is known; the view is also told
         // whether a real number exists.
         val mobileNumber = if (model.phoneNumber.isNotBlank()) model.phoneNumber else "-1"
-        val cashbackUrl = apiCoreConstant.getCashbackUrl(model.environmentMode)
+        val cashbackUrl = apiCoreConstant.getCashbackUrl(model.getEnvironmentMode())
 
         val orderCart = model.getAllItemInOrderCart()
 
@@ -121,7 +121,7 @@ class RecommendationPresenter(
                             view.reloadDishesRecommendation(
                                 filterCartDish(it),
                                 model.isCardModeEnabled,
-                                model.isDishNameAllCaps
+                                model.isDishNameAllCaps()
                             )
                         },
                         {
@@ -143,13 +143,13 @@ class RecommendationPresenter(
                                 view.reloadDishesRecommendation(
                                     filterCartDish(model.recommendationItems),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             } else {
                                 view.reloadDishesRecommendation(
                                     filterCartDish(it),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             }
                         },
@@ -171,13 +171,13 @@ class RecommendationPresenter(
                                 view.reloadDishesRecommendation(
                                     filterCartDish(model.recommendationItems),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             } else {
                                 view.reloadDishesRecommendation(
                                     filterCartDish(it),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             }
                         },
@@ -198,7 +198,7 @@ class RecommendationPresenter(
                             view.reloadDishesRecommendation(
                                 filterCartDish(model.recommendationItems),
                                 model.isCardModeEnabled,
-                                model.isDishNameAllCaps
+                                model.isDishNameAllCaps()
                             )
                         }
                 } else {
@@ -226,7 +226,7 @@ class RecommendationPresenter(
                             view.reloadDishesRecommendation(
                                 filterCartDish(it),
                                 model.isCardModeEnabled,
-                                model.isDishNameAllCaps
+                                model.isDishNameAllCaps()
                             )
                         },
                         {
@@ -246,13 +246,13 @@ class RecommendationPresenter(
                                 view.reloadDishesRecommendation(
                                     filterCartDish(model.recommendationItems),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             } else {
                                 view.reloadDishesRecommendation(
                                     filterCartDish(it),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             }
                         },
@@ -273,13 +273,13 @@ class RecommendationPresenter(
                                 view.reloadDishesRecommendation(
                                     filterCartDish(model.recommendationItems),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             } else {
                                 view.reloadDishesRecommendation(
                                     filterCartDish(it),
                                     model.isCardModeEnabled,
-                                    model.isDishNameAllCaps
+                                    model.isDishNameAllCaps()
                                 )
                             }
                         },
@@ -295,7 +295,7 @@ class RecommendationPresenter(
                         view.reloadDishesRecommendation(
                             filterCartDish(model.recommendationItems),
                             model.isCardModeEnabled,
-                            model.isDishNameAllCaps
+                            model.isDishNameAllCaps()
                         )
                     }
                 } else {
@@ -320,7 +320,7 @@ class RecommendationPresenter(
                 // bounds of dishes; an out-of-range position throws inside the subscriber.
                 val dishEntity = categoryEntity.dishes[position]
                 model.recordRecoClick(categoryEntity, position)
-                if (model.isQuickAddEnabled) {
+                if (model.isQuickAddEnabled()) {
                     if (dishEntity?.selectedSku != null) {
                         if (dishEntity.hasCustomization) {
                             val entity = OrderEntity().apply {
@@ -354,7 +354,7 @@ class RecommendationPresenter(
                             val customizationState =
                                 entity.dish?.customizationList?.isCustomizationValid()
                             if (customizationState == 1) {
-                                if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
+                                if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
                                     view.goToDishCustomizationNewFlow(entity, model.pageSource)
                                 } else {
                                     view.goToDishCustomization(entity, model.pageSource)
@@ -364,7 +364,7 @@ class RecommendationPresenter(
                                     dishEntity,
                                     position
                                 ).subscribe {
-                                    if (model.isCashbackEnabled) {
+                                    if (model.isCashbackEnabled()) {
                                         getPreviewCashback()
                                     }
                                 }.run { compositeDisposable.add(this) }
@@ -373,20 +373,20 @@ class RecommendationPresenter(
                             }
                         } else {
                             subscribeQuickAdd(dishEntity, position).subscribe {
-                                if (model.isCashbackEnabled) {
+                                if (model.isCashbackEnabled()) {
                                     getPreviewCashback()
                                 }
                             }.run { compositeDisposable.add(this) }
                         }
                     } else if(dishEntity?.hasSkuImage == true) {
-                        if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
+                        if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
                             view.showDialogSkuNewFlow(categoryEntity, position, dishEntity, model.pageSource)
                         } else {
                             view.showDialogSku(categoryEntity, position, dishEntity, model.pageSource)
                         }
                     } else  {
                         val lastOrder = model.lastOrder
-                        if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
+                        if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
                             view.goToDishDetailNewFlow(
                                 model.isFromAnalytic,
                                 categoryEntity,
@@ -404,7 +404,7 @@ class RecommendationPresenter(
                     }
                 } else {
                     val lastOrder = model.lastOrder
-                    if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt) {
+                    if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
                         view.goToDishDetailNewFlow(
                             model.isFromAnalytic,
                             categoryEntity,
@@ -433,7 +433,7 @@ class RecommendationPresenter(
             order.dish = dish
             // The order id comes from quickModeOrderId and placeOrder is called with
             // isGenerateOrderId = false, so the id set here is the one stored.
-            order.orderId = order.quickModeOrderId
+            order.orderId = order.getQuickModeOrderId()
             order.type = "IR"
             order.parentItem = model.lastOrder?.dish ?: null
             order.parentSku = model.lastOrder?.selectedSku
@@ -450,7 +450,7 @@ class RecommendationPresenter(
                     // validateAndAddOrderToCart as an OrderCart; otherwise it is written straight
                     // to the Realm database. Both paths emit true, so subscribers learn only that
                     // the step finished, not whether the item was accepted.
-                    if (view.getFeatureFlag().orderingFlowV2 && !model.preferences.foodCourt){
+                    if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt){
                         // The same "Recommendation" category object fills both category and
                         // subCategory on the cart line.
                         val categoryOrder = Category(name = "Recommendation").toCategoryOrder()
@@ -470,7 +470,7 @@ class RecommendationPresenter(
                     }else {
                         order.placeOrder(
                             isGenerateOrderId = false,
-                            realmInstance = model.getDatabase()
+                            realmInstance = model.database
                         )
                     }
 
@@ -497,7 +497,7 @@ class RecommendationPresenter(
         // stops clicks as well.
         compositeDisposable.add(subscribeLoadRecommendationOnCreate())
         compositeDisposable.add(subscribeOnRecoItemClicked())
-        if (model.isCashbackEnabled)
+        if (model.isCashbackEnabled())
             getPreviewCashback()
         // Style and language are applied during onCreate as well, not only when they change later.
         onStyleChange()
@@ -522,7 +522,7 @@ class RecommendationPresenter(
         // Session timeout job id 2 is registered and then started with the timeout in seconds. The
         // same id has to be used in both calls, or the scheduler starts a job that was never
         // added.
-        if (model.isTimeoutSessionEnable) {
+        if (model.isTimeoutSessionEnable()) {
             val timeout = model.getTimeoutInSecond()
             val application = activity.application as ZenmeTecApplication
             QuickPeriodicJobCollection.addJob(
@@ -537,7 +537,7 @@ class RecommendationPresenter(
             )
         }
 
-        if (model.isCashbackEnabled)
+        if (model.isCashbackEnabled())
             getPreviewCashback()
     }
 

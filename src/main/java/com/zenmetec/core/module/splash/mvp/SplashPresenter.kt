@@ -88,8 +88,8 @@ class SplashPresenter(
      * in these log fields.
      */
     val masterDataLog: HashMap<String, String> = HashMap<String, String>().apply {
-        put("masterdata_version", model.version)
-        put("perform_reset", model.isDoingPerformReset.toString())
+        put("masterdata_version", model.getVersion())
+        put("perform_reset", model.isDoingPerformReset().toString())
     }
 
     private fun checkUpdateAvailability(appUpdateMode: Int, appUpdateReason: String) {
@@ -157,7 +157,7 @@ class SplashPresenter(
     }
 
     private val featureFlag: FeatureFlag by lazy {
-        (activity.applicationContext as FeatureFlag.Provider).getFeatureFlag()
+        (activity.applicationContext as FeatureFlag.Provider).featureFlag
     }
 
     override fun onCreate() {
@@ -202,7 +202,7 @@ class SplashPresenter(
                         viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
                     } else if (appsPreferences.hasData) {
                         // In offline mode with data already present, no network load is tried.
-                        if (model.isOfflineMode && appsPreferences.version != "0") {
+                        if (model.isOfflineMode() && appsPreferences.version != "0") {
                             onLoadingComplete()
                         } else if (activity.isConnectedToNetwork()) {
                             compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
@@ -280,7 +280,7 @@ class SplashPresenter(
     fun logInAppUpdateStatus(status: AppLoggerConstant.InAppUpdateStatus, detail: String? = "-") {
         logger.dataDogDebug(
             tag = "In App Update",
-            message = "${status.message} | detail: $detail | mk: ${model.merchantKey}",
+            message = "${status.message} | detail: $detail | mk: ${model.getMerchantKey()}",
         )
     }
 
@@ -314,7 +314,7 @@ class SplashPresenter(
                 viewContract.updateProgressLabel(activity.getString(R.string.loading_master_data), 1.0f)
             }
             appsPreferences.hasData -> {
-                if (model.isOfflineMode && appsPreferences.version != "0") {
+                if (model.isOfflineMode() && appsPreferences.version != "0") {
                     onLoadingComplete()
                 } else if (activity.isConnectedToNetwork()) {
                     compositeDisposable.add(subscribeLoadMasterData(appsPreferences.merchantKey, appsPreferences.version))
@@ -349,12 +349,12 @@ class SplashPresenter(
 
         // App mode 3 skips the table-management check that other modes run when eMenu is not
         // ready.
-        if (model.appMode == 3) {
-            viewContract.onLoadingCompleted(model.appMode)
-        } else if (!model.isEmenuReady) {
+        if (model.getAppMode() == 3) {
+            viewContract.onLoadingCompleted(model.getAppMode())
+        } else if (!model.isEmenuReady()) {
             viewContract.goToTableManagement()
         } else {
-            viewContract.onLoadingCompleted(model.appMode)
+            viewContract.onLoadingCompleted(model.getAppMode())
         }
     }
 
@@ -362,8 +362,8 @@ class SplashPresenter(
         CoroutineScope(IO).launch {
             OfflineSyncTransactionManager(
                     context = activity,
-                    callbackUrl = "${appsPreferences.serviceUrl}app/smartweb/login",
-                    billingUrl = "${appsPreferences.serviceUrl}smartweb/api/bill/offlinesynchorder"
+                    tokenUrl = "${appsPreferences.serviceUrl}app/smartweb/login",
+                    syncUrl = "${appsPreferences.serviceUrl}smartweb/api/bill/offlinesynchorder"
             ).runPeriodicSync(activity)
         }
     }
@@ -389,9 +389,9 @@ class SplashPresenter(
                             // The sync runs in the activity lifecycle scope and stops with it;
                             // success and failure both finish loading the same way.
                             syncSettingsLegacyToFirestore.execute(
-                                    scope = activity.lifecycleScope,
-                                    appsPreferences = appsPreferences,
-                                    complete = { result ->
+                                    onScope = activity.lifecycleScope,
+                                    param = appsPreferences,
+                                    callback = { result ->
                                         result.onFailure { onAfterFirestoreSyncDone() }
                                         result.onSuccess { onAfterFirestoreSyncDone() }
                                     }
@@ -415,8 +415,8 @@ class SplashPresenter(
                 logger.dataDogError(
                     tag = AppLoggerConstant.MasterData::class.java.simpleName,
                     message = errorMsg,
-                    exception = Exception(Throwable(errorMsg)),
-                    extraParam = currentExtraLogParam
+                    throwable = Exception(Throwable(errorMsg)),
+                    attributes = currentExtraLogParam
                 )
             }
         }
@@ -433,11 +433,11 @@ class SplashPresenter(
     }
 
     private fun sendMasterdataLogDebug(event: AppLoggerConstant.MasterData, versionKey: String) {
-        if (model.isMasterDataLogEnabled) {
+        if (model.isMasterDataLogEnabled()) {
             logger.dataDogDebug(
                 tag = AppLoggerConstant.MasterData::class.java.simpleName,
-                message = "MASTERDATA | ${event.name} | ${model.merchantKey} | $versionKey",
-                extraParam = masterDataLog
+                message = "MASTERDATA | ${event.name} | ${model.getMerchantKey()} | $versionKey",
+                attributes = masterDataLog
             )
         }
     }
@@ -495,7 +495,7 @@ class SplashPresenter(
     }
 
     private fun subscribeLoadMasterData(merchantKey: String, version: String): Disposable {
-        sendMasterdataLogDebug(AppLoggerConstant.MasterData.START_FROM_SPLASH, model.version)
+        sendMasterdataLogDebug(AppLoggerConstant.MasterData.START_FROM_SPLASH, model.getVersion())
         return model.loadMasterData(merchantKey, version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -506,8 +506,8 @@ class SplashPresenter(
                                 // A missing versionKey becomes -1, which never equals a stored
                                 // version, so a response without data is treated as an update. The
                                 // comparison ignores case because versions are kept as strings.
-                                val isThereAnUpdate = !(response.data?.versionKey ?: -1L).toString().equals(model.version, true)
-                                Timber.d("Response Version Key: ${response.data?.versionKey ?: -1L} <> App Version Key: ${model.version}")
+                                val isThereAnUpdate = !(response.data?.versionKey ?: -1L).toString().equals(model.getVersion(), true)
+                                Timber.d("Response Version Key: ${response.data?.versionKey ?: -1L} <> App Version Key: ${model.getVersion()}")
                                 if (isThereAnUpdate) {
                                     sendMasterdataLogDebug(AppLoggerConstant.MasterData.UPDATE_FROM_SPLASH, response.data?.versionKey?.toString() ?: "-1")
                                     // The listener is set before saving so download progress and
@@ -547,7 +547,7 @@ class SplashPresenter(
                                 // On a device with no stored master data (version "0") a failed
                                 // load cannot fall back, so the failure is shown; otherwise the
                                 // app continues with the data it already has.
-                                if (model.version.equals("0", true)) {
+                                if (model.getVersion().equals("0", true)) {
                                     viewContract.onLoadingMasterDataFailed(message = message)
                                 } else {
                                     onLoadingComplete()
