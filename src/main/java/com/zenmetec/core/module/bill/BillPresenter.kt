@@ -1870,6 +1870,26 @@ class BillPresenter constructor(
      * switchMap, a newer change drops the pending result, so only the latest change re-enables the
      * button.
      */
+    /**
+     * Online, every item change shows the current bill's items again at once; the debounced
+     * refresh in subscribeOrderItemChange then brings the new totals from the server.
+     */
+    private fun subscribeOrderItemChangeOnline(): Disposable =
+        view.observeOrderItemChange()
+            .map { it.data != null }
+            .subscribe(OrderItemChangeOnSuccessLambda(this)::invoke)
+
+    /**
+     * Answer to the pay-from-cashback dialog: confirming (1) goes on to the next step, where the
+     * payment screen settles a bill the cashback covers; any other answer stays on the bill.
+     */
+    private fun cashbackPaymentResult(paymentType: String, bill: BillEntity, result: Int?) {
+        Timber.d("Cashback payment answer $result $paymentType")
+        if (result == 1) {
+            doNextClick(bill)
+        }
+    }
+
     private fun subscribeOrderItemChangeBillOffline(): Disposable {
         return view.observeOrderItemChange()
             .doOnNext { view.showNextButton(false, model.getAppMode()) }
