@@ -1,6 +1,7 @@
 package com.zenmetec.core.module.bill
 
 import com.zenmetec.android.redcat.ZenmetecRedcat
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -12,6 +13,7 @@ import org.koin.core.scope.Scope
  */
 class BillModelZenmetecRedcatProvider(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     Function0<ZenmetecRedcat> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ZenmetecRedcat {
         // A scoped component resolves from its own scope; any other component falls back to the
         // root scope.

@@ -2090,7 +2090,7 @@ class BillPresenter constructor(
     /**
      * Checks the items whose dining option may not be valid for the current order type
      */
-    internal fun validateDiningOption(orderItemsEntity: MutableList<OrderItemsEntity>, onNext: Function1<Boolean, Unit>) {
+    internal fun validateDiningOption(orderItemsEntity: List<OrderItemsEntity>, onNext: Function1<Boolean, Unit>) {
 
         fun isVoucherAndDineOption(item: OrderItemsEntity): Boolean {
 
@@ -2400,7 +2400,7 @@ class BillPresenter constructor(
         val orderId = buildOrderId(orderItemsEntity)
         // A missing item quantity is written as 1, not 0, so a null quantity never clears the
         // order line.
-        setOrderQuantity.execute(orderId = orderId, quantity = orderItemsEntity.item?.quantity ?: 1)
+        setOrderQuantity.execute(orderId = orderId, quantity = (orderItemsEntity.item?.quantity ?: 1).toLong())
     }
 
     fun validateStockOutCategory(

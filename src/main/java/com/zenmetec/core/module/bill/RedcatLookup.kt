@@ -1,6 +1,7 @@
 package com.zenmetec.core.module.bill
 
 import com.zenmetec.android.redcat.ZenmetecRedcat
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -13,6 +14,7 @@ class RedcatLookup(
     private val function: (() -> ParametersHolder)?
 ) : () -> Any {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         // Scoped components resolve from their own scope, so scoped definitions take priority over
         // root ones.

@@ -2,6 +2,7 @@ package com.zenmetec.core.module.content
 
 import com.zenmetec.android.redcat.ZenmetecRedcat
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition

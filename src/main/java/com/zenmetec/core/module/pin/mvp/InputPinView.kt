@@ -140,7 +140,7 @@ class InputPinView(private val activity: InputPinActivity) :
     }
 
     fun openStore() {
-        restartApp(activity, 1, null, mustCheckCache = false)
+        activity.restartApp(1, null, null, skipSplash = true)
     }
 
     fun showStoreClose() {

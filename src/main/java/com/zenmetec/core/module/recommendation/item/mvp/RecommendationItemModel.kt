@@ -27,7 +27,7 @@ class RecommendationItemModel(
     database = database,
     preferences = preferences,
     zenmeTecLanguage = zenmeTecLanguage,
-    styleObject = styleManager,
+    styleManager = styleManager,
     zenmeTecAnalytics = zenmeTecAnalytics,
     aiden = aiden,
     featureFlag = featureFlag,
