@@ -40,7 +40,7 @@ class ZenmetecWorkerFactory
                     appContext,
                     workerParameters,
                     retrofit,
-                    masterDataDatabase.analyticRecommendation,
+                    masterDataDatabase.getAnalyticRecommendation(),
                     aidenResources
             )
             OrderHistoryWorker::class.java.name -> OrderHistoryWorker(
