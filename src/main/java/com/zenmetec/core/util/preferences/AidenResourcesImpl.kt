@@ -6,7 +6,7 @@ import com.zenmetec.aiden.recommendation.data.request.AidenRecommendationItem
 import com.zenmetec.core.module.recommendation.util.mapper.RecommendationMapper
 import com.zenmetec.core.repository.entity.OrderEntity
 import com.zenmetec.core.util.extension.getAppVersion
-import com.zenmetec.core.util.extension.getDeviceId
+import com.zenmetec.core.util.extension.getDeviceId as getAndroidDeviceId
 import com.zenmetec.featureflag.FeatureFlag
 import com.zenmetec.kiosk.repository.database.dao.OrderCartDao
 import com.zenmetec.ordercart.data.mapper.toOrderCart
@@ -28,7 +28,7 @@ class AidenResourcesImpl @Inject constructor(
      * this cast throws ClassCastException.
      */
     private val featureFlag: FeatureFlag by lazy {
-        (context as FeatureFlag.Provider).getFeatureFlag()
+        (context as FeatureFlag.Provider).featureFlag
     }
 
     override val merchantKey: String
@@ -72,7 +72,7 @@ class AidenResourcesImpl @Inject constructor(
         get() = appsPreferences.aiEnabled
 
     override val deviceId: String
-        get() = context.getDeviceId()
+        get() = context.getAndroidDeviceId()
 
     override val appVersion: String
         get() = context.getAppVersion()
