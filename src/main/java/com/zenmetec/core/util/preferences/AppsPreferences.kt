@@ -1756,6 +1756,56 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
             editor.apply()
         }
 
+    // Settings read when an offline transaction is stored (see OfflineConfigurationEntity).
+    var iftttUrl: String
+        get() = pref.getString(KEY_IFTTT_URL, "") ?: ""
+        set(value) {
+            editor.putString(KEY_IFTTT_URL, value)
+            editor.apply()
+        }
+
+    var printUrl: String
+        get() = pref.getString(KEY_PRINT_URL, "") ?: ""
+        set(value) {
+            editor.putString(KEY_PRINT_URL, value)
+            editor.apply()
+        }
+
+    var enablePromotions: Boolean
+        get() = pref.getBoolean(KEY_ENABLE_PROMOTIONS, false)
+        set(value) {
+            editor.putBoolean(KEY_ENABLE_PROMOTIONS, value)
+            editor.apply()
+        }
+
+    var promotionTypeDaysOfWeek: Boolean
+        get() = pref.getBoolean(KEY_PROMOTION_TYPE_DAYS_OF_WEEK, false)
+        set(value) {
+            editor.putBoolean(KEY_PROMOTION_TYPE_DAYS_OF_WEEK, value)
+            editor.apply()
+        }
+
+    var offlineConfigurationEntity: String?
+        get() = pref.getString(KEY_OFFLINE_CONFIGURATION_ENTITY, null)
+        set(value) {
+            editor.putString(KEY_OFFLINE_CONFIGURATION_ENTITY, value)
+            editor.apply()
+        }
+
+    var promotionSkuFileUrl: String
+        get() = pref.getString(KEY_PROMOTION_SKU_FILE_URL, "") ?: ""
+        set(value) {
+            editor.putString(KEY_PROMOTION_SKU_FILE_URL, value)
+            editor.apply()
+        }
+
+    var isECommerceMode: Boolean
+        get() = pref.getBoolean(KEY_ECOMMERCE_MODE, false)
+        set(value) {
+            editor.putBoolean(KEY_ECOMMERCE_MODE, value)
+            editor.apply()
+        }
+
     fun resetRecommendationCap() {
         // Restores the per-session cap to the configured cap.
         currentRecommendationCap = recommendationCap
@@ -2021,6 +2071,13 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
         const val KEY_NUMBER_OF_RETRY = "check_order_info_max_retry"
         const val KEY_OFFICIAL_RECEIPT = "officialReceipt"
         const val KEY_OFFLINE_BILL = "offline_bill"
+        const val KEY_IFTTT_URL = "ifttt_url"
+        const val KEY_PRINT_URL = "print_url"
+        const val KEY_ENABLE_PROMOTIONS = "enable_promotions"
+        const val KEY_PROMOTION_TYPE_DAYS_OF_WEEK = "promotion_type_days_of_week"
+        const val KEY_OFFLINE_CONFIGURATION_ENTITY = "offline_configuration_entity"
+        const val KEY_PROMOTION_SKU_FILE_URL = "promotion_sku_file_url"
+        const val KEY_ECOMMERCE_MODE = "ecommerce_mode"
         const val KEY_ONLINE_MODE = "kioskOnlineMode"
         const val KEY_ORACLE_MODE = "oracle_mode"
         const val KEY_ORACLE_STORE_ID = "oracleStoreId"

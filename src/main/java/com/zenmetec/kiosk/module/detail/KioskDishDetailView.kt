@@ -152,7 +152,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
         // to start shimmer animation on add cart button
         shimmerAddCart.startShimmerAnimation()
         // Tapping outside an input under relMain dismisses the soft keyboard.
-        dismissKeyboardAware(relMain, activity)
+        relMain.dismissKeyboardAware(activity)
     }
 
     override fun closeDishDetail(confirmation: Boolean) {
@@ -621,8 +621,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
         styleManager: StyleManager,
         translator: ZenmeTecLanguage
     ) {
-        showDishAddedToCart(
-            this,
+        this.showDishAddedToCart(
             activity.applicationContext,
             dishAdded,
             styleManager,

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.ext.android.getDefaultScope
+import org.koin.android.ext.android.get
 
 class KioskIntroActivity : BaseActivity<KioskIntroPresenter>() {
 
@@ -28,7 +28,7 @@ class KioskIntroActivity : BaseActivity<KioskIntroPresenter>() {
      * Resolved from Koin on first use rather than from the Dagger graph.
      */
     private val logger: ZenmetecLog by lazy {
-        getDefaultScope().get<ZenmetecLog>()
+        get<ZenmetecLog>()
     }
 
     override fun afterViewCreated(savedInstanceState: Bundle?) {

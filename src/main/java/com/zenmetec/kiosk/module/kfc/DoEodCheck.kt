@@ -124,7 +124,7 @@ private fun KFCModel.doEodCheck(
                     query,
                     getDateUpd(LocalDateTime().minusDays(1)),
                     getDateUpd(LocalDateTime()),
-                    timeUpd
+                    getTimeUpd()
                 )
 
                 logger.fileLogDebug(
@@ -213,7 +213,7 @@ private fun KFCModel.doEodCheck(
                         appDatabase.getOracleTransactionDao().insertTEodHistDetail(
                             generateTEODHistDtl(
                                 newTransDate, getDateUpd(Date()),
-                                timeUpd
+                                getTimeUpd()
                             )
                         )
                     }
@@ -224,7 +224,7 @@ private fun KFCModel.doEodCheck(
                             .insertTPosDay(
                                 generateTPOSDay(
                                     newTransDate, getDateUpd(Date()),
-                                    timeUpd, newDaySeq
+                                    getTimeUpd(), newDaySeq
                                 )
                             )
                     }
@@ -247,7 +247,7 @@ private fun KFCModel.doEodCheck(
                                     generateTPOSDayTrans(
                                         newTransDate,
                                         getDateUpd(Date()),
-                                        timeUpd,
+                                        getTimeUpd(),
                                         index + 1,
                                         transID,
                                         newDaySeq
@@ -330,7 +330,7 @@ private fun KFCModel.doEodCheck(
                     appDatabase.getOracleTransactionDao().insertTEodHistDetail(
                         generateTEODHistDtl(
                             newTransDate, getDateUpd(Date()),
-                            timeUpd
+                            getTimeUpd()
                         )
                     )
                 }
@@ -341,7 +341,7 @@ private fun KFCModel.doEodCheck(
                         .insertTPosDay(
                             generateTPOSDay(
                                 newTransDate, getDateUpd(Date()),
-                                timeUpd, newDaySeq
+                                getTimeUpd(), newDaySeq
                             )
                         )
                 }
@@ -362,7 +362,7 @@ private fun KFCModel.doEodCheck(
                                 generateTPOSDayTrans(
                                     newTransDate,
                                     getDateUpd(Date()),
-                                    timeUpd,
+                                    getTimeUpd(),
                                     index + 1,
                                     transID,
                                     newDaySeq

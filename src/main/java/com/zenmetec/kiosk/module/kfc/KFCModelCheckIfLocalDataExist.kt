@@ -14,7 +14,7 @@ import timber.log.Timber
 internal fun KFCModel.checkIfLocalDataExistBody() {
     logger.fileLogDebug(context, "kfc-pos-oracle", "Checking Local Data is Exist")
     // Any stored bill row, even one, counts as local data to replay.
-    val count = appDatabase.tPosBillDao.listTPOSBillEntity
+    val count = appDatabase.getTPosBillDao().getListTPOSBillEntity()
     if (count.isNotEmpty()) {
         writeToFile("checkIfLocalDataExist - BILL_ITEM - Exist")
         logger.fileLogDebug(
@@ -109,7 +109,7 @@ internal fun KFCModel.checkIfLocalDataExistBody() {
     
     // This check does not depend on the bill check, so the EOD tables are replayed whether or not
     // bill data exists.
-    val eod = appDatabase.tPosDayTransDao.tPosDayTransList
+    val eod = appDatabase.getTPosDayTransDao().tPosDayTransList
     if (eod.isNotEmpty()) {
         writeToFile("checkIfLocalDataExist - EOD_TABLES - Exist")
         logger.fileLogDebug(

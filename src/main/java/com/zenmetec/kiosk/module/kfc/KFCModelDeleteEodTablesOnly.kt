@@ -3,5 +3,5 @@ package com.zenmetec.kiosk.module.kfc
 internal fun KFCModel.deleteEodTablesOnlyData() {
     // Clears only the EOD data through the Oracle transaction DAO and leaves the other tables
     // alone.
-    appDatabase.oracleTransactionDao.clearAllEodData()
+    appDatabase.getOracleTransactionDao().clearAllEodData()
 }

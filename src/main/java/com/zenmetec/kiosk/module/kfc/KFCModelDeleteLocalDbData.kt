@@ -3,5 +3,5 @@ package com.zenmetec.kiosk.module.kfc
 internal fun KFCModel.deleteLocalDbTransactionData() {
     // Clears the transaction data through the Oracle transaction DAO and leaves the other tables
     // alone.
-    appDatabase.oracleTransactionDao.clearAllTransactionData()
+    appDatabase.getOracleTransactionDao().clearAllTransactionData()
 }

@@ -40,13 +40,13 @@ internal fun KFCModel.runInsertKfcFromLocal() {
     }
 
     // When there are no queries nothing is sent to Oracle; the run is only logged.
-    if (sqlQueries.isNotEmpty()) {
+    if (getSqlQueries().isNotEmpty()) {
         logger.fileLogDebug(
             context,
             "kfc-pos-oracle",
             "Insert KFC from Local - Queries is not empty"
         )
-        logger.fileLogDebug(context, "kfc-pos-oracle", sqlQueries)
+        logger.fileLogDebug(context, "kfc-pos-oracle", getSqlQueries())
         logger.fileLogDebug(
             context,
             "kfc-pos-oracle",
@@ -54,12 +54,12 @@ internal fun KFCModel.runInsertKfcFromLocal() {
         )
         logKfcInfo(
             AppLoggerConstant.KFC.ACTION,
-            "Insert KFC from Local |SQL Queries: $sqlQueries"
+            "Insert KFC from Local |SQL Queries: $getSqlQueries()"
         )
 
         // Runs on the io scheduler and returns at once; deletion and the sqlList reset happen
         // later in the callbacks, not before this function returns.
-        insertDataToOracle(sqlQueries)
+        insertDataToOracle(getSqlQueries())
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
@@ -71,7 +71,7 @@ internal fun KFCModel.runInsertKfcFromLocal() {
                         if (!it.message.isNullOrEmpty()) {
                             writeToFile("insertKfcFromLocal failed - ${it.message}")
                             Timber.d("ERROR - ${it.message}")
-                            Timber.d("QUERIES - $sqlQueries")
+                            Timber.d("QUERIES - $getSqlQueries()")
 
                             logger.fileLogDebug(
                                 context,

@@ -39,12 +39,12 @@ internal fun KFCModel.runInsertKfcFromLocalForEodTablesOnly(){
                         if (!it.message.isNullOrEmpty()) {
                             writeToFile("insertKfcFromLocalForEodTablesOnly failed - ${it.message}")
                             Timber.d("ERROR - ${it.message}")
-                            Timber.d("QUERIES - $sqlQueries")
+                            Timber.d("QUERIES - $getSqlQueries()")
 
                             val log = HashMap<String, Any>()
                             log.putAll(kfcLog)
                             log["message"] = it.message ?: ""
-                            log["queries"] = sqlQueries
+                            log["queries"] = getSqlQueries()
 
                             sendLogError(
                                 AppLoggerConstant.KFC.ACTION,

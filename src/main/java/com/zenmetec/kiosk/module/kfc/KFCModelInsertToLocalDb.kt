@@ -1,7 +1,7 @@
 package com.zenmetec.kiosk.module.kfc
 
 internal fun KFCModel.insertLocalDataToDb() {
-    appDatabase.oracleTransactionDao.insertLocalData(
+    appDatabase.getOracleTransactionDao().insertLocalData(
         tPosBillEntity,
         tPosBillItemEntity,
         tPosBillItemDetailEntity,

@@ -73,11 +73,11 @@ internal fun KFCModel.updateEodTables(
                     )
                     // 1. Check t_eod_hist_detail if already exist
                     val tEODHistDetailList =
-                        appDatabase.tEodHistDetailDao.getTEodHistDetailListByTransDate(transDate)
+                        appDatabase.getTEodHistDetailDao().getTEodHistDetailListByTransDate(transDate)
                     // Each local table is written only when it has no rows for transDate, so
                     // repeated failures on the same day add no duplicates.
                     if (tEODHistDetailList.isNullOrEmpty()) {
-                        appDatabase.oracleTransactionDao.insertTEodHistDetail(
+                        appDatabase.getOracleTransactionDao().insertTEodHistDetail(
                             generateTEODHistDtl(
                                 transDate,
                                 shopCode,
@@ -85,14 +85,14 @@ internal fun KFCModel.updateEodTables(
                             )
                         )
                     }
-                    val tPOSDayList = appDatabase.tPosDayDao.getTPosDayListByTransDate(transDate)
+                    val tPOSDayList = appDatabase.getTPosDayDao().getTPosDayListByTransDate(transDate)
                     if (tPOSDayList.isNullOrEmpty()) {
-                        appDatabase.oracleTransactionDao.insertTPosDay(
+                        appDatabase.getOracleTransactionDao().insertTPosDay(
                             generateTPOSDay(transDate, shopCode, posCode)
                         )
                     }
                     val tPOSDayTransList =
-                        appDatabase.tPosDayTransDao.getTPosDayTransListByTransDate(transDate)
+                        appDatabase.getTPosDayTransDao().getTPosDayTransListByTransDate(transDate)
                     if (tPOSDayTransList.isNullOrEmpty()) {
                         // This writes five rows, numbered 1 to 5 through index + 1, one per
                         // transaction type in this fixed order. The else branch is never reached.
@@ -105,7 +105,7 @@ internal fun KFCModel.updateEodTables(
                                 4 -> "TLO"
                                 else -> ""
                             }
-                            appDatabase.oracleTransactionDao.insertTPosDayTrans(
+                            appDatabase.getOracleTransactionDao().insertTPosDayTrans(
                                 generateTPOSDayTrans(
                                     transDate,
                                     shopCode,
@@ -157,9 +157,9 @@ internal fun KFCModel.updateEodTables(
             )
             // 1. Check t_eod_hist_detail if already exist
             val tEODHistDetailList =
-                appDatabase.tEodHistDetailDao.getTEodHistDetailListByTransDate(transDate)
+                appDatabase.getTEodHistDetailDao().getTEodHistDetailListByTransDate(transDate)
             if (tEODHistDetailList.isNullOrEmpty()) {
-                appDatabase.oracleTransactionDao.insertTEodHistDetail(
+                appDatabase.getOracleTransactionDao().insertTEodHistDetail(
                     generateTEODHistDtl(
                         transDate,
                         shopCode,
@@ -167,13 +167,13 @@ internal fun KFCModel.updateEodTables(
                     )
                 )
             }
-            val tPOSDayList = appDatabase.tPosDayDao.getTPosDayListByTransDate(transDate)
+            val tPOSDayList = appDatabase.getTPosDayDao().getTPosDayListByTransDate(transDate)
             if (tPOSDayList.isNullOrEmpty()) {
-                appDatabase.oracleTransactionDao.insertTPosDay(
+                appDatabase.getOracleTransactionDao().insertTPosDay(
                     generateTPOSDay(transDate, shopCode, posCode)
                 )
             }
-            val tPOSDayTransList = appDatabase.tPosDayTransDao.getTPosDayTransListByTransDate(transDate)
+            val tPOSDayTransList = appDatabase.getTPosDayTransDao().getTPosDayTransListByTransDate(transDate)
             if (tPOSDayTransList.isNullOrEmpty()) {
                 for (index in 0..4) {
                     val transType = when (index) {
@@ -184,7 +184,7 @@ internal fun KFCModel.updateEodTables(
                         4 -> "TLO"
                         else -> ""
                     }
-                    appDatabase.oracleTransactionDao.insertTPosDayTrans(
+                    appDatabase.getOracleTransactionDao().insertTPosDayTrans(
                         generateTPOSDayTrans(
                             transDate,
                             shopCode,

@@ -55,7 +55,7 @@ class QRScannerActivity : BaseActivity<QrScannerPresenter>() {
         return view
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event != null && event.action == KeyEvent.ACTION_DOWN) {
             // Every key-down is appended, ENTER included; non-printing keys add a zero char, which
             // the filter below strips.

@@ -102,7 +102,7 @@ class StoreListingFragment : Fragment() {
             layoutManager = rvLayout
             adapter = storeAdapter
             addItemDecoration(ItemRecoSpaceItemDecoration(space = 8.dpToPx(requireContext())))
-            storeAdapter.setOnItemClick {
+            storeAdapter.onItemClick = {
                 setStore(it)
             }
         }

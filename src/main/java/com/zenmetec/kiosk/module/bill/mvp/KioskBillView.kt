@@ -1152,7 +1152,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
         styleManager: StyleManager,
         text: String
     ) {
-        showSuccessToastSendOrderEmenu(this, context, styleManager, zenmeTecLanguage)
+        this.showSuccessToastSendOrderEmenu(context, styleManager, zenmeTecLanguage)
     }
 
     override fun showSuccessfulAppliedVoucherToast() {

@@ -33,7 +33,7 @@ class InputBuzzerModel(
     fun getAllPaymentMethods(): ArrayList<PaymentMethodEntity> {
         // When appMode is 1, methods are looked up under the fixed "eMenu" id; otherwise the
         // terminal id is used.
-        val id = if (appMode == 1) {
+        val id = if (getAppMode() == 1) {
             "eMenu"
         } else {
             appsPreferences.terminalId

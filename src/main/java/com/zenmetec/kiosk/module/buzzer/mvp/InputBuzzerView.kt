@@ -119,9 +119,9 @@ class InputBuzzerView(private val activity: InputBuzzerActivity) : FrameLayout(a
     fun goToPayment(billEntity: BillEntity, cashback: PreviewResponseEntity) {
         PaymentActivity.start(
             context = activity,
-            billEntity = billEntity,
-            paymentMethodEntity = null,
-            previewResponseEntity = cashback
+            bill = billEntity,
+            paymentMethod = null,
+            cashbackResponse = cashback
         )
     }
 
@@ -136,10 +136,10 @@ class InputBuzzerView(private val activity: InputBuzzerActivity) : FrameLayout(a
     ) {
         PaymentActivity.start(
             context = context,
-            billEntity = bill,
-            paymentMethodEntity = paymentMethod,
-            previewResponseEntity = data,
-            isSkipPayment = true
+            bill = bill,
+            paymentMethod = paymentMethod,
+            cashbackResponse = data,
+            paymentMethodBypass = true
         )
     }
 
@@ -149,9 +149,9 @@ class InputBuzzerView(private val activity: InputBuzzerActivity) : FrameLayout(a
     fun gotoConfirmOrder(bill: BillEntity, paymentMethod: PaymentMethodEntity) {
         PaymentActivity.start(
             context = activity,
-            billEntity = bill,
-            paymentMethodEntity = paymentMethod,
-            previewResponseEntity = null
+            bill = bill,
+            paymentMethod = paymentMethod,
+            cashbackResponse = null
         )
     }
 
@@ -334,8 +334,8 @@ class InputBuzzerView(private val activity: InputBuzzerActivity) : FrameLayout(a
             ZenmeTecDialog(activity).showConfirmDialog(
                 title = textCashAC,
                 message = msgCashACConfirm,
-                positiveBtnText = textYes,
-                negativeBtnText = textNo
+                btnConfirmText = textYes,
+                btnCancelText = textNo
             ).subscribe {
                 // Only a result of 1 sets the flag; other results leave it unchanged, and nothing
                 // here resets it to false, so once set it stays true for this view.

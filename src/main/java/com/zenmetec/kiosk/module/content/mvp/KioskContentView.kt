@@ -598,7 +598,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         translator: ZenmeTecLanguage
     ) {
         fragment.activity?.applicationContext?.let {
-            showDishAddedToCart(this, it, dishAdded, styleManager, translator)
+            this.showDishAddedToCart(it, dishAdded, styleManager, translator)
         }
     }
 

@@ -57,14 +57,14 @@ class CrmPinModel(private val activity: CrmPinActivity,
     fun forgetPin(): Observable<CrmForgetPinResponse> = crmService.forgetPin(
         apiCoreConstant.getCrmUrl(preferences.environmentMode) + "customer/forget-pin",
         "Bearer " + preferences.crmToken,
-        phoneCode = getPhoneNumberWithoutPlus().substring(0, 2),
+        countryCode = getPhoneNumberWithoutPlus().substring(0, 2),
         phoneNumber = getPhoneNumberWithoutPlus().drop(2)
     )
 
     fun verifyPin(pinCode: String): Observable<VerifyPinResponse<Boolean>> = crmService.verifyPin(
         apiCoreConstant.getCrmUrl(preferences.environmentMode) + "customer/verify-pin",
         "Bearer " + preferences.crmToken,
-        phoneCode = getPhoneNumberWithoutPlus().substring(0, 2),
+        countryCode = getPhoneNumberWithoutPlus().substring(0, 2),
         phoneNumber = getPhoneNumberWithoutPlus().drop(2),
         pin = pinCode
     )
@@ -141,16 +141,16 @@ class CrmPinModel(private val activity: CrmPinActivity,
     fun redeemMultiCommit(pinCode: String, value: Double): Observable<CrmLoginPhoneResponse> = crmService.redeemMultiCommit(
         apiCoreConstant.getCrmUrl(preferences.environmentMode) + "transactions/multi-commit",
         "Bearer " + preferences.crmToken,
-        customerId = crmCustomerId,
-        multiCommit = preferences.crmMultiCommitId,
-        storeId = preferences.crmOutletId,
-        terminal = preferences.terminalId,
+        customerId = getCrmCustomerId(),
+        multiCommitId = preferences.crmMultiCommitId,
+        outletId = preferences.crmOutletId,
+        terminalId = preferences.terminalId,
         pin = pinCode,
-        reference = preferences.sessionId,
-        createdAt = formatDate(Date()),
-        amount = value,
-        transactionRedemption = generateTransactionRedemption(),
-        transactionOffer = generateTransactionOffer()
+        receiptNo = preferences.sessionId,
+        salesDateTime = Date().formatDate(),
+        total = value,
+        transactionsRedemption = generateTransactionRedemption(),
+        transactionsOffer = generateTransactionOffer()
     )
 
     /**
@@ -158,7 +158,7 @@ class CrmPinModel(private val activity: CrmPinActivity,
      */
     fun refreshToken(): Observable<CrmTokenResponse> = crmService.getTokenCrm(
         apiCoreConstant.getCrmUrl(preferences.environmentMode) + "get-token",
-        restaurantId = restaurantId
+        merchantId = getRestaurantId()
     )
 
     /**

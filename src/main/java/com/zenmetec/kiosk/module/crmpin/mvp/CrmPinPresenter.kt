@@ -115,7 +115,7 @@ class CrmPinPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.messages.equals("SUCCESS", ignoreCase = true)) {
-                        view.successPin(isValid = true)
+                        view.successPin(hideSuccessDialog = true)
                         // The PIN is saved only after the server confirms it, and only after the
                         // view has been told it is valid.
                         model.saveCrmPin(pin)

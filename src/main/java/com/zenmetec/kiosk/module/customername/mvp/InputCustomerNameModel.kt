@@ -46,7 +46,7 @@ class InputCustomerNameModel(private val activity: InputCustomerName,
 
     fun getAllPaymentMethods(): ArrayList<PaymentMethodEntity> {
         // App mode 1 looks up payment methods under the "eMenu" terminal
-        val terminalId = if (appMode == 1) {
+        val terminalId = if (getAppMode() == 1) {
             "eMenu"
         } else {
             appsPreferences.terminalId

@@ -122,11 +122,11 @@ class InputCustomerNamePresenter(
                 model.saveCustomerName(it.firstName ?: "")
 
                 if (!it.phone.isNullOrBlank()) {
-                    model.saveCustomerPhone(it.phone)
+                    model.saveCustomerPhone(it.phone.orEmpty())
                 }
 
                 if (!it.email.isNullOrBlank()) {
-                    model.saveCustomerEmail(it.email)
+                    model.saveCustomerEmail(it.email.orEmpty())
                 }
             }
             // if bill total is 0

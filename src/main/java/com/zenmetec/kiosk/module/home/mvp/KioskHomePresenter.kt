@@ -66,7 +66,7 @@ class KioskHomePresenter constructor(
         get() = model.loadLanguages()
 
     val selectedLanguage: String
-        get() = model.language
+        get() = model.getLanguage()
 
     private fun prepareCart() {
         view.loadOrderCartToView(cartFragmentKiosk)
@@ -104,7 +104,7 @@ class KioskHomePresenter constructor(
                                     Timber.d("Clearing Personalisation")
                                     PersonalisationEntity().deleteAll()
 
-                                    restartApp(view.activity, 2, null, null)
+                                    view.activity.restartApp(2, null, null)
                                 }
                             })
                 }
@@ -115,7 +115,7 @@ class KioskHomePresenter constructor(
     private fun startOver() {
         // appMode 3 restarts the whole app; other modes return to the intro screen instead.
         if (model.getAppMode() == 3) {
-            restartApp(view.activity, 2, null, null)
+            view.activity.restartApp(2, null, null)
         } else {
             EmenuIntroActivity.start(view.activity, 1)
         }
@@ -171,7 +171,7 @@ class KioskHomePresenter constructor(
         // Here will show home page
         if (model.getAppMode() == 3) {
             if (model.isFoodCourt()) {
-                storelisting = StoreListingFragment.newInstance(model.intentCategoryId)
+                storelisting = StoreListingFragment.newInstance(model.getIntentCategoryId())
                 view.loadHeader(storelisting)
             } else {
                 kioskDiscoverFragment = KioskDiscoverFragment.newInstance()

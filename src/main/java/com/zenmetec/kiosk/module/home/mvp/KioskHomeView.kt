@@ -68,7 +68,7 @@ class KioskHomeView(val activity: KioskHomeBaseActivity) :FrameLayout(activity),
         if (phoneNumber.isNotEmpty() && !guestMode) {
             findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelPhonenumber).visible()
             findViewById<Button>(com.zenmetec.emenu.R.id.tsKioskButtonLogin).gone()
-            findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelPhonenumber).text = hidePhoneNumber(phoneNumber)
+            findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelPhonenumber).text = phoneNumber.hidePhoneNumber()
         } else {
             findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelPhonenumber).gone()
             if(isSkipLogin){
@@ -287,6 +287,6 @@ class KioskHomeView(val activity: KioskHomeBaseActivity) :FrameLayout(activity),
     fun updatePrice(priceFormat:String,price: Double) {
         // The price is formatted by formatCurrencyZeroDash first, then inserted into priceFormat,
         // which must contain one %s-compatible placeholder.
-        findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelSubtotal).text = String.format(priceFormat, formatCurrencyZeroDash(price, activity))
+        findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelSubtotal).text = String.format(priceFormat, price.formatCurrencyZeroDash(activity))
     }
 }

@@ -42,7 +42,7 @@ class KioskIntroView(val activityKiosk: KioskIntroActivity) : FrameLayout(activi
         return activityKiosk
     }
 
-    override fun loadIntroImagesToView(introImageSlider: List<ZenmeTecSliderImage>) {
+    override fun loadIntroImagesToView(introImageSlider: MutableList<ZenmeTecSliderImage>) {
         // An empty list hides the slider and leaves the adapter and any prior data as they were.
         introImageSlider.takeIf { it.isNotEmpty() }?.also {
             zenmetecSliderAdapter.reloadData(it)
@@ -59,7 +59,7 @@ class KioskIntroView(val activityKiosk: KioskIntroActivity) : FrameLayout(activi
         styleManager.applyStyle(tvStart, "TouchScreenToBeginButton")
     }
 
-    override fun notifySliderChanged(sliders: List<ZenmeTecSliderImage>) {
+    override fun notifySliderChanged(sliders: MutableList<ZenmeTecSliderImage>) {
         // Unlike the initial load, this keeps the adapter already attached and only reports the
         // new count, so it assumes loadIntroImagesToView ran first.
         sliders.takeIf { it.isNotEmpty() }?.also {

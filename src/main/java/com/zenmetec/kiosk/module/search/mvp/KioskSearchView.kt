@@ -518,8 +518,7 @@ class KioskSearchView(
     ) {
         // Skipped when the fragment is no longer attached to an activity.
         fragment.activity?.applicationContext?.let {
-            showDishAddedToCart(
-                this@KioskSearchView,
+            (this@KioskSearchView).showDishAddedToCart(
                 it,
                 dishAdded,
                 styleManager,

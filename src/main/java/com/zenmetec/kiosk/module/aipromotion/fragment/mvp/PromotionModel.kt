@@ -384,7 +384,7 @@ class PromotionModel(
         // the override-sku-sequence setting.
         val selectedSkuEntity =
             dishEntity?.selectedSku ?: dishEntity?.skuList?.let { skuList ->
-                getShowingSku(skuList, preferences.overrideSkuSequence)
+                skuList.getShowingSku(preferences.overrideSkuSequence)
             }
         ClickItem.generateParams(
             getTabAnalytics(),

@@ -47,7 +47,7 @@ class PaymentMethodModel(
 
         // In app mode 1 methods are looked up under the fixed "eMenu" terminal key instead of the
         // device terminal id.
-        val terminal = if (appMode == 1) {
+        val terminal = if (getAppMode() == 1) {
             "eMenu"
         } else {
             appsPreferences.terminalId
@@ -122,7 +122,7 @@ class PaymentMethodModel(
         val url = apiCoreConstant.getCrmUrl(appsPreferences.environmentMode) + "get-token"
         return crmService.getTokenCrm(
             url,
-            restaurantId
+            getRestaurantId()
         )
     }
 

@@ -429,7 +429,7 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
         // The warning page is shown only on subscription. Acknowledging it emits true, and the
         // stream never completes.
         return Observable.create { emitter ->
-            activity.warningPageView.showPrintingFailure {
+            activity.getWarningPageView().showPrintingFailure {
                 emitter.onNext(true)
             }
         }
@@ -521,7 +521,7 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
      */
     fun startOverSession(bill: BillEntity?){
         // The session restarts with the bill's queue and order numbers, both of which may be null.
-        restartApp(activity, 3, bill?.queueNo, bill?.orderNo, true)
+        activity.restartApp(3, bill?.queueNo, bill?.orderNo, true)
     }
 
     fun showEndSessionWithQueueNumberDialog(bill: BillEntity?) {
