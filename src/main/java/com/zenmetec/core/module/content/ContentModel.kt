@@ -2,6 +2,7 @@ package com.zenmetec.core.module.content
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.google.firebase.perf.FirebasePerformance
@@ -58,7 +59,7 @@ import kotlin.io.use
 import kotlin.text.drop
 import kotlin.text.trim
 
-open class ContentModel(private val fragment: Fragment, override val database: SQLiteDatabase
+open class ContentModel(private val fragment: Fragment, open val database: SQLiteDatabase
                    , private val preferences: AppsPreferences, zenmeTecLanguage: ZenmeTecLanguage
                    , styleManager: StyleManager, zenmeTecAnalytics: ZenmeTecAnalytics
                    , private val crmService: CrmService
@@ -92,7 +93,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
      * one row per dish. Other categories get one row per dish, and each dish's dishPosition is set
      * to its index inside its own category.
      */
-    private fun generateContentsFromCategories(categories: List<CategoryEntity>): List<ContentViewEntity> {
+    private fun generateContentsFromCategories(categories: List<CategoryEntity>): MutableList<ContentViewEntity> {
         val contentViewEntities = mutableListOf<ContentViewEntity>()
         categories.forEach {
             if (it.personalisationType == 2) {
@@ -131,7 +132,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
      * The "category" argument is read on every access. A missing argument or a categoryId of 0 or
      * below gives a fresh entity with id 0 and name "For You".
      */
-    val currentCategory: CategoryEntity
+    var currentCategory: CategoryEntity
         get() {
             var category = fragment.arguments?.getParcelable<CategoryEntity>("category") ?: CategoryEntity()
             if ((category.categoryId ?: 0) <= 0) {
@@ -142,11 +143,15 @@ open class ContentModel(private val fragment: Fragment, override val database: S
             }
             return category
         }
+        // Kept in the "category" argument, where the getter reads it.
+        set(value) {
+            (fragment.arguments ?: Bundle().also { fragment.arguments = it }).putParcelable("category", value)
+        }
 
-    fun getSubCategoryWithDish(category: CategoryEntity): List<ContentViewEntity> {
+    fun getSubCategoryWithDish(category: CategoryEntity): MutableList<ContentViewEntity> {
         val performance = FirebasePerformance.getInstance()
         val trace: Trace = performance.newTrace("kiosk_load_categories_with_dishes")
-        trace.putAttribute("merchant_key", merchantKey)
+        trace.putAttribute("merchant_key", getMerchantKey())
         trace.putAttribute("category_id", category.categoryId.toString())
         trace.start()
         val data = tableCategory.getAllSubCategory(
@@ -159,7 +164,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         return contents
     }
 
-    fun getSubCategoryDish(subCategoryId: Int): List<ContentViewEntity> {
+    fun getSubCategoryDish(subCategoryId: Int): MutableList<ContentViewEntity> {
         val contentViewEntities = mutableListOf<ContentViewEntity>()
         var dishes = tableCategory.getAllDishBySubCategoryId(
             subCategoryId,
@@ -224,7 +229,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     }
 
     private fun recordClickPromo(subCategory: CategoryEntity?, dish: DishEntity?, sequence: Int) {
-        tabAnalytics.logEvent(
+        getTabAnalytics().logEvent(
             ClickPromo().apply {
                 categoryId = currentCategory.categoryId.toString()
                 categoryName = currentCategory.categoryName.toString()
@@ -303,18 +308,18 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
                                     // if exceeded max selection
                                     // make isPreselected = false
-                                    if (totalPreselectQty + dish.validPreselectQty > follow.maxSelection ?: 1
+                                    if (totalPreselectQty + dish.getValidPreselectQty() > follow.maxSelection ?: 1
                                         || totalPreselectQty >= (follow.maxSelection
                                             ?: 1)
                                     ) {
                                         dish.isPreselected = false
                                         dish.preselectedQty = 0
                                     } else {
-                                        totalPreselectQty += dish.validPreselectQty
+                                        totalPreselectQty += dish.getValidPreselectQty()
                                         // Always true inside this branch. The option keeps its
                                         // full validPreselectQty.
                                         if (dish.isPreselected == true) {
-                                            dish.preselectedQty = dish.validPreselectQty
+                                            dish.preselectedQty = dish.getValidPreselectQty()
                                         }
                                     }
 
@@ -322,7 +327,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
                                     // Always false inside this else branch, so options not flagged
                                     // as preselected are added with preselectedQty unchanged.
                                     if (dish.isPreselected == true) {
-                                        dish.preselectedQty = dish.validPreselectQty
+                                        dish.preselectedQty = dish.getValidPreselectQty()
                                     }
                                 }
                                 dishes.add(dish)
@@ -520,17 +525,17 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
                                     // if exceeded max selection
                                     // make isPreselected = false
-                                    if (selected + option.validPreselectQty > group.maxSelection?: 1
+                                    if (selected + option.getValidPreselectQty() > group.maxSelection?: 1
                                         || selected >= (group.maxSelection ?: 1)
                                     ) {
 
                                         option.isPreselected = false
                                         option.preselectedQty = 0
                                     } else {
-                                        selected += option.validPreselectQty
+                                        selected += option.getValidPreselectQty()
                                         // No else branch unflags non-preselected options, so their
                                         // preselectedQty is left as loaded.
-                                        option.preselectedQty = option.validPreselectQty
+                                        option.preselectedQty = option.getValidPreselectQty()
                                     }
 
                                 }
@@ -654,7 +659,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         return appCoreService.makeStockedInOut(
             url = url,
             merchantKey = preferences.merchantKey,
-            skuId = dishEntity.dishId
+            itemId = dishEntity.dishId
         )
     }
 
@@ -672,9 +677,9 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     fun recordItemClick(subCategory: CategoryEntity?, dish: DishEntity?, sequence: Int) {
         val selectedSku = dish?.selectedSku ?: dish?.skuList?.getShowingSku(preferences.overrideSkuSequence)
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database = database,
-            order = OrderEntity().apply {
+            orderEntity = OrderEntity().apply {
                 category = currentCategory
                 this.subCategory = subCategory
                 this.dish = dish
@@ -682,8 +687,8 @@ open class ContentModel(private val fragment: Fragment, override val database: S
                 this.positionInList = sequence
                 this.type = "I"
             },
-            preference = preferences,
-            clickedOnPage = "Item listing page"
+            preferences = preferences,
+            pageSource = "Item listing page"
         )
     }
 
@@ -701,35 +706,35 @@ open class ContentModel(private val fragment: Fragment, override val database: S
             type = "I"
         }
         ClickItem.generateParams(
-            tabAnalytics,
+            getTabAnalytics(),
             database = database,
-            order = order,
-            preference = preferences,
-            clickedOnPage = "Reorder"
+            orderEntity = order,
+            preferences = preferences,
+            pageSource = "Reorder"
         )
 
         AddItem.generateThenSendAddItemParams(
-            analytics = tabAnalytics,
+            zenmeTecAnalytics = getTabAnalytics(),
             database = database,
             category = currentCategory,
             subCategory = topOrderSubCategory,
             order = order,
             sequence = sequence,
-            preference = preferences,
-            clickedOnPage = "Reorder"
+            preferences = preferences,
+            pageSource = "Reorder"
         )
     }
 
     fun recordItemAdd(subCategory: CategoryEntity, order: OrderEntity?, sequence: Int) {
         AddItem.generateThenSendAddItemParams(
-            analytics = tabAnalytics,
+            zenmeTecAnalytics = getTabAnalytics(),
             database = database,
             category = currentCategory,
             subCategory = subCategory,
             order = order,
             sequence = sequence,
-            preference = preferences,
-            clickedOnPage = "Item listing page"
+            preferences = preferences,
+            pageSource = "Item listing page"
         )
     }
 
@@ -742,7 +747,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
      * two promo sections are added only when non-empty. Recommended and top orders are always
      * added, even when empty.
      */
-    private fun loadUserPersonalisation(takeAwayChargeId: String): List<ContentViewEntity> {
+    private fun loadUserPersonalisation(takeAwayChargeId: String): MutableList<ContentViewEntity> {
         var customerId = preferences.customerId
         if (preferences.personalisationDownloadFail) {
             // After a failed personalisation download, customer id -1 is used for lookups.
@@ -829,7 +834,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         return generateContentsFromCategories(contentViewEntities)
     }
 
-    fun prepareForYouData(): List<ContentViewEntity> {
+    fun prepareForYouData(): MutableList<ContentViewEntity> {
         // takeAwayChargeId is passed as a string.
         return loadUserPersonalisation(preferences.takeAwayChargeId.toString())
     }
@@ -838,7 +843,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
      * Placeholder For You rows: one type 2 recommended row, then a header and no dishes for top
      * orders.
      */
-    fun loadEmptyRecommendation(): List<ContentViewEntity> {
+    fun loadEmptyRecommendation(): MutableList<ContentViewEntity> {
         val categoryReco = CategoryEntity().apply {
             personalisationType = 2
         }
@@ -861,7 +866,7 @@ open class ContentModel(private val fragment: Fragment, override val database: S
 
             val promoPersonalisations = tablePersonalisation.getPersonalisationByType(1, takeAwayChargeId, customerId)
             val promoIds = promoPersonalisations?.joinToString(",") { it.dishId.toString() } ?: ""
-            val promotions = tableDish.getAllDishByDishesId(promoIds, isPromotion = true, quickAddMode = preferences.quickAddMode)
+            val promotions = tableDish.getAllDishByDishesId(promoIds, isPromoItem = true, quickAddMode = preferences.quickAddMode)
             dishes.addAll(promotions)
         }
         return contentHeaderPromo
@@ -870,8 +875,8 @@ open class ContentModel(private val fragment: Fragment, override val database: S
     fun refreshToken(): Observable<CrmTokenResponse> {
         val url = apiCoreConstant.getCrmUrl(preferences.environmentMode) + "get-token"
         return crmService.getTokenCrm(
-            url = url,
-            code = restaurantId
+            crmGetTokenUrl = url,
+            merchantId = getRestaurantId()
         )
     }
 
@@ -886,10 +891,10 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         val phone  = phoneNumber.drop(3)
 
         return crmService.getCustomerDetailByPhone(
-            url = url,
+            crmCustomerUrl = url,
             token = token,
-            prefix = prefix,
-            phone = phone
+            countryCode = prefix,
+            phoneNumber = phone
         )
     }
 
@@ -939,18 +944,18 @@ open class ContentModel(private val fragment: Fragment, override val database: S
         get() = tableOrder.queryAll()
 
     fun getTotalPrice(): Double {
-        return tableOrder.orderPrice
+        return tableOrder.getOrderPrice()
     }
 
     val totalOtoQty: Int
-        get() = tableOrder.totalQtyOTO
+        get() = tableOrder.getTotalQtyOTO()
 
     /**
      * With restrictedPromoQty on, the OTO limit is MAX_QTY. Otherwise the configured maxOTO
      * applies.
      */
     val isExceedOTOQty: Boolean
-        get() = if (preferences.restrictedPromoQty) tableOrder.totalQtyOTO >= MAX_QTY else tableOrder.totalQtyOTO >= preferences.maxOTO
+        get() = if (preferences.restrictedPromoQty) tableOrder.getTotalQtyOTO() >= MAX_QTY else tableOrder.getTotalQtyOTO() >= preferences.maxOTO
 
     fun isExceedPromoQty(dish: DishEntity): Boolean {
         // Applies only to promotion dishes, and only when restrictedPromoQty is on.

@@ -274,7 +274,7 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
     }
 
     override fun loadStyle(styleManager: StyleManager) {
-        styleManager.getDynamicUI()
+        styleManager.dynamicUI
         pickerQuantity.setStyleManager(styleManager, 1, false)
         adapter.setStyleManager(styleManager)
         summaryAdapter.styleManager = styleManager

@@ -47,15 +47,15 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
             } else if (!modelOrder.isOrderTypeValid()) {
                 viewOrder.onDiningTypeUnavailable()
             } else {
-                val title = modelOrder.uITranslator.getTranslation("txtWarning")
-                val message = modelOrder.uITranslator.getTranslation("someItemNotAvailable")
+                val title = modelOrder.getUITranslator().getTranslation("txtWarning")
+                val message = modelOrder.getUITranslator().getTranslation("someItemNotAvailable")
                 // Unavailable items are deleted before the dialog is built, because the dialog
                 // reads the first removed item and the removed count.
                 modelOrder.deleteUnavailableItem()
                 viewOrder.onDishUnavailable(title,
                         message,
                         modelOrder.getItemName(modelOrder.getAllRemovedItems()[0]),
-                        modelOrder.removedItem)
+                        modelOrder.getAllRemovedItems().size)
             }
 
         }, {
@@ -86,7 +86,7 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
             if (!modelOrder.isTakeAwayItem(it?.order?.dish?.dishId ?: 0)) {
                 modelOrder.loadCustomisationFromDish(it.order.dish, it.order.selectedSku?.id
                         ?: 0)
-                viewOrder.showOrderItemDetail(it, modelOrder.isQuickAddEnabled(), modelOrder.maxOTO,
+                viewOrder.showOrderItemDetail(it, modelOrder.isQuickAddEnabled(), modelOrder.getMaxOTO(),
                         modelOrder.getCartOtotQty())
             }
         }
@@ -99,11 +99,11 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
     }
 
     override fun onLanguageChange() {
-        viewOrder.translateUI(modelOrder.uITranslator)
+        viewOrder.translateUI(modelOrder.getUITranslator())
     }
 
     override fun onStyleChange() {
-        viewOrder.loadStyle(modelOrder.uIStyleManager)
+        viewOrder.loadStyle(modelOrder.getUIStyleManager())
     }
 
     fun onOrderCartChanged(event: OrderCartEvent) {
@@ -132,10 +132,10 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
     }
 
     override fun onOrderDeleted(orderEntity: OrderEntity, positionInList: Int) {
-        val txtConfirm = modelOrder.uITranslator.getTranslation("txtConfirm")
-        val txtMsgDeleteOrderCard = modelOrder.uITranslator.getTranslation("txtMsgDeleteOrderCartItem")
+        val txtConfirm = modelOrder.getUITranslator().getTranslation("txtConfirm")
+        val txtMsgDeleteOrderCard = modelOrder.getUITranslator().getTranslation("txtMsgDeleteOrderCartItem")
         // Deletion waits for the confirm dialog, where 1 means confirm.
-        compositeDisposable.add(ZenmeTecDialog(viewOrder.activity).showConfirmDialog(txtConfirm, txtMsgDeleteOrderCard).subscribe {
+        compositeDisposable.add(ZenmeTecDialog(viewOrder.getActivity()).showConfirmDialog(txtConfirm, txtMsgDeleteOrderCard).subscribe {
             if (it == 1) {
                 orderEntity.delete(orderEntity.orderId)
                 viewOrder.onOrderDeleted(positionInList)
@@ -151,7 +151,7 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
     }
 
     override fun onOrderEditClicked(orderEntity: OrderEntity, positionInList: Int) {
-        orderEntity.orderInEditMode = true
+        orderEntity.isOrderInEditMode = true
         viewOrder.goToDishDetailView(orderEntity, modelOrder.isQuickAddEnabled())
     }
 

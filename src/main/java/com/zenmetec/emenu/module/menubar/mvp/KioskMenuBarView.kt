@@ -1,5 +1,7 @@
 package com.zenmetec.emenu.module.menubar.mvp
 
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Handler
@@ -15,13 +17,24 @@ import com.zenmetec.emenu.module.callwaiter.CallWaiterActivity
 import com.zenmetec.emenu.module.menubar.MenuBarFragment
 import com.zenmetec.emenu.module.menushare.MenuShareActivity
 import com.zenmetec.emenu.module.viewbill.ViewBillActivity
-import kotlinx.android.synthetic.main.fragment_menu_bar.view.*
 
 @SuppressLint("ViewConstructor")
 class KioskMenuBarView(val fragment: MenuBarFragment) :
     FrameLayout(fragment.requireContext()), MenuBarView {
 
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
+
+    private val flRoot get() = findViewById<LinearLayout>(R.id.flRoot)
+    private val tsKioskLayouteMenuCallService get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuCallService)
+    private val tsKioskLayouteMenuFeedback get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuFeedback)
+    private val tsKioskLayouteMenuMembership get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuMembership)
+    private val tsKioskLayouteMenuMenuSHare get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuMenuSHare)
+    private val tsKioskLayouteMenuViewBill get() = findViewById<LinearLayout>(R.id.tsKioskLayouteMenuViewBill)
+    private val tsKioskTextviewCallService get() = findViewById<TextView>(R.id.tsKioskTextviewCallService)
+    private val tsKioskTextviewFeedback get() = findViewById<TextView>(R.id.tsKioskTextviewFeedback)
+    private val tsKioskTextviewMembership get() = findViewById<TextView>(R.id.tsKioskTextviewMembership)
+    private val tsKioskTextviewMenuShare get() = findViewById<TextView>(R.id.tsKioskTextviewMenuShare)
+    private val tsKioskTextviewViewBill get() = findViewById<TextView>(R.id.tsKioskTextviewViewBill)
 
     init {
         inflate(context, R.layout.fragment_menu_bar, this)
@@ -31,10 +44,10 @@ class KioskMenuBarView(val fragment: MenuBarFragment) :
     override fun showData(appsPreferences: AppsPreferences) {
         // Membership and Feedback are hidden when their flag is set or their URL is blank, because
         // those buttons open that URL in a web dialog.
-        if (appsPreferences.hideEMenuMembership || appsPreferences.getMembershipUrl()
+        if (appsPreferences.hideEMenuMembership || appsPreferences.membershipUrl
                 .isBlank()
         ) tsKioskLayouteMenuMembership.gone()
-        if (appsPreferences.hideEMenuFeedback || appsPreferences.getFeedbackUrl()
+        if (appsPreferences.hideEMenuFeedback || appsPreferences.feedbackUrl
                 .isBlank()
         ) tsKioskLayouteMenuFeedback.gone()
         // Menu share, call service and view bill open activities, so only their flags decide
@@ -53,7 +66,7 @@ class KioskMenuBarView(val fragment: MenuBarFragment) :
             EmenuWebViewDialog(
                 context,
                 "Feedback",
-                appsPreferences.getFeedbackUrl(),
+                appsPreferences.feedbackUrl,
                 styleManager
             ).show()
 
@@ -73,7 +86,7 @@ class KioskMenuBarView(val fragment: MenuBarFragment) :
             EmenuWebViewDialog(
                 context,
                 "Membership",
-                appsPreferences.getMembershipUrl(),
+                appsPreferences.membershipUrl,
                 styleManager
             ).show()
 

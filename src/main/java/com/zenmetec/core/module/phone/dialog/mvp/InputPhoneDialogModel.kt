@@ -145,10 +145,10 @@ class InputPhoneDialogModel(
                 this.sessionId = preferences.sessionId
                 this.merchantKey = preferences.merchantKey
                 this.loginMode = loginMode
-                this.menuMode = getAppModeString(preferences.appMode)
+                this.menuMode = preferences.appMode.getAppModeString()
                 this.pax = "${preferences.pax}"
             }
-            tabAnalytics.logEvent(param)
+            getTabAnalytics().logEvent(param)
         }
     }
 
@@ -257,7 +257,7 @@ class InputPhoneDialogModel(
         return iftttService.submitIfttt(merchantKey, tableNo, errorLog)
     }
 
-    fun saveNewJourneyPersonalisation(personalisationList: MutableList<ModelPersonalisation>) {
+    fun saveNewJourneyPersonalisation(personalisationList: List<ModelPersonalisation>) {
         personalisationDAO.insertAll(personalisationList)
     }
 
