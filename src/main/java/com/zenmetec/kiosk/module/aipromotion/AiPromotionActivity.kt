@@ -35,7 +35,7 @@ class AiPromotionActivity : AppCompatActivity() {
             override fun getItem(position: Int): Fragment =
                 PromotionFragment.newInstance(promotion, promotion.dishes[position], position)
         }
-        findViewById<DotsIndicator>(R.id.dots_indicator).attachTo(viewPager)
+        findViewById<DotsIndicator>(R.id.dots_indicator).setViewPager(viewPager)
     }
 
     companion object {

@@ -109,7 +109,7 @@ internal fun KFCModel.checkIfLocalDataExistBody() {
     
     // This check does not depend on the bill check, so the EOD tables are replayed whether or not
     // bill data exists.
-    val eod = appDatabase.getTPosDayTransDao().tPosDayTransList
+    val eod = appDatabase.getTPosDayTransDao().getTPosDayTransList()
     if (eod.isNotEmpty()) {
         writeToFile("checkIfLocalDataExist - EOD_TABLES - Exist")
         logger.fileLogDebug(

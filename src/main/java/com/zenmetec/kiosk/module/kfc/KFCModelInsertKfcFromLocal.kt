@@ -54,7 +54,7 @@ internal fun KFCModel.runInsertKfcFromLocal() {
         )
         logKfcInfo(
             AppLoggerConstant.KFC.ACTION,
-            "Insert KFC from Local |SQL Queries: $getSqlQueries()"
+            "Insert KFC from Local |SQL Queries: ${getSqlQueries()}"
         )
 
         // Runs on the io scheduler and returns at once; deletion and the sqlList reset happen
@@ -71,7 +71,7 @@ internal fun KFCModel.runInsertKfcFromLocal() {
                         if (!it.message.isNullOrEmpty()) {
                             writeToFile("insertKfcFromLocal failed - ${it.message}")
                             Timber.d("ERROR - ${it.message}")
-                            Timber.d("QUERIES - $getSqlQueries()")
+                            Timber.d("QUERIES - ${getSqlQueries()}")
 
                             logger.fileLogDebug(
                                 context,

@@ -39,7 +39,7 @@ internal fun KFCModel.runInsertKfcFromLocalForEodTablesOnly(){
                         if (!it.message.isNullOrEmpty()) {
                             writeToFile("insertKfcFromLocalForEodTablesOnly failed - ${it.message}")
                             Timber.d("ERROR - ${it.message}")
-                            Timber.d("QUERIES - $getSqlQueries()")
+                            Timber.d("QUERIES - ${getSqlQueries()}")
 
                             val log = HashMap<String, Any>()
                             log.putAll(kfcLog)

@@ -370,7 +370,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
 
     override fun goToPayment(bill: BillEntity, previewResponse: PreviewResponseEntity) {
         // The payment method is null here, so the payment screen lets the user choose one.
-        PaymentActivity.start(context, bill, null, data = previewResponse)
+        PaymentActivity.start(context, bill, null, cashbackResponse = previewResponse)
     }
 
     override fun goToPaymentWithPaymentMethodBypass(bill: BillEntity, data: PreviewResponseEntity, paymentMethod: PaymentMethodEntity) {
@@ -380,7 +380,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
 
     override fun gotoConfirmOrder(bill: BillEntity, paymentMethod: PaymentMethodEntity) {
         PaymentActivity.start(
-            activity, bill, paymentMethod, data = null
+            activity, bill, paymentMethod, cashbackResponse = null
         )
     }
 
@@ -411,11 +411,11 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
     override fun loadStyle(styleManager: StyleManager) {
 
         billAdapter.apply {
-            setStyleManager(styleManager)
+            this.styleManager = styleManager
         }
 
         taxAdapter.apply {
-            setStyleManager(styleManager)
+            this.styleManager = styleManager
         }
 
         styleManager.apply {
@@ -767,7 +767,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
      * old one.
      */
     override fun restartApp(restartMode: Int) {
-        generateSessionIdEmenu(activity)
+        activity.generateSessionIdEmenu()
         activity.restartApp(restartMode, null, null)
     }
 
@@ -844,11 +844,11 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
                         "msgCashACConfirm",
                         "Do you want to proceed to Counter?"
                     ),
-                    yesLabel = zenmeTecLanguage.getTranslation(
+                    btnConfirmText = zenmeTecLanguage.getTranslation(
                         "txtYes",
                         "Yes"
                     ),
-                    noLabel = zenmeTecLanguage.getTranslation(
+                    btnCancelText = zenmeTecLanguage.getTranslation(
                         "txtNo",
                         "No"
                     )
@@ -935,14 +935,14 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
     override fun showConfirmDialogCashbackPayment(
         title: String,
         message: String
-    ): PublishSubject<Int> {
+    ): PublishSubject<Int?> {
         return ZenmeTecDialog(activity)
             .showConfirmDialog(
                 title = title,
                 message = message,
-                yesLabel = zenmeTecLanguage?.getTranslation("txtContinue") ?: "Continue",
-                noLabel = zenmeTecLanguage?.getTranslation("reviewOrder") ?: "Review Order"
-            )
+                btnConfirmText = zenmeTecLanguage?.getTranslation("txtContinue") ?: "Continue",
+                btnCancelText = zenmeTecLanguage?.getTranslation("reviewOrder") ?: "Review Order"
+            ) as PublishSubject<Int?>
     }
 
     /**
@@ -976,8 +976,8 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
             zenmeTecLanguage?.let { language ->
                 errorDialogV2.show(
                     errorCode = errorCode,
-                    message = message,
-                    translation = language,
+                    bodyMessage = message,
+                    zenmeTecLanguage = language,
                     listener = object: ErrorDialogV2.OnErrorDialogClickListener {
                         override fun onClickDismiss(isShowLess: Boolean) {
                             it.onNext(Any())
@@ -999,9 +999,9 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
             if (itemName != null && itemSize != null) {
                 errorDialogV2.showCheckOutError(
                     errorCode = errorCode,
-                    translation = it,
-                    message = itemName,
-                    checkoutType = itemSize,
+                    zenmeTecLanguage = it,
+                    itemName = itemName,
+                    removedItemSize = itemSize,
                     listener = object : ErrorDialogV2.OnErrorDialogClickListener {
                         override fun onClickDismiss(isShowLess: Boolean) {
                             activity.finish()

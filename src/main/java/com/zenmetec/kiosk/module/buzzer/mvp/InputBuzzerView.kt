@@ -297,7 +297,7 @@ class InputBuzzerView(private val activity: InputBuzzerActivity) : FrameLayout(a
     }
 
     fun prepareBreadcrumbs(
-        breadCrumbs: MutableList<BreadcrumbsEntity>,
+        breadCrumbs: List<BreadcrumbsEntity>,
         styleManager: StyleManager
     ) {
         findViewById<BreadcrumbsView>(R.id.linBreadcrumbView).reloadData(

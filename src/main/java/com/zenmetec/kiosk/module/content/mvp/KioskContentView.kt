@@ -3,6 +3,7 @@ package com.zenmetec.kiosk.module.content.mvp
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.DisplayMetrics
+import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout

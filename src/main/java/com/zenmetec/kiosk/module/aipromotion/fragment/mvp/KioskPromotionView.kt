@@ -80,7 +80,7 @@ class KioskPromotionView(private val fragment: PromotionFragment): FrameLayout(f
         // With no sub-category nothing is started, but the promotion screen still closes.
         subCategory?.let {
             val pageSource = getPageSource(it)
-            OrderingActivity.start(promotionActivity, category, it, selectedPosition = selectedDishPosition, pagefrom = pageSource)
+            OrderingActivity.start(promotionActivity, category, it, dishSelectedPosition = selectedDishPosition, screenSource = pageSource)
         }
         promotionActivity.finish()
     }

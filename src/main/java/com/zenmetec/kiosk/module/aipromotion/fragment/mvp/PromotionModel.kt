@@ -482,7 +482,7 @@ class PromotionModel(
 
         ClickItem.generateParams(getTabAnalytics(), database, orderEntity, preferences, "Reorder")
         AddItem.generateThenSendAddItemParams(
-            getTabAnalytics() = getTabAnalytics(),
+            tabAnalytics = getTabAnalytics(),
             database = database,
             currentCategory = getCurrentCategory(),
             subCategory = subCategoryEntity,

@@ -229,24 +229,24 @@ class PaymentCashLessView(private val fragment: PaymentCashLess) : FrameLayout(f
         this.styleManager = styleManager
 
         with(styleManager) {
-            viewFooter.setTheme("ts_app_primary_color")
-            linAmount.setTheme("ts_app_hint_color")
-            tvPaymentTitle.setTheme(
+            setTheme(viewFooter, "ts_app_primary_color")
+            setTheme(linAmount, "ts_app_hint_color")
+            setTheme(tvPaymentTitle,
                 "ts_app_primary_font_face_bold",
                 "ts_app_primary_font_size_md",
                 "ts_app_primary_text_color"
             )
-            tvPaymentInstruction.setTheme(
+            setTheme(tvPaymentInstruction,
                 "ts_app_secondary_font_face_regular",
                 "ts_app_secondary_font_size_base",
                 "ts_app_secondary_text_color"
             )
-            tvPaymentAmountLabel.setTheme(
+            setTheme(tvPaymentAmountLabel,
                 "ts_app_primary_font_face_bold",
                 "ts_app_primary_font_size_md",
                 "ts_app_light_text_color"
             )
-            tvAmount.setTheme(
+            setTheme(tvAmount,
                 "ts_app_secondary_font_face_thin",
                 "ts_app_secondary_font_size_xxl",
                 "ts_app_light_text_color"
