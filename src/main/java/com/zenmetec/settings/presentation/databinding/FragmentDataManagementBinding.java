@@ -27,13 +27,17 @@ public final class FragmentDataManagementBinding implements ViewBinding {
   public final ComposeView composeView;
 
   @NonNull
+  public final FrameLayout containerOrderHistory;
+
+  @NonNull
   public final SectionOrderHistoryManagementBinding sectionOrderHistoryManagement;
 
-  private FragmentDataManagementBinding(@NonNull FrameLayout rootView, @NonNull ButtonMenu btnDataManagementSettings, @NonNull MaterialButton btnSave, @NonNull ComposeView composeView, @NonNull SectionOrderHistoryManagementBinding sectionOrderHistoryManagement) {
+  private FragmentDataManagementBinding(@NonNull FrameLayout rootView, @NonNull ButtonMenu btnDataManagementSettings, @NonNull MaterialButton btnSave, @NonNull ComposeView composeView, @NonNull FrameLayout containerOrderHistory, @NonNull SectionOrderHistoryManagementBinding sectionOrderHistoryManagement) {
     this.rootView = rootView;
     this.btnDataManagementSettings = btnDataManagementSettings;
     this.btnSave = btnSave;
     this.composeView = composeView;
+    this.containerOrderHistory = containerOrderHistory;
     this.sectionOrderHistoryManagement = sectionOrderHistoryManagement;
   }
 
@@ -80,6 +84,12 @@ public final class FragmentDataManagementBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.container_order_history;
+      FrameLayout containerOrderHistory = ViewBindings.findChildViewById(rootView, id);
+      if (containerOrderHistory == null) {
+        break missingId;
+      }
+
       id = R.id.section_order_history_management;
       View sectionOrderHistoryManagement = ViewBindings.findChildViewById(rootView, id);
       if (sectionOrderHistoryManagement == null) {
@@ -87,7 +97,7 @@ public final class FragmentDataManagementBinding implements ViewBinding {
       }
       SectionOrderHistoryManagementBinding binding_sectionOrderHistoryManagement = SectionOrderHistoryManagementBinding.bind(sectionOrderHistoryManagement);
 
-      return new FragmentDataManagementBinding((FrameLayout) rootView, btnDataManagementSettings, btnSave, composeView, binding_sectionOrderHistoryManagement);
+      return new FragmentDataManagementBinding((FrameLayout) rootView, btnDataManagementSettings, btnSave, composeView, containerOrderHistory, binding_sectionOrderHistoryManagement);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

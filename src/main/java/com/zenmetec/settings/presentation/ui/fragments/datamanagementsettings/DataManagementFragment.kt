@@ -136,6 +136,7 @@ class DataManagementFragment : Hilt_DataManagementFragment(R.layout.fragment_dat
                         findNavController().navigate(R.id.action_dataManagementFragment_to_mainFragment)
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -153,7 +154,7 @@ class DataManagementFragment : Hilt_DataManagementFragment(R.layout.fragment_dat
 
             // set scheduler current data
             viewModel.setCurrentClearType(
-                historyType = dataManagementModel.orderHistoryClearType ?: 0
+                type = dataManagementModel.orderHistoryClearType ?: 0
             )
         }
 

@@ -79,7 +79,7 @@ class DataManagementViewModel @Inject constructor(
      * an Int.
      */
     fun setClearHistoryScheduler(@OrderHistoryClearType type: Long) {
-        schedulerOrderHistory.schedulerForClearOrderHistory = type
+        schedulerOrderHistory.setSchedulerForClearOrderHistory(type)
     }
 
     fun setCurrentClearType(type: Int) {

@@ -66,7 +66,7 @@ class OrderHistoryAdapter: RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>(
             binding.tvOrderId.text = data.orderId
             binding.tvAmount.text = "${data.amount}"
             binding.tvPaymentType.text = data.paymentType
-            binding.tvStatus.orderStatus = data.kioskConfirmOrderSynced
+            binding.tvStatus.setOrderStatus(data.kioskConfirmOrderSynced)
             binding.tvFailedReason.text = sanitizedKioskConfirmFailReason
         }
     }

@@ -103,8 +103,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
             // observer.
             if (it is Resource.Loading) return@reObserve
             if (it is Resource.Error) {
-                showToast(
-                    requireContext(),
+                requireContext().showToast(
                     Status.FAILED,
                     "Error when fetching data"
                 )
@@ -131,8 +130,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
                 // A null or empty failed-order list means there is nothing to sync, so a success
                 // toast is shown instead.
                 if (it.data.isNullOrEmpty()) {
-                    showToast(
-                        requireContext(),
+                    requireContext().showToast(
                         Status.SUCCESS,
                         getString(R.string.order_history_empty)
                     )
@@ -163,8 +161,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
                 // The list is refreshed only once every order in the batch has been confirmed.
                 // Partial successes just close the loading dialog and update the last-sync time.
                 if (viewModel.isAllSynced()) {
-                    showToast(
-                        requireContext(),
+                    requireContext().showToast(
                         Status.SUCCESS,
                         getString(R.string.order_history_state_sync_success)
                     )
@@ -178,8 +175,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
                 viewModel.setLastSyncOrderHistory()
             } else if (it is Resource.Error) {
                 onViewLoading(false)
-                showToast(
-                    requireContext(),
+                requireContext().showToast(
                     Status.FAILED,
                     getString(R.string.order_history_state_sync_failed)
                 )
@@ -382,7 +378,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
             val filterTimeStamp = Date(year - 1900, month, dayOfMonth).time
             btnStartDate.text = date
             btnStartDate.setTextColor(resources.getColor(R.color.color_title_active))
-            viewModel.filterDateStart = filterTimeStamp
+            viewModel.setFilterDateStart(filterTimeStamp)
             // Apply is enabled only while the viewmodel considers the pair of dates valid.
             btnApplyFilter.isEnabled = viewModel.isValidFilterDate()
             // The calendar hides itself once a day is picked.
@@ -394,7 +390,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
             val filterTimeStamp = Date(year - 1900, month, dayOfMonth).time
             btnEndDate.text = date
             btnEndDate.setTextColor(resources.getColor(R.color.color_title_active))
-            viewModel.filterDateEnd = filterTimeStamp
+            viewModel.setFilterDateEnd(filterTimeStamp)
             btnApplyFilter.isEnabled = viewModel.isValidFilterDate()
             view.gone()
         }

@@ -185,8 +185,8 @@ class OrderHistoryViewModel @Inject constructor(
 
     fun applyFilter(status: Status) {
         filterOrderHistory.execute(
-            scope = viewModelScope,
-            params = FilterParam(
+            onScope = viewModelScope,
+            param = FilterParam(
                 statusFilter = status,
                 startDateMillis = filterDateStart ?: 0L,
                 endDateMillis = getTomorrowDate(filterDateEnd ?: 0L)

@@ -238,7 +238,7 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
                             ) {
                                 // this@apply is the settlement button, so the close handler can
                                 // change that button's state.
-                                settlementConfirmClose(this@apply, this@PaymentSettingsFragment)
+                                SettlementAction(this@apply, this@PaymentSettingsFragment)()
                             }
                         }
 
@@ -275,12 +275,12 @@ class PaymentSettingsFragment : Hilt_PaymentSettingsFragment(R.layout.fragment_p
                     }
                     is SettingsStates.SaveSuccess -> {
                         generateAlertDialog(it.title, it.desc) {
-                            saveSuccessClosed(this@PaymentSettingsFragment)
+                            SettingsSavedNavigation(this@PaymentSettingsFragment)()
                         }
                     }
                     is SettingsStates.SettingsLoadedFailed -> {
                         generateAlertDialog(it.title, it.desc) {
-                            settingsLoadedFailedClosed(this@PaymentSettingsFragment)
+                            NavigateBackAction(this@PaymentSettingsFragment)()
                         }
                     }
                     else -> Unit

@@ -12,8 +12,8 @@ class SettlementAction(
         // Disabled first so a second tap cannot start another settlement while this one runs.
         button.setEnableButton(false)
         fragment.initButtonSettlement(
-            isCancel = false,
-            string = fragment.getString(R.string.processing)
+            isEnable = false,
+            btnText = fragment.getString(R.string.processing)
         )
         // Starts the settlement only after the button shows the processing label.
         fragment.viewModel.doSettlement()

@@ -22,7 +22,7 @@ class BluetoothFinderDialogContent(
         if (showFinder) {
             BluetoothFinderDialog(
                 bluetoothFinder = fragment.bluetoothFinder,
-                model = BluetoothFinderUiModel(
+                bluetoothFinderUiModel = BluetoothFinderUiModel(
                     { showFinder = false },
                     { data ->
                         showFinder = false
