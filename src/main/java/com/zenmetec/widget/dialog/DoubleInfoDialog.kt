@@ -120,7 +120,7 @@ fun DoubleInfoDialog(model: DoubleInfoModel, modifier: Modifier = Modifier) {
                             label = model.labelPositiveButton,
                             modifier = modifier.weight(1f),
                             enabled = enableButton.value,
-                            onClickModel = {
+                            onClick = {
                                 model.setShowDialog(false)
                                 model.onPositiveClick()
                             }

@@ -32,7 +32,13 @@ data class Category(
     var imagePath: String = "",
     var isForYouCategory: Boolean = false,
     var isHorizontalView: Boolean = false,
-    @CategoryType var categoryType: Int = 0
+    @CategoryType var categoryType: Int = 0,
+    var isFirstForYouCategory: Boolean = false,
+    var forYouCategoryId: Long = 0L,
+    var isPersonalised: Boolean = false,
+    var isRecommended: Boolean = false,
+    var stars: String = "",
+    var isStar: Boolean = false
 ) : Parcelable {
 
     /**

@@ -45,19 +45,19 @@ internal class HomeEntityRepository @Inject constructor(
 ) : HomeRepository {
 
     override fun getDynamicAssetList(imagePrefix: String): Flow<List<DynamicAsset>> =
-        dynamicAssetDAO.getImages(categoryPrefix = imagePrefix)
+        dynamicAssetDAO.getImages(imagePrefix = imagePrefix)
             .map { assets -> assets.map { it.mapToDynamicAsset() } }
 
     override fun getDynamicAsset(imagePrefix: String): Flow<DynamicAsset> =
         dynamicAssetDAO.getImageFlow(imagePrefix = imagePrefix)
-            .map { it.mapToDynamicAsset() }
+            .map { it!!.mapToDynamicAsset() }
             .catch { }
 
     override fun getDishesByCategoryId(categoryId: Long): Flow<List<CategoryDishWrapper>> {
         // Loads every category relation and filters in memory by id on each emission.
         return categoryDAO.getCategoryDishSku().map { relations ->
             relations.filter { it.category.categoryId == categoryId }
-                .map { it.toCategoryDishWrapper(settingPreferences) }
+                .map { it.toCategoryDishWrapper() }
         }
     }
 
@@ -186,10 +186,10 @@ internal class HomeEntityRepository @Inject constructor(
             } else null
             return@map orderCartDish.copy(
                 hasStock = if (sku != null) it.dish.hasStock && !sku.isStockOut else it.dish.hasStock,
-                isAllCustomisationsSelected = isAllOk,
-                skuId = dishSku,
-                preselectedOptions = preselectedOptions,
-                customisations = customization
+                isDishValid = isAllOk,
+                preSelectedSkuId = dishSku,
+                preselectedCustomisationOptions = preselectedOptions,
+                preselectedCustomisation = customization
             )
         }
     }
@@ -204,10 +204,10 @@ internal class HomeEntityRepository @Inject constructor(
         val forYouCategories = ForYouCategory.get()
         // Personalisations whose dish is not returned by the DAO are dropped by the mapNotNull
         // below.
-        val dishes = dishDAO.getDishSkuByIds(personalisations.map{it.dishId})
+        val dishes = dishDAO.getDishSkuByIds(personalisations.map{it.dishId.toLong()})
         return dishes.map { dishSkus ->
             val personalisationDishes = personalisations.mapNotNull { personalisation ->
-                dishSkus.find { it.dish.dishId == personalisation.dishId }?.let { dishWithSku ->
+                dishSkus.find { it.dish.dishId == personalisation.dishId.toLong() }?.let { dishWithSku ->
                     PersonalisationDishSku(
                         personalisation = personalisation,
                         dish = dishWithSku.dish.toDish().apply {

@@ -17,13 +17,13 @@ class ForYouCategory {
         fun get(): List<Category> {
             return listOf(
                 Category(
-                    title = "Recommended For You",
+                    categoryName = "Recommended For You",
                     isForYouCategory = true,
                     isFirstForYouCategory = true,
                     forYouCategoryId = -1,
                 ),
                 Category(
-                    title = "Your Top Ordered Items",
+                    categoryName = "Your Top Ordered Items",
                     isForYouCategory = true,
                     forYouCategoryId = -2,
                 )

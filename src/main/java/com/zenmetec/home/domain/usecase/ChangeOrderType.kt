@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class ChangeOrderType @Inject constructor(
     private val settingsPreferences: SettingsPreferences
-) : SuspendUseCase<SuspendUseCase.None>() {
+) : SuspendUseCase<SuspendUseCase.None, SuspendUseCase.None>() {
 
     /**
      * Takes no input; each call flips the stored order type, so two calls restore it.

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetDishById @Inject constructor(
     private val homeRepository: HomeRepository
-) : FlowUseCase<Long, Dish>() {
+) : FlowUseCase<Long, Dish?>() {
     /**
      * The param is a dish id, and the dish is fetched through the repository's SKU lookup.
      */
-    override suspend fun rebuild(param: Long): Flow<Dish> {
+    override suspend fun rebuild(param: Long): Flow<Dish?> {
         return homeRepository.getDishSKUByDishId(param)
     }
 }

@@ -24,7 +24,7 @@ class GetForYouSection @Inject constructor(
     private val aiden: Aiden,
     private val getAllOrderCartFlow: GetAllOrderCartFlow,
     private val settingsPreferences: SettingsPreferences,
-): FlowUseCase<List<CategoryDishWrapper>>() {
+): FlowUseCase<FlowUseCase.None, List<CategoryDishWrapper>>() {
 
     // Cached personalisation, reused on later rebuilds
     private var personalisationList: MutableList<Personalisation> = mutableListOf()

@@ -20,7 +20,7 @@ class GetItemRecommendationDish @Inject constructor(
     private val settingsPreferences: SettingsPreferences,
     private val aiden: Aiden,
     private val homeRepository: HomeRepository,
-) : SuspendUseCase<List<DishWithParentCategory>, SuspendUseCase.None>() {
+) : SuspendUseCase<SuspendUseCase.None, List<DishWithParentCategory>>() {
 
     /**
      * Returns an empty list when the recommendation cap is used up or the mode is not analytic, so
@@ -50,7 +50,7 @@ class GetItemRecommendationDish @Inject constructor(
             }
 
             val analyticRecommendations = aiden.getAnalyticRecommendation(
-                recommendationType = "item",
+                pageSource = "item",
                 environment = environment
             )
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.flow
 
 class GetOrderCartById @Inject constructor(
     private val getOrderById: GetOrderById,
-) : FlowUseCase<OrderCart, String>() {
+) : FlowUseCase<String, OrderCart?>() {
     /**
      * Emits one order and then completes; callers get no later updates to the same order.
      */
-    override suspend fun rebuild(params: String): Flow<OrderCart> = flow {
-        emit(getOrderById.execute(orderId = params))
+    override suspend fun rebuild(params: String): Flow<OrderCart?> = flow {
+        emit(getOrderById.execute(params))
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Result
 class ValidateAndAddOrderToCart @Inject constructor(
     private val settingsPreferences: SettingsPreferences,
     private val addToOrderCart: AddToOrderCart,
-) : SuspendUseCase<Long, OrderCart>() {
+) : SuspendUseCase<OrderCart, Long>() {
     /**
      * These flags are instance state. They stay set for later build calls until setAdditionalParam
      * is called again.
@@ -41,7 +41,7 @@ class ValidateAndAddOrderToCart @Inject constructor(
             params
         }
         addToOrderCart.execute(
-            orderCart = newParam,
+            newParam,
             isFromDetail = isFromDetail,
             isFromEdit = isFromEdit,
         )

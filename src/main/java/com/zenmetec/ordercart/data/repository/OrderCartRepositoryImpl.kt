@@ -40,7 +40,7 @@ class OrderCartRepositoryImpl @Inject constructor(
      * Emits a new mapped list whenever the table changes, remapping every row each time.
      */
     override suspend fun getAllOrderCartFlow(): Flow<List<OrderCart>> =
-        dao.getAllOrderCartFlow().map { orderCart -> orderCart.map { it.toOrderCart() } }
+        dao.getAllOrderCartFlow().map { orderCart -> orderCart.orEmpty().map { it.toOrderCart() } }
 
 
     /**

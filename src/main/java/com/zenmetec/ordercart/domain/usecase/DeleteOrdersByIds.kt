@@ -12,8 +12,9 @@ class DeleteOrdersByIds @Inject constructor(
     private val sync: OrderCartSync
 ) {
     suspend fun execute(orderIds: List<String?>) {
-        // The list may contain nulls and is passed as-is to both stores, primary first.
-        repository.deleteFromOrderCartDB(orderIds)
-        sync.deleteFromLegacyOrderCart(orderIds)
+        // Null ids match no row and are dropped; the rest go to both stores, primary first.
+        val ids = orderIds.filterNotNull()
+        repository.deleteFromOrderCartDB(ids)
+        sync.deleteFromLegacyOrderCart(ids)
     }
 }

@@ -38,12 +38,12 @@ internal object `ComposableSingletons$PositiveButtonKt` {
  * Holds the sample content lambda for [Subtitle].
  */
 internal object `ComposableSingletons$SubtitleKt` {
-    internal var lambda_1: @Composable() (() -> Unit) = { Subtitle(text = "Subtitle") }
+    internal var lambda_1: @Composable() (() -> Unit) = { Subtitle(subtitle = "Subtitle") }
 }
 
 /**
  * Holds the sample content lambda for [Title].
  */
 internal object `ComposableSingletons$TitleKt` {
-    internal var lambda_1: @Composable() (() -> Unit) = { Title(text = "Title") }
+    internal var lambda_1: @Composable() (() -> Unit) = { Title(title = "Title") }
 }
