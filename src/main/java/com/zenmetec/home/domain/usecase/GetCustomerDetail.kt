@@ -4,6 +4,7 @@ import com.zenmetec.core.usecase.FlowUseCase
 import com.zenmetec.home.domain.repository.HomeRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Get customer detail
@@ -16,6 +17,6 @@ class GetCustomerDetail @Inject constructor(
      * customer.
      */
     override suspend fun rebuild(param: String): Flow<Boolean> {
-        return homeRepository.getCustomerDetails(param)
+        return homeRepository.getCustomerDetails(param) ?: emptyFlow()
     }
 }

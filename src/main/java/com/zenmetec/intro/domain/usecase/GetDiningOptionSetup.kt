@@ -19,10 +19,10 @@ class GetDiningOptionSetup @Inject constructor(
         return flow {
             emit(
                 DiningOptionDataModel(
-                    language = repository.appLanguage,
+                    appLanguage = repository.appLanguage,
                     appMode = repository.appMode,
                     kioskMode = repository.kioskMode,
-                    hidePoweredBy = repository.hidePoweredBy,
+                    hidePoweredByZenmetec = repository.hidePoweredBy,
                     diningOptions = repository.diningOptions,
                     skipLogin = repository.skipLogin,
                 )

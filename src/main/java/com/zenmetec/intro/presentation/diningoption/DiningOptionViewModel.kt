@@ -68,7 +68,7 @@ class DiningOptionViewModel @Inject constructor(
             it.onSuccess {
                 // On a MutableStateFlow, tryEmit never suspends and always succeeds, so it is fine
                 // inside these callbacks.
-                _storeImageFlow.tryEmit(it)
+                _storeImageFlow.tryEmit(it ?: DynamicAsset())
             }
             it.exceptionOrNull()?.let {
                 _storeImageFlow.tryEmit(DynamicAsset())

@@ -19,6 +19,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.request.ImageRequest
+import com.zenmetec.common.constant.OrderType
 import com.zenmetec.commonui.compose.extension.onMultiTapGesture
 import com.zenmetec.commonui.compose.view.ZenmeTecImageView
 import com.zenmetec.commonui.compose.view.ZenmetecFooter
@@ -91,7 +92,7 @@ fun DiningOptionWrapper(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            displayText = "Where will you be\neating today?"
+            title = "Where will you be\neating today?"
         )
 
         ButtonDineIn(
@@ -105,9 +106,9 @@ fun DiningOptionWrapper(
                     start.linkTo(parent.start)
                     end.linkTo(takeAway.start)
                 },
-            iconDineIn = state.dineInIcon,
-            onClickDineIn = {
-                onDiningOptionSelected(OrderType.DINE_IN)
+            icon = state.dineInIcon,
+            onClick = {
+                onDiningOptionSelected(OrderType.DINE_IN.value)
             }
         )
 
@@ -119,9 +120,9 @@ fun DiningOptionWrapper(
                     start.linkTo(dineIn.end)
                     end.linkTo(parent.end)
                 },
-            iconTake = state.takeAwayIcon,
-            onClickTakeAway = {
-                onDiningOptionSelected(OrderType.TAKE_AWAY)
+            icon = state.takeAwayIcon,
+            onClick = {
+                onDiningOptionSelected(OrderType.TAKE_AWAY.value)
             }
         )
 
@@ -141,9 +142,9 @@ fun DiningOptionWrapper(
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 },
-                languageList = state.languageList,
-                currentLanguage = state.appLanguage,
-                onLanguageSelected = {
+                languages = state.languageList,
+                selectedCode = state.appLanguage,
+                onItemClick = {
                     onLanguageSelected(it)
                 }
             )
@@ -237,7 +238,7 @@ private fun StoreLogoDiningOptionView(
     // means there is nothing to load.
     val urlFile = storeImage.imageFile.toZenmeTecUriFile(context)
     ZenmeTecImageView(
-        imageData = ImageRequest.Builder(context)
+        model = ImageRequest.Builder(context)
         .data(
                 urlFile.ifEmpty {
                     storeImage.defaultResId

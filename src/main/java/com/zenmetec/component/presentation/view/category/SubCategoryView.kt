@@ -63,7 +63,7 @@ fun SubCategoryFilterTagButton(modifier: Modifier = Modifier, onClick: () -> Uni
             Icon(
                 painter = painterResource(id = R.drawable.ic_info),
                 contentDescription = "Info",
-                tint = ZenmetecTheme.semanticScheme.accent
+                tint = ZenmetecTheme.semanticScheme.buttonLowPriorityIconDefault
             )
         }
     }

@@ -74,7 +74,7 @@ internal fun DishCommonSideFlag(modifier: Modifier = Modifier, dish: Dish) {
     // The trending or new label shows unless the dish is out of stock and also already in the
     // cart. This is the complement of the sold-out condition plus the in-stock-in-cart case, so
     // the two labels are never shown together for the same dish.
-    val isShowItemLabel = dish.hasStock || !dish.isDishAddedToCart()
+    val isShowItemLabel = dish.hasStock || !dish.isDishAddedToCart
     if (isShowItemLabel) {
         val alignment = Alignment.TopStart
         Box(
@@ -84,11 +84,11 @@ internal fun DishCommonSideFlag(modifier: Modifier = Modifier, dish: Dish) {
             // Trending is checked first, so a dish that is both trending and new shows only the
             // trending flag.
             when {
-                dish.isDishTrending() -> {
+                dish.isDishTrending -> {
                     TrendingFlag(modifier)
                 }
 
-                dish.isDishNew() -> {
+                dish.isDishNew -> {
                     NewMenuFlag()
                 }
             }
@@ -135,16 +135,15 @@ internal fun DishItemDetail(
 
     // With no selected SKU, an empty SKU() is shown, so the label still renders with the default
     // skuName.
-    val sku = getSelectedSku(dish) ?: SKU()
+    val sku = dish.getSelectedSku() ?: SKU()
     DishSKULabel(sku = sku)
     Spacer(modifier = modifier.height(8.dp))
     // A missing SKU prices the dish at 0.0, which is then formatted like any other price rather
     // than hidden.
-    val skuPrice = getSelectedSku(dish)?.price ?: 0.0
+    val skuPrice = dish.getSelectedSku()?.price ?: 0.0
     // When there is no setup model or country code, the price is formatted for "sg".
     val countryCode = homeSetupModel?.countryCode ?: "sg"
-    val itemPrice = formatPriceCurrency(
-        price = skuPrice,
+    val itemPrice = skuPrice.formatPriceCurrency(
         countryCode = countryCode
     )
 
@@ -177,7 +176,7 @@ internal fun DishItemImage(modifier: Modifier = Modifier, dish: Dish) {
             .aspectRatio(1f)
             .clip(shape = RoundedCornerShape(16.dp)),
         contentDescription = "",
-        request = requestBuilder.build()
+        model = requestBuilder.build()
     )
 }
 
@@ -328,7 +327,7 @@ private fun DishSKULabel(sku: SKU, modifier: Modifier = Modifier) {
 private fun DishSoldOutNoImageFlag(modifier: Modifier = Modifier, dish: Dish) {
     // Sold-out is hidden once the dish is in the cart, so a dish in the cart never shows the
     // sold-out flag, whatever its stock.
-    val isShowItemLabel = !dish.hasStock && !dish.isDishAddedToCart()
+    val isShowItemLabel = !dish.hasStock && !dish.isDishAddedToCart
     if (isShowItemLabel) {
         val alignment = Alignment.TopStart
         Box(
@@ -342,7 +341,7 @@ private fun DishSoldOutNoImageFlag(modifier: Modifier = Modifier, dish: Dish) {
 
 @Composable
 internal fun DishSoldOutWithImageFlag(modifier: Modifier = Modifier, dish: Dish) {
-    val isShowItemLabel = !dish.hasStock && !dish.isDishAddedToCart()
+    val isShowItemLabel = !dish.hasStock && !dish.isDishAddedToCart
     if (isShowItemLabel) {
         val alignment = Alignment.TopStart
         Box(
@@ -456,7 +455,7 @@ private fun SelectedNestedOption(
 
 @Composable
 internal fun TopOrderDishSoldOutWithImageFlag(modifier: Modifier = Modifier, dish: Dish) {
-    val isShowItemLabel = !dish.hasStock && !dish.isDishAddedToCart()
+    val isShowItemLabel = !dish.hasStock && !dish.isDishAddedToCart
     if (isShowItemLabel) {
         val alignment = Alignment.TopStart
         Box(

@@ -65,3 +65,8 @@ fun EmptyDishViewPreview() {
         EmptyDishPreviewContent()
     }
 }
+
+@Composable
+private fun EmptyDishPreviewContent() {
+    EmptyDishView()
+}

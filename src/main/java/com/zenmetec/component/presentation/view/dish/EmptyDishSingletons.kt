@@ -2,7 +2,7 @@ package com.zenmetec.component.presentation.view.dish
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$EmptyDishKt` {
+object ComposableSingletonsEmptyDishKt {
     /**
      * Shared, allocation-free slot that renders the empty dish view.
      */

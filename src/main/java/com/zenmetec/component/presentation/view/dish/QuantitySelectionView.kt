@@ -78,6 +78,7 @@ internal fun DefaultQuantitySelection(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
 @Preview(showBackground = true)
 private fun DefaultQuantitySelectionPreview() {
@@ -94,7 +95,7 @@ fun QuantitySelection(
     dish: Dish,
     onQuantityChange: (incrementQuantity: Boolean) -> Unit = {}
 ) {
-    val isDishQuickAdd = dish.isDishQuickAdditionMode()
+    val isDishQuickAdd = dish.isDishQuickAdditionMode
     // Only a result of exactly 1 gives the stepper; any other value gives the single ADD / ADD
     // MORE button, so a dish already in the cart can only be increased from here.
     if (isDishQuickAdd == 1) {

@@ -1,13 +1,16 @@
 package com.zenmetec.component.presentation.view.dish
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.zenmetec.component.presentation.R
 
-object `ComposableSingletons$QuantitySelectionViewKt` {
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+object ComposableSingletonsQuantitySelectionViewKt {
     /**
      * Fixed plus icon with a constant blue tint, usable as row content.
      */
@@ -23,7 +26,7 @@ object `ComposableSingletons$QuantitySelectionViewKt` {
      * Default selection state labelled "ADD", before any quantity is picked.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        DefaultQuantitySelection(text = "ADD")
+        DefaultQuantitySelection(label = "ADD")
     }
 
     /**

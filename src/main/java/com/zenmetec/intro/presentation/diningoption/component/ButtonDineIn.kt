@@ -50,9 +50,9 @@ fun ButtonDineIn(
             // the source image.
             ZenmeTecImageView(
                 modifier = Modifier.size(180.dp),
-                request = imageRequest,
+                model = imageRequest,
                 alignment = Alignment.Center,
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
 
             Spacer(modifier = Modifier.height(48.dp))

@@ -39,12 +39,12 @@ fun ButtonTakeAway(
         ) {
             ZenmeTecImageView(
                 modifier = Modifier.size(180.dp),
-                imageRequest = ImageRequest.Builder(LocalContext.current)
+                model = ImageRequest.Builder(LocalContext.current)
                     .data(icon)
                     .error(R.drawable.ic_take_away)
                     .build(),
                 alignment = Alignment.Center,
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
             Spacer(modifier = Modifier.height(48.dp))
             Text(

@@ -115,12 +115,12 @@ fun LanguageItemViewDefault(
                         color = neutral300,
                         shape = CircleShape
                     ),
-                imageRequest = ImageRequest.Builder(LocalContext.current)
-                    .data(toZenmeTecUriFile(item.image.orEmpty(), LocalContext.current))
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(item.image.orEmpty().toZenmeTecUriFile(LocalContext.current))
                     .error(CountryFlags.getFlagByCode(item.gCode.orEmpty()))
                     .build(),
                 alignment = Alignment.Center,
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.height(12.dp))
             Text(
@@ -165,12 +165,12 @@ fun LanguageItemViewSelected(
                         color = neutral300,
                         shape = CircleShape
                     ),
-                imageRequest = ImageRequest.Builder(LocalContext.current)
-                    .data(toZenmeTecUriFile(item.image.orEmpty(), LocalContext.current))
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(item.image.orEmpty().toZenmeTecUriFile(LocalContext.current))
                     .error(CountryFlags.getFlagByCode(item.gCode.orEmpty()))
                     .build(),
                 alignment = Alignment.Center,
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.height(12.dp))
             Text(

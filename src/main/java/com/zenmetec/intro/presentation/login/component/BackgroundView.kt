@@ -20,7 +20,7 @@ fun BackgroundView(modifier: Modifier) {
         // The background vector is tinted with the theme's customization colour, so it follows
         // whatever colour the current theme supplies.
         Image(
-            painter = inputPhoneBackground(primaryColor = ZenmetecTheme.semanticScheme.backgroundCustomization),
+            imageVector = inputPhoneBackground(tint = ZenmetecTheme.semanticScheme.backgroundCustomization),
             contentDescription = "Background"
         )
     }

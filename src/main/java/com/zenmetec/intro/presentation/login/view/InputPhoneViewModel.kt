@@ -87,7 +87,7 @@ class InputPhoneViewModel @Inject constructor(
         //load store image
         getStoreImage.execute(viewModelScope, FlowUseCase.None) {
             it.onSuccess {
-                _storeImageFlow.tryEmit(it)
+                _storeImageFlow.tryEmit(it ?: DynamicAsset())
             }
             // On failure, the store image is replaced with an empty DynamicAsset, which is also
             // its starting value.
