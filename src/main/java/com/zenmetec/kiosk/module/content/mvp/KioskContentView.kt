@@ -3,6 +3,7 @@ package com.zenmetec.kiosk.module.content.mvp
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.DisplayMetrics
+import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -598,7 +599,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         translator: ZenmeTecLanguage
     ) {
         fragment.activity?.applicationContext?.let {
-            showDishAddedToCart(this, it, dishAdded, styleManager, translator)
+            this.showDishAddedToCart(it, dishAdded, styleManager, translator)
         }
     }
 
