@@ -1,0 +1,111 @@
+package com.zenmetec.paymentmanager
+
+import android.content.Context
+import com.datadog.android.DatadogSite
+import androidx.test.core.app.ApplicationProvider
+import com.zenmetec.log.DeviceLogPrefs
+import com.zenmetec.log.ZenmetecLogImpl
+import com.zenmetec.paymentmanager.config.PaymentConfig
+import com.zenmetec.paymentmanager.core.PaymentManagerCore
+import com.zenmetec.paymentmanager.params.PaymentResponse
+import com.zenmetec.paymentmanager.util.prefs.PaymentPrefs
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+
+/** Card payment on the EDC terminal (J5): the external payment manager's JSON exchange over TCP. */
+@RunWith(RobolectricTestRunner::class)
+class AndroidPaymentManagerTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val paymentPrefs = PaymentPrefs(context.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE))
+
+    /** Gets the manager the payment screen gets for a kiosk set up with an external terminal at [port]. */
+    private fun paymentManager(port: Int): Pair<PaymentManagerCore, PaymentConfig> {
+        // As PaymentCashLessModel.getPaymentConfigForOrdering builds it from the settings.
+        val config = PaymentConfig(
+            "127.0.0.1", port, 1, 0, false, "MK-DEMO-0001", "K1", "Android-MK-DEMO-0001-K1-${System.nanoTime()}",
+            "CRCARD", "DBS", paymentPrefs.usbDevice
+        )
+        // As the application's start sets up its logger.
+        val logger = ZenmetecLogImpl(DeviceLogPrefs).apply {
+            initDataDog(context, DatadogSite.EU1, "<DATADOG_CLIENT_TOKEN>", "<DATADOG_APPLICATION_ID>", false, true)
+        }
+        return AndroidPaymentManager.getPaymentManager(context, config, paymentPrefs, logger) to config
+    }
+
+    /** A terminal that reads one command line and answers with [reply] (given the command). */
+    private fun terminal(server: ServerSocket, reply: (JSONObject) -> String): Future<JSONObject> =
+        Executors.newSingleThreadExecutor().submit<JSONObject> {
+            server.accept().use { socket ->
+                val command = JSONObject(socket.getInputStream().bufferedReader().readLine())
+                socket.getOutputStream().write((reply(command) + "\n").toByteArray())
+                socket.getOutputStream().flush()
+                Thread.sleep(200)
+                command
+            }
+        }
+
+    private fun pay(manager: PaymentManagerCore, amount: Double): List<PaymentResponse> =
+        manager.openConnection()
+            .flatMap { manager.doTransaction(amount, "CRCARD", "", "") }
+            .toList().blockingGet()
+            .also { manager.closeConnection() }
+
+    @Test
+    fun approvedCardPaymentCarriesTheTerminalReceiptData() {
+        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { server ->
+            val (manager, config) = paymentManager(server.localPort)
+            val received = terminal(server) { cmd ->
+                JSONObject().put("result", true).put(
+                    "data", JSONObject().put("ID", cmd.getString("ID")).put("status", "APPROVED")
+                        .put("AuthCode", "A12345").put("CardPAN", "411111******1111")
+                ).toString()
+            }
+
+            val responses = pay(manager, 12.5)
+
+            val command = received.get()
+            assertEquals("transaction", command.getString("Command"))
+            assertEquals("MK-DEMO-0001", command.getString("MerchantKey"))
+            assertEquals(12.5, command.getDouble("Amount"), 0.0)
+            assertEquals(config.session, command.getString("ID"))
+            assertEquals(listOf("ACK", "Transaction success"), responses.map { it.message })
+            assertTrue(responses.last().isSuccessful)
+            assertEquals("A12345", responses.last().cashLessResponse?.authCode)
+        }
+    }
+
+    @Test
+    fun declinedOrForeignReplyOrAbsentTerminalIsNoPayment() {
+        // The terminal declines.
+        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { server ->
+            val (manager, _) = paymentManager(server.localPort)
+            terminal(server) { JSONObject().put("result", false).put("data", JSONObject().put("status", "DECLINED")).toString() }
+            val last = pay(manager, 5.0).last()
+            assertFalse(last.isSuccessful)
+            assertEquals("DECLINED", last.message)
+        }
+        // The terminal approves a transaction of another session.
+        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { server ->
+            val (manager, _) = paymentManager(server.localPort)
+            terminal(server) { JSONObject().put("result", true).put("data", JSONObject().put("ID", "OTHER")).toString() }
+            val last = pay(manager, 5.0).last()
+            assertFalse(last.isSuccessful)
+            assertEquals(null, last.cashLessResponse)
+        }
+        // Nothing listens at the terminal's address.
+        val port = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+        val (manager, _) = paymentManager(port)
+        val error = runCatching { pay(manager, 5.0) }.exceptionOrNull()
+        assertTrue(error != null)
+    }
+}
