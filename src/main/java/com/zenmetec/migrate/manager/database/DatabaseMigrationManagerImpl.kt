@@ -195,7 +195,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
                     val categoryStatus = mutableListOf<Int>()
                     val subCategoryStatus = mutableListOf<Int>()
 
-                    dishCategoryDAO.getDishCategoryByDishId(dish.dishId).forEach { dishCategory ->
+                    dishCategoryDAO.getDishCategoryByDishId(dish.dishId)?.forEach { dishCategory ->
                         val category = categoryDAO.getCategoryById(dishCategory.categoryId)
                         val subCategory = categoryDAO.getCategoryById(dishCategory.subCategoryId)
 
@@ -398,9 +398,9 @@ class DatabaseMigrationManagerImpl @Inject constructor(
                 ModelDishSkuCustomizationOptionMetatable(
                     dishId = dishId,
                     skuId = skuId,
-                    customisationId = customizationId,
+                    customizationId = customizationId,
                     optionId = it.optionId.toLong(),
-                    optionDishId = it.dishId.toLong()
+                    dishOptionId = it.dishId.toLong()
                 )
             )
         }
@@ -410,11 +410,11 @@ class DatabaseMigrationManagerImpl @Inject constructor(
         // eCMS merchants read SKUs through a separate query. updateIsDishQuickAdditionMode makes
         // the same choice, so the two must stay in agreement.
         if (appPreferences.eCmsMerchant) {
-            skuDAO.getSkuDishIdEcms(dishId).forEach {
+            skuDAO.getSkuDishIdEcms(dishId).filterNotNull().forEach {
                 processMetadataWithDishCustomization(it.skuId, dishId)
             }
         } else {
-            skuDAO.getSkuDishId(dishId).forEach {
+            skuDAO.getSkuDishId(dishId).filterNotNull().forEach {
                 processMetadataWithDishCustomization(it.skuId, dishId)
             }
         }
@@ -452,9 +452,9 @@ class DatabaseMigrationManagerImpl @Inject constructor(
         // A missing id becomes -1 so the row can still be stored.
         return ModelCategory(
             categoryId = entity.categoryId?.toLong() ?: -1,
-            name = entity.categoryName,
-            parentId = entity.parentId?.toLong(),
-            isFirstItem = entity.isFirstItem,
+            categoryName = entity.categoryName,
+            parentCategoryId = entity.parentId?.toLong(),
+            isHighlightFirstItem = entity.isFirstItem,
             level = entity.level,
             image = entity.image,
             isActive = entity.isActive,
@@ -465,9 +465,8 @@ class DatabaseMigrationManagerImpl @Inject constructor(
             dishesPerPage = entity.dishesPerPage,
             displayMode = entity.displayMode,
             orderTypeIds = entity.orderTypeIds,
-            imageType = -1,
             isStockOut = entity.isStockOut,
-            imageUrl =  entity.image?.toZenmeTecUriFile(context)
+            imagePath =  entity.image?.toZenmeTecUriFile(context)
         )
     }
 
@@ -476,7 +475,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
             customisationId = entity.customizationId?.toLong() ?: -1,
             customisationName = entity.customisationName ?: "",
             isRecommendation = entity.isRecommendation ?: false,
-            is2ColumnsView = entity.is2ColumnsView ?: false,
+            isTwoColumnView = entity.is2ColumnsView ?: false,
             isActive = entity.isActive ?: true,
             isDeleted = entity.isDeleted ?: false,
             minSelection = entity.minSelection ?: 0,
@@ -484,8 +483,8 @@ class DatabaseMigrationManagerImpl @Inject constructor(
             paidAfter = entity.paidAfter ?: 0,
             paidPrice = entity.paidPrice?.toDouble() ?: 0.0,
             sequence = entity.sequence ?: -1,
-            showImageCustomization = entity.showImageCustomization ?: false,
-            customisationHeaderText = entity.customisationHeaderText ?: "",
+            showImageCustomisation = entity.showImageCustomization ?: false,
+            headerText = entity.customisationHeaderText ?: "",
             customisationPrice = entity.customisationPrice ?: 0.0
         )
     }
@@ -498,7 +497,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
             plu = entity.plu ?: "",
             optionName = entity.optionsName ?: "",
             isPaid = entity.isPaid ?: false,
-            sku = entity.sku?.toLong() ?: -1,
+            skuId = entity.sku?.toLong() ?: -1,
             skuName = entity.skuName ?: "",
             optionPrice = entity.optionPrice ?: 0.0,
             isQuantitySelection = entity.isQuantitySelection ?: false,
@@ -512,19 +511,19 @@ class DatabaseMigrationManagerImpl @Inject constructor(
             image = entity.image ?: "",
             folderImage = entity.folderImage ?: "",
             isSpecial = entity.isSpecial ?: false,
-            isShowSKu = entity.isShowSku ?: false,
-            hasFollowingCustomization = entity.hasFollowingCustomization,
-            isSendAsItem = entity.sendAsItem ?: false,
+            isShowSku = entity.isShowSku ?: false,
+            hasFollowingCustomisation = entity.hasFollowingCustomization,
+            sendAsItem = entity.sendAsItem ?: false,
             taxRuleId = entity.taxRuleId?.toLong(),
             taxName = entity.taxName,
             taxValue = entity.taxValue?.toFloat(),
-            preSelectedQty = entity.preselectedQty ?: 0
+            preselectedQuantity = entity.preselectedQty ?: 0
         )
     }
 
     private fun toModelDishCategory(entity: DishCategoryEntity): ModelDishCategory {
         return ModelDishCategory(
-            dishCategoryId = entity.id?.toLong() ?: -1,
+            id = entity.id?.toLong() ?: -1,
             dishId = entity.dishId?.toLong() ?: -1,
             categoryId = entity.categoryId?.toLong() ?: -1,
             subCategoryId = entity.subCategoryId?.toLong() ?: -1,
@@ -536,26 +535,26 @@ class DatabaseMigrationManagerImpl @Inject constructor(
 
     private fun toModelDishCustomizationMigration(entity: DishCustomizationEntity): ModelDishCustomisation {
         return ModelDishCustomisation(
-            customisationId = entity.id?.toLong() ?: 0,
+            id = entity.id?.toLong() ?: 0,
             dishId = entity.dishId?.toLong() ?: 0,
             sequence = entity.sequence,
             isActive = entity.isActive,
             isDeleted = entity.isDeleted,
             lastUpdate = entity.lastUpdate,
             skuId = entity.skuId?.toLong() ?: 0,
-            custId = entity.custId?.toLong() ?: 0,
+            customisationId = entity.custId?.toLong() ?: 0,
         )
     }
 
     private fun toModelDishMigration(entity: DishEntity): ModelDish {
         return ModelDish(
-            dishId = entity.dishId,
+            dishId = entity.dishId.toLong(),
             name = entity.name,
             shortDescription = entity.shortDescription,
             description = entity.description,
             isCombo = entity.isCombo,
             hasSku = entity.hasSku,
-            isOnlyGroupDish = entity.isOnlyGroupDish,
+            onlyGroupDish = entity.isOnlyGroupDish,
             image = entity.image,
             isOpenItem = entity.isOpenItem,
             plu = entity.plu,
@@ -563,22 +562,22 @@ class DatabaseMigrationManagerImpl @Inject constructor(
             isDeleted = entity.isDeleted,
             isActive = entity.isActive,
             openItemTypeId = entity.openItemTypeId?.toLong(),
-            tagDishList = entity.tagDishList,
+            tags = entity.tagDishList,
             hasStock = entity.hasStock,
             linkMenuId = entity.linkMenuId,
             numberLinkMenuOption = entity.numberLinkMenuOption,
             orderTypeIds = entity.orderTypeIds?:"1,6",
             hasSkuImage = entity.hasSkuImage,
             isComboFlag = entity.isComboFlag,
-            imageUrl = entity.image?.toZenmeTecUriFile(context)
+            imagePath = entity.image?.toZenmeTecUriFile(context)
         )
     }
 
     private fun toModelDynamicAsset(entity: DynamicUIEntity): ModelDynamicAsset {
         return ModelDynamicAsset(
-            dynamicUiId = entity.id,
-            imageLocation = entity.imageLocation,
-            imageName = entity.imageName,
+            imageId = entity.id.toLong(),
+            imageFile = entity.imageLocation,
+            imageKey = entity.imageName,
             isActive = entity.isActive,
             isDeleted = entity.isDeleted
         )
@@ -587,7 +586,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
     private fun toModelLanguage(entity: LanguageEntity): ModelLanguage {
         return ModelLanguage(
             languageId = entity.id?.toLong() ?: -1,
-            name = entity.name,
+            languageName = entity.name,
             isActive = entity.isActive,
             isDeleted = entity.isDeleted,
             gCode = entity.gCode,
@@ -605,7 +604,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
             promoCode = entity.promoCode,
             image = entity.image,
             discountTypeId = entity.discountTypeId,
-            appTypeInString = entity.appTypeInString,
+            appType = entity.appTypeInString,
             discountTypeName = entity.discountTypeName,
             discountValue = entity.discountValue,
             taxInclusive = entity.taxInclusive,
@@ -636,7 +635,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
             lastUpdate = entity.lastUpdate,
             isDeleted = entity.isDeleted,
             stockOut = entity.stockOut,
-            upgradeRecommendations = entity.upgradeRecommendations,
+            upgradeRecommendation = entity.upgradeRecommendations,
             isShowAllSku = entity.isShowAllSku,
             skuImage = entity.skuImage,
             taxRuleId = entity.taxRuleId?.toLong(),
@@ -649,22 +648,22 @@ class DatabaseMigrationManagerImpl @Inject constructor(
     private fun toModelTag(entity: TagEntity): ModelTag {
         return ModelTag(
             tagId = entity.tagId?.toLong() ?: -1,
-            groupId = entity.groupId?.toLong() ?: -1,
-            name = entity.tagName,
-            isBestsellerTag = entity.isBestsellerTag,
-            image = entity.image,
-            isDisplayedInEmenu = entity.isDisplayedInEmenu,
-            isDisplayedInSearchTag = entity.isDisplayedInSearchTag,
+            tagGroupId = entity.groupId?.toLong() ?: -1,
+            tagName = entity.tagName,
+            isBestSellerTag = entity.isBestsellerTag,
+            tagImage = entity.image,
+            isShowInApp = entity.isDisplayedInEmenu,
+            isShowInSearch = entity.isDisplayedInSearchTag,
             isActive = entity.isActive,
             isDeleted = entity.isDeleted,
-            imageUrl = entity.image?.toZenmeTecUriFile(context)
+            imagePath = entity.image?.toZenmeTecUriFile(context)
         )
     }
 
     private fun toModelTagGroup(entity: TagGroupEntity): ModelTagGroup {
         return ModelTagGroup(
             tagGroupId = entity.id?.toLong() ?: -1,
-            name = entity.name,
+            tagGroupName = entity.name,
             sequence = entity.sequence,
             isDeleted = entity.isDeleted
         )
@@ -672,16 +671,16 @@ class DatabaseMigrationManagerImpl @Inject constructor(
 
     private fun toModelTimeBasedDisplayCategoryMigration(entity: TimeBasedDisplayCategoryEntity): ModelTBDCategory {
         return ModelTBDCategory(
-            categoryTimeBasedId = entity.id?.toLong() ?: 0,
-            timeBasedSettingId = entity.timeBasedId?.toLong() ?: 0,
+            id = entity.id?.toLong() ?: 0,
+            timeBasedId = entity.timeBasedId?.toLong() ?: 0,
             categoryId = entity.categoryId?.toLong() ?: 0
         )
     }
 
     private fun toModelTimeBasedDisplayDishMigration(entity: TimeBasedDisplayDishEntity): ModelTBDDish {
         return ModelTBDDish(
-            dishTimeBasedId = entity.id?.toLong() ?: 0,
-            timeBasedSettingId = entity.timeBasedId?.toLong() ?: 0,
+            id = entity.id?.toLong() ?: 0,
+            timeBasedId = entity.timeBasedId?.toLong() ?: 0,
             dishId = entity.dishId?.toLong() ?: 0
         )
     }
@@ -701,7 +700,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
 
     private fun toTimeBasedDisplayDRDMigration(entity: DateDisplayRangesEntity): ModelDRDSetting {
         return ModelDRDSetting(
-            dateRangesId = entity.id?.toLong() ?: -1,
+            dateDisplayId = entity.id?.toLong() ?: -1,
             timeBasedId = entity.timeBasedId?.toLong() ?: -1,
             fromDate = entity.toDate?.let { dateToTimeStamp(it) } ?: 0,
             untilDate = entity.untilDate?.let { dateToTimeStamp(it) } ?: 0,
@@ -710,15 +709,15 @@ class DatabaseMigrationManagerImpl @Inject constructor(
 
     private fun toTimeBasedDisplaySubCategoryMigration(entity: TimeBasedDisplaySubCategoryEntity): ModelTBDSubCategory {
         return ModelTBDSubCategory(
-            subCategoryTimeBasedId = entity.id?.toLong() ?: 0,
-            timeBasedSettingId = entity.timeBasedId?.toLong() ?: 0,
+            id = entity.id?.toLong() ?: 0,
+            timeBasedId = entity.timeBasedId?.toLong() ?: 0,
             subCategoryId = entity.subCategoryId?.toLong() ?: 0
         )
     }
 
     private fun toTimeBasedDisplayTRDMigration(entity: TimeDisplayRangesEntity): ModelTRDSetting {
         return ModelTRDSetting(
-            timeRangesId = entity.id?.toLong() ?: -1,
+            timeRangeDisplayId = entity.id?.toLong() ?: -1,
             timeBasedId = entity.timeBasedId?.toLong() ?: -1,
             fromTime = entity.toTime?.let { timeToSecond(it) } ?: 0,
             untilTime = entity.untilTime?.let { timeToSecond(it) } ?: 0,
@@ -782,9 +781,9 @@ class DatabaseMigrationManagerImpl @Inject constructor(
                     ModelDishSkuCustomizationOptionMetatable(
                         dishId = sku?.dishId?.toLong(),
                         skuId = sku?.skuId?.toLong(),
-                        customisationId = option.customisationId.toLong(),
+                        customizationId = option.customisationId.toLong(),
                         optionId = option.optionId.toLong(),
-                        optionDishId = option.dishId.toLong()
+                        dishOptionId = option.dishId.toLong()
                     )
                 )
             }
@@ -940,13 +939,13 @@ class DatabaseMigrationManagerImpl @Inject constructor(
     override fun migratePaymentMethods(paymentMethods: List<PaymentMethodEntity>) {
         paymentMethodDAO.insertAll(paymentMethods.map {
             ModelPaymentMethod(
-                id = it.id,
-                migrationPaymentId = it.migrationPaymentId,
-                migrationPaymentType = it.migrationPaymentType,
-                migrationTerminalId = it.migrationTerminalId,
-                migrationPostPaymentType = it.migrationPostPaymentType,
-                migrationAcquirerBank = it.migrationAcquirerBank,
-                migrationSequence = it.migrationSequence,
+                id = it.id?.toLong() ?: 0,
+                paymentId = it.migrationPaymentId,
+                paymentType = it.migrationPaymentType,
+                terminalId = it.migrationTerminalId,
+                postPaymentType = it.migrationPostPaymentType,
+                acquirerBank = it.migrationAcquirerBank,
+                sequence = it.migrationSequence,
                 isDineIn = it.isDineIn == 1,
                 isTakeAway = it.isTakeAway == 1
             )

@@ -112,11 +112,11 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         value.localServerUrl?.run {
             // Both server URLs pass through withUrlSchemeSupport before they are stored, so what
             // is saved can differ from the raw configured string.
-            repository.appsPreferences.localServerUrl = withUrlSchemeSupport(this)
+            repository.appsPreferences.localServerUrl = withUrlSchemeSupport()
         }
 
         value.kioskServiceUrl?.run {
-            repository.appsPreferences.serviceUrl = withUrlSchemeSupport(this)
+            repository.appsPreferences.serviceUrl = withUrlSchemeSupport()
         }
 
         value.printerConsoleIntegration?.run {
