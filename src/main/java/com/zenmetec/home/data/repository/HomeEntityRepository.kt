@@ -45,19 +45,19 @@ internal class HomeEntityRepository @Inject constructor(
 ) : HomeRepository {
 
     override fun getDynamicAssetList(imagePrefix: String): Flow<List<DynamicAsset>> =
-        dynamicAssetDAO.getImages(categoryPrefix = imagePrefix)
+        dynamicAssetDAO.getImages(imagePrefix = imagePrefix)
             .map { assets -> assets.map { it.mapToDynamicAsset() } }
 
     override fun getDynamicAsset(imagePrefix: String): Flow<DynamicAsset> =
         dynamicAssetDAO.getImageFlow(imagePrefix = imagePrefix)
-            .map { it.mapToDynamicAsset() }
+            .map { it!!.mapToDynamicAsset() }
             .catch { }
 
     override fun getDishesByCategoryId(categoryId: Long): Flow<List<CategoryDishWrapper>> {
         // Loads every category relation and filters in memory by id on each emission.
         return categoryDAO.getCategoryDishSku().map { relations ->
             relations.filter { it.category.categoryId == categoryId }
-                .map { it.toCategoryDishWrapper(settingPreferences) }
+                .map { it.toCategoryDishWrapper() }
         }
     }
 
@@ -186,17 +186,17 @@ internal class HomeEntityRepository @Inject constructor(
             } else null
             return@map orderCartDish.copy(
                 hasStock = if (sku != null) it.dish.hasStock && !sku.isStockOut else it.dish.hasStock,
-                isAllCustomisationsSelected = isAllOk,
-                skuId = dishSku,
-                preselectedOptions = preselectedOptions,
-                customisations = customization
+                isDishValid = isAllOk,
+                preSelectedSkuId = dishSku,
+                preselectedCustomisationOptions = preselectedOptions,
+                preselectedCustomisation = customization
             )
         }
     }
 
     override fun getAllRootCategories(): Flow<List<Category>> {
         return categoryDAO
-            .getCategoriesByOrderType(settingPreferences.getOrderType().toString())
+            .getCategoriesByOrderType(settingPreferences.orderType.toString())
             .map { categories -> categories.map { it.toCategory() } }
     }
 
@@ -204,10 +204,10 @@ internal class HomeEntityRepository @Inject constructor(
         val forYouCategories = ForYouCategory.get()
         // Personalisations whose dish is not returned by the DAO are dropped by the mapNotNull
         // below.
-        val dishes = dishDAO.getDishSkuByIds(personalisations.map{it.dishId})
+        val dishes = dishDAO.getDishSkuByIds(personalisations.map{it.dishId.toLong()})
         return dishes.map { dishSkus ->
             val personalisationDishes = personalisations.mapNotNull { personalisation ->
-                dishSkus.find { it.dish.dishId == personalisation.dishId }?.let { dishWithSku ->
+                dishSkus.find { it.dish.dishId == personalisation.dishId.toLong() }?.let { dishWithSku ->
                     PersonalisationDishSku(
                         personalisation = personalisation,
                         dish = dishWithSku.dish.toDish().apply {
@@ -266,50 +266,50 @@ internal class HomeEntityRepository @Inject constructor(
         if(customer != null) {
             customer.id?.let {
                 // A non-null id is narrowed to Int before it is stored.
-                customerPreferences.setCustomerId(it.toInt())
+                customerPreferences.customerId = it.toInt()
             }
             customer.phone?.let {
-                customerPreferences.setCustomerPhone(it)
+                customerPreferences.customerPhone = it
             }
             customer.firstName?.let {
-                customerPreferences.setCustomerFirstName(it)
+                customerPreferences.customerFirstName = it
             }
             customer.lastName?.let {
-                customerPreferences.setCustomerLastName(it)
+                customerPreferences.customerLastName = it
             }
             customer.address?.let {
-                customerPreferences.setCustomerAddress(it)
+                customerPreferences.customerAddress = it
             }
             customer.tin?.let {
-                customerPreferences.setCustomerTin(it)
+                customerPreferences.customerTin = it
             }
             customer.businessStyle?.let {
-                customerPreferences.setCustomerBusinessStyle(it)
+                customerPreferences.customerBusinessStyle = it
             }
             customer.sessionId?.let {
-                customerPreferences.setTxnSessionId(it)
+                customerPreferences.txnSessionId = it
             }
             customer.email?.let {
-                customerPreferences.setCustomerEmail(it)
+                customerPreferences.customerEmail = it
             }
         } else {
             // -1 and empty strings mark that no customer is stored. Address, TIN, business style
             // and session id are left as they were.
-            customerPreferences.setCustomerId(-1)
-            customerPreferences.setCustomerPhone("")
-            customerPreferences.setCustomerFirstName("")
-            customerPreferences.setCustomerLastName("")
-            customerPreferences.setCustomerEmail("")
+            customerPreferences.customerId = -1
+            customerPreferences.customerPhone = ""
+            customerPreferences.customerFirstName = ""
+            customerPreferences.customerLastName = ""
+            customerPreferences.customerEmail = ""
         }
     }
 
     override fun setGuestMode() {
         // Switches to a guest session and clears the stored customer id, name and phone.
-        customerPreferences.setGuestSession(true)
-        customerPreferences.setCustomerId(-1)
-        customerPreferences.setCustomerFirstName("")
-        customerPreferences.setCustomerLastName("")
-        customerPreferences.setCustomerPhone("")
+        customerPreferences.guestSession = true
+        customerPreferences.customerId = -1
+        customerPreferences.customerFirstName = ""
+        customerPreferences.customerLastName = ""
+        customerPreferences.customerPhone = ""
     }
 
 

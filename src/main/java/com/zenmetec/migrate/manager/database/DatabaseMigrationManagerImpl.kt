@@ -939,7 +939,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
     override fun migratePaymentMethods(paymentMethods: List<PaymentMethodEntity>) {
         paymentMethodDAO.insertAll(paymentMethods.map {
             ModelPaymentMethod(
-                id = it.id?.toLong() ?: 0,
+                id = it.migrationId,
                 paymentId = it.migrationPaymentId,
                 paymentType = it.migrationPaymentType,
                 terminalId = it.migrationTerminalId,

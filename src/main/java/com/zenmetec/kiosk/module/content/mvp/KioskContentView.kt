@@ -3,6 +3,7 @@ package com.zenmetec.kiosk.module.content.mvp
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.DisplayMetrics
+import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -197,7 +198,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
     }
 
     override fun allDishNameCaps() {
-        adapter.setDishNameCaps(true)
+        adapter.dishNameCaps = true
     }
 
     override fun checkScrollableRV() {
@@ -331,10 +332,10 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
                 cardEmptySubcategory.visible()
             }
 
-            adapter.setAiEnabled(aiEnabled)
-            adapter.setOverrideSku(overrideSku)
-            adapter.setCardViewMode(cardViewMode)
-            adapter.setCrmAdvocadoMode(isCrmAdvocadoMode)
+            adapter.aiEnabled = aiEnabled
+            adapter.overrideSku = overrideSku
+            adapter.cardViewMode = cardViewMode
+            adapter.crmAdvocadoMode = isCrmAdvocadoMode
         }
         // Only the flag setters and the scroll and empty-state updates above go through
         // runOnUiThread. This reload and the pax text below run on the calling thread, so when the
@@ -357,7 +358,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
 
     override fun loadStyle(styleManager: StyleManager) {
         this.styleManager = styleManager
-        adapter.setStyleManager(styleManager)
+        adapter.styleManager = styleManager
         // The adapter is set again so the existing rows are rebound with the new style manager.
         rvSubCategory.adapter = adapter
 
@@ -527,9 +528,9 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         isGuestMode: Boolean,
         isPersonalisationDownloadFail: Boolean
     ) {
-        adapter.setGuestMode(isGuestMode)
-        adapter.setDishItemListener(listener)
-        adapter.setPersonalisationDownloadFailed(isPersonalisationDownloadFail)
+        adapter.guestMode = isGuestMode
+        adapter.dishItemListener = listener
+        adapter.personalisationDownloadFailed = isPersonalisationDownloadFail
     }
 
     override fun shouldRespectOrderCart(respect: Boolean) {
@@ -548,7 +549,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         // and the ContentSpaceItemDecoration check guards the cast.
         val decorator = rvSubCategory.getItemDecorationAt(0)
         if (decorator is ContentSpaceItemDecoration) {
-            decorator.setOrderCartShow(respect)
+            decorator.orderCartShow = respect
             // Invalidating forces the spacing to be recalculated with the new cart state.
             rvSubCategory.invalidateItemDecorations()
         }
@@ -598,7 +599,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         translator: ZenmeTecLanguage
     ) {
         fragment.activity?.applicationContext?.let {
-            showDishAddedToCart(this, it, dishAdded, styleManager, translator)
+            this.showDishAddedToCart(it, dishAdded, styleManager, translator)
         }
     }
 
@@ -615,7 +616,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
     }
 
     override fun showMatchPercentage(isShow: Boolean) {
-        this.adapter.setShowMatchPercentage(isShow)
+        this.adapter.showMatchPercentage = isShow
     }
 
     override fun showPinCrm() {
@@ -656,7 +657,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
         this.zenmeTecLanguage = zenmeTecLanguage
-        adapter.setTranslator(zenmeTecLanguage)
+        adapter.translator = zenmeTecLanguage
         // A full rebind is needed so every visible row picks up the new translations.
         adapter.notifyDataSetChanged()
         tsKioskTitleCashback.text = zenmeTecLanguage.getTranslation("cashbackBalance")
