@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface FontFamilyDAO : BaseDAO<ModelFontFamily> {
-    @get:Query("SELECT * FROM theme_font_family")
-    val all: Flow<List<ModelFontFamily>>
+    @Query("SELECT * FROM theme_font_family")
+    fun getAll(): Flow<List<ModelFontFamily>>
 }

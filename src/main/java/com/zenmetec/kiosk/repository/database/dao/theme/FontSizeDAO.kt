@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface FontSizeDAO : BaseDAO<ModelFontSize> {
-    @get:Query("SELECT * FROM theme_font_size")
-    val all: Flow<List<ModelFontSize>>
+    @Query("SELECT * FROM theme_font_size")
+    fun getAll(): Flow<List<ModelFontSize>>
 }

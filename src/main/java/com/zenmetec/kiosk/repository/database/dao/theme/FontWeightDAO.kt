@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface FontWeightDAO : BaseDAO<ModelFontWeight> {
-    @get:Query("SELECT * FROM theme_font_weight")
-    val all: Flow<List<ModelFontWeight>>
+    @Query("SELECT * FROM theme_font_weight")
+    fun getAll(): Flow<List<ModelFontWeight>>
 }

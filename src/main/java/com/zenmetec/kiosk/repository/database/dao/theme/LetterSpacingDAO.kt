@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface LetterSpacingDAO : BaseDAO<ModelLetterSpacing> {
-    @get:Query("SELECT * FROM theme_letter_spacing")
-    val all: Flow<List<ModelLetterSpacing>>
+    @Query("SELECT * FROM theme_letter_spacing")
+    fun getAll(): Flow<List<ModelLetterSpacing>>
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface LineHeightDAO : BaseDAO<ModelLineHeight> {
-    @get:Query("SELECT * FROM theme_line_height")
-    val all: Flow<List<ModelLineHeight>>
+    @Query("SELECT * FROM theme_line_height")
+    fun getAll(): Flow<List<ModelLineHeight>>
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ParagraphIndentDAO : BaseDAO<ModelParagraphIndent> {
-    @get:Query("SELECT * FROM theme_paragraph_indent")
-    val all: Flow<List<ModelParagraphIndent>>
+    @Query("SELECT * FROM theme_paragraph_indent")
+    fun getAll(): Flow<List<ModelParagraphIndent>>
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ParagraphSpacingDAO : BaseDAO<ModelParagraphSpacing> {
-    @get:Query("SELECT * FROM theme_paragraph_spacing")
-    val all: Flow<List<ModelParagraphSpacing>>
+    @Query("SELECT * FROM theme_paragraph_spacing")
+    fun getAll(): Flow<List<ModelParagraphSpacing>>
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface SemanticColorDAO : BaseDAO<ModelSemanticColor> {
-    @get:Query("SELECT * FROM semantic_color")
-    val all: Flow<List<ModelSemanticColor>>
+    @Query("SELECT * FROM semantic_color")
+    fun getAll(): Flow<List<ModelSemanticColor>>
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ThemeColorDAO : BaseDAO<ModelThemeColor> {
-    @get:Query("SELECT * FROM theme_color")
-    val all: Flow<List<ModelThemeColor>>
+    @Query("SELECT * FROM theme_color")
+    fun getAll(): Flow<List<ModelThemeColor>>
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface TypefaceDAO : BaseDAO<ModelTypographyTypeface> {
-    @get:Query("SELECT * FROM theme_type_face")
-    val all: Flow<List<ModelTypographyTypeface>>
+    @Query("SELECT * FROM theme_type_face")
+    fun getAll(): Flow<List<ModelTypographyTypeface>>
 }
