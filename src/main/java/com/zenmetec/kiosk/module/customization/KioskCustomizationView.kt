@@ -157,7 +157,7 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
 
     override fun loadCurrentOrderToView(orderEntity: OrderEntity, styleManager: StyleManager, translator: ZenmeTecLanguage, isMultiRow: Boolean, isMultipleQuantity: Boolean, isShowSkuUpgrade: Boolean, isSingleRowCustomizationMode: Boolean, maxOto: Int, isShowSkuName: Boolean) {
         imgDish.clipToOutline = true
-        adapter.orderInEditMode = orderEntity.isOrderInEditMode
+        adapter.isOrderInEditMode = orderEntity.isOrderInEditMode
 
         // The quantity caps are checked in order: OTO uses maxOto, then a promotion uses maxQty (1
         // when absent), then personalisation type 1 is limited to 1. Any other dish keeps the

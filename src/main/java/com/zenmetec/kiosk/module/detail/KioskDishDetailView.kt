@@ -196,7 +196,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
 
     override fun enableSpeedMode(showSpecialRequest: Boolean) {
         tsKioskButtonNext.gone()
-        skuAdapter.speedMode = true
+        skuAdapter.isSpeedMode = true
 
         if(showSpecialRequest) ts_kiosk_inputtext_specialrequest.visible()
         else ts_kiosk_inputtext_specialrequest.gone()

@@ -342,7 +342,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
         // Skus mode 2 is used only in quick-add mode when the dish has an SKU image; otherwise
         // mode 1. A null dish also gives 1.
         val skuMode = if (isQuickAddMode && orderEntity.dish?.hasSkuImage == true) 2 else 1
-        orderEntity.orderInEditMode = true
+        orderEntity.isOrderInEditMode = true
         OrderingActivity.start(context, orderEntity, skuMode)
     }
 

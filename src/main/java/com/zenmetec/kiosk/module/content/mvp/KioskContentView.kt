@@ -198,7 +198,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
     }
 
     override fun allDishNameCaps() {
-        adapter.dishNameCaps = true
+        adapter.isDishNameCaps = true
     }
 
     override fun checkScrollableRV() {
@@ -304,7 +304,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
     }
 
     override fun loadContent(
-        contents: List<ContentViewEntity>,
+        contents: MutableList<ContentViewEntity>,
         cardViewMode: Boolean,
         overrideSku: Boolean,
         aiEnabled: Boolean,
@@ -332,10 +332,10 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
                 cardEmptySubcategory.visible()
             }
 
-            adapter.aiEnabled = aiEnabled
+            adapter.isAiEnabled = aiEnabled
             adapter.overrideSku = overrideSku
             adapter.cardViewMode = cardViewMode
-            adapter.crmAdvocadoMode = isCrmAdvocadoMode
+            adapter.isCrmAdvocadoMode = isCrmAdvocadoMode
         }
         // Only the flag setters and the scroll and empty-state updates above go through
         // runOnUiThread. This reload and the pax text below run on the calling thread, so when the
@@ -363,15 +363,15 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         rvSubCategory.adapter = adapter
 
         styleManager.setTheme(
-            textView = tsKioskTextviewTablePax,
-            fontFamily = "ts_app_primary_font_face_bold",
-            fontSize = "ts_app_primary_font_size_md",
-            fontColor = "ts_app_primary_text_color"
+            tsKioskTextviewTablePax,
+            "ts_app_primary_font_face_bold",
+            "ts_app_primary_font_size_md",
+            "ts_app_primary_text_color"
         )
 
         styleManager.setTheme(
-            viewGroup = tsKioskButtonSwipe,
-            btnBg = "ts_app_low_priority_button_bg_color"
+            tsKioskButtonSwipe,
+            "ts_app_low_priority_button_bg_color"
         )
 
         // A missing image name leaves imageLink null, and the background is loaded from that.
@@ -383,56 +383,56 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
             .into(imgContentBackground)
 
         styleManager.setTheme(
-            textView = tsKioskTitleCashback,
-            fontFamily = "ts_app_primary_font_face_bold",
-            fontSize = "ts_app_primary_font_size_lg",
-            fontColor = "ts_app_primary_text_color"
+            tsKioskTitleCashback,
+            "ts_app_primary_font_face_bold",
+            "ts_app_primary_font_size_lg",
+            "ts_app_primary_text_color"
         )
         styleManager.setTheme(
-            textView = tsKioskTextviewCashbackMessage,
-            fontFamily = "ts_app_primary_font_face_regular",
-            fontSize = "ts_app_primary_font_size_md",
-            fontColor = "ts_app_primary_text_color"
+            tsKioskTextviewCashbackMessage,
+            "ts_app_primary_font_face_regular",
+            "ts_app_primary_font_size_md",
+            "ts_app_primary_text_color"
         )
         styleManager.setTheme(
-            textView = tsKioskTextviewAvailableBalance,
-            fontFamily = "ts_app_primary_font_face_regular",
-            fontSize = "ts_app_primary_font_size_md",
-            fontColor = "ts_app_primary_text_color"
+            tsKioskTextviewAvailableBalance,
+            "ts_app_primary_font_face_regular",
+            "ts_app_primary_font_size_md",
+            "ts_app_primary_text_color"
         )
         styleManager.setTheme(
-            view = viewDividerCashback,
-            bg = "ts_app_primary_color"
+            viewDividerCashback,
+            "ts_app_primary_color"
         )
         styleManager.setTheme(
-            textView = tsKioskTitleRockyMaster,
-            fontFamily = "ts_app_primary_font_face_bold",
-            fontSize = "ts_app_primary_font_size_lg",
-            fontColor = "ts_app_primary_text_color"
+            tsKioskTitleRockyMaster,
+            "ts_app_primary_font_face_bold",
+            "ts_app_primary_font_size_lg",
+            "ts_app_primary_text_color"
         )
         styleManager.setTheme(
-            textView = tsKioskTextviewAvailablePoints,
-            fontFamily = "ts_app_primary_font_face_regular",
-            fontSize = "ts_app_primary_font_size_md",
-            fontColor = "ts_app_primary_text_color"
+            tsKioskTextviewAvailablePoints,
+            "ts_app_primary_font_face_regular",
+            "ts_app_primary_font_size_md",
+            "ts_app_primary_text_color"
         )
         styleManager.setTheme(
-            view = viewDividerRockyMasterDollar,
-            bg = "ts_app_primary_color"
+            viewDividerRockyMasterDollar,
+            "ts_app_primary_color"
         )
 
         styleManager.setTheme(
             tvEmptySubcategoryTitle,
-            fontFamily = "ts_app_primary_font_size_lg",
-            fontSize = "ts_app_primary_font_face_bold",
-            fontColor = "ts_app_primary_text_color"
+            "ts_app_primary_font_size_lg",
+            "ts_app_primary_font_face_bold",
+            "ts_app_primary_text_color"
         )
 
         styleManager.setTheme(
             tvEmptySubcategoryDesc,
-            fontSize = "ts_app_inactive_button_font_color",
-            fontFamily = "ts_app_primary_font_face_regular",
-            fontColor = "ts_app_primary_font_size_sm"
+            "ts_app_inactive_button_font_color",
+            "ts_app_primary_font_face_regular",
+            "ts_app_primary_font_size_sm"
         )
     }
 
@@ -530,7 +530,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
     ) {
         adapter.guestMode = isGuestMode
         adapter.dishItemListener = listener
-        adapter.personalisationDownloadFailed = isPersonalisationDownloadFail
+        adapter.isPersonalisationDownloadFailed = isPersonalisationDownloadFail
     }
 
     override fun shouldRespectOrderCart(respect: Boolean) {

@@ -41,8 +41,8 @@ class KioskPromotionRecommendedForYouViewHolder(
     init {
         adapter.overrideSku = overrideSku
         adapter.guestMode = isGuestMode
-        adapter.aiEnabled = isAiEnabled
-        adapter.dishNameCaps = isDishNameCaps
+        adapter.isAiEnabled = isAiEnabled
+        adapter.isDishNameCaps = isDishNameCaps
         adapter.translator = translator
         adapter.styleManager = styleManager
         adapter.showMatchPercentage = showMatchPercentage

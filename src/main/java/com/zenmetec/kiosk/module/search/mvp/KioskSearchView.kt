@@ -426,8 +426,8 @@ class KioskSearchView(
         isAiEnabled: Boolean
     ) {
         searchAdapter.cardViewMode = cardViewMode
-        searchAdapter.dishNameCaps = isDishCaps
-        searchAdapter.aiEnabled = isAiEnabled
+        searchAdapter.isDishNameCaps = isDishCaps
+        searchAdapter.isAiEnabled = isAiEnabled
         searchAdapter.guestMode = isGuestMode
 
         // Each fallback is the bare key, used when no language has been set.

@@ -415,7 +415,7 @@ class PaymentMethodPresenter(
             Observable.just(model.getAllPaymentMethod())
                 .switchMap {  paymentList ->  rxSingle {
                     val promotionVoucher = promotionPreference.getActivePromotionVoucher()
-                    val excludePaymentTypeIds:List<Int> = promotionVoucher?.getExcludedPaymentTypeIds() ?: emptyList()
+                    val excludePaymentTypeIds:List<Int> = promotionVoucher?.excludedPaymentTypeIds ?: emptyList()
                     val paymentListWithVoucherName = paymentList.toMutableList().apply {
                         promotionVoucher?.let { voucherV2 ->
                             forEach {
