@@ -35,6 +35,7 @@ import com.zenmetec.core.util.glide.GlideApp
 import com.zenmetec.core.widget.input.QuantityPicker
 import com.zenmetec.core.widget.state.StateLoading
 import com.zenmetec.kiosk.R
+import cz.kinst.jakub.view.StatefulLayout
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
@@ -52,6 +53,7 @@ private val View.rvRecomendation get() = findViewById<RecyclerView>(R.id.rvRecom
 private val View.rvSummary get() = findViewById<RecyclerView>(R.id.rvSummary)
 private val View.shimmerAddCart get() = findViewById<ShimmerFrameLayout>(R.id.shimmerAddCart)
 private val View.snackbarNoInternet get() = findViewById<View>(R.id.snackbarNoInternet)
+private val View.uiState get() = findViewById<StatefulLayout>(R.id.uiState)
 private val View.tsKioskButtonBack get() = findViewById<TextView>(R.id.tsKioskButtonBack)
 private val View.tsKioskButtonClose get() = findViewById<View>(R.id.tsKioskButtonClose)
 private val View.tsKioskButtonNext get() = findViewById<TextView>(R.id.tsKioskButtonNext)
@@ -306,12 +308,12 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
         // Each subscription replaces the picker's single listener, so only the latest subscriber
         // receives quantity changes. Returning true accepts every change.
         return Observable.create { emitter ->
-            pickerQuantity.setListener(object : QuantityPicker.QuantityPickerListener {
+            pickerQuantity.listener = object : QuantityPicker.QuantityPickerListener {
                 override fun onQuantityChange(quantity: Int, action: Int): Boolean {
                     emitter.onNext(Pair(quantity, action))
                     return true
                 }
-            })
+            }
         }
     }
 
@@ -432,8 +434,9 @@ class KioskCustomizationView(private val fragment: KioskCustomization) : FrameLa
 
     }
 
-    override fun onSkuChange(): PublishSubject<SkuEntity> {
-       return recommendationAdapter.publishSelectedSku
+    @Suppress("UNCHECKED_CAST")
+    override fun onSkuChange(): PublishSubject<SkuEntity?> {
+       return recommendationAdapter.publishSelectedSku as PublishSubject<SkuEntity?>
     }
 
     override fun showConnectionErrorSnackbar() {

@@ -170,11 +170,11 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
 
                 if (openDialog) {
                     SingleButtonDialog(
-                        singleButtonModel = SingleButtonModel(
+                        model = SingleButtonModel(
                             title = title,
-                            message = message,
-                            label = labelPositiveButton,
-                            onClick = {
+                            subtitle = message,
+                            labelPositiveButton = labelPositiveButton,
+                            setShowDialog = {
                                 openDialog = it
                             }
                         )
@@ -256,8 +256,10 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
                 zenmeTecLanguage?.let {
                     // The stock-out dialog is shown only after translateUI has run, because
                     // zenmeTecLanguage stays null until then and the let block skips the call.
-                    errorDialog.show(111, it) {
-                    }
+                    errorDialog.show(111, it, object : ErrorDialogV2.OnErrorDialogClickListener {
+                        override fun onClickDismiss(isShowLess: Boolean) {
+                        }
+                    })
                 }
                 // In speed mode the Next button is already hidden by enableSpeedMode, so it is
                 // only hidden here outside speed mode.
@@ -529,7 +531,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
 
     override fun onQuantityChange(): Observable<OrderEntity> {
         return Observable.create { emitter ->
-            pickerQuantity.setListener(object : QuantityPicker.QuantityPickerListener {
+            pickerQuantity.listener = object : QuantityPicker.QuantityPickerListener {
                 override fun onQuantityChange(quantity: Int, action: Int): Boolean {
                     val sku_index = skuAdapter.selectedIndex
                     val entity = OrderEntity()
@@ -556,7 +558,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
                     // beyond the picker's own max from setMaxQty.
                     return true
                 }
-            })
+            }
         }
     }
 

@@ -86,7 +86,7 @@ class KioskBillAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
                 equalTo("dishId", it.item?.dishId ?: 0)
             }?.let { entity ->
                 if (entity.type == 1) {
-                    val totalOrderPrice = orderEntity.orderPriceWithoutPromo
+                    val totalOrderPrice = orderEntity.getOrderPriceWithoutPromo()
                     val moq = if (entity.minimumOrderValue.isNotEmpty()) {
                         entity.minimumOrderValue.toDouble()
                     } else 0.0
@@ -138,7 +138,7 @@ class KioskBillAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
                     holder.itemView.findViewById<TextView>(R.id.tvRedcatPoint).gone()
                 }
             }
-            holder.itemView.findViewById<QuantityPicker>(R.id.quantityPicker).setListener(object : QuantityPicker.QuantityPickerListener {
+            holder.itemView.findViewById<QuantityPicker>(R.id.quantityPicker).listener = object : QuantityPicker.QuantityPickerListener {
                 override fun onQuantityChange(quantity: Int, action: Int): Boolean {
                     // A quantity of zero is handled as a delete: the item is tagged with its
                     // position and sent on onOrderItemDelete, and the stored quantity is left
@@ -186,7 +186,7 @@ class KioskBillAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
                     }
                     return true
                 }
-            })
+            }
         } else if (holder is KioskBillViewHolderV2) {
             holder.takeAwayChargeItem = takeAwayChargeItem
             holder.restrictedPromotion = restrictedPromotion
@@ -211,7 +211,7 @@ class KioskBillAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
 
             })
 
-            holder.bind(list, categoryList[position], isDishAllCaps, isMultipleQuantity, isQuickAddEnabled, crmEnabled, maxOto)
+            holder.bind(list.toMutableList(), categoryList[position], isDishAllCaps, isMultipleQuantity, isQuickAddEnabled, crmEnabled, maxOto)
         }
     }
 

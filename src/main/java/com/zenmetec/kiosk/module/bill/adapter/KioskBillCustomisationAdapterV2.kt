@@ -91,7 +91,7 @@ class KioskBillCustomisationAdapterV2(
 
         // The listener is set on every bind so the captured position matches the row now shown;
         // position is fixed at bind time and can be stale if rows move without a rebind.
-        holder.itemView.findViewById<QuantityPicker>(R.id.quantityPicker).setListener(object : QuantityPicker.QuantityPickerListener{
+        holder.itemView.findViewById<QuantityPicker>(R.id.quantityPicker).listener = object : QuantityPicker.QuantityPickerListener{
             override fun onQuantityChange(quantity: Int, action: Int): Boolean {
                 // A drop to zero is treated as a delete request: the picker is reset to 1 so the
                 // row still shows a valid count if the listener keeps the item.
@@ -126,7 +126,7 @@ class KioskBillCustomisationAdapterV2(
                     holder.updatePriceAndCustomizationOption(it, maxOto)
                     val wrapper = ItemChangeWrapper()
                     wrapper.data = it
-                    wrapper.list = data
+                    wrapper.list = data.toMutableList()
                     wrapper.position = position
                     wrapper.action = action
                     listener?.onOrderItemChange(wrapper)
@@ -134,7 +134,7 @@ class KioskBillCustomisationAdapterV2(
 
                 return true
             }
-        })
+        }
 
         holder.itemView.findViewById<TextView>(R.id.tvUnavailable).setOnClickListener {
             listener?.onOrderItemDelete(data[position])

@@ -272,7 +272,7 @@ class KioskBillCustomisationViewHolderV2(
             // A type 1 personalisation item can be added only once the order price without
             // promotions reaches its minimum, e.g. a minimum of 20.0 against an order of 18.5
             // blocks it.
-            tableOrder.orderPriceWithoutPromo >= minimumOrderValue
+            tableOrder.getOrderPriceWithoutPromo() >= minimumOrderValue
         } else {
             true
         }
@@ -342,7 +342,7 @@ class KioskBillCustomisationViewHolderV2(
         // Editing is blocked only for dishes with at most one SKU and no valid customisation, and
         // the button is hidden only when quick add is on.
         if ((data.dish?.skuList?.size ?: 0) <= 1) {
-            isDisableEdit = data.dish?.customizationList?.isCustomizationValid() == false
+            isDisableEdit = data.dish?.customizationList?.isCustomizationValid()?.let { it != 1 } == true
         }
 
         if (isDisableEdit && isQuickAddEnabled) {

@@ -183,7 +183,7 @@ class KioskBillViewHolder(view: View,
                     itemView.quantityPicker.setMinQuantity(0)
                     itemView.quantityPicker.setMaxQuantity(1)
                     itemView.ts_kiosk_button_edititem.inVisible()
-                    isValid = tableOrder.orderPriceWithoutPromo >= if (cartItemPersonalisation.minimumOrderValue.isNotEmpty()) cartItemPersonalisation.minimumOrderValue.toDouble() else 0.0
+                    isValid = tableOrder.getOrderPriceWithoutPromo() >= if (cartItemPersonalisation.minimumOrderValue.isNotEmpty()) cartItemPersonalisation.minimumOrderValue.toDouble() else 0.0
                 } else {
                     itemView.quantityPicker.setMaxQuantity(validQty)
                 }
@@ -236,7 +236,7 @@ class KioskBillViewHolder(view: View,
         // Edit is hidden for quick-add dishes with at most one SKU and no valid customisations,
         // since there is nothing to edit. This runs after the take-away branch, which may have
         // just made it visible.
-        if (skuCount <= 1 && data.dish?.customizationList?.isCustomizationValid() == false
+        if (skuCount <= 1 && data.dish?.customizationList?.isCustomizationValid()?.let { it != 1 } == true
             && isQuickAddEnabled){
             itemView.ts_kiosk_button_edititem.gone()
         }

@@ -75,10 +75,10 @@ class KioskOrderCartAdapter(
         // Both the row and the unavailable label report the same values, captured at bind time;
         // position is the bound one, so it can be stale after removals until the next rebind.
         holderKiosk.itemView.findViewById<LinearLayout>(R.id.linOrderCart).setOnClickListener {
-            listener?.onOrderCartItemClicked(it, listOrderEntity[position], position, holderKiosk.isPromoValid(), orderStatus, validateCategoryOrderType)
+            listener?.onOrderCartItemClicked(it, listOrderEntity[position], position, holderKiosk.isPromoValid, orderStatus, validateCategoryOrderType)
         }
         holderKiosk.itemView.findViewById<TextView>(R.id.tvUnavailable).setOnClickListener {
-            listener?.onOrderCartItemClicked(it, listOrderEntity[position], position, holderKiosk.isPromoValid(), orderStatus, validateCategoryOrderType)
+            listener?.onOrderCartItemClicked(it, listOrderEntity[position], position, holderKiosk.isPromoValid, orderStatus, validateCategoryOrderType)
         }
     }
 

@@ -165,7 +165,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
         // Setting the adapter listener on subscribe replaces any earlier one, just as
         // onCheckOutClicked does.
         return Observable.create {
-            adapterKiosk.setListener(object : KioskOrderCartAdapter.Listener {
+            adapterKiosk.listener = object : KioskOrderCartAdapter.Listener {
                 override fun onOrderCartItemClicked(
                     view: View,
                     orderEntity: OrderEntity,
@@ -185,7 +185,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
                         )
                     )
                 }
-            })
+            }
         }
 
     }
@@ -307,7 +307,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
         OrderingActivity.startCustomization(
             context,
             orderEntity,
-            isSpecialRequest = true
+            isEditMode = true
         )
     }
 

@@ -124,7 +124,7 @@ class KioskOrderCartViewHolder(private val activity: AppCompatActivity, view: Vi
             val minVal = if (personalisation.minimumOrderValue.isNotEmpty()) personalisation.minimumOrderValue.toDouble() else 0.0
             // The comparison uses orderPriceWithoutPromo of a fresh OrderEntity held by this
             // holder, not the bound row's data.
-            isPromoValid = tableOrder.orderPriceWithoutPromo >= minVal
+            isPromoValid = tableOrder.getOrderPriceWithoutPromo() >= minVal
         }
 
         // A row counts as orderable only if it is available, passes the promo minimum, and its

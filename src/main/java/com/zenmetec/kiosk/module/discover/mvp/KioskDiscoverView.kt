@@ -67,7 +67,7 @@ class KioskDiscoverView(private val fragment: KioskDiscoverFragment):
     }
 
     override fun loadImagesToSlider(discoverImages: List<ZenmeTecSliderImage>, onClick: (Observable<ZenmeTecSliderImage>) -> Unit) {
-        findViewById<Slider>(com.zenmetec.emenu.R.id.sliderHeader).setAdapter(ZenmeTecSliderAdapter(discoverImages))
+        findViewById<Slider>(com.zenmetec.emenu.R.id.sliderHeader).setAdapter(ZenmeTecSliderAdapter(discoverImages.toMutableList()))
         // Each click wraps the image at the clicked index in a new Observable that emits once,
         // without completing.
         findViewById<Slider>(com.zenmetec.emenu.R.id.sliderHeader).setOnSlideClickListener {onClick(Observable.create { e -> e.onNext(discoverImages[it]) })}

@@ -194,7 +194,7 @@ class KioskIntroPresenter(
         application.jobScheduler.start(1, timeInMillis)
 
         // The merchant key is tagged on crash reports so crashes can be grouped by merchant.
-        FirebaseCrashlytics.getInstance().setCustomKey("merchant_key", getMerchantKey())
+        FirebaseCrashlytics.getInstance().setCustomKey("merchant_key", merchantKey)
     }
 
     override fun onResume() {
@@ -216,7 +216,7 @@ class KioskIntroPresenter(
     }
 
     fun reloadImagesData() {
-        view.notifySliderChanged(getIntroImages())
+        view.notifySliderChanged(introImages)
     }
 
 }

@@ -7,9 +7,10 @@ import com.zenmetec.core.repository.entity.TagEntity
 import com.zenmetec.core.style.StyleManager
 import com.zenmetec.core.util.extension.toZenmeTecUriFile
 import com.zenmetec.core.util.glide.GlideApp
+import android.widget.ImageView
 import android.widget.TextView
 
-private val View.imgTagImage get() = findViewById<View>(com.zenmetec.kiosk.R.id.imgTagImage)
+private val View.imgTagImage get() = findViewById<ImageView>(com.zenmetec.kiosk.R.id.imgTagImage)
 private val View.tvTagName get() = findViewById<TextView>(com.zenmetec.kiosk.R.id.tvTagName)
 
 class KioskTagViewHolder (

@@ -153,9 +153,8 @@ class KioskSearchView(
         rvTagList.adapter = adapter
     }
 
-    override fun getViewContext(): Context {
-        return context
-    }
+    override val viewContext: Context
+        get() = context
 
     override fun goToDishCustomization(order: OrderEntity) {
         // Customisation always starts from a single unit, whatever quantity the order carried.
@@ -169,7 +168,7 @@ class KioskSearchView(
         Timber.d("Dish clicked: ${category.dishes[category.selectedDishPosition]?.dishName}. From: Search")
         category.dishes[category.selectedDishPosition]?.let {
             // Marks the dish so later screens can tell it was opened from search.
-            it.fromSearch = true
+            it.isFromSearch = true
         }
 
         // The value is 2 only when quick add is enabled and the dish's hasSkuImage is true. A null
@@ -356,14 +355,14 @@ class KioskSearchView(
         // Each subscription installs a new adapter listener, so only the latest subscriber
         // receives tag clicks.
         return Observable.create { emitter ->
-            adapter.setListener(object : KioskTagListAdapter.Listener {
+            adapter.listener = object : KioskTagListAdapter.Listener {
                 override fun onTagClicked(tagEntity: TagEntity) {
                     // Stored before emitting so onSearchResult can title the results with the tag
                     // name instead of the typed text.
                     selectedTag = tagEntity
                     emitter.onNext(tagEntity)
                 }
-            })
+            }
         }
     }
 

@@ -233,7 +233,7 @@ class KioskPromotionView(private val fragment: PromotionFragment): FrameLayout(f
                 // orderEntity is a fresh OrderEntity built at the top of this method, so the spend
                 // figure and the isOrdered check below come from that object, not from the dish
                 // passed in.
-                val spendSoFar: Double = orderEntity.orderPriceWithoutPromo
+                val spendSoFar: Double = orderEntity.getOrderPriceWithoutPromo()
                 findViewById<ProgressView>(EmenuR.id.progressPromo).labelText = ""
                 // Example: minimum 30.0 and 12.0 spent shows a bar at 12 of 30 and "18.00 more" in
                 // the local currency format; once the spend reaches the minimum, the bar is filled
