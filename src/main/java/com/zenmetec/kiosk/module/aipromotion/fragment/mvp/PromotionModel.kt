@@ -234,11 +234,11 @@ class PromotionModel(
                                             // 3 > 2, so it is cleared to not preselected with qty
                                             // 0. Options are checked in query order, so earlier
                                             // ones win the budget.
-                                            if (selectedOption + option.validPreselectQty <=
+                                            if (selectedOption + option.getValidPreselectQty() <=
                                                 (maxSelection ?: 1) &&
                                                 selectedOption < (maxSelection ?: 1)
                                             ) {
-                                                selectedOption += option.validPreselectQty
+                                                selectedOption += option.getValidPreselectQty()
                                             } else {
                                                 option.isPreselected = false
                                                 option.preselectedQty = 0
@@ -248,7 +248,7 @@ class PromotionModel(
                                         // kept their preselection get preselectedQty set to
                                         // validPreselectQty.
                                         if (option.isPreselected == true) {
-                                            option.preselectedQty = option.validPreselectQty
+                                            option.preselectedQty = option.getValidPreselectQty()
                                         }
                                         newOptionList.add(option)
                                     }
@@ -346,11 +346,11 @@ class PromotionModel(
                         if (needAdd) {
                             if (customisationOptionItem.isPreselected == true) {
                                 // Add all qty to total preselected qty and check max selection
-                                if (totalPreselectedQty + customisationOptionItem.validPreselectQty <=
+                                if (totalPreselectedQty + customisationOptionItem.getValidPreselectQty() <=
                                     (customisationItem.maxSelection ?: 1) &&
                                     totalPreselectedQty < (customisationItem.maxSelection ?: 1)
                                 ) {
-                                    totalPreselectedQty += customisationOptionItem.validPreselectQty
+                                    totalPreselectedQty += customisationOptionItem.getValidPreselectQty()
                                 } else {
                                     customisationOptionItem.isPreselected = false
                                     customisationOptionItem.preselectedQty = 0
@@ -358,7 +358,7 @@ class PromotionModel(
                             }
                             if (customisationOptionItem.isPreselected == true) {
                                 customisationOptionItem.preselectedQty =
-                                    customisationOptionItem.validPreselectQty
+                                    customisationOptionItem.getValidPreselectQty()
                             }
                             customisationOptionList.add(customisationOptionItem)
                         }
@@ -434,7 +434,7 @@ class PromotionModel(
 
                 clickedOnPage = "Promotions"
                 customerId = preferences.customerId.toString()
-                personalized = "1"
+                isPersonalized = "1"
                 itemId = dishEntity?.dishId.toString()
                 itemName = dishEntity?.dishName.toString()
                 // Price and sku fields are read from the first sku; when the dish or sku list is
@@ -443,7 +443,7 @@ class PromotionModel(
                 itemSkuId = dishEntity?.skuList?.get(0)?.id.toString()
                 itemSkuName = dishEntity?.skuList?.get(0)?.skuName.toString()
                 itemType = "I"
-                menuMode = getAppModeString(preferences.appMode)
+                menuMode = preferences.appMode.getAppModeString()
                 merchantKey = preferences.merchantKey
                 pax = preferences.pax.toString()
                 // Sequence is 1-based, so position 0 is logged as "1".
@@ -455,7 +455,7 @@ class PromotionModel(
                     } else {
                         preferences.tableNo
                     }
-                personalized = "1"
+                isPersonalized = "1"
                 sessionId = preferences.sessionId
             },
         )
@@ -482,14 +482,14 @@ class PromotionModel(
 
         ClickItem.generateParams(getTabAnalytics(), database, orderEntity, preferences, "Reorder")
         AddItem.generateThenSendAddItemParams(
-            tabAnalytics = getTabAnalytics(),
+            zenmeTecAnalytics = getTabAnalytics(),
             database = database,
-            currentCategory = getCurrentCategory(),
+            category = getCurrentCategory(),
             subCategory = subCategoryEntity,
-            orderEntity = orderEntity,
+            order = orderEntity,
             sequence = position,
             preferences = preferences,
-            clickedPage = "Reorder",
+            pageSource = "Reorder",
         )
     }
 }

@@ -131,9 +131,9 @@ class PromotionPresenter(
                     compositeDisposable.add(subscribeQuickAdd(dish).subscribe({
                         it.dish?.let { dish -> showAddToCartToast(dish) }
                         model.recordItemAdd(
-                            category = subCatalog,
+                            subCategoryEntity = subCatalog,
                             orderEntity = it,
-                            itemPositionInList = dishPosition
+                            position = dishPosition
                         )
                     }))
                 }
@@ -185,7 +185,7 @@ class PromotionPresenter(
             val order = OrderEntity().apply {
                 selectedSku = dish.selectedSku
                 this.dish = dish
-                this.orderId = quickModeOrderId
+                this.orderId = getQuickModeOrderId()
                 type = "I"
                 parentItem = null
                 parentSku = null
@@ -226,7 +226,7 @@ class PromotionPresenter(
                         .build()
                     validateAndAddOrderToCart.execute(this, cartOrder)
                 } else {
-                    entity.placeOrder(back = false, database = model.database)
+                    entity.placeOrder(editMode = false, database = model.database)
                 }
                 // The original OrderEntity is returned in both branches, so subscribers see the
                 // same object whichever path placed the order.
