@@ -214,7 +214,7 @@ class KioskContentAdapter(
                 val view: View = LayoutInflater.from(activity).inflate(R.layout.item_kiosk_dish, parent, false)
                 // Flags such as guestMode and cardViewMode are read when the holder is created, so
                 // changing them later only affects newly created holders.
-                DishViewHolder(view, translator, styleManager, cardViewMode, isDishNameCaps, guestMode = guestMode, fromConventional = true, overrideSku = overrideSku, isAiEnabled = isAiEnabled, imageLoaderScope =  imageLoaderScope)
+                DishViewHolder(view, translator, styleManager, cardViewMode, isDishNameCaps, guestMode = guestMode, isListMode = true, overrideSku = overrideSku, isAiEnabled = isAiEnabled, imageLoaderScope =  imageLoaderScope)
             }
             4 -> {
                 val view: View = LayoutInflater.from(activity).inflate(R.layout.item_kiosk_dish_reorder, parent, false)
@@ -222,7 +222,7 @@ class KioskContentAdapter(
             }
             5 -> {
                 val view: View = LayoutInflater.from(activity).inflate(R.layout.item_kiosk_dish_first_item, parent, false)
-                DishViewHolder(view, translator, styleManager, cardViewMode, isDishNameCaps, guestMode, overrideSku = overrideSku, isAiEnabled = isAiEnabled, isMainProductListItem = true, imageLoaderScope = imageLoaderScope)
+                DishViewHolder(view, translator, styleManager, cardViewMode, isDishNameCaps, guestMode, overrideSku = overrideSku, isAiEnabled = isAiEnabled, isFirstItem = true, imageLoaderScope = imageLoaderScope)
             }
             6, 7 -> {
                 val view: View = LayoutInflater.from(activity).inflate(R.layout.item_kiosk_content_for_you_recommendation, parent, false)
@@ -232,9 +232,9 @@ class KioskContentAdapter(
                     translator = translator,
                     styleManager = styleManager,
                     dishItemListener = dishItemListener,
-                    viewType = viewType,
+                    type = viewType,
                     isDishNameCaps = isDishNameCaps,
-                    guestMode = guestMode,
+                    isGuestMode = guestMode,
                     isAiEnabled = isAiEnabled,
                     overrideSku = overrideSku,
                     showMatchPercentage = showMatchPercentage
@@ -242,7 +242,7 @@ class KioskContentAdapter(
             }
             1 -> {
                 val view: View = LayoutInflater.from(activity).inflate(R.layout.item_kiosk_content_header, parent, false)
-                KioskContentViewHolder(view, translator, styleManager, guestMode, isPersonalisationDownloadFailed = isPersonalisationDownloadFailed)
+                KioskContentViewHolder(view, translator, styleManager, guestMode, personalisationDownloadFailed = isPersonalisationDownloadFailed)
             }
             else -> {
                 val view: View = LayoutInflater.from(activity).inflate(R.layout.item_kiosk_dish, parent, false)

@@ -49,11 +49,11 @@ class KioskPromotionRecommendedForYouViewHolder(
         val layoutManager: LinearLayoutManager
         // type 6 shows the recommended-for-you grid, anything else the promotion row
         if (type == 6) {
-             adapter.recommendedForYou = true
+             adapter.isRecommendedForYou = true
              // Two rows scrolling sideways, so items fill column by column.
              layoutManager = GridLayoutManager(view.context, 2, RecyclerView.HORIZONTAL, false)
         } else {
-             adapter.promotion = true
+             adapter.isPromotion = true
              layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
         }
         adapter.listener = dishItemListener
