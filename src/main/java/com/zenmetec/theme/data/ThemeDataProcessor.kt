@@ -89,14 +89,14 @@ class ThemeDataProcessor(
      * read until the flow is collected.
      */
     fun getThemeColor(): Flow<List<ThemeColor>> {
-        return themeColorDAO.all.map { it.toThemeColor() }
+        return themeColorDAO.getAll().map { it.toThemeColor() }
     }
 
     /**
      * Uses the semantic-specific reverse converter, the counterpart of toModelSemanticColor.
      */
     fun getSemanticColor(): Flow<List<ThemeColor>> {
-        return semanticColorDAO.all.map { it.toThemeColorSemantic() }
+        return semanticColorDAO.getAll().map { it.toThemeColorSemantic() }
     }
 
     /**
@@ -104,34 +104,34 @@ class ThemeDataProcessor(
      * combine several flows to get a full typography.
      */
     fun getAllFontFamilies(): Flow<List<ThemeTypography>> {
-        return fontFamilyDAO.all.map { it.toThemeTypographyListFontFamily() }
+        return fontFamilyDAO.getAll().map { it.toThemeTypographyListFontFamily() }
     }
 
     fun getAllFontSizes(): Flow<List<ThemeTypography>> {
-        return fontSizeDAO.all.map { it.toThemeTypographyListFontSize() }
+        return fontSizeDAO.getAll().map { it.toThemeTypographyListFontSize() }
     }
 
     fun getAllFontWeights(): Flow<List<ThemeTypography>> {
-        return fontWeightDAO.all.map { it.toThemeTypographyListFontWeight() }
+        return fontWeightDAO.getAll().map { it.toThemeTypographyListFontWeight() }
     }
 
     fun getAllLineHeights(): Flow<List<ThemeTypography>> {
-        return lineHeightDAO.all.map { it.toThemeTypographyListLineHeight() }
+        return lineHeightDAO.getAll().map { it.toThemeTypographyListLineHeight() }
     }
 
     fun getAllParagraphIndents(): Flow<List<ThemeTypography>> {
-        return paragraphIndentDAO.all.map { it.toThemeTypographyListParagraphIndent() }
+        return paragraphIndentDAO.getAll().map { it.toThemeTypographyListParagraphIndent() }
     }
 
     fun getAllParagraphSpacings(): Flow<List<ThemeTypography>> {
-        return paragraphSpacingDAO.all.map { it.toThemeTypographyListParagraphSpacing() }
+        return paragraphSpacingDAO.getAll().map { it.toThemeTypographyListParagraphSpacing() }
     }
 
     fun getAllTypefaces(): Flow<List<ThemeTypography>> {
-        return typefaceDAO.all.map { it.toThemeTypographyListTypographyTypeface() }
+        return typefaceDAO.getAll().map { it.toThemeTypographyListTypographyTypeface() }
     }
 
     fun getAllLetterSpacing(): Flow<List<ThemeTypography>> {
-        return letterSpacingDAO.all.map { it.toThemeTypographyListLetterSpacing() }
+        return letterSpacingDAO.getAll().map { it.toThemeTypographyListLetterSpacing() }
     }
 }

@@ -18,7 +18,7 @@ import com.zenmetec.theme.ZenmetecTheme
  */
 internal object ComposableSingletons {
 
-    object IncrementerViewKt {
+    object IncrementerView {
 
         //region Lambda
         internal val lambda1: @Composable (RowScope.() -> Unit) = {

@@ -21,7 +21,7 @@ data class CloudSyncEnableConfirmationContent(
             }
             if (openDialog.value) {
                 EnableCloudSyncDialog(
-                    onConfirm = {
+                    onContinue = {
                         openDialog.value = false
                         onResult(it)
                     }

@@ -23,8 +23,8 @@ data class CloudSyncValidationContent(
 
         if (openDialog.value) {
             CloudSyncValidationDialog(
-                enabled = fragment.binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
-                uiModel = CloudSyncValidationUiModel(
+                isCloudSyncEnabled = fragment.binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
+                cloudSyncValidationUiModel = CloudSyncValidationUiModel(
                     { openDialog.value = false },
                     { isValidated ->
                         openDialog.value = false

@@ -164,7 +164,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                 viewModel.setAndSyncAppConfigFirestoreDeviceEnv(
                     merchantKey = binding.sectionDeviceSettings.devicesettingsMerchantKey.text,
                     terminalId = binding.sectionDeviceSettings.devicesettingsTerminalId.text,
-                    setEnabled = it
+                    isGetUpdatedDataFromServer = it
                 )
             }
         }
@@ -204,7 +204,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
             }
 
             //observe remote config state
-            fetchRemoteConfigLiveData.reObserve(viewLifecycleOwner, onChanged = {
+            fetchRemoteConfigLiveData.reObserve(viewLifecycleOwner, observer = {
                 initButton(enable = true, binding.sectionDevelopmentSettings.developmentsettingsRemoteconfig)
 
                 generateAlertDialog(
@@ -214,7 +214,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
             })
 
             //observe data states
-            settingStateLiveData.reObserve(viewLifecycleOwner, onChanged = {
+            settingStateLiveData.reObserve(viewLifecycleOwner, observer = {
 
                 when (it) {
 
@@ -225,7 +225,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                         syncData(model = it.appSettings as DeviceEnvDataModel)
                     }
 
-                    is SettingsStates.NeedPerformReset -> {
+                    is SettingsStates.NeedPerformReset<*> -> {
                         generateDoubleButtonAlertDialog(
                             title = getString(R.string.performreset_required_title),
                             subtitle = getString(R.string.performreset_required_desc),
@@ -233,7 +233,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                         )
                     }
 
-                    is SettingsStates.WillDisplayDeviceSettingsAlert -> {
+                    is SettingsStates.WillDisplayDeviceSettingsAlert<*> -> {
                         // The loading dialog started by saveData is closed before the extra alert
                         // appears, since both share the same compose view.
                         generateLoadingDialog(false)
@@ -242,7 +242,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                         displayDeviceSettingsAlert(it.param as DeviceEnvDataModel)
                     }
 
-                    is SettingsStates.ChangeToEnableFirestoreSyncAlert -> {
+                    is SettingsStates.ChangeToEnableFirestoreSyncAlert<*> -> {
                         // Same shared compose view: loading must be hidden before the validation
                         // dialog replaces it.
                         generateLoadingDialog(false)
@@ -288,9 +288,9 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
             localServerUrl = binding.sectionConfigUrlSettings.configurlLocalserver.text,
             kioskServiceUrl = binding.sectionConfigUrlSettings.configurlKioskservice.text,
             appConfigCloudSyncEnabled = binding.sectionDeviceSettings.devicesettingsCloudsync.checked,
-            isPerformReset = isPerformReset,
-            isLoadDefaultConfigUrl = isLoadDefaultUrl,
-            isRefreshSettingsFromCloud = isRefreshSettingsFromCloud
+            performReset = isPerformReset,
+            isLoadDefaultUrl = isLoadDefaultUrl,
+            isRefreshFromCloud = isRefreshSettingsFromCloud
         )
     }
 
@@ -307,7 +307,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
             .run {
                 // The dialog's checkboxes are preset from which alerts the model says are
                 // required.
-                initCheckButton(isAlertModeON = param.refreshFromCloudAlertRequired , isUrlAlertModeON = param.loadDefaultUrlAlertRequired)
+                initCheckButton(isRefreshSettingsFromCloudRequired = param.refreshFromCloudAlertRequired, isLoadDefaultUrlRequired = param.loadDefaultUrlAlertRequired)
                 //------------------------------ Show dialogs
                 show { isLoadingFromDefaultUrlChecked, isRefreshDeviceSetupFromCloudChecked ->
                     //------------------------------ Show reset confirmation

@@ -47,8 +47,8 @@ class SingleButtonAlertContent(
                 model = SingleButtonModel(
                     title,
                     message,
-                    { setVisible(it) },
                     fragment.getString(R.string.close),
+                    { setVisible(it) },
                     { onDismiss?.invoke() }
                 )
             )

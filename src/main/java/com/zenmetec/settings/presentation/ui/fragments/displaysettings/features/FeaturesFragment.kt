@@ -201,7 +201,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
 
             // section get list into spinner
             sectionMainFeatures.country.setResources(
-                SettingConstants.Country.countries.mapIndexed { index, country ->
+                SettingConstants.Country.getCountries().mapIndexed { index, country ->
                     SectionModel(
                         id = index,
                         name = country.displayName,
@@ -213,7 +213,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
             // The preference code is stored as a string so it fits SectionModel, and it is parsed
             // back with toInt on save.
             sectionMainFeatures.appMode.setResources(
-                AppMode.list.mapIndexed { index, appMode ->
+                AppMode.getList().mapIndexed { index, appMode ->
                     SectionModel(
                         id = index,
                         name = appMode.displayName,
@@ -224,7 +224,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
 
             // Dining options are keyed by their Firestore code rather than a preference code.
             sectionMainFeatures.diningOptions.setResources(
-                DiningOptions.list.mapIndexed { index, diningOption ->
+                DiningOptions.getList().mapIndexed { index, diningOption ->
                     SectionModel(
                         id = index,
                         name = diningOption.displayName,
@@ -234,7 +234,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
             )
 
             sectionAppFeatures.recommendationModule.setResources(
-                RecommendationMode.list.mapIndexed { index, list ->
+                RecommendationMode.getList().mapIndexed { index, list ->
                     SectionModel(
                         id = index,
                         name = list.displayName,
@@ -245,7 +245,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
 
             // The kiosk mode code is parsed back with toInt on save.
             sectionKioskFeatures.kioskMode.setResources(
-                KioskMode.list.mapIndexed { index, kioskMode ->
+                KioskMode.getList().mapIndexed { index, kioskMode ->
                     SectionModel(
                         id = index,
                         name = kioskMode.displayName,
@@ -256,7 +256,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
 
             // Buzzer items carry codes, but save uses the selected position.
             sectionKioskFeatures.askBuzzerNumber.setResources(
-                BuzzerNumberMode.list.mapIndexed { index, buzzerModes ->
+                BuzzerNumberMode.getList().mapIndexed { index, buzzerModes ->
                     SectionModel(
                         id = index,
                         name = buzzerModes.displayName,
@@ -307,9 +307,9 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                             findNavController().popBackStack()
                         }
                     )
-                } else if (states is SettingsStates.NeedPerformReset) {
+                } else if (states is SettingsStates.NeedPerformReset<*>) {
                     // Confirming with the left button saves the same form again with
-                    // needPerformReset set to true.
+                    // performReset set to true.
                     generateDoubleButtonAlertDialog(
                         title = getString(R.string.performreset_required_title),
                         subtitle = getString(R.string.performreset_required_desc),
@@ -337,7 +337,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
     }
 
     /**
-     * This builds the same model as saveData but with needPerformReset set to true.
+     * This builds the same model as saveData but with performReset set to true.
      */
     private fun saveAndPerformReset() {
         binding.apply {
@@ -369,7 +369,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                         hideTakeAwayItem = sectionTakeAwayCharge.hideTakeAwayItem.checked,
 
                         plasticBagId = sectionPlasticBag.plasticBagId.text,
-                        needPerformReset = true,
+                        performReset = true,
                         skipStockoutValidation = sectionAppFeatures.skipStockOutValidation.checked,
                         isShowDishTag = sectionAppFeatures.showDishTagFilter.checked,
                     )
@@ -413,7 +413,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                         hideTakeAwayItem = sectionTakeAwayCharge.hideTakeAwayItem.checked,
 
                         plasticBagId = sectionPlasticBag.plasticBagId.text,
-                        needPerformReset = false,
+                        performReset = false,
                     )
                 )
             }

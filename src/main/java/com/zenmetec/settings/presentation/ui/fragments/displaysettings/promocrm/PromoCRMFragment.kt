@@ -96,9 +96,9 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
      */
     private fun initView(viewGroup: ViewGroup) {
         tooltipManager = ToolTipsManager(viewGroup)
-        // Each chooser item's id is its index in RedcatMode.list, and its code is the
+        // Each chooser item's id is its index in RedcatMode.getList(), and its code is the
         // preferenceCode as a string. saveData parses the code back to an Int.
-        binding.sectionCrm.chooserRedcat.setResources(resources = RedcatMode.list.mapIndexed { index, text ->
+        binding.sectionCrm.chooserRedcat.setResources(items = RedcatMode.getList().mapIndexed { index, text ->
             SectionModel(
                 index,
                 text.displayName,

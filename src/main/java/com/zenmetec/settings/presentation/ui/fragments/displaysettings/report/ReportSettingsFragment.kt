@@ -86,7 +86,7 @@ class ReportSettingsFragment : Hilt_ReportSettingsFragment(R.layout.fragment_rep
                 // content, so every dialog starts visible again with fresh remembered state.
                 if (!dialogEnabled.value) return@ZenmetecDialogTheme
                 SingleButtonDialog(
-                    singleButtonModel = SingleButtonModel(
+                    model = SingleButtonModel(
                         title,
                         subtitle,
                         getString(R.string.close),
@@ -110,11 +110,11 @@ class ReportSettingsFragment : Hilt_ReportSettingsFragment(R.layout.fragment_rep
                 // the next call to generateConfirmationDialog.
                 if (!dialogEnabled.value) return@ZenmetecDialogTheme
                 DoubleButtonDialog(
-                    doubleButtonModel = DoubleButtonModel(
+                    model = DoubleButtonModel(
                         title = title,
                         subtitle = subtitle,
-                        positiveText = getString(R.string.do_continue),
-                        negativeText = getString(R.string.cancel),
+                        labelPositiveButton = getString(R.string.do_continue),
+                        labelNegativeButton = getString(R.string.cancel),
                         setShowDialog = { dialogEnabled.value = it },
                         onPositiveClick = { onPositiveClick?.invoke() },
                     )

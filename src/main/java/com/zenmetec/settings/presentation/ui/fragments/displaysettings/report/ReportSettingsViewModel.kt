@@ -118,17 +118,17 @@ class ReportSettingsViewModel @Inject constructor(
     }
 
     /**
-     * Stamps the same timestamp into both the end-of-day and load-price fields and turns offline
-     * mode off; the empty callback means neither a failure nor a success reaches the UI.
+     * Stamps the same timestamp into both the settlement and end-of-day check fields and clears the
+     * perform-reset flag; the empty callback means neither a failure nor a success reaches the UI.
      */
     fun saveMainSetting() {
         val currentTime: String = DailyOperationsUtil.getCurrentDateString()
         setMainSetting.execute(
             viewModelScope,
             MainSettingDataModel(
-                offlineMode = false,
-                lastEndOfDayDateTime = currentTime,
-                lastLoadPriceDateTime = currentTime
+                performReset = false,
+                lastSettlementCheck = currentTime,
+                lastEODCheck = currentTime
             )
         ){}
     }

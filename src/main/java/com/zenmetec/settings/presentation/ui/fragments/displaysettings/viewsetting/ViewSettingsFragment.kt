@@ -251,7 +251,7 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
                 // recomposes.
                 if (visibility.value) {
                     SingleButtonDialog(
-                        entity = SingleButtonModel(
+                        model = SingleButtonModel(
                             title,
                             subtitle,
                             getString(R.string.close),
