@@ -110,7 +110,7 @@ class HomeViewModel @Inject constructor(
         getDynamicAsset.execute(viewModelScope, "kiosk_android_logo_small_color") { result ->
             if (result.isSuccess) {
                 val asset = result.getOrThrow()
-                _storeImageFlow.tryEmit(asset)
+                _storeImageFlow.tryEmit(asset ?: DynamicAsset())
             }
             if (result.exceptionOrNull() != null) {
                 // Falls back to an empty asset, so observers always hold a non-null value.

@@ -14,7 +14,7 @@ import javax.inject.Singleton
  */
 @InstallIn(SingletonComponent::class)
 @Module
-abstract class HomeRepositoryModule {
+internal abstract class HomeRepositoryModule {
     @Binds
     @Singleton
     abstract fun provideProvideHomeRepository(

@@ -49,7 +49,7 @@ internal class AddDishAction(
     override fun invoke() {
         // This read covers only the first branch check; later branches read the state again when
         // they build their arguments.
-        val subcategory = subcategoryState.readSubcategory()
+        val subcategory = subcategoryState.value
         
         when {
             // Open detail when the subcategory is missing or has no category type
@@ -57,8 +57,8 @@ internal class AddDishAction(
                 openDetail(
                     DetailViewParam(
                         dish = dish,
-                        category = categoryState.readCategory(),
-                        subcategory = subcategoryState.readSubcategory()
+                        category = categoryState.value,
+                        subcategory = subcategoryState.value
                     )
                 )
             }
@@ -71,8 +71,8 @@ internal class AddDishAction(
                     dish,
                     if (increase) dish.quantity.inc()
                     else dish.quantity.dec(),
-                    categoryState.readCategory()?.toCategoryOrder(),
-                    subcategoryState.readSubcategory()?.toCategoryOrder(),
+                    categoryState.value?.toCategoryOrder(),
+                    subcategoryState.value?.toCategoryOrder(),
                     increase,
                 )
             }
@@ -82,8 +82,8 @@ internal class AddDishAction(
                 openDetail(
                     DetailViewParam(
                         dish = dish,
-                        category = categoryState.readCategory(),
-                        subcategory = subcategoryState.readSubcategory()
+                        category = categoryState.value,
+                        subcategory = subcategoryState.value
                     )
                 )
             }

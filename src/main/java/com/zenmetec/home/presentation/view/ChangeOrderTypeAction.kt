@@ -11,6 +11,6 @@ internal class ChangeOrderTypeAction(
      * The index is ignored; every selection opens the same change-order-type dialog.
      */
     override fun invoke(index: Int) {
-        dialogState.writeDialogState(HomeDialogState.OnChangeOrderType)
+        dialogState.value = HomeDialogState.OnChangeOrderType
     }
 }

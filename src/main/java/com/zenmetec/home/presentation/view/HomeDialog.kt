@@ -49,21 +49,20 @@ fun HomeDialog(
             // The same destination alias appears in both title and subtitle, so the two texts
             // always name the same order type.
             DoubleButtonDialog(
-                doubleButtonModel = DoubleButtonModel(
+                model = DoubleButtonModel(
                     title = "Are you sure to change order type to $destinationOrderType?",
                     subtitle = "This action may result in the removal of items from your cart that are not available for $destinationOrderType.",
-                    mainButtonLabel = "Yes, Continue",
-                    uncheckedButtonLabel = "Cancel",
-                    mainButtonAction = { isChecked ->
+                    labelPositiveButton = "Yes, Continue",
+                    labelNegativeButton = "Cancel",
+                    setShowDialog = { isChecked ->
                         if (!isChecked) {
                             onCloseDialog()
                         }
                     },
-                    uncheckButtonAction = {
+                    onPositiveClick = {
                         onConfirmChangeOrderType.invoke()
                         onCloseDialog.invoke()
-                    },
-                    setShowDialog = { onCloseDialog() }
+                    }
                 )
             )
         }
@@ -86,21 +85,20 @@ fun HomeDialog(
                 // With several items, the dialog offers proceeding with different options; onNext
                 // is optional, so a null handler still closes the dialog.
                 DoubleButtonDialog(
-                    doubleButtonModel = DoubleButtonModel(
+                    model = DoubleButtonModel(
                         title = "Selected Customization Unavailable",
                         subtitle = "Selected customization options for this item are no longer available. Proceed with different options?",
-                        mainButtonLabel = "Yes, Proceed",
-                        uncheckedButtonLabel = "Cancel",
-                        mainButtonAction = { isChecked ->
+                        labelPositiveButton = "Yes, Proceed",
+                        labelNegativeButton = "Cancel",
+                        setShowDialog = { isChecked ->
                             if (!isChecked) {
                                 onCloseDialog()
                             }
                         },
-                        uncheckButtonAction = {
+                        onPositiveClick = {
                             homeDialogState.onNext?.invoke()
                             onCloseDialog.invoke()
-                        },
-                        setShowDialog = { onCloseDialog() }
+                        }
                     )
                 )
             }

@@ -20,7 +20,7 @@ internal class OrderCartUpdateHandler(
         // Whether the update runs is decided by onUpdateOrderCartHandle using the setup model.
         onUpdateOrderCartHandle(
             orderCart = orderCart,
-            setup = setupState.readSetupModel(),
+            setup = setupState.value,
             update = UpdateOrderCartAction(
                 model = model,
                 updateFlag = updateFlag,

@@ -32,14 +32,14 @@ internal class QuickAddDishAction(
                 dish,
                 if (increase) dish.quantity.inc()
                 else dish.quantity.dec(),
-                categoryState.readCategory()?.toCategoryOrder(),
-                subcategoryState.readSubcategory()?.toCategoryOrder(),
+                categoryState.value?.toCategoryOrder(),
+                subcategoryState.value?.toCategoryOrder(),
                 increase,
             )
         } else {
             // Invalid dishes never reach the view model; the true flag marks the quick-add origin,
             // unlike the false used by AddDishAction.
-            dialogState.writeDialogState(HomeDialogState.OnInvalidDish(true))
+            dialogState.value = HomeDialogState.OnInvalidDish(true)
         }
     }
 }

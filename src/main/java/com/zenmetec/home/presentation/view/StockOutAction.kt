@@ -11,6 +11,6 @@ internal class StockOutAction(
     private val dialogState: MutableState<HomeDialogState>,
 ) : () -> Unit {
     override fun invoke() {
-        dialogState.writeDialogState(HomeDialogState.OnStockOut)
+        dialogState.value = HomeDialogState.OnStockOut
     }
 }

@@ -14,6 +14,6 @@ internal class UpdateOrderCartAction(
         model.updateOrderCart(orderCart, updateFlag)
         // The flag is toggled, not set, so each update produces a new value that observers can
         // react to; the same cart update twice flips it back.
-        flagState.setFlag(!flagState.readFlag())
+        flagState.value = !flagState.value
     }
 }

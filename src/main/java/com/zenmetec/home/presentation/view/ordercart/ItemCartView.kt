@@ -44,7 +44,7 @@ fun DishItemCartImage(modifier: Modifier = Modifier, dish: Dish?) {
             .height(64.dp)
             .aspectRatio(1f)
             .clip(RoundedCornerShape(10.dp)),
-        imageRequest = ImageRequest.Builder(context)
+        model = ImageRequest.Builder(context)
             .data(dish?.imagePath)
             .error(com.zenmetec.home.presentation.R.drawable.img_dish_placeholder)
             .build(),

@@ -68,7 +68,7 @@ class KioskHomeView(val activity: KioskHomeBaseActivity) :FrameLayout(activity),
         if (phoneNumber.isNotEmpty() && !guestMode) {
             findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelPhonenumber).visible()
             findViewById<Button>(com.zenmetec.emenu.R.id.tsKioskButtonLogin).gone()
-            findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelPhonenumber).text = hidePhoneNumber(phoneNumber)
+            findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelPhonenumber).text = phoneNumber.hidePhoneNumber()
         } else {
             findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelPhonenumber).gone()
             if(isSkipLogin){
@@ -171,7 +171,7 @@ class KioskHomeView(val activity: KioskHomeBaseActivity) :FrameLayout(activity),
     }
 
     override fun loadStyle(styleManager: StyleManager) {
-        val imageName = styleManager.getDynamicUI().getImage("kiosk_android_footer_banner").imageName
+        val imageName = styleManager.dynamicUI.getImage("kiosk_android_footer_banner").imageName
         // With no banner image name, a null URI is passed to Glide.
         val imageUri= imageName?.toZenmeTecUriFile(this@KioskHomeView.activity)
         GlideApp.with(this@KioskHomeView)
@@ -287,6 +287,6 @@ class KioskHomeView(val activity: KioskHomeBaseActivity) :FrameLayout(activity),
     fun updatePrice(priceFormat:String,price: Double) {
         // The price is formatted by formatCurrencyZeroDash first, then inserted into priceFormat,
         // which must contain one %s-compatible placeholder.
-        findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelSubtotal).text = String.format(priceFormat, formatCurrencyZeroDash(price, activity))
+        findViewById<TextView>(com.zenmetec.emenu.R.id.tsKioskLabelSubtotal).text = String.format(priceFormat, price.formatCurrencyZeroDash(activity))
     }
 }

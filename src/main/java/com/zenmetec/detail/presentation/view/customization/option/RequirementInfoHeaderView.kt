@@ -74,7 +74,7 @@ fun RequirementInfoHeaderView(
         if (customisation.maxSelection < 99) {
             Text(
                 text = "${
-                    countTotalQty(customisation.customisationOptionList)
+                    customisation.customisationOptionList.countTotalQty()
                 }/${customisation.maxSelection}",
                 modifier = Modifier,
                 color = ZenmetecTheme.semanticScheme.textBody,
