@@ -17,7 +17,7 @@ internal class AllDishesFlow(
     override suspend fun collect(collector: FlowCollector<List<Dish>>) {
         source.collect {
             // Unchecked cast: a non-list emission throws ClassCastException when collected.
-            collector.emit(toDishes(it as List<ModelDish>))
+            collector.emit((it as List<ModelDish>).toDishes())
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zenmetec.home.data.repository
 
 import com.zenmetec.component.domain.model.Dish
 
-class DishOrderTypeFilter(
+internal class DishOrderTypeFilter(
     private val repository: HomeEntityRepository
 ) : (Dish) -> Boolean {
     override fun invoke(dish: Dish): Boolean {

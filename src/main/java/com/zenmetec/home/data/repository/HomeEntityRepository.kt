@@ -39,7 +39,7 @@ internal class HomeEntityRepository @Inject constructor(
     private val categoryDAO : CategoryDAO,
     private val dishDAO: DishDAO,
     private val skuDAO: SkuDAO,
-    private val settingPreferences: SettingsPreferences,
+    internal val settingPreferences: SettingsPreferences,
     private val homeRemoteRepository: HomeRemoteRepository,
     private val customerPreferences: CustomerPreferences
 ) : HomeRepository {
@@ -100,7 +100,7 @@ internal class HomeEntityRepository @Inject constructor(
      * dropped. Each result carries the chosen SKU, the matched customisations and whether
      * everything matched (isAllCustomisationsSelected).
      */
-    private suspend fun getTopOrderedDishes(personalisationDishes: List<PersonalisationDishSku>): List<Dish> {
+    internal suspend fun getTopOrderedDishes(personalisationDishes: List<PersonalisationDishSku>): List<Dish> {
         return personalisationDishes.filter { it.personalisation.type == 3 }.map {
             val orderCartDish = it.dish.copy()
             var isAllOk = true

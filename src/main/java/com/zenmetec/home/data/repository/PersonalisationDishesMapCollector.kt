@@ -9,7 +9,7 @@ import com.zenmetec.home.domain.model.PersonalisationDishSku
 import com.zenmetec.kiosk.repository.database.model.dish.DishWithSku
 import kotlinx.coroutines.flow.FlowCollector
 
-class PersonalisationDishesMapCollector(private val collector: FlowCollector<List<CategoryDishWrapper>>,
+internal class PersonalisationDishesMapCollector(private val collector: FlowCollector<List<CategoryDishWrapper>>,
                                         private val personalisations: List<Personalisation>,
                                         private val repository: HomeEntityRepository,
                                         private val categories: List<Category>,

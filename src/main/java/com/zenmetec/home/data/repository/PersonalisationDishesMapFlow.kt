@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * personalisations and categories are fixed at construction and reused for every upstream
  * emission.
  */
-class PersonalisationDishesMapFlow(
+internal class PersonalisationDishesMapFlow(
     private val flow: Flow<List<DishWithSku>>,
     private val personalisations: List<Personalisation>,
     private val repository: HomeEntityRepository,

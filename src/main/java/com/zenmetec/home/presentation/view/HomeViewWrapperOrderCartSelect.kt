@@ -18,7 +18,7 @@ internal class HomeViewWrapperOrderCartSelect(val onSelect: (DetailViewParam) ->
           it.category?.toCategory(),
           it.subCategory?.toCategory(),
           it.orderId,
-          isOnCheckout = true
+          isFromEdit = true
         )
       )
   }
