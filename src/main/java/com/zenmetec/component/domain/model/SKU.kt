@@ -15,6 +15,7 @@ data class SKU(
     val isDeleted: Boolean = false,
     val isShowCustomisationOnly: Boolean = false,
     val sequence: Int = 0,
+    val isDisabled: Boolean = false,
 ) : Parcelable {
     /**
      * Arguments are passed by position, so this order must match the SKUOrder constructor;

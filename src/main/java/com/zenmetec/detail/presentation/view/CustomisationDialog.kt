@@ -24,11 +24,11 @@ internal fun CustomisationDialog(
         is DetailDialogState.OnCustomisationStockedOut -> {
             // Both buttons in the stocked-out dialog leave the page rather than just closing it.
             SingleButtonDialog(
-                singleButtonModel = SingleButtonModel(
+                model = SingleButtonModel(
                     title = "Sorry, this option is sold out right now",
-                    desc = "Interested to try other menus?\nAdd other available options to the cart.",
-                    buttonText = "Back To Home",
-                    onDismiss = { isShow ->
+                    subtitle = "Interested to try other menus?\nAdd other available options to the cart.",
+                    labelPositiveButton = "Back To Home",
+                    setShowDialog = { isShow ->
                         when(isShow) {
                             // onDismiss fires only when the dialog reports it is no longer shown;
                             // a true value is ignored so showing it does not clear the state.
@@ -36,7 +36,7 @@ internal fun CustomisationDialog(
                             else -> {}
                         }
                     },
-                    onButtonClick = {
+                    onPositiveClick = {
                         customisationDialogCallback.onBackPage()
                     }
                 )
@@ -47,17 +47,17 @@ internal fun CustomisationDialog(
             // Same layout as the stocked-out dialog: the button returns home and a plain dismiss
             // only clears the state.
             SingleButtonDialog(
-                singleButtonModel = SingleButtonModel(
+                model = SingleButtonModel(
                     title = "Oh no, something went wrong.",
-                    desc = "We couldn’t get the details of this item.\nPlease try again after some time." ,
-                    buttonText = "Back To Home",
-                    onDismiss = { isShow ->
+                    subtitle = "We couldn’t get the details of this item.\nPlease try again after some time." ,
+                    labelPositiveButton = "Back To Home",
+                    setShowDialog = { isShow ->
                         when(isShow) {
                             false -> customisationDialogCallback.onDismiss()
                             else -> {}
                         }
                     },
-                    onButtonClick = {
+                    onPositiveClick = {
                         customisationDialogCallback.onBackPage()
                     }
                 )
@@ -70,17 +70,17 @@ internal fun CustomisationDialog(
             val buttonText = previousSku?.let { "Back" } ?: "Close"
 
             SingleButtonDialog(
-                singleButtonModel = SingleButtonModel(
+                model = SingleButtonModel(
                     title = "Customization Unavailable",
-                    desc = "Sorry, customization options are temporarily unavailable for this item. Please choose another one.",
-                    buttonText = buttonText,
-                    onDismiss = { isShow ->
+                    subtitle = "Sorry, customization options are temporarily unavailable for this item. Please choose another one.",
+                    labelPositiveButton = buttonText,
+                    setShowDialog = { isShow ->
                         when(isShow) {
                             false -> customisationDialogCallback.onDismiss()
                             else -> {}
                         }
                     },
-                    onButtonClick = {
+                    onPositiveClick = {
                         customisationDialogCallback.onInvalidSKU()
                     }
                 )
@@ -91,24 +91,24 @@ internal fun CustomisationDialog(
             // "Yes" is the left button, so onLeftButtonClick performs the removal and "No" only
             // dismisses.
             DoubleButtonDialog(
-                doubleButtonModel = DoubleButtonModel(
+                model = DoubleButtonModel(
                     title = "Remove Order",
-                    description = "Are you sure want to remove your order",
-                    leftText = "Yes",
-                    rightText = "No",
-                    onDismiss = { isShow ->
+                    subtitle = "Are you sure want to remove your order",
+                    labelNegativeButton = "Yes",
+                    labelPositiveButton = "No",
+                    setShowDialog = { isShow ->
                         if (!isShow) {
                             customisationDialogCallback.onDismiss()
                         }
                     },
-                    onLeftButtonClick = {
+                    onNegativeClick = {
                         cartItemId?.let {
                             // An empty or null cart item id skips deletion, but onBackPage still
                             // runs so the dialog always leaves the page on "Yes".
                             if (it.isNotEmpty()) viewModel.deleteFromOrderCart(it)
                         }
                         customisationDialogCallback.onBackPage()
-                    }, onRightButtonClick = {
+                    }, onPositiveClick = {
                         customisationDialogCallback.onDismiss()
                     }
                 )
@@ -122,18 +122,18 @@ internal fun CustomisationDialog(
                 // Both confirm and cancel finish with onDismiss, so the dialog state is cleared
                 // either way.
                 DoubleButtonDialog(
-                    doubleButtonModel = DoubleButtonModel(
+                    model = DoubleButtonModel(
                         title = "Are you sure to change variant?",
-                        description = "Changing this selection will also change the available customization options, and any current customization will be discarded.",
-                        leftText = "Yes, Continue",
-                        rightText = "Cancel",
-                        onDismiss = { isShow ->
+                        subtitle = "Changing this selection will also change the available customization options, and any current customization will be discarded.",
+                        labelNegativeButton = "Yes, Continue",
+                        labelPositiveButton = "Cancel",
+                        setShowDialog = { isShow ->
                             if (!isShow) customisationDialogCallback.onDismiss()
                         },
-                        onLeftButtonClick = {
+                        onNegativeClick = {
                             selectedSku?.let { viewModel.setSelectedSKUAndGetCustomisation(it) }
                             customisationDialogCallback.onDismiss()
-                        }, onRightButtonClick = {
+                        }, onPositiveClick = {
                             customisationDialogCallback.onDismiss()
                         }
                     )

@@ -15,5 +15,5 @@ internal fun DetailViewWrapperConstraints(
     start.linkTo(parent.start)
     end.linkTo(parent.end)
     width = Dimension.fillToConstraints
-    visibility = if (!isHidden.value) Visibility.visible else Visibility.gone
+    visibility = if (!isHidden.value) Visibility.Visible else Visibility.Gone
 }

@@ -13,14 +13,10 @@ interface HomeRepository {
 
     fun setGuestMode()
 
-    /**
-     * Returns null instead of a flow when no dish source is available, so callers must handle both
-     * cases.
-     */
-    suspend fun getAllDishes(): Flow<List<Dish>>?
+    suspend fun getAllDishes(): Flow<List<Dish>>
     fun getDishesByCategoryId(categoryId: Long): Flow<List<CategoryDishWrapper>>
-    suspend fun getDishByDishId(dishId: Long): Flow<Dish>?
-    suspend fun getDishSKUByDishId(dishId: Long): Flow<Dish>?
+    suspend fun getDishByDishId(dishId: Long): Flow<Dish?>
+    suspend fun getDishSKUByDishId(dishId: Long): Flow<Dish?>
 
     fun getDishesWithParentByDishIds(dishIds: List<Long>): List<DishWithParentCategory>
     suspend fun getDishWithParentByDishId(dishId: Long): DishWithParentCategory?
@@ -28,9 +24,9 @@ interface HomeRepository {
     fun getAllRootCategories(): Flow<List<Category>>
 
     /**
-     * An empty personalisation list is passed through as is; the result may still be null.
+     * An empty personalisation list is passed through as is.
      */
-    suspend fun getPersonalisationDishes(personalisations: List<Personalisation>): Flow<List<CategoryDishWrapper>>?
+    suspend fun getPersonalisationDishes(personalisations: List<Personalisation>): Flow<List<CategoryDishWrapper>>
 
     fun getDynamicAssetList(imagePrefix: String): Flow<List<DynamicAsset>>
     /**
@@ -39,8 +35,8 @@ interface HomeRepository {
     fun getDynamicAsset(imagePrefix: String): Flow<DynamicAsset>
 
     // CRM
-    suspend fun getCustomerDetails(phoneNumber: String): Flow<Boolean>?
+    suspend fun getCustomerDetails(phoneNumber: String): Flow<Boolean>
 
-    suspend fun getAllSKU(): List<SKU>?
+    suspend fun getAllSKU(): List<SKU>
 
 }

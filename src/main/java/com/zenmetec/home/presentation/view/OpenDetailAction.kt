@@ -41,8 +41,8 @@ internal class OpenDetailAction(
         openDetail(
             DetailViewParam(
                 dish = dish,
-                category = categoryState.readCategory(),
-                subcategory = subcategoryState.readSubcategory()
+                category = categoryState.value,
+                subcategory = subcategoryState.value
             )
         )
     }

@@ -11,6 +11,6 @@ internal class OrderCartSelectionAction(
      * A null cart is written as is and clears the selection.
      */
     override fun invoke(cart: OrderCart?) {
-        orderCartState.writeOrderCart(cart)
+        orderCartState.value = cart
     }
 }

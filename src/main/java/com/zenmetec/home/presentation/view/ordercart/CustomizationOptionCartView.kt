@@ -96,8 +96,8 @@ fun CustomizationOptionCartView(
                             // Exact match on 0.0, so free options show no price rather than a
                             // formatted zero.
                             0.0 -> "" // not display
-                            else -> formatPriceCurrency(
-                                cartItemPrice, homeSetupModel?.countryCode ?: "sg"
+                            else -> cartItemPrice.formatPriceCurrency(
+                                homeSetupModel?.countryCode ?: "sg"
                             )
                         },
                         modifier = Modifier
@@ -176,8 +176,8 @@ private fun NestedCustomizationOptionCartView(
                 Text(
                     text = when (cartItemPrice) {
                         0.0 -> "" // not display
-                        else -> formatPriceCurrency(
-                            cartItemPrice, homeSetupModel?.countryCode ?: "sg"
+                        else -> cartItemPrice.formatPriceCurrency(
+                            homeSetupModel?.countryCode ?: "sg"
                         )
                     },
                     modifier = Modifier

@@ -92,7 +92,7 @@ private fun EmptyDetailCartViewPreview() {
             Column(
                 modifier = Modifier
                     .weight(0.4f)
-                    .background(color = ZenmetecTheme.semanticScheme.buttonPrimary)
+                    .background(color = ZenmetecTheme.semanticScheme.buttonPrimaryBackgroundDefault)
             ) {}
         }
     }

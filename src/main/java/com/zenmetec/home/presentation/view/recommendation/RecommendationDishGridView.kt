@@ -51,12 +51,12 @@ fun RecommendationDishGridView(
 					),
 				dish = item.dish,
 				homeSetupModel = homeSetupModel,
-				onClick = {
+				onItemClick = {
 					onDishClick(item, 1)
 				},
-				onItemDetails = {
+				onItemLongClick = {
 				},
-				onAddToCart = { _, _ ->
+				onButtonClick = { _, _ ->
 					onDishClick(item, 1)
 				}
 			)
