@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * The only lambda here renders nothing.
  */
-internal object `ComposableSingletons$DishSearchGridViewKt` {
+internal object ComposableSingletonsDishSearchGridViewKt {
     // Empty composable content.
     internal val lambda_1: @Composable () -> Unit = {}
 }

@@ -23,24 +23,24 @@ internal class DishSearchFieldItem(
     private val onQueryChange: (String) -> Unit,
     private val onSearchClear: () -> Unit,
     private val modifier: Modifier,
-) : @Composable LazyGridItemScope.() -> Unit {
+) {
     /**
      * onValueChange is remembered on expanded and enabled, so a new lambda is built only when
      * either changes.
      */
     @Composable
-    override fun invoke(p:LazyGridItemScope) {
+    operator fun invoke(p:LazyGridItemScope) {
         // The callback sets expanded to the inverse of its current value, but only while enabled;
         // when disabled it writes false.
         SearchFieldView(
-            isEmpty = enabled,
+            showFilterTags = enabled,
             query = query,
             tags = tags,
-            onValueChange = remember(expanded, enabled) {
+            onFilterClick = remember(expanded, enabled) {
                 { DishSearchGridViewLambda1(expanded = expanded, enabled && !DishSearchGridViewLambda0(expanded = expanded)) }
             },
             onQueryChange = onQueryChange,
-            onSearchClear = onSearchClear
+            onClear = onSearchClear
         )
         // Fixed 32dp gap under the field, drawn with the caller's modifier.
         Spacer(modifier.height(32.dp))

@@ -28,7 +28,7 @@ private class DishSearchTagsItem(
             val tagSelectedHandler = remember(isShowFilterTags, selected, onTagClick) {
                 TagSelectedHandler(selected, onTagClick, isShowFilterTags)
             }
-            SearchTagsView(tags = tags, tagSelectedHandler = tagSelectedHandler)
+            SearchTagsView(list = tags, onTagClick = tagSelectedHandler)
         }
     }
 }

@@ -14,13 +14,13 @@ import com.zenmetec.commonui.compose.theme.shapes
 import com.zenmetec.widget.shimmer.shimmering
 
 /** Reusable shimmering placeholder card. */
-internal class DishShimmerPlaceholder(private val modifier: Modifier) : @Composable LazyGridItemScope.(index: Int) -> Unit {
+internal class DishShimmerPlaceholder(private val modifier: Modifier) {
     /**
      * Draws an empty card of fixed 250dp height, capped at 200dp wide, so loading rows keep
      * roughly the size of the dish cards.
      */
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int) {
+    operator fun invoke(p1: LazyGridItemScope, p2: Int) {
         // The tinted background and the card share shapes.large, so the shimmer stays inside the
         // rounded corners; elevation 0 keeps off a shadow that would frame the placeholder.
         Card(

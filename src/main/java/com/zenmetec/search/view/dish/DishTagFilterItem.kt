@@ -16,15 +16,15 @@ internal class DishTagFilterItem(
     private val query: String,
     private val onTagClick: (Tag) -> Unit,
     private val expanded:MutableState<Boolean>
-) :@Composable LazyGridItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyGridItemScope) {
+    operator fun invoke(p1: LazyGridItemScope) {
         // Filtering is enabled only when the grid is enabled, the panel is expanded, and there is
         // a query or at least one selected tag.
         TagFilterView(
             tags = tags,
             selectedTags = selectedTags,
-            enableTagFilter = enabled && (query.isNotEmpty() || selectedTags.isNotEmpty()) && DishSearchGridViewLambda0(expanded = expanded),
+            isVisible = enabled && (query.isNotEmpty() || selectedTags.isNotEmpty()) && DishSearchGridViewLambda0(expanded = expanded),
             onTagClick = onTagClick
         )
     }

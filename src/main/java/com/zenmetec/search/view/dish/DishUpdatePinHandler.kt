@@ -16,7 +16,7 @@ internal class DishUpdatePinHandler(
     override fun invoke(p: Dish) {
         onPinModel.invoke(
             InputPinModel(
-                type = "dish_update",
+                action = "dish_update",
                 dish = dish
             )
         )

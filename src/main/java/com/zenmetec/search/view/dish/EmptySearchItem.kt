@@ -9,9 +9,9 @@ import com.zenmetec.search.view.emptysearch.EmptySearchView
 /**
  * The empty-search placeholder as a grid item body, filling the space its span gives it.
  */
-internal class EmptySearchItem(private val modifier: Modifier) : @Composable LazyGridItemScope.() -> Unit {
+internal class EmptySearchItem(private val modifier: Modifier) {
     @Composable
-    override fun invoke(p1: LazyGridItemScope) {
+    operator fun invoke(p1: LazyGridItemScope) {
         // fillMaxSize is appended after the caller's modifier, so it takes effect only where that
         // modifier leaves room.
         EmptySearchView(

@@ -7,6 +7,6 @@ import androidx.compose.runtime.mutableStateOf
  * Each call returns a new state starting at false; callers must remember it to keep it across
  * recompositions.
  */
-private object IsShowFilterTagsState {
+internal object IsShowFilterTagsState {
     operator fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

@@ -11,6 +11,6 @@ import com.zenmetec.component.presentation.view.category.SubCategoryTitleView
 private class SearchResultTitleItem(private val query: String) {
     @Composable
     operator fun invoke(itemScope: LazyGridItemScope) {
-        SubCategoryTitleView(title = if (query.isNotEmpty()) "Search Result For $query" else "Search Result", false)
+        SubCategoryTitleView(categoryName = if (query.isNotEmpty()) "Search Result For $query" else "Search Result")
     }
 }

@@ -14,7 +14,7 @@ import com.zenmetec.theme.ZenmetecTheme
 /**
  * Holds reusable composable lambdas for the search field.
  */
-internal object `ComposableSingletons$SearchFieldViewKt` {
+internal object ComposableSingletonsSearchFieldViewKt {
     /**
      * Placeholder text for the search field, in the lighter neutral500 color.
      */

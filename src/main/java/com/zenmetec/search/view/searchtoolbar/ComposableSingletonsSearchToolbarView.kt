@@ -8,7 +8,7 @@ import androidx.compose.material.icons.rounded.Cancel
 import androidx.compose.runtime.Composable
 import com.zenmetec.commonui.compose.theme.neutral500
 
-internal object `ComposableSingletons$SearchToolbarViewKt` {
+internal object ComposableSingletonsSearchToolbarViewKt {
     /**
      * Each entry is created once and shared, so the same composable instance is reused on every
      * recomposition instead of a new lambda per call; the number is its fixed key and must stay

@@ -78,7 +78,7 @@ fun SearchToolbarView(
                         placeholder = {
                             Text(
                                 text = "What would you like today?",
-                                style = ZenmetecTheme.typography.common.placeholder
+                                style = ZenmetecTheme.typography.body.regular
                             )
                         },
                         trailingIcon = {
@@ -119,8 +119,7 @@ fun SearchToolbarView(
                 TagFilterView(
                     tags = tags,
                     selectedTags = selectedTags,
-                    applyTag = { model.applyTag(it) },
-                    showAllCheckBox = true,
+                    onTagClick = { model.applyTag(it) },
                 )
             }
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$TagFilterViewKt` {
+internal object ComposableSingletonsTagFilterViewKt {
     /**
      * Held as a singleton so the dropdown arrow slot is not reallocated on recomposition; its
      * integer key must stay unique within this object.

@@ -86,7 +86,7 @@ fun TagFilterView(
                 TagHorizontalView(Modifier,
                     tags = tags,
                     selectedTags = selectedTags,
-                    rightView = {
+                    header = {
                         TagPlaceholderView(
                             onClick = { isExpanded.value = !(isExpanded.value) }) {
                             Icon(imageVector = Icons.Filled.KeyboardArrowDown, contentDescription = null)
@@ -123,7 +123,7 @@ fun TagFilterView(
                 TagGridView(tags = tags,
                     selectedTags = selectedTags,
                     onTagClick = onTagClick,
-                    rightView = {
+                    onTagAddedView = {
                         TagPlaceholderView(
                             onClick = { isExpanded.value = !(isExpanded.value) }) {
                             // Both arrow tiles flip the same state, so the up arrow returns to the

@@ -25,8 +25,7 @@ internal fun SearchTagsView(
         horizontalAlignment = Alignment.Start
     ) {
         SubCategoryTitleView(
-            title = "Popular Tags",
-            hasTopPadding = false
+            categoryName = "Popular Tags"
         )
 
         // The caller's modifier is applied to the divider, not to the Column, so size or padding

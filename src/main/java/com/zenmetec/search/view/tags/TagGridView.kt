@@ -28,7 +28,7 @@ internal fun TagGridView(
         tags.forEach { tag ->
             val isSelected = selectedTags.map { it.tagId }.contains(tag.tagId)
             TagItemView(
-                tagName = tag,
+                category = tag,
                 isSelected = isSelected
             ) {
                 onTagClick(tag)

@@ -33,7 +33,7 @@ fun TagHorizontalView(
             // A tag is selected when its id matches one of the selected tags
             val isSelected = selectedTags.isNotEmpty() && selectedTags.map { it.tagId }
                 .contains(item.tagId)
-            TagItemView(tag = item, isSelected = isSelected, onTagClick = {
+            TagItemView(category = item, isSelected = isSelected, customOnClick = {
                 onTagClick.invoke(item)
             })
         }

@@ -48,7 +48,7 @@ fun TagItemView(
     ) {
         TagPlaceholderView(
             modifier = modifier,
-            isSelected = isSelected,
+            selected = isSelected,
             onClick = customOnClick,
         ) {
             Row(
@@ -69,7 +69,7 @@ fun TagItemView(
                         .size(24.dp)
                         .aspectRatio(1f)
                         .clip(RoundedCornerShape(16.dp)),
-                    imageRequest = ImageRequest.Builder(context)
+                    model = ImageRequest.Builder(context)
                         .data(category?.imagePath)
                         .error(R.drawable.ic_tag_placeholder)
                         .build(),

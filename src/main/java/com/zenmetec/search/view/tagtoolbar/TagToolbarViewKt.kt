@@ -40,8 +40,7 @@ fun TagToolbarView(
                 ),
             ) {
                 SubCategoryTitleView(
-                    title = subCategory,
-                    isModeSearch = false,
+                    categoryName = subCategory,
                 )
                 Spacer(Modifier.height(16.dp))
                 // Selection is driven only by selectedTags; a click just reports the tag through
@@ -49,8 +48,7 @@ fun TagToolbarView(
                 TagFilterView(
                     tags = tags,
                     selectedTags = selectedTags,
-                    isScrollable = true,
-                    onTagClicked = onTagClick,
+                    onTagClick = onTagClick,
                 )
             }
         }

@@ -119,7 +119,7 @@ class InputPhoneViewModel @Inject constructor(
     private fun getViewSetting() {
         getViewSetting.execute(viewModelScope, SuspendUseCase.None) {
             it.onSuccess { result ->
-                _allowGuestLogin.tryEmit(result.allowGuestLogin)
+                _allowGuestLogin.tryEmit(result?.allowGuestLogin ?: false)
             }
             // A setting that cannot be loaded keeps guest login disabled.
             it.onFailure {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zenmetec.intro.domain.model.Country
 import com.zenmetec.intro.presentation.login.util.CountryFlags
-import com.zenmetec.intro.presentation.vector.CheckMarkBlue
+import com.zenmetec.intro.presentation.vector.checkMarkBlue
 import com.zenmetec.theme.ZenmetecTheme
 
 @Composable
@@ -70,7 +70,7 @@ fun ItemListCountry(
         // trailing elements ever appears.
         if (isSelected) {
             Icon(
-                imageVector = CheckMarkBlue,
+                imageVector = checkMarkBlue,
                 contentDescription = "Selected",
                 tint = ZenmetecTheme.colorScheme.brandPrimary,
             )

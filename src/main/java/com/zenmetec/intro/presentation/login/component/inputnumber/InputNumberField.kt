@@ -31,7 +31,7 @@ import com.zenmetec.commonui.compose.theme.dividerColor
 import com.zenmetec.commonui.compose.theme.neutral700
 import com.zenmetec.intro.domain.model.Country
 import com.zenmetec.intro.presentation.login.util.CountryFlags
-import com.zenmetec.intro.presentation.vector.ArrowDown
+import com.zenmetec.intro.presentation.vector.arrowDown
 import com.zenmetec.theme.ZenmetecTheme
 
 /**
@@ -167,6 +167,6 @@ private fun SelectedCountryView(
             color = ZenmetecTheme.semanticScheme.textBody,
             style = ZenmetecTheme.typography.title.regular,
         )
-        Icon(imageVector = ArrowDown, contentDescription = "ArrowDown", tint = neutral700)
+        Icon(imageVector = arrowDown, contentDescription = "ArrowDown", tint = neutral700)
     }
 }

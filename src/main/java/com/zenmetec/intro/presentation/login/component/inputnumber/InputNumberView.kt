@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.zenmetec.intro.presentation.login.component.numberPinColor
+import com.zenmetec.intro.presentation.login.component.NumberPinColor
 import com.zenmetec.intro.presentation.login.view.InputPhoneViewModel
 import com.zenmetec.theme.ZenmetecTheme
 
@@ -124,7 +124,7 @@ private fun ButtonRemove(modifier: Modifier, onRemove: () -> Unit) {
         onClick = { onRemove() },
         shape = RoundedCornerShape(16.dp),
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
-        colors = ButtonDefaults.buttonColors(backgroundColor = numberPinColor),
+        colors = ButtonDefaults.buttonColors(backgroundColor = NumberPinColor),
         modifier = modifier
             .requiredSize(80.dp)
             .padding(8.dp)

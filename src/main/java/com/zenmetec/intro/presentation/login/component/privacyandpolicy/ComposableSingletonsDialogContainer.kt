@@ -17,7 +17,7 @@ import com.zenmetec.theme.ZenmetecTheme
  * fills only the inner 26dp square. The icon is tinted from the theme's low-priority button
  * colour.
  */
-internal object `ComposableSingletons$DialogContainerKt` {
+internal object ComposableSingletonsDialogContainerKt {
   // Close icon on a white background
   internal val lambda_1: @Composable () -> Unit = {
     val closeIcon = iconClose(

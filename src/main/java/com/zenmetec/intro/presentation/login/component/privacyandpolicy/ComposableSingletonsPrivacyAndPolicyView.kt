@@ -12,7 +12,7 @@ import com.google.accompanist.web.rememberWebViewState
  * rememberWebViewState keeps the page state across recompositions of this lambda. The web view is
  * inset 10dp on every side.
  */
-internal object `ComposableSingletons$PrivacyAndPolicyViewKt` {
+internal object ComposableSingletonsPrivacyAndPolicyViewKt {
   // Web view showing the privacy policy page
   internal val lambda_1: @Composable () -> Unit = {
     WebView(

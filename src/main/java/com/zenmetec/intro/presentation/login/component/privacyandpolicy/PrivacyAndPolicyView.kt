@@ -16,7 +16,7 @@ fun PrivacyAndPolicyView(
     // caller.
     DialogContainer(
         modifier = modifier,
-        visible = visible,
+        isVisible = visible,
         onDismiss = { onDismiss() },
         content = { PrivacyAndPolicyContent() }
     )
