@@ -5,6 +5,7 @@ import com.zenmetec.core.usecase.FlowUseCase
 import com.zenmetec.home.domain.repository.HomeRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Get Dish by id
@@ -16,6 +17,6 @@ class GetDishById @Inject constructor(
      * The param is a dish id, and the dish is fetched through the repository's SKU lookup.
      */
     override suspend fun rebuild(param: Long): Flow<Dish?> {
-        return homeRepository.getDishSKUByDishId(param)
+        return homeRepository.getDishSKUByDishId(param) ?: emptyFlow()
     }
 }

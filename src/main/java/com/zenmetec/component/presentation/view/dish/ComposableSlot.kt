@@ -14,9 +14,9 @@ import androidx.compose.runtime.traceEventStart
 private class ComposableSlot(
     private val content: Function2<Composer, Int, Unit>,
     private val changed: Int,
-) : Function3<LazyGridItemScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         item: LazyGridItemScope,
         composer: Composer,
         changed: Int,

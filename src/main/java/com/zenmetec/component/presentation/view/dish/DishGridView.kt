@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -32,6 +33,7 @@ import com.zenmetec.component.domain.model.HomeSetupModel
 import com.zenmetec.component.domain.model.InputPinModel
 import com.zenmetec.component.presentation.R
 import com.zenmetec.component.presentation.view.category.DividerHorizontal
+import com.zenmetec.component.presentation.view.category.SubCategoryTitleView
 import com.zenmetec.component.presentation.view.category.SubCategoryNameView
 import com.zenmetec.component.presentation.view.foryou.ForYouEmptyLayout
 import com.zenmetec.theme.ZenmetecTheme
@@ -91,9 +93,9 @@ fun DishHorizontalGridView(
             // showEmptyLayout is set; otherwise an empty grid with no items is shown.
             if (categoryDishWrapper.dishes.isEmpty() && showEmptyLayout) {
                 ForYouEmptyLayout(
-                    homeSetupModel = homeSetupModel,
+                    homeSetup = homeSetupModel,
                     category = categoryDishWrapper.category,
-                    onLoginClick = onLoginClick
+                    onClick = onLoginClick
                 )
             } else {
                 // Each category gets its own horizontally scrolling strip of two rows; the height
@@ -206,4 +208,74 @@ fun DishVerticalGridView(
         }
     }
 
+}
+
+/**
+ * One card of a horizontal strip; a long press asks for the staff PIN to toggle the dish's stock.
+ */
+@Composable
+private fun DishHorizontalItem(
+    dish: Dish,
+    homeSetupModel: HomeSetupModel?,
+    onItemClick: (Dish) -> Unit,
+    onInputPinClick: (InputPinModel) -> Unit,
+    onButtonClick: (Dish, Boolean) -> Unit
+) {
+    DishItemWithImageCardView(
+        modifier = Modifier.fillMaxWidth().widthIn(max = 200.dp),
+        dish = dish,
+        homeSetupModel = homeSetupModel,
+        onItemClick = onItemClick,
+        onItemLongClick = { onInputPinClick(InputPinModel(action = "dish_update", dish = it)) },
+        onButtonClick = onButtonClick
+    )
+}
+
+/**
+ * Category title above its dishes; the dish tag filter shows on the first category only.
+ */
+@Composable
+private fun CategoryHeader(
+    categoryDishWrapper: CategoryDishWrapper,
+    homeSetupModel: HomeSetupModel?,
+    index: Int,
+    onLoginClick: () -> Unit
+) {
+    SubCategoryTitleView(
+        categoryName = categoryDishWrapper.category.categoryName,
+        isSoldOut = categoryDishWrapper.category.isStockOut,
+        showFilterTag = homeSetupModel?.isShowDishTag == true && index == 0
+    )
+}
+
+/**
+ * One dish of a category in the vertical grid: display mode 0 shows the card without an image.
+ */
+@Composable
+private fun DishVerticalItem(
+    dish: Dish,
+    categoryDishWrapper: CategoryDishWrapper,
+    homeSetupModel: HomeSetupModel?,
+    onItemClick: (Dish) -> Unit,
+    onInputPinClick: (InputPinModel) -> Unit,
+    onButtonClick: (Dish, Boolean) -> Unit
+) {
+    val onItemLongClick: (Dish) -> Unit = { onInputPinClick(InputPinModel(action = "dish_update", dish = it)) }
+    if (categoryDishWrapper.category.displayMode == 0) {
+        DishItemNoImageCardView(
+            dish = dish,
+            homeSetupModel = homeSetupModel,
+            onItemClick = onItemClick,
+            onItemLongClick = onItemLongClick,
+            onButtonClick = onButtonClick
+        )
+    } else {
+        DishItemWithImageCardView(
+            dish = dish,
+            homeSetupModel = homeSetupModel,
+            onItemClick = onItemClick,
+            onItemLongClick = onItemLongClick,
+            onButtonClick = onButtonClick
+        )
+    }
 }

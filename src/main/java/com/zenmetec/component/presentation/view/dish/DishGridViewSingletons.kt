@@ -8,7 +8,7 @@ import com.zenmetec.component.presentation.view.category.CategoryFilterEmptyView
  * Each lambda is built once and reused, so passing it as composable content keeps the same
  * instance across recompositions.
  */
-object `ComposableSingletons$DishGridViewKt` {
+object ComposableSingletonsDishGridViewKt {
     // Empty content slot
     internal val lambda_1: @Composable () -> Unit = {}
 

@@ -16,7 +16,7 @@ internal class DishHorizontalInputPinClick(
      */
     override fun invoke(p1: Dish) = onInputPin(
         InputPinModel(
-            cartKey = "dish_update",
+            action = "dish_update",
             dish = dish
         )
     )

@@ -33,10 +33,10 @@ class DishHorizontalItemContent(
         DishItemWithImageCardView(
             modifier = Modifier.fillMaxWidth().widthIn(max = 200.dp),
             dish = dish,
-            homeModel = model,
-            onClick = DishHorizontalDishClick(onDishClick, dish),
-            onInputPin = DishHorizontalInputPinClick(onInputPinClick, dish),
-            onChecked = DishHorizontalCheckedClick(onDishChecked, dish)
+            homeSetupModel = model,
+            onItemClick = DishHorizontalDishClick(onDishClick, dish),
+            onItemLongClick = DishHorizontalInputPinClick(onInputPinClick, dish),
+            onButtonClick = DishHorizontalCheckedClick(onDishChecked, dish)
         )
     }
 }

@@ -11,6 +11,6 @@ private class DishPinUpdateAction(
     private val dish: Dish,
 ) : Function1<Dish, Unit> {
     override fun invoke(it: Dish) {
-        onPin(InputPinModel(action = "dish_update", dishDetail = dish))
+        onPin(InputPinModel(action = "dish_update", dish = dish))
     }
 }

@@ -24,9 +24,9 @@ internal class DishVerticalCategoryHeader(
         // Name and stock-out flag come from wrapper.category; the click goes straight to onClick.
         SubCategoryTitleView(
             categoryName = wrapper.category.categoryName,
-            isStockOut = wrapper.category.isStockOut,
+            isSoldOut = wrapper.category.isStockOut,
             // The dish tag is only shown on the first category header
-            showDishTag = model?.isShowDishTag == true && index == 0,
+            showFilterTag = model?.isShowDishTag == true && index == 0,
             onClick = onClick
         )
     }

@@ -20,9 +20,9 @@ import com.zenmetec.commonui.compose.theme.dividerColor
  */
 private class DividerItem(
     private val modifier: Modifier,
-) : Function3<LazyGridItemScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         item: LazyGridItemScope,
         composer: Composer,
         changed: Int,

@@ -6,10 +6,9 @@ import androidx.compose.runtime.Composable
 import com.zenmetec.component.domain.model.Dish
 import com.zenmetec.theme.ZenmetecTheme
 
-internal class TopOrderItemButtonLabel(private val dish: Dish) :
-    Function1<RowScope, Unit> {
+internal class TopOrderItemButtonLabel(private val dish: Dish) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // Quantity zero means nothing in the cart yet, so the label offers a reorder.
         Text(
             text = if (dish.quantity == 0L)

@@ -57,13 +57,12 @@ fun ForYouSectionView(
                 // exclude index 1, so that category can appear both here and in the vertical list
                 // below.
                 DishHorizontalGridView(
-                    listTab = categoryDishes.filter { it.category.isHorizontalView },
-                    isMainMenu = true,
-                    homeSetup = homeSetup,
-                    onPinInput = { onPinInput(it) },
-                    onDishClick = onDishClick,
+                    categoryDishWrapper = categoryDishes.filter { it.category.isHorizontalView },
+                    homeSetupModel = homeSetup,
+                    onInputPinClick = { onPinInput(it) },
+                    onItemClick = onDishClick,
                     onButtonClick = onButtonClick,
-                    onEmptyClick = onEmptyClick
+                    onLoginClick = onEmptyClick
                 )
             }
         }
@@ -73,7 +72,7 @@ fun ForYouSectionView(
         // [1] throws IndexOutOfBoundsException.
         item {
             Spacer(modifier = modifier.height(16.dp))
-            SubCategoryNameView(text = categoryDishes[1].category.categoryName)
+            SubCategoryNameView(categoryName = categoryDishes[1].category.categoryName)
             Spacer(modifier = modifier.height(12.dp))
             Divider(
                 modifier = modifier
@@ -91,7 +90,7 @@ fun ForYouSectionView(
                 ForYouEmptyLayout(
                     homeSetup = homeSetup,
                     category = categoryDishes[1].category,
-                    onEmptyClick = { onEmptyClick() }
+                    onClick = { onEmptyClick() }
                 )
             }
         } else {
@@ -99,7 +98,7 @@ fun ForYouSectionView(
             items(categoryDishes[1].dishes) { dish ->
                 TopOrderItemListView(
                     dish = dish,
-                    homeSetup = homeSetup,
+                    homeSetupModel = homeSetup,
                     onButtonClick = onButtonClick
                 )
             }
