@@ -146,7 +146,7 @@ class DetailViewModel @Inject constructor(
 
     fun addToOrderCart(orderCart: OrderCart, isFromEdit: Boolean = false) {
         validateAndAddOrderToCart
-            .setAdditionalParam(openDishPreview = true, isFromEdit)
+            .setAdditionalParam(isFromDetail = true, isFromEdit)
             .execute(viewModelScope, orderCart) { result ->
                 if (result.isSuccess) {
                     // The use case returns -1 when the order was not added. Null is emitted then,
@@ -402,7 +402,7 @@ class DetailViewModel @Inject constructor(
         getCustomisationListBySku.execute(
             viewModelScope, GetCustomisationParam(
                 skuId = sku.skuId,
-                isShowAll = false,
+                isRecommendation = false,
                 orderedCustomisationList = _orderedCustomisationList.value
             )
         ) { result ->

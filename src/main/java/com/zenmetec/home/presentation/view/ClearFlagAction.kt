@@ -9,6 +9,6 @@ internal class ClearFlagAction(
     private val flagState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        flagState.setFlag(false)
+        flagState.value = false
     }
 }

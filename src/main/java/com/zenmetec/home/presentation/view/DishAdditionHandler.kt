@@ -31,13 +31,13 @@ internal class DishAdditionHandler(
         // This must run before any action is built or invoked, because every action reads
         // subcategoryState lazily and would otherwise see the previously selected dish's
         // subcategory.
-        subcategoryState.writeSubcategory(categoryDishes.getSubcategory(dish.dishId))
+        subcategoryState.value = categoryDishes.getSubcategory(dish.dishId)
         
         // The setup model is read once per call; all three actions share the same increase flag
         // and state holders.
         onDishAdditionModeHandle(
             dish = dish,
-            setup = setupState.readSetupModel(),
+            setup = setupState.value,
             quickAdd = QuickAddDishAction(
                 dish = dish,
                 model = model,

@@ -576,8 +576,8 @@ class DatabaseMigrationManagerImpl @Inject constructor(
     private fun toModelDynamicAsset(entity: DynamicUIEntity): ModelDynamicAsset {
         return ModelDynamicAsset(
             imageId = entity.id.toLong(),
-            imageKey = entity.imageLocation,
-            imageFile = entity.imageName,
+            imageFile = entity.imageLocation,
+            imageKey = entity.imageName,
             isActive = entity.isActive,
             isDeleted = entity.isDeleted
         )

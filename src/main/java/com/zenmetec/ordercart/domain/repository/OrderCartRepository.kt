@@ -15,9 +15,9 @@ interface OrderCartRepository {
 	suspend fun getAllOrderCartFlow() : Flow<List<OrderCart>>
 
 	/**
-	 * The return type is non-null, so there is no null result for an unknown id.
+	 * Returns null for an unknown id.
 	 */
-	suspend fun getOrderByOrderId(orderId: String) : OrderCart
+	suspend fun getOrderByOrderId(orderId: String) : OrderCart?
 
 	suspend fun deleteFromOrderCartDB(orderId: String)
 

@@ -131,7 +131,7 @@ private fun SkuPriceView(
         // A price of zero or below shows no text at all, so free SKUs show only their name.
         if (price > 0) {
             Text(
-                text = formatPriceCurrency(price, currency),
+                text = price.formatPriceCurrency(currency),
                 color = ZenmetecTheme.semanticScheme.customizationItemText,
                 textAlign = TextAlign.End,
                 style = ZenmetecTheme.typography.title.regular,
@@ -147,11 +147,11 @@ private fun RadioView(
 ) {
     val icon = if (selected) {
         customRadioSelected(
-            color = ZenmetecTheme.colorScheme.brandPrimary,
+            tintColor = ZenmetecTheme.colorScheme.brandPrimary,
         )
     } else {
         customRadioUnselected(
-            color = ZenmetecTheme.colorScheme.neutral300,
+            tintColor = ZenmetecTheme.colorScheme.neutral300,
         )
     }
 

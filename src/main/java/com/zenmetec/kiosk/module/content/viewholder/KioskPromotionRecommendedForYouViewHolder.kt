@@ -41,19 +41,19 @@ class KioskPromotionRecommendedForYouViewHolder(
     init {
         adapter.overrideSku = overrideSku
         adapter.guestMode = isGuestMode
-        adapter.aiEnabled = isAiEnabled
-        adapter.dishNameCaps = isDishNameCaps
+        adapter.isAiEnabled = isAiEnabled
+        adapter.isDishNameCaps = isDishNameCaps
         adapter.translator = translator
         adapter.styleManager = styleManager
         adapter.showMatchPercentage = showMatchPercentage
         val layoutManager: LinearLayoutManager
         // type 6 shows the recommended-for-you grid, anything else the promotion row
         if (type == 6) {
-             adapter.recommendedForYou = true
+             adapter.isRecommendedForYou = true
              // Two rows scrolling sideways, so items fill column by column.
              layoutManager = GridLayoutManager(view.context, 2, RecyclerView.HORIZONTAL, false)
         } else {
-             adapter.promotion = true
+             adapter.isPromotion = true
              layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
         }
         adapter.listener = dishItemListener

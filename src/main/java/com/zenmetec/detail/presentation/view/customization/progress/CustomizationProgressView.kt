@@ -51,11 +51,11 @@ fun CustomizationProgressView(
             // The variant row is always shown as required and selected.
             item {
                 CustomizationProgressItemView(modifier = modifier,
-                    title = "Select Item Variant",
+                    text = "Select Item Variant",
                     isRequired = true,
-                    isSelected = true,
-                    isViewing = selectedIndex == 0,
-                    onClickCustomisation = { onClickCustomisation.invoke(0) })
+                    isFulfilled = true,
+                    isActive = selectedIndex == 0,
+                    onClickProgress = { onClickCustomisation.invoke(0) })
             }
 
             // Each customisation sits one position below the fixed variant row, so list index i is
@@ -63,17 +63,17 @@ fun CustomizationProgressView(
             // where 0 always means the variant row.
             itemsIndexed(customisationList) { index, customisation ->
                 val customisationName = customisation.headerText
-                val isSelected = customisation.isCustomisationCompleted
+                val isSelected = customisation.isCustomisationCompleted()
                 // A minimum selection of zero makes the step optional.
                 val isRequired = customisation.minSelection > 0
                 CustomizationProgressItemView(modifier = modifier,
-                    title = customisationName,
+                    text = customisationName,
                     isRequired = isRequired,
-                    isSelected = isSelected,
-                    isViewing = selectedIndex == index + 1,
-                    onClickCustomisation = { onClickCustomisation.invoke(index + 1) })
+                    isFulfilled = isSelected,
+                    isActive = selectedIndex == index + 1,
+                    onClickProgress = { onClickCustomisation.invoke(index + 1) })
                 // Only incomplete customisations get a divider beneath them.
-                if (!customisation.isCustomisationCompleted) {
+                if (!customisation.isCustomisationCompleted()) {
                     Divider(
                         thickness = 1.dp,
                         modifier = modifier
