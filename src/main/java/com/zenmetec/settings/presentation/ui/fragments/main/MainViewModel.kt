@@ -17,7 +17,7 @@ import com.zenmetec.settings.domain.usecases.PostEndOfDay
 import com.zenmetec.settings.domain.usecases.SetDataManagementSettings
 import com.zenmetec.settings.domain.usecases.SetMainSetting
 import com.zenmetec.settings.presentation.util.ActiveMutableLiveData
-import com.zenmetec.settings.presentation.util.SingleLiveEvent
+import com.zenmetec.commons.util.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -20,7 +20,7 @@ import com.zenmetec.settings.domain.model.DataManagementModel
 import com.zenmetec.settings.domain.usecases.SetDataManagementSettings
 import com.zenmetec.settings.domain.util.DailyOperationsUtil
 import com.zenmetec.settings.presentation.util.ActiveMutableLiveData
-import com.zenmetec.settings.presentation.util.SingleLiveEvent
+import com.zenmetec.commons.util.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
