@@ -1254,8 +1254,8 @@ class BillPresenter constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ZenmeTecCallbackWrapper<ZenmeTecResponse<MutableList<BillEntity>>>(view.getViewContext()) {
-                override fun onSuccess(it: ZenmeTecResponse<MutableList<BillEntity>>) {
+            .subscribeWith(object : ZenmeTecCallbackWrapper<ZenmeTecResponse<List<BillEntity>>>(view.getViewContext()) {
+                override fun onSuccess(it: ZenmeTecResponse<List<BillEntity>>) {
                     // An empty or null data list is reported as error 500. Only the first bill in
                     // the list is used.
                     if (!it.data.isNullOrEmpty()) {
@@ -1313,7 +1313,7 @@ class BillPresenter constructor(
                             if (bill?.orderItems?.isEmpty() == true) {
                                 compositeDisposable?.add(
                                     view.showError(106, "Please add another item to cart")
-                                        ?.subscribe {
+                                        .subscribe {
 
                                         }
                                 )

@@ -237,7 +237,7 @@ open class ContentModel(private val fragment: Fragment, open val database: SQLit
                 subCategoryName = subCategory?.categoryName.toString()
                 clickedOnPage = "Promotions"
                 customerId = preferences.customerId.toString()
-                personalized = "1"
+                isPersonalized = "1"
                 itemId = dish?.dishId.toString()
                 itemName = dish?.dishName.toString()
                 // skuList?.get(0) throws when the list is present but empty.
@@ -251,7 +251,7 @@ open class ContentModel(private val fragment: Fragment, open val database: SQLit
                 sequenceNo = (sequence + 1).toString()
                 // appMode 3 reports the terminal id in place of the table number.
                 tableNo = if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
-                personalized = "1"
+                isPersonalized = "1"
                 sessionId = preferences.sessionId
 
             }

@@ -718,7 +718,7 @@ class ContentPresenter(
                                 orderItem.parentQuantity = null
                                 orderItem.category = model.currentCategory
                                 orderItem.positionInList = position
-                                orderItem.personalized = 1
+                                orderItem.isPersonalized = 1
                                 orderItem.placeOrder(false, database = model.database)
                             }
                         }

@@ -16,6 +16,7 @@ class RedcatLazyResolver(
     private val qualifier: Qualifier?,
     private val params: ParametersDefinition?
 ) : Function0<ZenmetecRedcat> {
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): ZenmetecRedcat {
         // A scoped component uses its own scope; otherwise the root scope of its Koin instance is
         // used.

@@ -275,7 +275,7 @@ class CustomizationPresenter(private val view: CustomizationView,
         logValue["dish_id"] = (dish?.dishId ?: 0).toString()
         logValue["dish_name"] = dish?.dishName.toString()
         logValue["event"] = "ON_OPEN_CUSTOMIZATION_PAGE"
-        logValue["customization_list"] = Gson().toJson(customizationList ?: arrayListOf())
+        logValue["customization_list"] = Gson().toJson(customizationList ?: arrayListOf<CustomizationEntity>())
 
         logger.dataDogDebug(tag, message, logValue)
     }

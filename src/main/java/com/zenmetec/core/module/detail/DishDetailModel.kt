@@ -489,7 +489,7 @@ open class DishDetailModel(
         addPromo.sequenceInCart = orders?.size.toString()
         addPromo.specialRequest = order?.specialRequest.toString()
         addPromo.itemType = "I"
-        addPromo.personalized = "1"
+        addPromo.isPersonalized = "1"
         addPromo.apiResponseCode = preferences.analyticResponseId
         getTabAnalytics().logEvent(addPromo)
     }

@@ -115,7 +115,7 @@ fun RedcatSummaryView(
                         .fillMaxWidth()
                         .fillMaxHeight(),
                     model = summaryImageRequest,
-                    contentScale = ContentScale.Crop
+                    scale = ContentScale.Crop
                 )
             } else {
                 Image(

@@ -62,7 +62,7 @@ class CarouselViewHolder(view: View,
             imageLoaderScope.launch {
                 GlideApp.with(itemView)
                         .asGif()
-                        .load(dish?.image?.toZenmeTecUriFileAsync(itemView.context, styleManager))
+                        .load(dish?.image?.let { toZenmeTecUriFileAsync(it, itemView.context, styleManager) })
                         .format(DecodeFormat.PREFER_RGB_565)
                         .override(500, 500)
                         .error(R.drawable.ic_broken_image)
@@ -71,7 +71,7 @@ class CarouselViewHolder(view: View,
         } else {
             imageLoaderScope.launch {
                 GlideApp.with(itemView)
-                        .load(dish?.image?.toZenmeTecUriFileAsync(itemView.context, styleManager))
+                        .load(dish?.image?.let { toZenmeTecUriFileAsync(it, itemView.context, styleManager) })
                         .format(DecodeFormat.PREFER_RGB_565)
                         .dontAnimate()
                         .dontTransform()

@@ -115,7 +115,7 @@ class DishViewHolder(
                     if (isActive) {
                         GlideApp.with(itemView.context.applicationContext)
                                 .asGif()
-                                .load(c?.image?.toZenmeTecUriFileAsync(itemView.context.applicationContext, styleManager))
+                                .load(c?.image?.let { toZenmeTecUriFileAsync(it, itemView.context.applicationContext, styleManager) })
                                 .format(DecodeFormat.PREFER_RGB_565)
                                 .override(500, 500)
                                 .error(R.drawable.ic_broken_image)
@@ -126,7 +126,7 @@ class DishViewHolder(
                 imageLoaderScope.launch {
                     if (isActive) {
                         GlideApp.with(itemView.context.applicationContext)
-                                .load(c?.image?.toZenmeTecUriFileAsync(itemView.context.applicationContext, styleManager))
+                                .load(c?.image?.let { toZenmeTecUriFileAsync(it, itemView.context.applicationContext, styleManager) })
                                 .format(DecodeFormat.PREFER_RGB_565)
                                 .dontAnimate()
                                 .dontTransform()

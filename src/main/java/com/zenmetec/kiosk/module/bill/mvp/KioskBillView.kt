@@ -278,7 +278,9 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
         ErrorDialogV2(activity)
     }
 
-    override val featureFlag: FeatureFlag by lazy { FeatureFlagImpl(context) }
+    private val featureFlagImpl: FeatureFlag by lazy { FeatureFlagImpl(context) }
+
+    override fun getFeatureFlag() = featureFlagImpl
 
     /**
      * Uses add, not replace, so each call stacks one more fragment inside rlReco. A failed commit,
@@ -732,7 +734,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
      */
     override fun onRedcatPointRedeemed(orderItems: List<RedcatOrderItemDto>) {
         if (orderItems.isNotEmpty()) {
-            redcatPointPanel.setOrderItems(listRedcatOrderItem = orderItems)
+            redcatPointPanel.setOrderItems(orderItems = orderItems)
             redcatPromotionPanel.visible()
         }
     }
@@ -1011,7 +1013,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
             } else {
                 errorDialogV2.show(
                     errorCode = errorCode,
-                    translation = it,
+                    zenmeTecLanguage = it,
                     listener = object : ErrorDialogV2.OnErrorDialogClickListener {
                         override fun onClickDismiss(isShowLess: Boolean) {
                             activity.finish()
@@ -1118,16 +1120,20 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
         }
     }
 
+    override fun updatePriceFooter(isUpdate: Boolean) {
+        if (isUpdate) linUpdatingPrice.visible() else linUpdatingPrice.gone()
+    }
+
     /**
      * The profile and items are always pushed to the panels. Only REDEEM with a profile shows the
      * promotion and point panels and passes the profile to the adapter; EARNING, or a missing
      * profile, shows just the summary.
      */
     override fun showRedcatCrm(mode: RedcatMode, redcatDto: RedcatProfileDto?, orderItems: List<RedcatOrderItemDto>) {
-        redcatSummary.setRedcatData(redcatDto = redcatDto)
+        redcatSummary.setRedcatData(redcatProfileDto = redcatDto)
 
-        redcatPointPanel.updateProfile(redcatDto = redcatDto)
-        redcatPointPanel.setOrderItems(listRedcatOrderItem = orderItems)
+        redcatPointPanel.updateProfile(redcatProfileDto = redcatDto)
+        redcatPointPanel.setOrderItems(orderItems = orderItems)
 
         if (mode == RedcatMode.REDEEM) {
             if (redcatDto == null) {
@@ -1138,7 +1144,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
                 redcatSummary.gone()
                 redcatPromotionPanel.visible()
                 redcatPointPanel.visible()
-                billAdapter.setRedcatProfile(redcatDto = redcatDto)
+                billAdapter.setRedcatProfile(profileDto = redcatDto)
             }
         } else if (mode == RedcatMode.EARNING) {
             redcatSummary.visible()

@@ -59,7 +59,7 @@ private val View.tsKioskEditTextCustomerAddress get() = findViewById<TextView>(R
 private val View.tsKioskEditTextCustomerBusinessStyle get() = findViewById<TextView>(R.id.tsKioskEditTextCustomerBusinessStyle)
 private val View.tsKioskEditTextCustomerEmail get() = findViewById<EditText>(R.id.tsKioskEditTextCustomerEmail)
 private val View.tsKioskEditTextCustomerName get() = findViewById<EditText>(R.id.tsKioskEditTextCustomerName)
-private val View.tsKioskEditTextCustomerPhone get() = findViewById<TextView>(R.id.tsKioskEditTextCustomerPhone)
+private val View.tsKioskEditTextCustomerPhone get() = findViewById<EditText>(R.id.tsKioskEditTextCustomerPhone)
 private val View.tsKioskEditTextCustomerTin get() = findViewById<TextView>(R.id.tsKioskEditTextCustomerTin)
 private val View.tvLabelDescription get() = findViewById<TextView>(R.id.tvLabelDescription)
 private val View.tvLabelTitle get() = findViewById<TextView>(R.id.tvLabelTitle)
@@ -187,7 +187,7 @@ class InputCustomerNameView(private val activity: InputCustomerName) :
             setDialogKeyboardAutoPopup(false)
             setHintExampleNumberEnabled(false)
             setNumberAutoFormattingEnabled(true)
-            registerCarrierNumberEditText(tsKioskEditTextCustomerPhone)
+            registerCarrierNumberEditText(this@InputCustomerNameView.tsKioskEditTextCustomerPhone)
             showCloseIcon(true)
             setAutoDetectedCountry(true)
         }
@@ -396,7 +396,7 @@ class InputCustomerNameView(private val activity: InputCustomerName) :
         if (phoneNumber.isNotBlank()) {
             // The country must be set before the text so the registered carrier field formats the
             // number for that country.
-            tsKioskButtonSelectCountry.countryForPhoneCode = countryCode
+            tsKioskButtonSelectCountry.setCountryForPhoneCode(countryCode)
             // Strips the dialling prefix so the field holds only the national part. For example,
             // with country code 65, "+6591234567" becomes "91234567". Only the first match is
             // removed, and a number without that prefix is left unchanged.

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.widget.EditText
 import android.widget.FrameLayout
 
 import com.jakewharton.rxbinding2.view.RxView
@@ -58,7 +59,7 @@ private val View.tsKioskButtonNumber8 get() = findViewById<View>(R.id.tsKioskBut
 private val View.tsKioskButtonNumber9 get() = findViewById<View>(R.id.tsKioskButtonNumber9)
 private val View.tsKioskButtonPlus get() = findViewById<View>(R.id.tsKioskButtonPlus)
 private val View.tsKioskButtonResend get() = findViewById<TextView>(R.id.tsKioskButtonResend)
-private val View.tsKioskEditTextinputOtp get() = findViewById<TextView>(R.id.tsKioskEditTextinputOtp)
+private val View.tsKioskEditTextinputOtp get() = findViewById<EditText>(R.id.tsKioskEditTextinputOtp)
 private val View.tsKioskLayoutOTP get() = findViewById<View>(R.id.tsKioskLayoutOTP)
 private val View.tsKioskLayoutPreview get() = findViewById<View>(R.id.tsKioskLayoutPreview)
 private val View.tsKioskTextViewCashbackExpired get() = findViewById<TextView>(R.id.tsKioskTextViewCashbackExpired)

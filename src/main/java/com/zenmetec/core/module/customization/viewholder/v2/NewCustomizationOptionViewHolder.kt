@@ -323,7 +323,7 @@ class NewCustomizationOptionViewHolder(
         }
         // Locked preselected options get a minimum of 1 and no radio button, so they cannot be
         // deselected from this row.
-        itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).lockedMode = entity?.isPreselectedLocked ?: false
+        itemView.findViewById<QuantityPicker>(R.id.pickerQuantity).setLockedMode(entity?.isPreselectedLocked ?: false)
 
         when {
 

@@ -172,7 +172,7 @@ import java.util.concurrent.TimeUnit
 	}
 
 	fun getCarrierNumber(): String {
-		return tsKioskButtonSelectcountry.carrierNumber
+		return tsKioskButtonSelectcountry.fullNumber.removePrefix(tsKioskButtonSelectcountry.selectedCountryCode)
 	}
 
 	fun getCountryCode(): String {
@@ -258,11 +258,9 @@ import java.util.concurrent.TimeUnit
 				"ts_app_secondary_font_face_thin",
 				"ts_app_secondary_text_color"
 			)
-			tsKioskButtonSelectcountry.setTypefaceAndSize(
-				getTypeFaceFromKey("ts_app_secondary_font_face_thin"),
-				getTextSizeFromKey("ts_app_secondary_font_size_xxl").toInt(),
-				getColorFromKey("ts_app_secondary_text_color")
-			)
+			tsKioskButtonSelectcountry.setTypeFace(getTypeFaceFromKey("ts_app_secondary_font_face_thin"))
+			tsKioskButtonSelectcountry.setTextSize(getTextSizeFromKey("ts_app_secondary_font_size_xxl").toInt())
+			tsKioskButtonSelectcountry.setContentColor(getColorFromKey("ts_app_secondary_text_color"))
 		}
 	}
 
@@ -285,7 +283,7 @@ import java.util.concurrent.TimeUnit
 	fun observeNext() = Observable.create<Pair<Int, String>> { e ->
 		this.tsKioskButtonNext.setOnClickListener {
 			it.startAnimation(mBounceAnimation)
-			val phone = this.tsKioskButtonSelectcountry.carrierNumber
+			val phone = getCarrierNumber()
 			e.onNext(Pair(this.tsKioskButtonSelectcountry.selectedCountryCodeAsInt, phone))
 		}
 	}

@@ -151,7 +151,7 @@ class InputPhoneDialogView(val activity: InputPhoneDialog) : FrameLayout(activit
     }
 
     fun getCarrierNumber(): String {
-        return tsKioskButtonSelectcountry.carrierNumber
+        return tsKioskButtonSelectcountry.fullNumber.removePrefix(tsKioskButtonSelectcountry.selectedCountryCode)
     }
 
     fun getCountryCode(): String {
@@ -204,11 +204,9 @@ class InputPhoneDialogView(val activity: InputPhoneDialog) : FrameLayout(activit
                 "ts_app_secondary_font_size_lg",
                 "ts_app_secondary_font_face_thin",
                 "ts_app_secondary_text_color")
-        tsKioskButtonSelectcountry.setTypefaceAndSize(styleManager.getTypeFaceFromKey(
-                "ts_app_secondary_font_face_thin"
-        ),
-                styleManager.getTextSizeFromKey("ts_app_secondary_font_size_lg").toInt(),
-                styleManager.getColorFromKey("ts_app_secondary_text_color"))
+        tsKioskButtonSelectcountry.setTypeFace(styleManager.getTypeFaceFromKey("ts_app_secondary_font_face_thin"))
+        tsKioskButtonSelectcountry.setTextSize(styleManager.getTextSizeFromKey("ts_app_secondary_font_size_lg").toInt())
+        tsKioskButtonSelectcountry.setContentColor(styleManager.getColorFromKey("ts_app_secondary_text_color"))
     }
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {

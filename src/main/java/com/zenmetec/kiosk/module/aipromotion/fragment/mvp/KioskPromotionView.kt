@@ -194,7 +194,7 @@ class KioskPromotionView(private val fragment: PromotionFragment): FrameLayout(f
             // with 0.0 when it is null; a price of zero or less leaves the label empty but
             // visible.
             val price: Double =
-                if(isOverrideSku) data.cheapestPrice else skuList[0].price ?: 0.0
+                if(isOverrideSku) data.getCheapestPrice() else skuList[0].price ?: 0.0
             findViewById<TextView>(EmenuR.id.ts_kiosk_label_price).text =
                 if (price > 0.0) price.formatCurrency(promotionActivity) else ""
         }

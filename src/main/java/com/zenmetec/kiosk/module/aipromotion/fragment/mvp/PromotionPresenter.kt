@@ -208,8 +208,7 @@ class PromotionPresenter(
                 // the entity writes itself to the local database.
                 if (view.featureFlag.orderingFlowV2 && !model.preferences.foodCourt) {
                     val category = Category(
-                        name = "Promotion",
-                        isPromotion = true,
+                        categoryName = "Promotion",
                         isActive = true,
                         sequence = -1
                     ).toCategoryOrder()
@@ -218,7 +217,7 @@ class PromotionPresenter(
                         .setPropertyValue(OrderCart::dish, entity.dish?.toDishOrder())
                         .setPropertyValue(OrderCart::type, entity.type)
                         .setPropertyValue(OrderCart::selectedSku, entity.selectedSku?.toSKUOrder())
-                        .setPropertyValue(OrderCart::orderAction, OrderAction(needAddCartAction = true))
+                        .setPropertyValue(OrderCart::orderAction, OrderAction(promotionOrder = true))
                         .setPropertyValue(OrderCart::quantity, entity.quantity)
                         .setPropertyValue(OrderCart::lastUpdate, Date().time)
                         .setPropertyValue(OrderCart::category, category)
