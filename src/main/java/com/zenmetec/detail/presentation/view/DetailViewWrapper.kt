@@ -1,6 +1,7 @@
 package com.zenmetec.detail.presentation.view
 
 import android.annotation.SuppressLint
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,8 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
@@ -26,11 +25,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -40,13 +38,18 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zenmetec.component.domain.model.Dish
 import com.zenmetec.component.domain.model.HomeSetupModel
 import com.zenmetec.component.domain.model.SKU
+import com.zenmetec.detail.domain.model.BottomBarModel
 import com.zenmetec.detail.domain.model.Customisation
 import com.zenmetec.detail.domain.model.CustomisationOption
 import com.zenmetec.detail.domain.model.DetailDialogState
 import com.zenmetec.detail.presentation.DetailViewModel
 import com.zenmetec.detail.presentation.R
 import com.zenmetec.detail.presentation.view.bottom.AddNoteView
+import com.zenmetec.detail.presentation.view.bottom.BottomBar
 import com.zenmetec.detail.presentation.view.customization.nested.NestedCustomizationDrawerView
+import com.zenmetec.detail.presentation.view.customization.option.CustomizationOptionGridParam
+import com.zenmetec.detail.presentation.view.customization.option.CustomizationOptionGridView
+import com.zenmetec.detail.presentation.view.dish.DishDetailView
 import com.zenmetec.home.domain.param.DetailViewParam
 import com.zenmetec.ordercart.domain.model.OrderAction
 import com.zenmetec.ordercart.domain.model.OrderCart
@@ -81,30 +84,28 @@ fun DetailViewWrapper(
     val detailDialogState = detailViewModel.detailDialogState.collectAsStateWithLifecycle()
 
     // Saveable so the selected customisation survives configuration changes. The other focus flags
-    // are reset instead.
-    var selectedCustomisationIndex by rememberSaveable { mutableStateOf(0) }
+    // are reset instead. The index is one-based: list item 0 is the SKU header.
+    val selectedCustomisationIndex = rememberSaveable { mutableStateOf(0) }
     var focusedCustomisationIndex by remember { mutableStateOf(0) }
     var changeFocusCustomisationIndex by remember { mutableStateOf(false) }
     val selectedSKU = detailViewModel.selectedSKUFlow.collectAsStateWithLifecycle()
     val orderCartAdded = detailViewModel.orderCartAdded.collectAsStateWithLifecycle()
     val orderCart = detailViewModel.orderCart.collectAsStateWithLifecycle()
-    val currentSelectedSKU = remember { mutableStateOf<SKU?>(null) }
+    val currentSelectedSKU = remember { mutableStateOf(SKU()) }
     val previousSelectedSKU = detailViewModel.previousSelectedSKU.collectAsStateWithLifecycle()
     val scrollState = rememberLazyListState()
-    var showNoteDialog by remember { mutableStateOf(false) }
+    val showNoteDialog = remember { mutableStateOf(false) }
     val specialRequestState = detailViewModel.specialRequestFlow.collectAsStateWithLifecycle()
-    val localConfiguration = LocalConfiguration.current
-    var pendingAddToCart by remember { mutableStateOf(false) }
     val setupState = detailViewModel.setupFlow.collectAsStateWithLifecycle()
 
-    var isActionChanged by rememberSaveable { mutableStateOf(false) }
-    var customisationOption by remember { mutableStateOf(CustomisationOption()) }
+    val isActionChanged = rememberSaveable { mutableStateOf(false) }
+    val customisationOption = remember { mutableStateOf(CustomisationOption()) }
     // Created again on every recomposition, so no builder state is carried between compositions.
     val builder = OrderCartBuilder()
 
-    val composition by rememberLottieComposition(
+    val composition = rememberLottieComposition(
         LottieCompositionSpec.RawRes(
-            R.raw.next_section_lottie
+            R.raw.arrow_next
         )
     )
 
@@ -113,8 +114,18 @@ fun DetailViewWrapper(
     val firstVisibleIndex by remember {
         derivedStateOf { scrollState.firstVisibleItemIndex }
     }
+    val nextSectionIndex = remember { mutableStateOf(0) }
+    val scrolledSectionIndex = remember { mutableStateOf(0) }
+    val isNextSectionVisible = remember { mutableStateOf(false) }
 
-    if (isActionChanged) {
+    // The button leads to the customisation after the first visible item; it is hidden once the
+    // last customisation is reached.
+    LaunchedEffect(firstVisibleIndex, customisationList.value.size) {
+        nextSectionIndex.value = firstVisibleIndex + 1
+        isNextSectionVisible.value = firstVisibleIndex < customisationList.value.lastIndex
+    }
+
+    if (isActionChanged.value) {
         Box(
             modifier = Modifier
                 .width(0.dp)
@@ -124,14 +135,14 @@ fun DetailViewWrapper(
 
     // isActionChanged is toggled only to restart this effect. Its value carries no meaning. The
     // focus moves to the item after the first customisation that requests focus.
-    LaunchedEffect(isActionChanged) {
+    LaunchedEffect(isActionChanged.value) {
         val requestFocusList =
             customisationList.value.filter { customisation -> customisation.requestFocus }
         if (requestFocusList.isNotEmpty()) {
             val requestFocusIndex =
                 customisationList.value.indexOfFirst { customisation -> customisation.requestFocus }
             val nextFocusIndex = requestFocusIndex + 1
-            if (nextFocusIndex != selectedCustomisationIndex) {
+            if (nextFocusIndex != selectedCustomisationIndex.value) {
                 changeFocusCustomisationIndex = true
             }
             focusedCustomisationIndex = nextFocusIndex
@@ -150,7 +161,7 @@ fun DetailViewWrapper(
     // is loaded for editing.
     LaunchedEffect(key1 = param.dish) {
         if (orderId.isNullOrEmpty()) {
-            detailViewModel.dishDetail = param.dish
+            detailViewModel.setDishDetail(param.dish)
         } else {
             detailViewModel.getOrderById(orderId)
         }
@@ -160,154 +171,131 @@ fun DetailViewWrapper(
     // away.
     LaunchedEffect(customisationList.value) {
         if (!detailViewModel.isCustomisationValid(customisationList.value)) {
-            detailViewModel.dialogState =
-                DetailDialogState.OnCustomisationStockedOut
+            detailViewModel.setDialogState(DetailDialogState.OnCustomisationStockedOut)
         }
     }
 
     CustomisationDialog(
-        dialogState = detailDialogState.value,
-        detailViewModel = detailViewModel,
-        selectedSKU = currentSelectedSKU.value,
-        orderId = orderId,
-        previousSKU = previousSelectedSKU.value,
-        callback = CustomisationDialogCallback(
-            closeDialog = {
-                detailViewModel.dialogState =
-                    DetailDialogState.CloseDialog
+        detailDialogState = detailDialogState.value,
+        viewModel = detailViewModel,
+        selectedSku = currentSelectedSKU.value,
+        cartItemId = orderId,
+        previousSku = previousSelectedSKU.value,
+        customisationDialogCallback = CustomisationDialogCallback(
+            onDismiss = {
+                detailViewModel.setDialogState(DetailDialogState.CloseDialog)
             },
-            addToCartWithoutOrders = {
-                onOrderAdded(null)
-            },
-            onCustomisationAndSkuChange = {
+            onBackPage = DetailViewWrapperNullSelection(onOrderAdded),
+            onInvalidSKU = {
                 if ((dish.value?.skus?.size ?: 1) > 1) {
-                    detailViewModel.dialogState =
-                        DetailDialogState.CloseDialog
+                    detailViewModel.setDialogState(DetailDialogState.CloseDialog)
                     detailViewModel.setPreviousSKUAndGetCustomisation()
                 } else {
                     onOrderAdded(null)
                 }
             }
         ),
-        confirmSkuChange = setupState.value?.confirmSkuChange ?: false
+        showChangeConfirmation = setupState.value?.confirmSkuChange ?: false
     )
     // Right-to-left so that the customisation drawer opens from the right side
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Scaffold(modifier = modifier, topBar = {
             Column {
-                DetailTopView(
-                    Modifier
-                        .fillMaxWidth()
-                        .background(Color.Transparent),
-                    imageUrl = customisationHeaderImageUrl.value.ifEmpty { null },
-                    viewModel = detailViewModel
-                )
+                dish.value?.let { dishValue ->
+                    DishDetailView(
+                        Modifier
+                            .fillMaxWidth()
+                            .background(Color.Transparent),
+                        dish = dishValue,
+                        quantity = orderQtyState.value,
+                        customisationHeaderUrl = customisationHeaderImageUrl.value,
+                        selectedSKU = selectedSKU.value,
+                        showSkuName = setupState.value?.showSkuNameInCustomizationPage ?: false,
+                        onUpdateItemQty = QuantityChangeHandler(detailViewModel)
+                    )
+                }
             }
         }, backgroundColor = Color.White, bottomBar = {
-            Box(modifier = Modifier.currentOrderAction(detailViewModel))
+            BottomBar(
+                bottomBarModel = BottomBarModel(
+                    isConfirmEnabled = isChosenCustOptionsCompleted(customisationList.value, selectedSKU.value),
+                    isSpecialRequestEnabled = setupState.value?.isSpecialRequest ?: false,
+                    totalQty = orderQtyState.value.toString()
+                ),
+                onBackClick = DetailViewWrapperNullSelection(onOrderAdded),
+                onAddNoteClick = DetailViewWrapperOpenSheet(showNoteDialog),
+                onAddToCartClick = ValidateAndScrollAction(
+                    customisations = customisationList,
+                    sku = selectedSKU,
+                    scope = scope,
+                    listState = scrollState,
+                    builder = builder,
+                    quantityValue = OrderAction.ITEM_ORDER,
+                    param = param,
+                    skuCode = orderId,
+                    model = detailViewModel,
+                    dish = dish,
+                    text = specialRequestState,
+                    orderCart = orderCart,
+                    quantity = orderQtyState
+                )
+            )
         }) { padding ->
             CustomizationSideDrawer(
                 Modifier.padding(padding),
                 model = setupState.value,
-                text = stringResource(R.string.add_to_cart).uppercase(),
-                index = selectedCustomisationIndex,
+                customisationHeaderImageUrl = customisationHeaderImageUrl.value,
+                index = selectedCustomisationIndex.value,
                 state = drawerState,
-                option = customisationOption,
-                onDismiss = {
-                    scope.launch {
-                        drawerState.close()
-                    }
-                    detailViewModel.setFocus(action = FocusCustomisationAction.Default)
-                },
-                onOptionSelected = { option ->
-                    detailViewModel.disableFocus(selectedCustomisationIndex)
-                    scope.launch {
-                        drawerState.close()
-                    }
-                    detailViewModel.optionSelectedAction(selectedCustomisationIndex, option)
-                },
+                option = customisationOption.value,
+                onDismiss = DetailViewWrapperCloseDrawer(scope, drawerState),
+                onOptionSelected = DetailViewWrapperOptionUpdate(
+                    detailViewModel,
+                    scope,
+                    selectedCustomisationIndex,
+                    drawerState,
+                    isActionChanged
+                ),
                 customisations = customisationList.value
             ) {
-                LazyColumn(
-                    state = scrollState
-                ) {
-                    item {
-                        SKUView(detailViewModel)
-                        // The SKU details also show when the list is empty, as long as a SKU
-                        // change needs confirming.
-                        if (customisationList.value.isNotEmpty() || setupState.value?.confirmSkuChange == true) {
-                            DetailCustomisationSKUDetailsView(
-                                viewModel = detailViewModel,
-                                onMessageClick = {
-                                    detailViewModel.setNote(it)
-                                    showNoteDialog = true
-                                },
-                                confirmSkuChange = setupState.value?.confirmSkuChange ?: false
+                Box {
+                    // List item 0 is the SKU header, so customisation index i is list item i + 1.
+                    CustomizationOptionGridView(
+                        customizationOptionGridParam = CustomizationOptionGridParam(
+                            customisationList = customisationList.value,
+                            skuList = dish.value?.skus ?: listOf(),
+                            selectedSKU = selectedSKU.value,
+                            countryCode = setupState.value?.countryCode ?: "sg",
+                            scrollState = scrollState,
+                            onChangeSelectedSKU = SkuChangeHandler(detailViewModel, currentSelectedSKU),
+                            onUpdateCustomizationOption = CustomisationUpdateHandler(
+                                detailViewModel,
+                                selectedCustomisationIndex,
+                                isActionChanged
+                            ),
+                            onRedirectToNestedCustomisationOption = CustomisationSelectHandler(
+                                detailViewModel,
+                                scope,
+                                selectedCustomisationIndex,
+                                customisationOption,
+                                drawerState,
+                                isActionChanged
                             )
-                        }
-                    }
-                    // List item 0 is the SKU header, so customisation index i is list item i + 1
-                    // and the next one is item i + 2.
-                    itemsIndexed(customisationList.value) { index, customisation ->
-                        LargeSpacingDivider()
-                        CustomisationView(
-                            detailViewModel,
-                            parentCustomisation = customisation,
-                            customisationIndex = index,
-                            shouldRequestFocus = selectedCustomisationIndex == index,
-                            shouldReFocus = changeFocusCustomisationIndex,
-                            onChooseOption = {
-                                selectedCustomisationIndex = index
-                                isActionChanged = !isActionChanged
-                                focusedCustomisationIndex = index
-                                changeFocusCustomisationIndex = true
-                            },
-                            onRequestNextFocus = {
-                                changeFocusCustomisationIndex = true
-                                isActionChanged = !isActionChanged
-                                detailViewModel.setCustomisationFocus(
-                                    index,
-                                    index + 1
-                                )
-                                focusedCustomisationIndex = index + 1
-                                scope.launch {
-                                    scrollState.animateScrollToItem(index + 2)
-                                }
-                            },
-                            onHideKeyboard = {},
-                            onOpenDrawer = {
-                                scope.launch {
-                                    if (drawerState.isOpen) {
-                                        drawerState.close()
-                                    } else {
-                                        // Short delay so the list and focus updates are applied before the drawer opens
-                                        delay(300)
-                                        drawerState.open()
-                                    }
-                                }
-                            }
                         )
-                    }
-                    item {
-                        // The size check keeps customisationList.value[firstVisibleIndex] within
-                        // bounds. Once the footer item itself is first visible, nothing is shown.
-                        if (customisationList.value.isNotEmpty() && firstVisibleIndex < customisationList.value.size) {
-                            LargeSpacingDivider()
-                            NextSelectableOption(
-                                isArrowVisible = firstVisibleIndex < customisationList.value.lastIndex,
-                                isVisible = (firstVisibleIndex + 1) < customisationList.value.lastIndex && !detailViewModel.isScrollable(),
-                                visibleIndex = firstVisibleIndex + 1,
-                                composition = composition,
-                                customization = customisationList.value[firstVisibleIndex],
-                                showDivider = false
-                            ) {
-                                scope.launch {
-                                    // firstVisibleIndex + 2 is the list item of the customisation
-                                    // after the one at firstVisibleIndex.
-                                    scrollState.scrollToItem(firstVisibleIndex + 2)
-                                }
-                            }
-                        }
+                    )
+                    AnimatedVisibility(
+                        visible = customisationList.value.isNotEmpty() && isNextSectionVisible.value,
+                        modifier = Modifier.align(Alignment.BottomEnd)
+                    ) {
+                        NextSectionButton(
+                            scope = scope,
+                            currentIndex = nextSectionIndex,
+                            targetIndex = scrolledSectionIndex,
+                            listState = scrollState,
+                            visible = isNextSectionVisible,
+                            modifier = Modifier,
+                            result = composition
+                        )
                     }
                 }
 
@@ -334,7 +322,7 @@ fun DetailViewWrapper(
                         // target item is already fully visible
                         requestFocusAfterScroll.value = null
                     } else {
-                        LaunchedEffect(isActionChanged) {
+                        LaunchedEffect(isActionChanged.value) {
                             // The delay lets the list and focus changes from the same action
                             // settle before scrolling.
                             delay(600)
@@ -350,13 +338,13 @@ fun DetailViewWrapper(
 
     val specialRequest = specialRequestState.value
     AddNoteView(
-        isVisible = showNoteDialog,
-        initialText = specialRequest,
-        onValueChange = { value ->
+        visible = showNoteDialog.value,
+        note = specialRequest,
+        onNoteChange = { value ->
             detailViewModel.changeNote(value)
         },
         onDismiss = {
-            showNoteDialog = false
+            showNoteDialog.value = false
         }
     )
 }
@@ -385,7 +373,7 @@ fun DetailViewWrapper(
  * Builds the cart line from the current selections and writes it through the view model. The
  * builder is cleared at the end, so a shared builder starts empty for the next call.
  */
-private fun addToCart(
+internal fun addToCart(
     customisationList: List<Customisation>,
     dishDetail: Dish?,
     selectedSKU: SKU,
@@ -416,9 +404,9 @@ private fun addToCart(
         // dish
         .setPropertyValue(OrderCart::dish, dishDetail?.toDishOrder())
         // selected sku
-        .setPropertyValue(OrderCart::sku, selectedSKU.toSKUOrder())
+        .setPropertyValue(OrderCart::selectedSku, selectedSKU.toSKUOrder())
         // selected customisation options
-        .setPropertyValue(OrderCart::customOptions, customisationOptionList.map { it.toCustomOptionOrder() })
+        .setPropertyValue(OrderCart::customisationOptionList, customisationOptionList.map { it.toCustomOptionOrder() })
         // order action
         .setPropertyValue(
             OrderCart::orderAction,
@@ -426,27 +414,28 @@ private fun addToCart(
                 cart.orderAction ?: OrderAction()
             } else {
                 OrderAction(
-                    isDelivery = orderAction == 1,
-                    isTakeAway = orderAction == 2
+                    otoOrder = orderAction == OrderAction.OTO_ORDER,
+                    promotionOrder = orderAction == OrderAction.PROMO_ORDER,
+                    takeAwayChargeOrder = orderAction == OrderAction.TAKEAWAY_CHARGE_ORDER
                 )
             }
         )
         // customisation
         .setPropertyValue(
-            OrderCart::customisations,
+            OrderCart::customisationList,
             chooseCustomisationList.map { it.toCustomisationOrder() })
         // specialRequest
         .setPropertyValue(OrderCart::specialRequest, specialRequest)
         // order qty
-        .setPropertyValue(OrderCart::orderQty, orderQty.toLong())
+        .setPropertyValue(OrderCart::quantity, orderQty.toLong())
         // order type
-        .setPropertyValue(OrderCart::ordertype, param.orderType)
+        .setPropertyValue(OrderCart::type, param.orderType)
         // created at
-        .setPropertyValue(OrderCart::createdAt, Date().time)
+        .setPropertyValue(OrderCart::lastUpdate, Date().time)
         // category
         .setPropertyValue(OrderCart::category, param.category?.toCategoryOrder())
         // sub category
-        .setPropertyValue(OrderCart::subcategory, param.subcategory?.toCategoryOrder())
+        .setPropertyValue(OrderCart::subCategory, param.subcategory?.toCategoryOrder())
         .build()
 
     // Editing a line that is not from the edit flow always removes the old line and adds the new
@@ -555,7 +544,7 @@ private fun buildOrderedCustomisationOption(customisationList: List<Customisatio
 
 
 @Composable
-private fun TransparentDarkBackground(modifier: Modifier = Modifier) {
+internal fun TransparentDarkBackground(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier.background(Color.Black.copy(alpha = 0.5f))
     )
@@ -638,7 +627,7 @@ private fun isChosenCustOptionsCompleted(
  * onValid runs only when validation passes. A failure has already scrolled to the offending
  * customisation.
  */
-private fun validateCustomisationsAndScroll(
+internal fun validateCustomisationsAndScroll(
     customisationList: List<Customisation>,
     selectedSKU: SKU,
     scrollToInvalidCustomisation: (Int) -> Unit,
@@ -660,7 +649,7 @@ private fun CustomizationSideDrawer(
     customisations: List<Customisation>,
     index: Int,
     model: HomeSetupModel?,
-    text: String,
+    customisationHeaderImageUrl: String,
     onDismiss: () -> Unit = {},
     onOptionSelected: (CustomisationOption) -> Unit = {_ ->},
     content: @Composable () -> Unit
@@ -680,14 +669,14 @@ private fun CustomizationSideDrawer(
         gesturesEnabled = false,
         drawerContent = {
             NestedCustomizationDrawerView(
-                onDismiss = onDismiss,
-                customisation =
+                onClose = onDismiss,
+                parentCustomisation =
                 if (customisations.isNotEmpty() && index != 0) customisations[index - 1] else Customisation(),
-                customisationOption = option,
+                parentCustomisationOption = option,
                 homeSetupModel = model,
-                text = text,
-                drawerOpen = drawerOpened.value,
-                onOptionSelected = onOptionSelected,
+                customisationHeaderImageUrl = customisationHeaderImageUrl,
+                isReset = drawerOpened.value,
+                onAddCustomization = onOptionSelected,
             )
         },
         content = {

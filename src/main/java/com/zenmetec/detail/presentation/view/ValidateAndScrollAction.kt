@@ -31,15 +31,15 @@ internal class ValidateAndScrollAction(
     /** Detail view parameters required to construct the cart item. */
     private val param: DetailViewParam,
     /** String value passed on to addToCart. */
-    private val skuCode: String,
+    private val skuCode: String?,
     /** ViewModel passed on to addToCart. */
     private val model: DetailViewModel,
     /** Currently selected dish model required for cart creation. */
-    private val dish: State<Dish>,
+    private val dish: State<Dish?>,
     /** Text state passed on to addToCart. */
     private val text: State<String>,
     /** Current order cart state. */
-    private val orderCart: State<OrderCart>,
+    private val orderCart: State<OrderCart?>,
     /** Integer state passed on to addToCart. */
     private val quantity: State<Int>,
 ) : () -> Unit {
@@ -53,9 +53,9 @@ internal class ValidateAndScrollAction(
         validateCustomisationsAndScroll(
             customisations.value,
             sku.value,
-            ScrollToItemCallback(
+            DetailViewWrapperScrollToItem(
                 scope = scope,
-                state = listState,
+                listState = listState,
             )
         ) {
             // Runs only as the pass callback of validation; the customisations and SKU are read

@@ -91,12 +91,12 @@ fun DishDetailView(
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                     },
-                request = ImageRequest
+                model = ImageRequest
                     .Builder(context)
                     .data(customisationHeaderUrl.toZenmeTecUriFile(context))
                     .error(createBlueDrawable())
                     .build(),
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
         }
 
@@ -193,7 +193,7 @@ fun DishDetailView(
                             bottom.linkTo(parent.bottom)
                         },
                     count = quantity,
-                    onUpdateCount = {
+                    onChange = {
                         onUpdateItemQty(it)
                     }
                 )
@@ -211,7 +211,7 @@ fun DishDetailView(
                 }
                 .shadow(elevation = 2.dp, shape = CircleShape)
                 .clip(CircleShape),
-            request = ImageRequest
+            model = ImageRequest
                 .Builder(context)
                 .data(dish.image.toZenmeTecUriFile(context))
                 .error(R.drawable.img_dish_placeholder)

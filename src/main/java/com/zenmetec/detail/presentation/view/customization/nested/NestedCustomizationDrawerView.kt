@@ -103,7 +103,7 @@ fun NestedCustomizationDrawerView(
                             .data(customisationHeaderImageUrl.toZenmeTecUriFile(context))
                             .error(R.drawable.img_dish_placeholder)
                             .build(),
-                        contentScale = ContentScale.Crop
+                        scale = ContentScale.Crop
                     )
                 }
                 // This overlay is drawn over the header image at 0.6 alpha, and is opaque when
@@ -155,9 +155,9 @@ fun NestedCustomizationDrawerView(
                             style = MaterialTheme.typography.h1
                         )
                         IncrementerView(
-                            quantity = selectedOption.quantity,
+                            count = selectedOption.quantity,
                             max = parentCustomisation.maxSelection - parentCustomisation.customisationOptionList.countTotalQty(
-                                excludedCustomisationOptionId = parentCustomisationOption.optionId
+                                excludeCustomisationOptionId = parentCustomisationOption.optionId
                             )
                         ) {
                             // The quantity is set directly on the working copy, and the refresh
@@ -173,7 +173,7 @@ fun NestedCustomizationDrawerView(
             NestedCustomizationOptionGridView(
                 modifier = modifier
                     .fillMaxWidth()
-                    .weight(1f), nestedCustomisationList = nestedOptionCustomisation,
+                    .weight(1f), customisationList = nestedOptionCustomisation,
                 countryCode = homeSetupModel?.countryCode ?: "sg"
             ) { customisationPosition, customisationOption ->
                 if (nestedOptionCustomisation[customisationPosition].maxSelection == 1) {
@@ -222,9 +222,9 @@ fun NestedCustomizationDrawerView(
             // Add is enabled only when every nested group meets its minSelection. A list with no
             // groups counts as complete.
             AddCustomizationView(modifier.fillMaxWidth(),
-                hasCompleteSelection = isChosenOptionsCompleted(selectedOption.nestedCustomisation),
-                onClose = onClose,
-                onAddCustomization = {
+                enabled = isChosenOptionsCompleted(selectedOption.nestedCustomisation),
+                onCancelClick = onClose,
+                onConfirmClick = {
                     onAddCustomization(selectedOption.duplicateCustomisationOption())
                 })
 
@@ -249,7 +249,7 @@ private fun CustomisationOption.duplicateCustomisationOption(): CustomisationOpt
                                 option.copy()
                             )
                         }
-                    },
+                    }.toMutableList(),
                     customisationName = it.customisationName,
                     isRecommendation = it.isRecommendation,
                     isTwoColumnView = it.isTwoColumnView,

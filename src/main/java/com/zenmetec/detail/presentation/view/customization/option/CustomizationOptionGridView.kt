@@ -110,7 +110,7 @@ internal fun OptionHeader(
         ) {
             // The safe call is compared to true so that a null customisation, which is the case
             // for the SKU header, shows no completed icon.
-            if (customisation?.isCustomisationCompleted == true) {
+            if (customisation?.isCustomisationCompleted() == true) {
                 Image(
                     radioSelectedWithCheck,
                     "Icon indicator when progress is completed",
@@ -166,10 +166,10 @@ internal fun OptionVerticalGrid(
             if (customisation.twoColumn()) 2 else 1
         VerticalGrid(
             modifier = Modifier.padding(lgPadding.dp),
-            itemList = customisationOptionList,
-            columnSize = columnSize,
-            horizontalArrangement = Arrangement.spacedBy(lgPadding.dp),
-            verticalArrangement = Arrangement.spacedBy(mdPadding.dp)
+            list = customisationOptionList,
+            itemsPerRow = columnSize,
+            horizontal = Arrangement.spacedBy(lgPadding.dp),
+            vertical = Arrangement.spacedBy(mdPadding.dp)
         ) { data ->
             val onClick: (CustomisationOption) -> Unit = {
                 if (data.redirectToNestedCustomisation()) {
@@ -183,24 +183,24 @@ internal fun OptionVerticalGrid(
             if (customisation.showImageCustomisation) {
                 CustomizationOptionWithImageView(
                     modifier = Modifier,
-                    customizationOptionParam = CustomizationOptionParam(
+                    param = CustomizationOptionParam(
                         customisation = customisation,
                         customisationOption = data,
                         totalCustomisationQty = customisationOptionList.countTotalQty(),
                         countryCode = countryCode,
-                        onUpdate = onClick,
-                        onRedirect = onRedirect
+                        onChangedQtyOption = onClick,
+                        onEditFollowingCustomization = onRedirect
                     )
                 )
             } else {
                 CustomizationOptionNoImageView(
-                    customizationOptionParam = CustomizationOptionParam(
+                    customizationOptionNoImageParam = CustomizationOptionParam(
                         customisation = customisation,
                         customisationOption = data,
                         totalCustomisationQty = customisationOptionList.countTotalQty(),
                         countryCode = countryCode,
-                        onUpdate = onClick,
-                        onRedirect = onRedirect
+                        onChangedQtyOption = onClick,
+                        onEditFollowingCustomization = onRedirect
                     )
                 )
             }
@@ -237,18 +237,18 @@ internal fun SkuVerticalGrid(
         val columnSize = 2
         VerticalGrid(
             modifier = Modifier.padding(lgPadding.dp),
-            itemList = skus,
-            columnSize = columnSize,
-            horizontalArrangement = Arrangement.spacedBy(mdPadding.dp),
-            verticalArrangement = Arrangement.spacedBy(mdPadding.dp)
+            list = skus,
+            itemsPerRow = columnSize,
+            horizontal = Arrangement.spacedBy(mdPadding.dp),
+            vertical = Arrangement.spacedBy(mdPadding.dp)
         ) { data ->
             val isSelected: Boolean = selectedSKU.skuId == data.skuId
             SkuDetailItemView(
                 modifier = Modifier,
-                skuData = data,
+                sku = data,
                 isSelected = isSelected,
                 countryCode = countryCode,
-                onSkuUpdated = onSkuSelected
+                onChooseSKU = onSkuSelected
             )
         }
     }

@@ -83,7 +83,7 @@ fun CustomizationOptionNoImageView(
                             0
                         } else {
                             val totalQty =
-                                countTotalQty(customizationOptionNoImageParam.customisation.customisationOptionList)
+                                customizationOptionNoImageParam.customisation.customisationOptionList.countTotalQty()
                             // A full multi-choice group turns the tap into 0 instead of exceeding
                             // the limit. With maxSelection 3 and a total of 3, tapping an
                             // unselected option leaves it at 0. Single-choice groups skip this
@@ -190,8 +190,7 @@ fun CustomizationOptionNoImageView(
                 // its top margin so that an empty price box takes no space.
                 if (customizationOptionNoImageParam.customisationOption.optionPrice > 0f){
                     Text(
-                        text = formatPriceCurrency(
-                            customizationOptionNoImageParam.customisationOption.optionPrice,
+                        text = customizationOptionNoImageParam.customisationOption.optionPrice.formatPriceCurrency(
                             customizationOptionNoImageParam.countryCode
                         ),
                         modifier = Modifier.padding(end = 10.dp),
@@ -252,7 +251,7 @@ fun CustomizationOptionNoImageView(
                             EditCustomizatioView(
                                 modifier = Modifier
                                     .padding(top = 4.dp),
-                                onClicked = {
+                                onClick = {
                                     if (!customizationOptionNoImageParam.customisationOption.isPreselectedLocked) {
                                         customizationOptionNoImageParam.onEditFollowingCustomization(
                                             customizationOptionNoImageParam.customisationOption
@@ -335,15 +334,15 @@ fun CustomizationOptionNoImageView(
                 // groups use radio buttons.
                 val image = if (customizationOptionNoImageParam.customisation.maxSelection > 1) {
                     if (customizationOptionNoImageParam.customisationOption.quantity == 0) {
-                        customCheckBoxUnselected(tint = ZenmetecTheme.colorScheme.neutral300)
+                        customCheckBoxUnselected(tintColor = ZenmetecTheme.colorScheme.neutral300)
                     } else {
-                        customCheckBoxSelected(tint = ZenmetecTheme.colorScheme.brandPrimary)
+                        customCheckBoxSelected(tintColor = ZenmetecTheme.colorScheme.brandPrimary)
                     }
                 } else {
                     if (customizationOptionNoImageParam.customisationOption.quantity == 0) {
-                        customRadioUnselected(tint = ZenmetecTheme.colorScheme.neutral300)
+                        customRadioUnselected(tintColor = ZenmetecTheme.colorScheme.neutral300)
                     } else {
-                        customRadioSelected(tint = ZenmetecTheme.colorScheme.brandPrimary)
+                        customRadioSelected(tintColor = ZenmetecTheme.colorScheme.brandPrimary)
                     }
                 }
                 Image(
@@ -383,9 +382,9 @@ private fun AddCustomizationCard(
             IncrementerView(
                 modifier = Modifier,
                 size = IncrementerSize.MEDIUM,
-                value = quantity,
-                maxValue = maxSelection - totalQty + quantity,
-                onValueChanged = onChangedQty
+                count = quantity,
+                max = maxSelection - totalQty + quantity,
+                onChange = onChangedQty
             )
         }
     }
@@ -435,7 +434,7 @@ private fun optionRules(customizationOptionNoImageParam: CustomizationOptionPara
  * 0, so the group cannot be changed by tapping.
  */
 private fun preselectRule(customizationOptionNoImageParam: CustomizationOptionParam):Boolean {
-    val preSelectItemCount = countTotalPreselectedItem(customizationOptionNoImageParam.customisation.customisationOptionList)
+    val preSelectItemCount = customizationOptionNoImageParam.customisation.customisationOptionList.countTotalPreselectedItem()
     return !customizationOptionNoImageParam.customisationOption.isPreselectedLocked &&
             customizationOptionNoImageParam.customisation.maxSelection - preSelectItemCount != 0
 }

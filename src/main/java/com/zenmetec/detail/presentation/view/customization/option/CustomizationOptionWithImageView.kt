@@ -63,7 +63,7 @@ fun CustomizationOptionWithImageView(
     // A quantity option is tappable only while its quantity is 0 and the customisation is not
     // completed. After that, changes go through the incrementer card.
     val unlimitedQuantitySelection =
-        param.customisationOption.isQuantitySelection && param.customisationOption.quantity == 0 && !param.customisation.isCustomisationCompleted
+        param.customisationOption.isQuantitySelection && param.customisationOption.quantity == 0 && !param.customisation.isCustomisationCompleted()
 
 
     // Single-selection groups and plain (non-quantity) options stay tappable, so they can be
@@ -72,7 +72,7 @@ fun CustomizationOptionWithImageView(
         isSingleSelection || unlimitedQuantitySelection || param.customisationOption.isQuantitySelection.not()
 
     // Disabled when the option is locked or when preselected items already use up every selection slot
-    val _enable = enable && !param.customisationOption.isPreselectedLocked && (param.customisation.maxSelection - countTotalPreselectedItem(param.customisation.customisationOptionList)) != 0
+    val _enable = enable && !param.customisationOption.isPreselectedLocked && (param.customisation.maxSelection - param.customisation.customisationOptionList.countTotalPreselectedItem()) != 0
 
     ConstraintLayout(
         modifier = modifier
@@ -122,13 +122,12 @@ fun CustomizationOptionWithImageView(
 
         ZenmeTecImageView(
             modifier = imageModifier,
-            imageRequest = ImageRequest.Builder(context)
+            model = ImageRequest.Builder(context)
                 .data(param.customisationOption.image.toZenmeTecUriFile(context))
                 .error(R.drawable.img_dish_placeholder).build(),
             contentDescription = "",
             alignment = Alignment.Center,
-            distance = 0f,
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
 
 
@@ -163,7 +162,7 @@ fun CustomizationOptionWithImageView(
                 }
 
                 Image(
-                    painter = CustomRadioSelectedWithCheck(
+                    imageVector = CustomRadioSelectedWithCheck(
                         ZenmetecTheme.semanticScheme.customizationItemOutlineSelected,
                         neutralColor,
                         1f
@@ -336,9 +335,9 @@ private fun AddCustomizationCard(
                 IncrementerView(
                     modifier = modifier,
                     size = IncrementerSize.MEDIUM,
-                    value = quantity,
-                    percent = percent + quantity,
-                    onValueChange = {
+                    count = quantity,
+                    max = percent + quantity,
+                    onChange = {
                         onQuantityChanged(it)
                     }
                 )

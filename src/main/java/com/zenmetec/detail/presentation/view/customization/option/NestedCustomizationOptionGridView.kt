@@ -52,7 +52,7 @@ fun NestedCustomizationOptionGridView(
             OptionVerticalGrid(
                 customisation = customisation,
                 options = customisationOptionList,
-                countryCode,
+                countryCode = countryCode,
             ) { option ->
                 onUpdateCustomizationOption(index, option)
             }
@@ -117,40 +117,40 @@ private fun OptionVerticalGrid(
     ) {
         VerticalGrid(
             modifier = Modifier.padding(16.dp),
-            data = options,
-            columnSize = when {
+            list = options,
+            itemsPerRow = when {
                 // The image layout takes priority: a group that shows images gets four columns
                 // even when twoColumn() also holds; otherwise two or one.
                 customisation.showImageCustomisation -> 4
                 customisation.twoColumn() -> 2
                 else -> 1
             },
-            horizontalArrangement = Arrangement.spacedBy(16.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp)
+            horizontal = Arrangement.spacedBy(16.dp),
+            vertical = Arrangement.spacedBy(16.dp)
         ) { option ->
             if (customisation.showImageCustomisation) {
-                // Both branches pass updateTotalQuantity = false and the same totals, so only the
+                // Both branches pass needtoShowCustomizableLabel = false and the same totals, so only the
                 // chosen view differs; taps are forwarded through onOptionClick without changing
                 // the option here.
                 CustomizationOptionWithImageView(
                     modifier = Modifier,
                     param = CustomizationOptionParam(
                         customisation = customisation,
-                        option = option,
-                        totalCustomisationItemQty = options.countTotalQty(),
+                        customisationOption = option,
+                        totalCustomisationQty = options.countTotalQty(),
                         countryCode = countryCode,
-                        updateTotalQuantity = false,
+                        needtoShowCustomizableLabel = false,
                         { onOptionClick(it) }
                     )
                 )
             } else {
                 CustomizationOptionNoImageView(
-                    param = CustomizationOptionParam(
+                    customizationOptionNoImageParam = CustomizationOptionParam(
                         customisation = customisation,
-                        option = option,
-                        totalCustomisationItemQty = options.countTotalQty(),
+                        customisationOption = option,
+                        totalCustomisationQty = options.countTotalQty(),
                         countryCode = countryCode,
-                        updateTotalQuantity = false,
+                        needtoShowCustomizableLabel = false,
                         { onOptionClick(it) }
                     )
                 )
