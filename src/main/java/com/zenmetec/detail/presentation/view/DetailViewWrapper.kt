@@ -118,11 +118,11 @@ fun DetailViewWrapper(
     val scrolledSectionIndex = remember { mutableStateOf(0) }
     val isNextSectionVisible = remember { mutableStateOf(false) }
 
-    // The button leads to the customisation after the first visible item; it is hidden once the
-    // last customisation is reached.
+    // firstVisibleIndex + 2 is the list item of the customisation after the one at
+    // firstVisibleIndex; the button is hidden once that is the last customisation.
     LaunchedEffect(firstVisibleIndex, customisationList.value.size) {
-        nextSectionIndex.value = firstVisibleIndex + 1
-        isNextSectionVisible.value = firstVisibleIndex < customisationList.value.lastIndex
+        nextSectionIndex.value = firstVisibleIndex + 2
+        isNextSectionVisible.value = (firstVisibleIndex + 1) < customisationList.value.lastIndex
     }
 
     if (isActionChanged.value) {
@@ -197,49 +197,54 @@ fun DetailViewWrapper(
         ),
         showChangeConfirmation = setupState.value?.confirmSkuChange ?: false
     )
-    // Right-to-left so that the customisation drawer opens from the right side
+    // Right-to-left so that the customisation drawer opens from the right side; the bars and the
+    // list inside are laid out left-to-right again.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Scaffold(modifier = modifier, topBar = {
             Column {
-                dish.value?.let { dishValue ->
-                    DishDetailView(
-                        Modifier
-                            .fillMaxWidth()
-                            .background(Color.Transparent),
-                        dish = dishValue,
-                        quantity = orderQtyState.value,
-                        customisationHeaderUrl = customisationHeaderImageUrl.value,
-                        selectedSKU = selectedSKU.value,
-                        showSkuName = setupState.value?.showSkuNameInCustomizationPage ?: false,
-                        onUpdateItemQty = QuantityChangeHandler(detailViewModel)
-                    )
+                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                    dish.value?.let { dishValue ->
+                        DishDetailView(
+                            Modifier
+                                .fillMaxWidth()
+                                .background(Color.Transparent),
+                            dish = dishValue,
+                            quantity = orderQtyState.value,
+                            customisationHeaderUrl = customisationHeaderImageUrl.value,
+                            selectedSKU = selectedSKU.value,
+                            showSkuName = setupState.value?.showSkuNameInCustomizationPage ?: false,
+                            onUpdateItemQty = QuantityChangeHandler(detailViewModel)
+                        )
+                    }
                 }
             }
         }, backgroundColor = Color.White, bottomBar = {
-            BottomBar(
-                bottomBarModel = BottomBarModel(
-                    isConfirmEnabled = isChosenCustOptionsCompleted(customisationList.value, selectedSKU.value),
-                    isSpecialRequestEnabled = setupState.value?.isSpecialRequest ?: false,
-                    totalQty = orderQtyState.value.toString()
-                ),
-                onBackClick = DetailViewWrapperNullSelection(onOrderAdded),
-                onAddNoteClick = DetailViewWrapperOpenSheet(showNoteDialog),
-                onAddToCartClick = ValidateAndScrollAction(
-                    customisations = customisationList,
-                    sku = selectedSKU,
-                    scope = scope,
-                    listState = scrollState,
-                    builder = builder,
-                    quantityValue = OrderAction.ITEM_ORDER,
-                    param = param,
-                    skuCode = orderId,
-                    model = detailViewModel,
-                    dish = dish,
-                    text = specialRequestState,
-                    orderCart = orderCart,
-                    quantity = orderQtyState
+            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                BottomBar(
+                    bottomBarModel = BottomBarModel(
+                        isConfirmEnabled = isChosenCustOptionsCompleted(customisationList.value, selectedSKU.value),
+                        isSpecialRequestEnabled = setupState.value?.isSpecialRequest ?: false,
+                        totalQty = orderQtyState.value.toString()
+                    ),
+                    onBackClick = DetailViewWrapperNullSelection(onOrderAdded),
+                    onAddNoteClick = DetailViewWrapperOpenSheet(showNoteDialog),
+                    onAddToCartClick = ValidateAndScrollAction(
+                        customisations = customisationList,
+                        sku = selectedSKU,
+                        scope = scope,
+                        listState = scrollState,
+                        builder = builder,
+                        quantityValue = OrderAction.ITEM_ORDER,
+                        param = param,
+                        skuCode = orderId,
+                        model = detailViewModel,
+                        dish = dish,
+                        text = specialRequestState,
+                        orderCart = orderCart,
+                        quantity = orderQtyState
+                    )
                 )
-            )
+            }
         }) { padding ->
             CustomizationSideDrawer(
                 Modifier.padding(padding),
@@ -258,44 +263,46 @@ fun DetailViewWrapper(
                 ),
                 customisations = customisationList.value
             ) {
-                Box {
-                    // List item 0 is the SKU header, so customisation index i is list item i + 1.
-                    CustomizationOptionGridView(
-                        customizationOptionGridParam = CustomizationOptionGridParam(
-                            customisationList = customisationList.value,
-                            skuList = dish.value?.skus ?: listOf(),
-                            selectedSKU = selectedSKU.value,
-                            countryCode = setupState.value?.countryCode ?: "sg",
-                            scrollState = scrollState,
-                            onChangeSelectedSKU = SkuChangeHandler(detailViewModel, currentSelectedSKU),
-                            onUpdateCustomizationOption = CustomisationUpdateHandler(
-                                detailViewModel,
-                                selectedCustomisationIndex,
-                                isActionChanged
-                            ),
-                            onRedirectToNestedCustomisationOption = CustomisationSelectHandler(
-                                detailViewModel,
-                                scope,
-                                selectedCustomisationIndex,
-                                customisationOption,
-                                drawerState,
-                                isActionChanged
+                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                    Box {
+                        // List item 0 is the SKU header, so customisation index i is list item i + 1.
+                        CustomizationOptionGridView(
+                            customizationOptionGridParam = CustomizationOptionGridParam(
+                                customisationList = customisationList.value,
+                                skuList = dish.value?.skus ?: listOf(),
+                                selectedSKU = selectedSKU.value,
+                                countryCode = setupState.value?.countryCode ?: "sg",
+                                scrollState = scrollState,
+                                onChangeSelectedSKU = SkuChangeHandler(detailViewModel, currentSelectedSKU),
+                                onUpdateCustomizationOption = CustomisationUpdateHandler(
+                                    detailViewModel,
+                                    selectedCustomisationIndex,
+                                    isActionChanged
+                                ),
+                                onRedirectToNestedCustomisationOption = CustomisationSelectHandler(
+                                    detailViewModel,
+                                    scope,
+                                    selectedCustomisationIndex,
+                                    customisationOption,
+                                    drawerState,
+                                    isActionChanged
+                                )
                             )
                         )
-                    )
-                    AnimatedVisibility(
-                        visible = customisationList.value.isNotEmpty() && isNextSectionVisible.value,
-                        modifier = Modifier.align(Alignment.BottomEnd)
-                    ) {
-                        NextSectionButton(
-                            scope = scope,
-                            currentIndex = nextSectionIndex,
-                            targetIndex = scrolledSectionIndex,
-                            listState = scrollState,
-                            visible = isNextSectionVisible,
-                            modifier = Modifier,
-                            result = composition
-                        )
+                        AnimatedVisibility(
+                            visible = customisationList.value.isNotEmpty() && isNextSectionVisible.value,
+                            modifier = Modifier.align(Alignment.BottomEnd)
+                        ) {
+                            NextSectionButton(
+                                scope = scope,
+                                currentIndex = nextSectionIndex,
+                                targetIndex = scrolledSectionIndex,
+                                listState = scrollState,
+                                visible = isNextSectionVisible,
+                                modifier = Modifier,
+                                result = composition
+                            )
+                        }
                     }
                 }
 
