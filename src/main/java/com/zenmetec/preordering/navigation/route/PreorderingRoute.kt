@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.findStartDestination
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import com.zenmetec.component.presentation.view.timeout.TimeOutSessionEvent
 import com.zenmetec.component.presentation.view.timeout.TimeOutSessionParam
 import com.zenmetec.component.presentation.view.timeout.TimeOutSessionViewModel
@@ -73,9 +73,7 @@ fun PreorderingRoute(
     val diningOptionSetup = diningOptionDelegate.diningOptionSetup.collectAsStateWithLifecycle()
     val languageList = diningOptionDelegate.languageList.collectAsStateWithLifecycle()
 
-    // isTimeOut() is called on every recomposition, so each call must hand back the same flow for
-    // the collected state to stay stable.
-    val isTimeOut = timeOutSessionDelegate.isTimeOut().collectAsStateWithLifecycle()
+    val isTimeOut = timeOutSessionDelegate.isTimeOut.collectAsStateWithLifecycle()
     val remainingTime = timeOutSessionDelegate.remainingTime.collectAsStateWithLifecycle()
 
     NavHost(
@@ -86,21 +84,21 @@ fun PreorderingRoute(
         composable("DiningOptionScreen") {
             DiningOptionWrapper(
                 DiningOptionState(
-                    storeImageUrl = storeImage.value,
-                    languages = languageList.value,
-                    languageSelected = diningOptionSetup.value.appLanguage,
+                    storeImage = storeImage.value,
+                    languageList = languageList.value,
+                    appLanguage = diningOptionSetup.value.appLanguage,
                     appMode = diningOptionSetup.value.appMode,
                     kioskMode = diningOptionSetup.value.kioskMode,
                     hidePoweredByZenmetec = diningOptionSetup.value.hidePoweredByZenmetec,
-                    optionList = diningOptionSetup.value.diningOptions,
+                    diningOptions = diningOptionSetup.value.diningOptions,
                     skipLogin = diningOptionSetup.value.skipLogin,
-                    getDineInIcon = getDineInIcon.value,
-                    getTakeAwayIcon = getTakeAwayIcon.value
+                    dineInIcon = getDineInIcon.value,
+                    takeAwayIcon = getTakeAwayIcon.value
                 ),
-                setLanguage = {
+                onLanguageSelected = {
                     diningOptionDelegate.setLanguage(it)
                 },
-                setActiveOption = {
+                onDiningOptionSelected = {
                     diningOptionDelegate.setOrderType(it)
                     if (diningOptionSetup.value.skipLogin) {
                         // With skipLogin set, the phone number screen is never shown after a
@@ -114,9 +112,9 @@ fun PreorderingRoute(
         }
         composable("InputPhoneScreen") {
             InputPhoneNumberWrapper(
-                navigateToHome = {
+                onLoginSuccess = {
                     controller.navigate("HomeScreen")
-                }, navigateBack = {
+                }, onBack = {
                     if (origin == "FromHome") {
                         // Unknown or empty origins fall through to the dining option redirect, not
                         // to HomeScreen.
@@ -130,47 +128,48 @@ fun PreorderingRoute(
             )
         }
         composable("HomeScreen") {
-            // May be null when HomeScreen is reached fresh or after openDetailScreen cleared it.
-            val orderIdNotNull = orderCartId.value
-            // navigation codes 1 and 3 edit an existing order
-            val isEditOrder =
-                navigationCode.value == 1 || navigationCode.value == 3
+            val openDetailScreen = { detailViewParam: DetailViewParam ->
+                preorderingVM.setSelectedDish(detailViewParam.dish)
+                preorderingVM.setSelectedCatgory(detailViewParam.category)
+                preorderingVM.setSelectedSubCatgory(detailViewParam.subcategory)
+                orderCartId.value = null
+                navigationCode.value = 2
+                controller.navigate("DetailScreen")
+            }
+            val openEditScreen = { detailViewParam: DetailViewParam ->
+                preorderingVM.setSelectedDish(detailViewParam.dish)
+                preorderingVM.setSelectedCatgory(detailViewParam.category)
+                preorderingVM.setSelectedSubCatgory(detailViewParam.subcategory)
+                orderCartId.value = detailViewParam.orderId
+                navigationCode.value = 1
+                controller.navigate("DetailScreen")
+            }
             // The timeout callbacks are rebuilt on every recomposition and always forward to the
             // same delegate.
             HomeViewWrapper(
-                timeoutSessionParam = TimeOutSessionParam(
-                    timeOutSession = TimeOutSessionViewState(
-                        isTimeOut = isTimeOut.value,
-                        startTimeOutSession = { time, scope ->
+                timeOutSessionParam = TimeOutSessionParam(
+                    state = TimeOutSessionViewState(
+                        isIdle = isTimeOut.value,
+                        startTrack = { time, scope ->
                             timeOutSessionDelegate.startTimeOutSession(time, scope)
                         },
-                        stopTimeOutSession = {
+                        cancelTrack = {
                             timeOutSessionDelegate.cancelTimeOutSession()
                         },
-                        onUserInteraction = {
+                        resetTimeOutState = {
                             timeOutSessionDelegate.resetTimeOutSession()
                         },
-                        remainingTime = remainingTime.value
+                        countDownNumber = remainingTime.value
                     ),
-                    timeOutSessionEvent = getTimeOutSessionEvent(timeOutSessionDelegate, context)
+                    event = getTimeOutSessionEvent(timeOutSessionDelegate, context)
                 ),
-                orderID = orderIdNotNull,
-                isEdit = isEditOrder,
-                openDetailScreen = { detailViewParam ->
-                    preorderingVM.setSelectedDish(detailViewParam.dish)
-                    preorderingVM.setSelectedCatgory(detailViewParam.category)
-                    preorderingVM.setSelectedSubCatgory(detailViewParam.subcategory)
-                    orderCartId.value = null
-                    navigationCode.value = 2
-                    controller.navigate("DetailScreen")
-                }, openEditScreen = { detailViewParam ->
-                    preorderingVM.setSelectedDish(detailViewParam.dish)
-                    preorderingVM.setSelectedCatgory(detailViewParam.category)
-                    preorderingVM.setSelectedSubCatgory(detailViewParam.subcategory)
-                    orderCartId.value = detailViewParam.orderId
-                    navigationCode.value = 1
-                    controller.navigate("DetailScreen")
-                }
+                // Cart lines come back flagged isFromEdit and open their order for editing; dishes
+                // from the menu open as new items.
+                onItemClicked = { detailViewParam ->
+                    if (detailViewParam.isFromEdit == true) openEditScreen(detailViewParam)
+                    else openDetailScreen(detailViewParam)
+                },
+                onRecommendationItemClicked = openDetailScreen
             )
         }
 
@@ -212,10 +211,10 @@ fun PreorderingRoute(
  */
 private fun getTimeOutSessionEvent(timeOutSessionDelegate: TimeOutSessionViewModel, context: Context) =
     TimeOutSessionEvent(
-        resetTimeout = {
+        onContinueOrderClicked = {
             timeOutSessionDelegate.resetTimeOutSession()
         },
-        restartApp = {
+        onQuitAndStartSessionClicked = {
             timeOutSessionDelegate.restartKioskApp(context)
         }
     )

@@ -79,7 +79,7 @@ fun InputPhoneNumberWrapper(
                 width = Dimension.fillToConstraints
                 height = Dimension.wrapContent
             },
-            text = "Get tailored recommendations,\njust log in with your phone number!"
+            title = "Get tailored recommendations,\njust log in with your phone number!"
         )
 
         InputNumberWrapper(
@@ -123,19 +123,19 @@ fun InputPhoneNumberWrapper(
                 width = Dimension.wrapContent
                 height = Dimension.wrapContent
             },
-            onClick = onBack
+            onButtonBackClick = onBack
         )
         // Placed last so it is drawn above every other child; it fills the whole parent and covers
-        // the form while isVisible is true.
+        // the form while visible is true.
         PrivacyAndPolicyView(
-            isVisible = privacyAndPolicyViewState,
+            visible = privacyAndPolicyViewState,
             modifier = Modifier.constrainAs(privacyAndPolicyRef) {
                 linkTo(parent.start, parent.end)
                 linkTo(parent.top, parent.bottom)
                 width = Dimension.fillToConstraints
                 height = Dimension.fillToConstraints
             },
-            onToggle = { model.togglePrivacyAndPolicyViewState() })
+            onDismiss = { model.togglePrivacyAndPolicyViewState() })
     }
 
 

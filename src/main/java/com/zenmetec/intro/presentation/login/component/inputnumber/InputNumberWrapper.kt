@@ -1,6 +1,8 @@
 package com.zenmetec.intro.presentation.login.component.inputnumber
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,9 +19,6 @@ import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -28,10 +27,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zenmetec.intro.domain.model.Country
+import com.zenmetec.intro.presentation.login.component.countrylist.ItemListCountry
 import com.zenmetec.intro.presentation.login.component.countrylist.SearchView
+import com.zenmetec.intro.presentation.login.component.privacyandpolicy.PrivacyAndPolicyButton
 import com.zenmetec.intro.presentation.login.view.InputPhoneViewModel
 import com.zenmetec.theme.ZenmetecTheme
 
@@ -47,14 +47,8 @@ private fun ButtonContinueAsGuest(modifier: Modifier, onClick: () -> Unit) {
         onClick = onClick,
         modifier = modifier,
         interactionSource = interactionSource,
-    ) {
-        Text(
-            text = "Continue as guest",
-            modifier = Modifier.padding(vertical = 4.dp),
-            color = ZenmetecTheme.semanticScheme.linkDefault,
-            style = ZenmetecTheme.typography.btn2,
-        )
-    }
+        content = inputNumberWrapperLambda1,
+    )
 }
 
 @Composable
@@ -114,8 +108,8 @@ private fun CountryListView(
             // The index is ignored. Rows follow the order of the given list, and tapping one only
             // reports it to the model, which marks it as selected.
             itemsIndexed(list) { _, item ->
-                CountryItemView(modifier, item, selected) {
-                    model.updateSelected(it)
+                ItemListCountry(modifier, item, selected) {
+                    model.onSelectedCountry(it)
                 }
             }
         }
@@ -134,17 +128,22 @@ private fun CountryListViewPreview() {
     )
 }
 
+/**
+ * The phone number card: the number shown with its country, the keypad that edits it through the
+ * view model, the country list under the number while showListCountry is set, the Next button that
+ * looks the customer up, and the guest and privacy links.
+ */
 @Composable
 fun InputNumberWrapper(
     modifier: Modifier,
-    onNavigateToHome: () -> Unit,
+    onGuestLogin: () -> Unit,
     model: InputPhoneViewModel = hiltViewModel(),
-    isNextEnabled: Boolean,
-    isLoading: Boolean,
-    countries: List<Country>,
-    selected: Country,
+    isValid: Boolean,
+    showListCountry: Boolean,
+    countryList: List<Country>,
+    selectedCountry: Country,
     number: String,
-    showContinueAsGuest: Boolean,
+    allowGuestLogin: Boolean,
 ) {
     Card(
         modifier = modifier,
@@ -152,130 +151,62 @@ fun InputNumberWrapper(
         elevation = 2.dp,
     ) {
         ConstraintLayout(
-            modifier = modifier.padding(28.dp),
+            modifier = Modifier.padding(28.dp),
         ) {
             val (
-                phoneNumberTag,
-                phoneNumberError,
                 phoneNumberInput,
                 phoneNumberCountryList,
+                keypad,
                 buttonNext,
                 buttonContinue,
+                privacyAndPolicy,
             ) = createRefs()
 
-            Text(
-                "Your phone number",
-                Modifier.constrainAs(phoneNumberTag) {
-                    // The tag takes the width of the input through fillToConstraints and sits
-                    // between the top of the parent and the top of the input.
-                    start.linkTo(phoneNumberInput.start)
-                    end.linkTo(phoneNumberInput.end)
-                    top.linkTo(parent.top)
-                    bottom.linkTo(phoneNumberInput.top)
-
-                    width = Dimension.fillToConstraints
-                },
-                color = ZenmetecTheme.semanticScheme.textSubdued,
-                style = ZenmetecTheme.typography.h2.regular,
+            InputNumberField(
+                modifier = Modifier.constrainAs(phoneNumberInput, InputNumberWrapperConstrain1(keypad)),
+                selected = selectedCountry,
+                number = number,
+                isDropDownSelected = showListCountry,
+                onDropDownClicked = InputNumberWrapperToggleList(model),
             )
-            Text(
-                modifier = Modifier.constrainAs(phoneNumberError) {
-                    start.linkTo(phoneNumberInput.start)
-                    end.linkTo(phoneNumberInput.end)
-                    top.linkTo(phoneNumberInput.bottom)
-
-                    width = Dimension.fillToConstraints
-                },
-                text = if (isNextEnabled) {
-                    ""
-                } else {
-                    "You haven't entered a phone number."
-                },
-                color = ZenmetecTheme.semanticScheme.textError,
-                style = ZenmetecTheme.typography.s4.regular,
+            InputNumberView(
+                modifier = Modifier.constrainAs(keypad, InputNumberWrapperConstrain2(phoneNumberInput, buttonNext)),
+                viewModel = model,
             )
-            // The flag is created with mutableStateOf but without remember, so it goes back to
-            // false whenever this ConstraintLayout content recomposes. An item select toggles it,
-            // which opens the list until the next recomposition.
-            var isItemSelected by mutableStateOf(false)
-            PhoneInputNumber(
-                modifier = Modifier
-                    .constrainAs(phoneNumberInput) {
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                        top.linkTo(phoneNumberTag.bottom)
-                        bottom.linkTo(parent.bottom)
-
-                        width = Dimension.fillToConstraints
-                    },
-                isLoading = isLoading,
-                items = countries,
-                selected = selected,
-                phoneNumber = number,
-                onItemSelect = {
-                    model.updateSelected(it)
-                    isItemSelected = !isItemSelected
-                },
-            ) { model.updateNumber(it) }
-            // AnimatedVisibility is only composed while the flag is true, and visible is then
-            // fixed to true. Closing the list removes it at once instead of animating it out.
-            if (isItemSelected) {
-                AnimatedVisibility(
-                    visible = true,
-                ) {
-                    // The list is laid out under the input with only start, end and top links and
-                    // no explicit width. It uses the wrapper's own hiltViewModel, not the model
-                    // passed to InputNumberWrapper, so both calls must resolve to the same
-                    // InputPhoneViewModel for selection and search to reach one state.
-                    CountryListView(
-                        modifier = Modifier
-                            .constrainAs(phoneNumberCountryList) {
-                                start.linkTo(parent.start)
-                                end.linkTo(parent.end)
-                                top.linkTo(phoneNumberInput.bottom)
-                            }
-                            .padding(top = 6.dp),
-                        list = countries,
-                        selected = selected,
-                    )
-                }
-            }
-
-            // The wrapper's modifier is reused here, so whatever the caller passes in, and the
-            // padding added to it, also applies to the button.
+            // One vertical chain from the number field down to the privacy link; the guest button
+            // joins it only when guest login is allowed.
+            val belowNext = if (allowGuestLogin) buttonContinue else privacyAndPolicy
             ButtonNext(
-                modifier
-                    .constrainAs(buttonNext) {
-                        start.linkTo(phoneNumberInput.start)
-                        end.linkTo(phoneNumberInput.end)
-                        // Top and bottom are both linked with 16.dp margins. The button sits
-                        // between the input and the bottom of the parent, and the input is also
-                        // linked to the parent bottom.
-                        top.linkTo(phoneNumberInput.bottom, 16.dp)
-                        bottom.linkTo(parent.bottom, 16.dp)
-
-                        width = Dimension.fillToConstraints
-                    }
-                    .padding(vertical = 10.dp, horizontal = 16.dp),
-                isNextEnabled,
-            ) {
-                onNavigateToHome()
-            }
-
-            // The guest button is only composed when the flag is set. Its click only writes to
-            // standard output.
-            if (showContinueAsGuest) {
+                Modifier.constrainAs(buttonNext, InputNumberWrapperConstrain4(keypad, belowNext)),
+                isValid,
+                InputNumberWrapperLoadCustomer(model),
+            )
+            if (allowGuestLogin) {
                 ButtonContinueAsGuest(
-                    modifier
-                        .constrainAs(buttonContinue) {
-                            start.linkTo(buttonNext.start)
-                            end.linkTo(buttonNext.end)
-                            top.linkTo(buttonNext.bottom)
-
-                            width = Dimension.fillToConstraints
-                        }
-                        .padding(4.dp),
-                ) { println("continue as guest") }
+                    Modifier.constrainAs(buttonContinue, InputNumberWrapperConstrain4(buttonNext, privacyAndPolicy)),
+                    onGuestLogin,
+                )
+            }
+            PrivacyAndPolicyButton(
+                modifier = Modifier.constrainAs(privacyAndPolicy) {
+                    linkTo(parent.start, parent.end)
+                    top.linkTo(if (allowGuestLogin) buttonContinue.bottom else buttonNext.bottom, 16.dp)
+                    bottom.linkTo(parent.bottom)
+                },
+                onClick = { model.togglePrivacyAndPolicyViewState() },
+            )
+            // Drawn over the keypad, hanging from the number field; it expands on show and goes at
+            // once on hide.
+            AnimatedVisibility(
+                visible = showListCountry,
+                modifier = Modifier.constrainAs(
+                    phoneNumberCountryList,
+                    InputNumberWrapperConstrain3(phoneNumberInput, buttonNext),
+                ),
+                enter = expandVertically(),
+                exit = ExitTransition.None,
+            ) {
+                CountryListView(Modifier, model, countryList, selectedCountry)
             }
         }
     }
@@ -287,13 +218,13 @@ private fun Preview() {
     Box(contentAlignment = Alignment.TopStart) {
         InputNumberWrapper(
             modifier = Modifier,
-            onNavigateToHome = {},
-            isNextEnabled = true,
-            isLoading = false,
-            countries = listOf(countryPreview),
-            selected = countryPreview,
+            onGuestLogin = {},
+            isValid = true,
+            showListCountry = false,
+            countryList = listOf(countryPreview),
+            selectedCountry = countryPreview,
             number = "",
-            showContinueAsGuest = true,
+            allowGuestLogin = true,
         )
     }
 }
