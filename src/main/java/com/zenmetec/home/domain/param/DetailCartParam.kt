@@ -15,6 +15,6 @@ data class DetailCartParam(
     val onDismissDetailCart: () -> Unit,
     val onUpdateQty: (OrderCart, Boolean) -> Unit,
     val onChangeOrderType: (Int) -> Unit,
-    val onChangeSelectedItemCart: (OrderCart) -> Unit,
+    val onChangeSelectedItemCart: (OrderCart?) -> Unit,
     val onEditOrderCart: (OrderCart) -> Unit
 )

@@ -64,9 +64,10 @@ internal class AddDishAction(
             }
             
             // Quick add for valid dishes
-            dish.isDishValid() -> {
+            dish.isDishValid -> {
                 // Same quantity step as QuickAddDishAction: current quantity plus or minus one.
-                model.onQuickAddModeHandle(
+                onQuickAddModeHandle(
+                    model,
                     builder,
                     dish,
                     if (increase) dish.quantity.inc()
@@ -92,17 +93,16 @@ internal class AddDishAction(
             else -> {
                 // The dialog carries an OpenDetailAction so it can open the detail view later;
                 // that action reads the state only when it runs.
-                dialogState.writeDialogState(
+                dialogState.value =
                     HomeDialogState.OnInvalidDish(
                         false,
-                        action = OpenDetailAction(
+                        onNext = OpenDetailAction(
                             openDetail = openDetail,
                             dish = dish,
                             categoryState = categoryState,
                             subcategoryState = subcategoryState
                         )
                     )
-                )
             }
         }
     }

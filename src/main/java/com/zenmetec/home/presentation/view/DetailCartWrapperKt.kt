@@ -116,9 +116,9 @@ fun DetailCartWrapper(modifier: Modifier, param: DetailCartParam) {
                     ItemCartDetailView(
                         modifier = Modifier
                             .padding(mainPadding),
-                        cart = it,
-                        setupData = param.setup,
-                        onDismiss = {
+                        orderCart = it,
+                        setup = param.setup,
+                        onDismissItemCartDetail = {
                             param.onChangeSelectedItemCart(null)
                         },
                         onUpdateQty = { orderCart, isIncrease ->
@@ -164,13 +164,13 @@ fun DetailCartWrapper(modifier: Modifier, param: DetailCartParam) {
             ) {
                 DetailCartView(
                     modifier = Modifier,
-                    setupData = param.setup,
-                    orderCartListState = param.orderCartList,
-                    selectedItemCartState = param.selectedItemOrderCart,
-                    onChangeSelectedItemCart = { cart ->
+                    homeSetupModel = param.setup,
+                    list = param.orderCartList,
+                    selectedCart = param.selectedItemOrderCart,
+                    onSelectedOrderCart = { cart ->
                         param.onChangeSelectedItemCart(cart)
                     },
-                    onChangeOrderType = { orderType ->
+                    onDiningOptionsChange = { orderType ->
                         param.onChangeOrderType(orderType)
                     }
                 )

@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 internal class DishAdditionHandler(
     private val categoryDishes: List<CategoryDishWrapper>,
     private val subcategoryState: MutableState<Category?>,
-    private val setupState: State<HomeSetupModel>,
+    private val setupState: State<HomeSetupModel?>,
     private val model: HomeViewModel,
     private val builder: OrderCartBuilder,
     private val categoryState: State<Category?>,
@@ -38,7 +38,7 @@ internal class DishAdditionHandler(
         onDishAdditionModeHandle(
             dish = dish,
             setup = setupState.value,
-            quickAdd = QuickAddDishAction(
+            onQuickAddModeClicked = QuickAddDishAction(
                 dish = dish,
                 model = model,
                 builder = builder,
@@ -47,7 +47,7 @@ internal class DishAdditionHandler(
                 subcategoryState = subcategoryState,
                 dialogState = dialogState
             ),
-            normal = AddDishAction(
+            onNormalAddModeClicked = AddDishAction(
                 openDetail = openDetail,
                 dish = dish,
                 model = model,
@@ -57,7 +57,7 @@ internal class DishAdditionHandler(
                 categoryState = categoryState,
                 dialogState = dialogState
             ),
-            show86Dialog = StockOutAction(dialogState)
+            onStockoutDish = StockOutAction(dialogState)
         )
     }
 }
@@ -67,14 +67,14 @@ internal class DishAdditionHandler(
  * dialog for a tapped dish.
  */
 @Composable
-private fun dishAdditionHandler(
+internal fun dishAdditionHandler(
     homeSetupState: State<HomeSetupModel?>,
     model: HomeViewModel,
     builder: OrderCartBuilder,
     onDetail: (DetailViewParam) -> Unit,
     categoryState: State<Category?>,
     subCategoryState: MutableState<Category?>,
-    dialogState: MutableState<HomeDialogState?>
+    dialogState: MutableState<HomeDialogState>
 ): (Category, Category, Dish) -> Unit {
     return remember(
         homeSetupState,
@@ -102,7 +102,7 @@ private fun dishAdditionHandler(
                     categoryState,
                     subCategoryState
                 ),
-                showStockOutAction(dialogState)
+                StockOutAction(dialogState)
             )
         }
     }

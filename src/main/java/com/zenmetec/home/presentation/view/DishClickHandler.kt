@@ -29,38 +29,37 @@ class DishClickHandler(
     override fun invoke(dish: Dish, isDefault: Boolean) {
         // Dishes are read from the state on each call rather than captured, so a list that has
         // recomposed since construction is still used.
-        val dishes = categoryDishes(dishesState)
+        val dishes = dishesState.value
 
         // The subcategory is set before the mode handling so the detail view and order below see
         // the dish's own subcategory, not the previous one.
-        setSubcategory(subcategoryState, getSubcategory(dishes, dish.dishId))
+        subcategoryState.value = dishes.getSubcategory(dish.dishId)
 
         onDishAdditionModeHandle(
             dish,
-            homeSetup(homeSetupState),
-            DishAdditionAction(
+            homeSetupState.value,
+            QuickAddDishAction(
+                dish,
                 viewModel,
                 builder,
-                dish,
                 isDefault,
                 categoryState,
-                subcategoryState
+                subcategoryState,
+                dialogState
             ),
             {
                 // Detail view gets both the top-level category and the subcategory just set above.
                 onDetailView(
                     DetailViewParam(
                         dish,
-                        selectedCategory(categoryState),
-                        currentCategory(
-                            subcategoryState
-                        )
+                        categoryState.value,
+                        subcategoryState.value
                     )
                 )
             },
             {
                 // Out-of-stock dishes only raise the stock-out dialog; nothing is added.
-                setDialogState(dialogState, HomeDialogState.OnStockOut)
+                dialogState.value = HomeDialogState.OnStockOut
             }
         )
     }

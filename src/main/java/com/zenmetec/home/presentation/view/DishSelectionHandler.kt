@@ -40,10 +40,7 @@ private fun dishSelectionHandler(
     ) {
         { dish: Dish ->
             // Select the subcategory the dish belongs to before handling the addition
-            subCategoryState.value = getSubcategory(
-                categoryDishWrappersState.value,
-                dish.dishId
-            )
+            subCategoryState.value = categoryDishWrappersState.value.getSubcategory(dish.dishId)
             // Must follow the subcategory write: the actions below read subCategoryState when they
             // run, so reordering would send the previous subcategory.
             onDishAdditionModeHandle(
@@ -85,86 +82,74 @@ class DishSelectionHandler(
 
     override fun invoke(dish: Dish) {
         // Subcategory must be set first; every branch below reads it through currentCategory.
-        setSubcategory(subcategoryState, getSubcategory(dishes, dish.dishId))
+        subcategoryState.value = dishes.getSubcategory(dish.dishId)
 
         onDishAdditionModeHandle(
             dish,
-            homeSetup(homeSetupState),
+            homeSetupState.value,
             {
                 // First mode: valid dishes are added with one more than their current quantity,
                 // e.g. quantity 2 becomes 3; invalid ones show a blocking dialog with no detail
                 // view.
-                if (dish.isDishValid()) {
-                    addDishToOrder(
+                if (dish.isDishValid) {
+                    onQuickAddModeHandle(
                         viewModel,
                         builder,
                         dish,
                         dish.quantity + 1L,
-                        selectedCategory(categoryState)?.toCategoryOrder(),
-                        currentCategory(
-                            subcategoryState
-                        )?.toCategoryOrder()
+                        categoryState.value?.toCategoryOrder(),
+                        subcategoryState.value?.toCategoryOrder()
                     )
                 } else {
-                    setDialogState(dialogState, HomeDialogState.OnInvalidDish(true))
+                    dialogState.value = HomeDialogState.OnInvalidDish(true)
                 }
             },
             {
                 // Second mode decides between adding directly and opening the detail view.
-                val category = currentCategory(subcategoryState)
+                val category = subcategoryState.value
                 // Subcategories without a type always open the detail view
                 if ((category?.categoryType ?: -1) == -1)
                     onDetailView(
                         DetailViewParam(
                             dish,
-                            selectedCategory(categoryState),
-                            currentCategory(
-                                subcategoryState
-                            )
+                            categoryState.value,
+                            subcategoryState.value
                         )
                     )
                 else {
                     // Valid dish in a typed subcategory is added straight to the order, one above
                     // its current quantity.
-                    if (dish.isDishValid()) {
+                    if (dish.isDishValid) {
                         val quantity = dish.quantity + 1L
-                        addDishToOrder(
+                        onQuickAddModeHandle(
                             viewModel,
                             builder,
                             dish,
                             quantity,
-                            selectedCategory(categoryState)?.toCategoryOrder(),
-                            currentCategory(
-                                subcategoryState
-                            )?.toCategoryOrder()
+                            categoryState.value?.toCategoryOrder(),
+                            subcategoryState.value?.toCategoryOrder()
                         )
                     } else if (dish.preselectedCustomisationOptions.isNotEmpty()) {
-                        setDialogState(
-                            dialogState,
+                        dialogState.value =
                             HomeDialogState.OnInvalidDish(
                                 false,
                                 {
                                     onDetailView(
                                         DetailViewParam(
                                             dish,
-                                            selectedCategory(categoryState),
-                                            currentCategory(
-                                                subcategoryState
-                                            )
+                                            categoryState.value,
+                                            subcategoryState.value
                                         )
                                     )
                                 })
-                        )
                     } else {
                         // Invalid dish with no preselected options goes straight to the detail
                         // view.
                         onDetailView(
                             DetailViewParam(
                                 dish,
-                                selectedCategory(categoryState),
-                                currentCategory(
-                                    subcategoryState
-                                )
+                                categoryState.value,
+                                subcategoryState.value
                             )
                         )
                     }
@@ -172,7 +157,7 @@ class DishSelectionHandler(
             },
             {
                 // Stock-out only raises the dialog.
-                setDialogState(dialogState, HomeDialogState.OnStockOut)
+                dialogState.value = HomeDialogState.OnStockOut
             }
         )
     }

@@ -13,11 +13,11 @@ class DishTagToggle(
 ) : () -> Unit {
 
     override fun invoke() {
-        val model = homeSetup(homeSetupState)
+        val model = homeSetupState.value
         // Flips the flag only when the setup allows dish tags; with no setup or tags disabled it
         // always ends hidden.
         val isShown =
-            model?.let { it.isShowDishTag() && !dishTagShown(showDishTag) } ?: false
-        setDishTagShown(showDishTag, isShown)
+            model?.let { it.isShowDishTag && !showDishTag.value } ?: false
+        showDishTag.value = isShown
     }
 }

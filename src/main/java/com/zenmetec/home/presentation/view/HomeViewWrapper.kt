@@ -65,7 +65,8 @@ internal fun HomeViewWrapper(
     val addeOrderCart by model.addedNewItemState.collectAsStateWithLifecycle()
     val tags by model.tags.collectAsStateWithLifecycle()
     val addedTag by model.selectedTag.collectAsStateWithLifecycle()
-    var homeDialogState: HomeDialogState by remember { mutableStateOf(HomeDialogState.CloseDialog) }
+    val homeDialogStateHolder = remember { mutableStateOf<HomeDialogState>(HomeDialogState.CloseDialog) }
+    var homeDialogState: HomeDialogState by homeDialogStateHolder
     val selectedCategoryResult by model.selectedCategory.collectAsStateWithLifecycle()
     val forYouDishesList = remember { mutableStateOf(value = ArrayList<OrderCart>()) }
     val previousOrderCart by model.previousOrderCart.collectAsStateWithLifecycle()
@@ -76,17 +77,22 @@ internal fun HomeViewWrapper(
     val homeViewContentState by model.homeContentViewState.collectAsStateWithLifecycle()
 
     // detailCartViewSate
-    var isDetailCartViewed by rememberSaveable { mutableStateOf(false) }
-    var selectedDish by remember { mutableStateOf<OrderCart?>(null) }
-    var changeableAction by rememberSaveable { mutableStateOf(value = false) }
-    var onLoadingDishes: Boolean by rememberSaveable { mutableStateOf(value = false) }
-    var isRecommendationViewed by rememberSaveable { mutableStateOf(false) }
-    var selectedCategory by remember { mutableStateOf<Category?>(null) }
+    val isDetailCartViewedState = rememberSaveable { mutableStateOf(false) }
+    var isDetailCartViewed by isDetailCartViewedState
+    val selectedDishState = remember { mutableStateOf<OrderCart?>(null) }
+    var selectedDish by selectedDishState
+    val changeableActionState = rememberSaveable { mutableStateOf(value = false) }
+    var changeableAction by changeableActionState
+    val onLoadingDishesState = rememberSaveable { mutableStateOf(value = false) }
+    var onLoadingDishes: Boolean by onLoadingDishesState
+    val isRecommendationViewedState = rememberSaveable { mutableStateOf(false) }
+    var isRecommendationViewed by isRecommendationViewedState
+    val selectedCategoryState = remember { mutableStateOf<Category?>(null) }
     // A new builder is made on each recomposition. onQuickAddModeHandle clears it after building,
     // so it holds no leftover fields.
     val orderCartBuilder = OrderCartBuilder()
     val context = LocalContext.current
-    var isShowDishTagFilter by rememberSaveable { mutableStateOf(false) }
+    val isShowDishTagFilterState = rememberSaveable { mutableStateOf(false) }
 
     // Setup is reloaded on every resume, not only on first composition.
     ComposableLifecycle { _, event ->
@@ -144,11 +150,11 @@ internal fun HomeViewWrapper(
         }
 
         val itemQuantityUpdated =
-            previousOrderCart?.let { orderCartList.getChangedQuantityItem(previousOrderCart = it) }
+            previousOrderCart?.let { orderCartList.getChangedQuantityItem(previousOrderCartList = it) }
         val removedItemFromCart =
-            previousOrderCart?.let { orderCartList.getDeletedDish(previousOrderCart = it) }
+            previousOrderCart?.let { orderCartList.getDeletedDish(previousOrderCartList = it) }
         val changedOrderCart =
-            previousOrderCart?.let { orderCartList.getChangedNotes(previousOrderCart = it) }
+            previousOrderCart?.let { orderCartList.getChangedNotes(previousOrderCartList = it) }
 
         // Only one toast is shown per change, in this order: quantity change, then removal, then
         // notes change. Anything else, including the first run when previousOrderCart is null,
@@ -182,7 +188,7 @@ internal fun HomeViewWrapper(
 
     TimeOutSessionWrapper(
         state = timeOutSessionParam.state,
-        stateEvent = timeOutSessionParam.event,
+        events = timeOutSessionParam.event,
         homeSetup = homeSetup,
     ) {
         ConstraintLayout(
@@ -191,14 +197,14 @@ internal fun HomeViewWrapper(
                 .fillMaxHeight(),
             content = {
                 HomeViewWrapperContent(
-                    onLoadingDishes = onLoadingDishes,
-                    homeDialogState = homeDialogState,
+                    onLoadingDishes = onLoadingDishesState,
+                    homeDialogState = homeDialogStateHolder,
                     modifier = modifier,
-                    selectedDish = selectedDish,
+                    selectedDish = selectedDishState,
                     homeSetup = homeSetup,
-                    isRedirectRecommendation = isRecommendationViewed,
-                    isForDetailViewState = isDetailCartViewed,
-                    shouldChangeAction = changeableAction,
+                    isRedirectRecommendation = isRecommendationViewedState,
+                    isForDetailViewState = isDetailCartViewedState,
+                    shouldChangeAction = changeableActionState,
                     topBannerImageResponse = topBannerImageResponse,
                     storeImageResponse = storeImageResponse,
                     subCategoryDishes = subCategoryDishes,
@@ -215,10 +221,10 @@ internal fun HomeViewWrapper(
                     addeOrderCart = addeOrderCart,
                     orderCartBuilder = orderCartBuilder,
                     context = context,
-                    isShowDishTagFilter = isShowDishTagFilter,
+                    isShowDishTagFilter = isShowDishTagFilterState,
                     lazyGridState = gridState,
                     secondLazyGridState = lazyGridState,
-                    selectedCategory = selectedCategory,
+                    selectedCategory = selectedCategoryState,
                     model = model,
                     searchModel = searchModel,
                     pinViewModel = pinViewModel,
@@ -230,18 +236,18 @@ internal fun HomeViewWrapper(
     }
 
     HomeDialog(
-        state = homeDialogState,
-        homeSetup = homeSetup,
-        onConfirmCallback = {
+        homeDialogState = homeDialogState,
+        homeSetupModel = homeSetup,
+        onConfirmChangeOrderType = {
             model.changeOrderType()
             model.onHandleCategoryCurrentDiningOption(
-                HomeViewWrapperCategoryDiningOptionCallback(
+                ForYouSectionAction(
                     model = model,
                 ),
             )
             changeableAction = !changeableAction
         },
-        onDismissCallback = {
+        onCloseDialog = {
             homeDialogState = HomeDialogState.CloseDialog
         },
     )
@@ -297,18 +303,18 @@ internal fun onQuickAddModeHandle(
     orderCartBuilder: OrderCartBuilder,
     dish: Dish,
     quantity: Long,
-    category: OrderCartCategory,
-    subCategory: OrderCartCategory,
+    category: OrderCartCategory?,
+    subCategory: OrderCartCategory?,
     willDisplayReco: Boolean = true,
 ) {
     // The dish name may include the selected SKU name, depending on
     // showSkuNameInCustomizationPage. When setup is not loaded yet, it defaults to false.
     val orderCartModel = orderCartBuilder
         .setPropertyValue(property = OrderCart::orderId, dish.buildOrderId())
-        .setPropertyValue(property = OrderCart::dish, value = dish.modifyDishName(dish.getSelectedSku(), showSkuNameInCustomizationPage = viewModel.setupFlow.value?.showSkuNameInCustomizationPage ?: false).toDishOrder())
-        .setPropertyValue(property = OrderCart::sku, value = dish.getSelectedSku()?.toSKUOrder())
+        .setPropertyValue(property = OrderCart::dish, value = dish.modifyDishName(dish.getSelectedSku(), showSkuName = viewModel.setupFlow.value?.showSkuNameInCustomizationPage ?: false).toDishOrder())
+        .setPropertyValue(property = OrderCart::selectedSku, value = dish.getSelectedSku()?.toSKUOrder())
         .setPropertyValue(property = OrderCart::quantity, value = quantity)
-        .setPropertyValue(property = OrderCart::createdDate, value = Date().time)
+        .setPropertyValue(property = OrderCart::lastUpdate, value = Date().time)
         .setPropertyValue(property = OrderCart::category, value = category)
         .setPropertyValue(property = OrderCart::subCategory, value = subCategory)
         .apply {
@@ -317,11 +323,11 @@ internal fun onQuickAddModeHandle(
             // customisations.
             if (dish.preselectedCustomisationOptions.isNotEmpty() && dish.preselectedCustomisation.isNotEmpty()) {
                 this.setPropertyValue(
-                    property = OrderCart::customisationOptions,
+                    property = OrderCart::customisationOptionList,
                     value = dish.preselectedCustomisationOptions,
                 )
                 this.setPropertyValue(
-                    property = OrderCart::customisations,
+                    property = OrderCart::customisationList,
                     value = dish.preselectedCustomisation,
                 )
             }
@@ -336,7 +342,7 @@ internal fun onQuickAddModeHandle(
     } else {
         viewModel.addToOrderCart(
             orderCart = orderCartModel,
-            isRecommendation = willDisplayReco,
+            isShowSummary = willDisplayReco,
         )
     }
     // Clearing after each build lets the same builder be reused for the next dish.

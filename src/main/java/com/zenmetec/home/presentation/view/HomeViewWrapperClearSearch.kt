@@ -8,7 +8,7 @@ import com.zenmetec.home.presentation.HomeViewModel
  */
 internal class HomeViewWrapperClearSearch(private val model: HomeViewModel) : () -> Unit {
   override fun invoke() {
-    model.contentState = HomeContentViewState.SearchSection
-    model.selectedCategory = null
+    model.setContentState(HomeContentViewState.SearchSection)
+    model.setSelectedCategory(null)
   }
 }

@@ -9,14 +9,15 @@ import com.zenmetec.ordercart.domain.model.OrderCart
  * Reads the setup state at call time, so the latest value is always used.
  */
 internal class HomeViewWrapperOrderCartHandler(
-  private val state: State<HomeSetupModel>,
+  private val state: State<HomeSetupModel?>,
   private val onSelect: (DetailViewParam) -> Unit
 ) : (OrderCart) -> Unit {
   override fun invoke(orderCart: OrderCart) {
     // Selection is wrapped so detail requests from here are marked as checkout edits.
-    orderCart.onUpdateOrderCartHandle(
+    onUpdateOrderCartHandle(
+      orderCart,
       state.value,
-      onSelect = HomeViewWrapperOrderCartSelect(onSelect)
+      onUpdateOrderCart = HomeViewWrapperOrderCartSelect(onSelect)
     )
   }
 }

@@ -26,10 +26,10 @@ internal class HomeViewWrapperTagToolbar(
     // With no category selected, the toolbar shows an empty name.
     val category = categoryState.value?.categoryName.orEmpty()
     TagToolbarView(
-      categoryName = category,
+      subCategory = category,
       tags = tags.value,
       selectedTags = selectedTags.value,
-      applyTag = HomeViewWrapperApplyTag(model)
+      onTagClick = HomeViewWrapperApplyTag(model)
     )
   }
 }

@@ -12,16 +12,16 @@ import com.zenmetec.ordercart.domain.model.OrderCart
  * setup model is read fresh each time.
  */
 internal class OrderCartUpdateHandler(
-    private val setupState: State<HomeSetupModel>,
+    private val setupState: State<HomeSetupModel?>,
     private val model: HomeViewModel,
     private val flagState: MutableState<Boolean>
 ) : (OrderCart, Boolean) -> Unit {
     override fun invoke(orderCart: OrderCart, updateFlag: Boolean) {
         // Whether the update runs is decided by onUpdateOrderCartHandle using the setup model.
         onUpdateOrderCartHandle(
-            orderCart = orderCart,
+            cart = orderCart,
             setup = setupState.value,
-            update = UpdateOrderCartAction(
+            onUpdateOrderCart = UpdateOrderCartAction(
                 model = model,
                 updateFlag = updateFlag,
                 flagState = flagState

@@ -23,11 +23,12 @@ internal class QuickAddDishAction(
     private val dialogState: MutableState<HomeDialogState>,
 ) : () -> Unit {
     override fun invoke() {
-        if (dish.isDishValid()) {
+        if (dish.isDishValid) {
             // The target quantity is the dish's current quantity plus or minus one, e.g. 2 becomes
             // 3 or 1. Category and subcategory are read at click time, so a later subcategory
             // write is picked up.
-            model.onQuickAddModeHandle(
+            onQuickAddModeHandle(
+                model,
                 builder,
                 dish,
                 if (increase) dish.quantity.inc()

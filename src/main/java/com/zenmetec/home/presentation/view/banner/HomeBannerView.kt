@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 fun HomeBannerView(
     modifier: Modifier = Modifier,
     list: List<DynamicAsset> = listOf(),
-    state: PagerState = rememberPagerState(),
+    state: PagerState = rememberPagerState(pageCount = { list.size }),
     duration: Long = 3000L // 3 seconds
 ) {
 
@@ -52,7 +52,6 @@ fun HomeBannerView(
         modifier = modifier.fillMaxWidth()
     ) {
         HorizontalPager(
-            pageCount = list.size,
             state = state,
             contentPadding = PaddingValues(mainPadding),
             pageSpacing = 16.dp,
@@ -94,7 +93,7 @@ private fun BannerImageLoad(modifier: Modifier = Modifier, imageRequest: ImageRe
         model = imageRequest,
         contentDescription = "",
         alignment = Alignment.Center,
-        contentScale = ContentScale.Crop
+        scale = ContentScale.Crop
     )
 }
 

@@ -39,6 +39,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.request.ImageRequest
 import com.zenmetec.commonui.compose.extension.onMultiTapGesture
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.material.ExperimentalMaterialApi
 import com.zenmetec.commonui.compose.theme.labelTextColor
 import com.zenmetec.commonui.compose.theme.mainPadding
 import com.zenmetec.commonui.compose.theme.secondaryFontBase
@@ -73,17 +76,19 @@ fun CategoryHeaderView(
                 // Hidden multi-tap gestures on the logo ask for a PIN before admin actions
                 CategoryHeaderImage(
                     modifier =
-                        modifier.onMultiTapGesture(
-                            timeDelay = 500L,
-                            onTap = {},
-                            onSuccess = {
+                        modifier.pointerInput(Unit) {
+                            detectTapGestures(
+                                onLongPress = {
+                                    viewModel.showDialog(
+                                        InputPinModel("Toggle Screen Saver", "nav_to_screen_saver")
+                                    )
+                                },
+                            )
+                        }.onMultiTapGesture(
+                            doubleTapTimeout = 500L,
+                            onMaxTaps = {
                                 viewModel.showDialog(
                                     InputPinModel("Open Setting Page", "nav_to_setting_page")
-                                )
-                            },
-                            onLongPress = {
-                                viewModel.showDialog(
-                                    InputPinModel("Toggle Screen Saver", "nav_to_screen_saver")
                                 )
                             },
                         ),
@@ -125,6 +130,7 @@ private fun CategoryHeaderImage(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Preview
 @Composable
 private fun SearchBar(

@@ -69,7 +69,7 @@ private fun CategoryImage(modifier: Modifier = Modifier, category: Category) {
     // Intrinsic max height lets the sold-out tag share the image's height, so its centred tag sits
     // over the middle of the image.
     Box(modifier = modifier.height(IntrinsicSize.Max), contentAlignment = Alignment.TopStart){
-        ZenmeTecImageView(imageRequest = ImageRequest.Builder(context)
+        ZenmeTecImageView(model = ImageRequest.Builder(context)
             .data(getImageData(context, category.image, category.imagePath, isForYouCategory))
             .transformations(CircleCropTransformation())
             .error(R.drawable.img_category_placeholder)
@@ -103,8 +103,8 @@ fun CategoryItemNoImageView(
             horizontalArrangement = Arrangement.Center,
         ) {
             CategoryName(
-                categoryName = category.categoryName,
-                isSelected = isSelected
+                text = category.categoryName,
+                bold = isSelected
             )
         }
     }
@@ -118,7 +118,7 @@ fun CategoryItemWithImageLargeView(
 ) {
     CategoryBackground(
         modifier = modifier.fillMaxWidth(),
-        isSelected = isSelected
+        selected = isSelected
     ) {
         Column(
             modifier = modifier
@@ -134,9 +134,9 @@ fun CategoryItemWithImageLargeView(
             Spacer(modifier = modifier.height(16.dp))
             CategoryName(
                 modifier = modifier.fillMaxWidth(),
-                categoryName = category.categoryName,
+                text = category.categoryName,
                 textAlign = TextAlign.Center,
-                isSelected = isSelected
+                bold = isSelected
             )
         }
         // Placed after the Column inside the background, so the flag is drawn over the image and
@@ -171,8 +171,8 @@ fun CategoryItemWithImageSmallView(
                 modifier = modifier
                     .fillMaxWidth()
                     .fillMaxHeight(),
-                categoryName = category.categoryName,
-                isSelected = isSelected
+                text = category.categoryName,
+                bold = isSelected
             )
         }
     }
@@ -205,7 +205,7 @@ private fun RowCategoryItemLayout(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                isSelected = isSelected
+                selected = isSelected
             ) {
                 content.invoke()
             }
@@ -220,7 +220,7 @@ private fun RowCategoryItemLayout(
                         start.linkTo(parent.start, margin = mainPadding)
                         end.linkTo(parent.end)
                         width = Dimension.fillToConstraints
-                    }, isVisible = true
+                    }
                 )
             }
         }
@@ -243,7 +243,7 @@ private fun getImageData(context: Context, image: String, path: String, isForYou
             }
         }
         path.isEmpty() -> {
-            getImagePathFromFileName(fileName = image, context = context)
+            image.getImagePathFromFileName(context = context)
         }
         else -> { path }
     }

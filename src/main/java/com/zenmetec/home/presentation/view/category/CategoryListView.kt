@@ -50,7 +50,7 @@ fun CategoryListView(
                         )
                     CategoryItemNoImageView(
                         modifier = categoryItem,
-                        data = category,
+                        category = category,
                         isSelected = (selectedCategory?.categoryId ?: -2) == category.categoryId
                     )
                 }
@@ -71,7 +71,7 @@ fun CategoryListView(
                         )
                     CategoryItemWithImageSmallView(
                         modifier = categoryItem,
-                        data = category,
+                        category = category,
                         isSelected = (selectedCategory?.categoryId ?: -2) == category.categoryId
                     )
                 }
@@ -92,7 +92,7 @@ fun CategoryListView(
                         )
                     CategoryItemWithImageLargeView(
                         modifier = categoryItem,
-                        data = category,
+                        category = category,
                         isSelected = (selectedCategory?.categoryId ?: -2) == category.categoryId
                     )
                 }
@@ -119,12 +119,12 @@ private fun CategoryListPreview() {
             categories = listOf(
                 Category(
                     categoryId = -1,
-                    title = "KioskCategory"
+                    categoryName = "KioskCategory"
                 )
             ),
             selectedCategory = Category(
                 categoryId = -1,
-                title = "For You"
+                categoryName = "For You"
             )
         )
     }

@@ -120,14 +120,14 @@ fun FooterView(
                         // The dialog stays composed only while showDialog is true, so every path
                         // that closes it without restarting must reset that flag.
                         DoubleButtonDialog(
-                            data = DoubleButtonModel(
+                            model = DoubleButtonModel(
                                 title = "Clear All",
-                                content = "Are you sure you want to remove all items from order cart?",
-                                positiveText = "Yes",
-                                negativeText = "No",
-                                onDismiss = { if (!it) showDialog.value = false },
-                                onPositiveAction = { state.onRestartKiosk() },
-                                onNegativeAction = { showDialog.value = false }
+                                subtitle = "Are you sure you want to remove all items from order cart?",
+                                labelPositiveButton = "Yes",
+                                labelNegativeButton = "No",
+                                setShowDialog = { if (!it) showDialog.value = false },
+                                onPositiveClick = { state.onRestartKiosk() },
+                                onNegativeClick = { showDialog.value = false }
                             )
                         )
 
@@ -156,10 +156,10 @@ private fun LanguageView(text: String, flagCode: String, onClick: () -> Unit) {
         ) {
             // The result of this lookup is not used; the image below always loads the United
             // Kingdom flag, which is also its error fallback.
-            LangImageReference.getFlagDrawable(languageCode = flagCode)
+            LangImageReference.getFlagDrawable(countryCode = flagCode)
             ZenmeTecImageView(
                 modifier = Modifier.padding(start = 32.dp, end = 4.dp, top = 8.dp, bottom = 8.dp),
-                data = ImageRequest
+                model = ImageRequest
                     .Builder(context)
                     .data(R.drawable.flag_united_kingdom)
                     .transformations(CircleCropTransformation())

@@ -49,10 +49,10 @@ internal fun ForYouGridLoading(modifier: Modifier = Modifier) {
             modifier = modifier
                 .fillMaxHeight()
                 .fillMaxWidth(),
-            columnSize = 3,
-            rowSpacing = Arrangement.spacedBy(16.dp),
-            columnSpacing = Arrangement.spacedBy(16.dp),
-            data = List(6) { 0 }
+            itemsPerRow = 3,
+            vertical = Arrangement.spacedBy(16.dp),
+            horizontal = Arrangement.spacedBy(16.dp),
+            list = List(6) { 0 }
         ) { _ ->
             Card(
                 modifier = modifier
@@ -108,7 +108,7 @@ fun ForYouSectionLoading(
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        SubCategoryNameView(title = categories[0].categoryName)
+                        SubCategoryNameView(categoryName = categories[0].categoryName)
                         // Personalizing Menu
                         Row(
                             horizontalArrangement = Arrangement.Start,
@@ -154,7 +154,7 @@ fun ForYouSectionLoading(
 
                 // Safe only because of the size guard at the top; removing that guard makes a
                 // single-category list crash here.
-                SubCategoryNameView(title = categories[1].categoryName)
+                SubCategoryNameView(categoryName = categories[1].categoryName)
                 Spacer(modifier = modifier.height(12.dp))
 
                 Divider(

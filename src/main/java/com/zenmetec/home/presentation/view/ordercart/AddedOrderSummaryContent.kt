@@ -53,8 +53,8 @@ private fun AddedOrderSummaryContent(
                     shape = CircleShape
                 )
                 .clip(CircleShape),
-            contentScale = ContentScale.Crop,
-            imageRequest = ImageRequest.Builder(context)
+            scale = ContentScale.Crop,
+            model = ImageRequest.Builder(context)
                 .placeholder(R.drawable.img_dish_placeholder)
                 .error(R.drawable.img_dish_placeholder)
                 .data(

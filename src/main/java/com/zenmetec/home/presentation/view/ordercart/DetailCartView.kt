@@ -45,7 +45,7 @@ fun DetailCartView(
     homeSetupModel: HomeSetupModel?,
     list: List<OrderCart>,
     selectedCart: OrderCart?,
-    onSelectedOrderCart: (OrderCart) -> Unit,
+    onSelectedOrderCart: (OrderCart?) -> Unit,
     onDiningOptionsChange: (Int) -> Unit
 ) {
     Column(
@@ -76,10 +76,10 @@ fun DetailCartView(
                             end = if (index == list.lastIndex) mainPadding else 0.dp,
                             bottom = 24.dp
                         ),
-                        orderCartVO = cart,
-                        currentOrderCart = selectedCart,
+                        orderCart = cart,
+                        cart = selectedCart,
                         homeSetupModel = homeSetupModel,
-                        onSelectedOrderCart = { onSelectedOrderCart(it) }
+                        onClick = { onSelectedOrderCart(it) }
                     )
                 }
             }
@@ -148,7 +148,7 @@ private fun DetailCartTopSection(
                 }
                 Text(
                     text = DiningOptions.getDisplayNameByFirestoreCode(
-                        code = homeSetupModel?.orderType
+                        firestoreCode = homeSetupModel?.orderType
                             ?: 1
                     ),
                     modifier = Modifier.padding(start = 8.dp),
@@ -172,7 +172,7 @@ private fun DetailCartTopSection(
             )
             Text(
                 text = if (list.isEmpty()) "-" else list.getOrderAmount().formatPriceCurrency(
-                    isoCurrencyCode = homeSetupModel?.countryCode ?: "sg"
+                    countryCode = homeSetupModel?.countryCode ?: "sg"
                 ),
                 modifier = Modifier.padding(start = 8.dp),
                 color = ZenmetecTheme.semanticScheme.textBody,

@@ -18,25 +18,18 @@ import com.zenmetec.theme.ZenmetecTheme
  * quantity. Null dish or SKU falls back to an empty name and 0.0 price.
  */
 @Composable
-private fun ItemCartDetailLayoutContent(
-	scope: ConstraintLayoutScope,
-	onHelpersChanged: () -> Unit,
+internal fun ConstraintLayoutScope.ItemCartDetailLayoutContent(
 	cart: OrderCart,
 	model: HomeSetupModel?
-) = with(scope) {
-	// Snapshot the helper hash before reset() so a changed constraint set can be detected after
-	// the refs are rebuilt.
-	val helperCount = this.helpersHashCode
-	// reset() clears earlier refs so createRefs() yields the same four each recomposition.
-	reset()
+) {
 	val (refImage, refQuantity, refName, refPrice) = createRefs()
 	DishItemCartImage(
-		modifier = Modifier.constrainAs(refImage, ItemCartImageConstraint),
+		modifier = Modifier.constrainAs(refImage, ConstrainTopStartToParent),
 		dish = cart.dish
 	)
 	Text(
 		modifier = Modifier
-			.constrainAs(refName, remember(refImage, refQuantity) { ItemCartNameConstraint(refImage, refQuantity) })
+			.constrainAs(refName, remember(refImage, refQuantity) { ConstrainStartBetweenRefs(refImage, refQuantity) })
 			.padding(start = 12.dp),
 		text = cart.dish?.name ?: "",
 		style = ZenmetecTheme.typography.title.semibold,
@@ -46,7 +39,7 @@ private fun ItemCartDetailLayoutContent(
 	)
 	Text(
 		modifier = Modifier
-			.constrainAs(refPrice, remember(refName) { ItemCartPriceConstraint(refName) })
+			.constrainAs(refPrice, remember(refName) { ConstrainBelowAnchor(refName) })
 			.padding(start = 12.dp, top = 4.dp),
 		text = (cart.selectedSku?.price ?: 0.0).formatPriceCurrency(model?.countryCode ?: "sg"),
 		style = ZenmetecTheme.typography.title.regular,
@@ -54,14 +47,10 @@ private fun ItemCartDetailLayoutContent(
 	)
 	Text(
 		modifier = Modifier
-			.constrainAs(refQuantity, ItemCartQuantityConstraint)
+			.constrainAs(refQuantity, ConstrainTopEndToParent)
 			.padding(start = 12.dp, end = 32.dp),
 		text = "x${cart.quantity}",
 		style = ZenmetecTheme.typography.title.semibold,
 		color = ZenmetecTheme.semanticScheme.textTitle,
 	)
-	// Only a changed hash triggers onHelpersChanged, so unchanged layouts cause no extra callback.
-	if (helperCount != this.helpersHashCode) {
-		onHelpersChanged()
-	}
 }

@@ -129,7 +129,7 @@ fun ItemCartDetailView(
                         start.linkTo(parent.start)
                     }
                     .fillMaxWidth(titleWidthWeight)) {
-                    titleCart(orderCart, setup)
+                    ItemCartDetailLayoutContent(orderCart, setup)
                 }
 
                 if (orderCart.customisationList.isNullOrEmpty().not()){
