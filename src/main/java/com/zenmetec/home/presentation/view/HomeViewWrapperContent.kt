@@ -171,7 +171,8 @@ internal fun ConstraintLayoutScope.HomeViewWrapperContent(
                                 sections, selectedCategory, homeSetupState, model,
                                 orderCartBuilder, categoryState, homeDialogState, onItemClicked,
                             ),
-                            onLoginClick = GoToLoginAction(model, context),
+                            // In the vertical grid this is the first header's filter-tag button.
+                            onLoginClick = DishTagToggle(homeSetupState, isShowDishTagFilter),
                             header = {
                                 Column {
                                     HomeBannerView(list = topBannerImageResponse)
@@ -214,7 +215,7 @@ internal fun ConstraintLayoutScope.HomeViewWrapperContent(
                             subCategoryDishesState, selectedCategory, homeSetupState, model,
                             orderCartBuilder, categoryState, onItemClicked, homeDialogState,
                         ),
-                        onLoginClick = GoToLoginAction(model, context),
+                        onLoginClick = DishTagToggle(homeSetupState, isShowDishTagFilter),
                     )
                 }
 

@@ -244,7 +244,8 @@ private fun CategoryHeader(
     SubCategoryTitleView(
         categoryName = categoryDishWrapper.category.categoryName,
         isSoldOut = categoryDishWrapper.category.isStockOut,
-        showFilterTag = homeSetupModel?.isShowDishTag == true && index == 0
+        showFilterTag = homeSetupModel?.isShowDishTag == true && index == 0,
+        onClick = onLoginClick
     )
 }
 
