@@ -132,7 +132,7 @@ open class ContentModel(private val fragment: Fragment, open val database: SQLit
      * The "category" argument is read on every access. A missing argument or a categoryId of 0 or
      * below gives a fresh entity with id 0 and name "For You".
      */
-    var currentCategory: CategoryEntity
+    val currentCategory: CategoryEntity
         get() {
             var category = fragment.arguments?.getParcelable<CategoryEntity>("category") ?: CategoryEntity()
             if ((category.categoryId ?: 0) <= 0) {
@@ -142,10 +142,6 @@ open class ContentModel(private val fragment: Fragment, open val database: SQLit
                 }
             }
             return category
-        }
-        // Kept in the "category" argument, where the getter reads it.
-        set(value) {
-            (fragment.arguments ?: Bundle().also { fragment.arguments = it }).putParcelable("category", value)
         }
 
     fun getSubCategoryWithDish(category: CategoryEntity): MutableList<ContentViewEntity> {

@@ -185,7 +185,7 @@ class ContentPresenter(
      * category even before its content loads.
      */
     private fun observeLoadCategory(categoryEntity: CategoryEntity, isPersonalisationPage: Boolean): Observable<MutableList<ContentViewEntity>> {
-        model.currentCategory = categoryEntity
+        model.setCurrentCategory(categoryEntity)
         return if (isPersonalisationPage) {
             return loadPersonalisation()
         } else {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 class SearchModel(
-    val database: SQLiteDatabase,
+    private val database: SQLiteDatabase,
     private val preferences: AppsPreferences,
     zenmeTecLanguage: ZenmeTecLanguage,
     styleManager: StyleManager,

@@ -164,7 +164,7 @@ class SearchPresenter(private val view: SearchView,
                                     subCategory = null
                                     isPersonalized = 1
                                     // Calls placeOrder with false on the model's database.
-                                    placeOrder(false, database = model.database)
+                                    placeOrder(false, database = model.getDatabase())
                                 }
                                 this@SearchPresenter.checkItemRecommendation(it)
                             })
@@ -190,7 +190,7 @@ class SearchPresenter(private val view: SearchView,
                             category = null
                             subCategory = null
                             isPersonalized = 1
-                            placeOrder(false, database = model.database)
+                            placeOrder(false, database = model.getDatabase())
                         }
                         this@SearchPresenter.checkItemRecommendation(it)
                     })

@@ -34,7 +34,7 @@ public final class TablePickerFragment_MembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("com.zenmetec.emenu.module.tablemanagement.fragment.TablePickerFragment.view")
   public static void injectView(TablePickerFragment instance, TablePickerView view) {
-    instance.view = view;
+    instance.tablePickerView = view;
   }
 
   /**

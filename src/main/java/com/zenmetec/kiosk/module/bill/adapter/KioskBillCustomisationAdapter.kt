@@ -17,8 +17,8 @@ class KioskBillCustomisationAdapter(
      * Passed to every row on bind; changing it takes effect only after the next rebind.
      */
     var mainDishQty = 1
-    var styleManager: StyleManager? = null
-    var translator: ZenmeTecLanguage? = null
+    private var styleManager: StyleManager? = null
+    private var translator: ZenmeTecLanguage? = null
 
     override fun getItemCount(): Int = listOfCustomisationOptionEntity.size
 

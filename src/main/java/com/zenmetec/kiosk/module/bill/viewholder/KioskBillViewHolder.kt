@@ -208,8 +208,8 @@ class KioskBillViewHolder(view: View,
             itemView.tvUnavailable.visibility = View.VISIBLE
         }
 
-        billCustomisationAdapter.styleManager = styleManager
-        billCustomisationAdapter.translator = translator
+        billCustomisationAdapter.setStyleManager(styleManager)
+        billCustomisationAdapter.setTranslator(translator)
 
         itemView.quantityPicker.setStyleManager(styleManager, 3)
         // Single-quantity mode forces 0..1 after the promotion rules, overriding any larger max

@@ -224,8 +224,8 @@ class PaymentResultPresenter(
                 orderId =  currentBill?.billInfo?.orderId
             )
 
-            view.paymentActivity.lifecycleScope.launch(Dispatchers.Main) {
-                printerManager.printReceipt(view.paymentActivity,printerRequest, printerTarget, TyroReceiptTemplate())
+            view.getPaymentActivity().lifecycleScope.launch(Dispatchers.Main) {
+                printerManager.printReceipt(view.getPaymentActivity(),printerRequest, printerTarget, TyroReceiptTemplate())
                     .collectLatest { result ->
                         Timber.d("PrinterReceipt : tyro receipt result $result")
                     }
@@ -602,8 +602,8 @@ class PaymentResultPresenter(
         val printerTarget = PrinterTarget(printerTypeByIndex, appPreferences.printerTarget)
         // collectLatest cancels handling of an earlier result when a newer one arrives. Success
         // moves on to the kitchen stage, and failure opens the reprint or end-session dialog.
-        view.paymentActivity.lifecycleScope.launch(Dispatchers.Main) {
-            printerManager.printReceipt(view.paymentActivity,printRequest, printerTarget, DefaultReceiptTemplate())
+        view.getPaymentActivity().lifecycleScope.launch(Dispatchers.Main) {
+            printerManager.printReceipt(view.getPaymentActivity(),printRequest, printerTarget, DefaultReceiptTemplate())
                 .collectLatest { result ->
                     if (result is PrinterResponse.Success) {
                         afterSuccessPrintingReceipt(printRequest, appPreferences)
@@ -643,8 +643,8 @@ class PaymentResultPresenter(
             }
 
         }
-       view.paymentActivity.lifecycleScope.launch(Dispatchers.Main) {
-            printerManager.printReceipt(view.paymentActivity,printRequest, printerTarget, DefaultKitchenReceiptTemplate())
+       view.getPaymentActivity().lifecycleScope.launch(Dispatchers.Main) {
+            printerManager.printReceipt(view.getPaymentActivity(),printRequest, printerTarget, DefaultKitchenReceiptTemplate())
                 .collectLatest {
                     // This runs for every emitted result, success or failure, so a failed kitchen
                     // print is also treated as done. The success or confirm-failed screen is still
@@ -660,7 +660,7 @@ class PaymentResultPresenter(
     }
 
      internal fun afterSuccessPrintingReceipt(printRequest: PrinterRequest, appPreferences: AppsPreferences) {
-        view.paymentActivity.launch(Dispatchers.Main) {
+        view.getPaymentActivity().launch(Dispatchers.Main) {
             Timber.d("PrinterReceipt : run after success printing")
             // This is set before printKitchen is called, so a reprint started from a later failure
             // will not print the customer receipt a second time.
@@ -682,7 +682,7 @@ class PaymentResultPresenter(
             // goes to the local server base URL after "emenusvc/" is removed from it.
             if (AppPrinterUtil.translateCountry(model.getCurrentCountry()) == Country.PHILIPPINES) {
                 val receiptTemplate = DefaultReceiptTemplate().buildHtml()
-                printerManager.sendReceiptToJournal(view.paymentActivity, printRequest, localPos, receiptTemplate)
+                printerManager.sendReceiptToJournal(view.getPaymentActivity(), printRequest, localPos, receiptTemplate)
             }
         }
     }

@@ -57,7 +57,6 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
      * ClassCastException while the view is being constructed.
      */
     private val activity: PaymentActivity = fragment.activity as PaymentActivity
-    val paymentActivity: PaymentActivity get() = activity
 
     /**
      * Inflated once and reused by every success screen. Each show call detaches it from linMain
