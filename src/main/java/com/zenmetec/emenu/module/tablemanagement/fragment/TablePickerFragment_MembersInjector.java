@@ -30,11 +30,11 @@ public final class TablePickerFragment_MembersInjector implements MembersInjecto
   }
 
   /**
-   * com.zenmetec.emenu.module.tablemanagement.fragment.TablePickerFragment.view
+   * com.zenmetec.emenu.module.tablemanagement.fragment.TablePickerFragment.tablePickerView
    */
-  @InjectedFieldSignature("com.zenmetec.emenu.module.tablemanagement.fragment.TablePickerFragment.view")
-  public static void injectView(TablePickerFragment instance, TablePickerView view) {
-    instance.view = view;
+  @InjectedFieldSignature("com.zenmetec.emenu.module.tablemanagement.fragment.TablePickerFragment.tablePickerView")
+  public static void injectTablePickerView(TablePickerFragment instance, TablePickerView tablePickerView) {
+    instance.tablePickerView = tablePickerView;
   }
 
   /**
@@ -46,6 +46,6 @@ public final class TablePickerFragment_MembersInjector implements MembersInjecto
     // The presenter field belongs to the base fragment, so its injector is reused; the presenter
     // is set before the view field.
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectView(instance, viewProvider.get());
+    injectTablePickerView(instance, viewProvider.get());
   }
 }

@@ -108,7 +108,7 @@ public final class DaggerTablePickerComponent {
       // The presenter is created first; creating it also pulls the shared view and model through
       // their providers, so the view injected next is the same instance the presenter holds.
       BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-      TablePickerFragment_MembersInjector.injectView(instance, viewProvider.get());
+      TablePickerFragment_MembersInjector.injectTablePickerView(instance, viewProvider.get());
       return instance;
     }
 
