@@ -7,6 +7,7 @@
 
 package com.zenmetec.stub.backend
 
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.net.InetAddress
 import okhttp3.mockwebserver.MockWebServer
@@ -124,6 +125,17 @@ object BackendStub {
     /** Sets [remoteConfigValues] on the Remote Config stand-in. */
     @JvmStatic
     fun pointRemoteConfigHere() = remoteConfigValues().forEach { (key, value) -> FirebaseRemoteConfig.setValue(key, value) }
+
+    /**
+     * Puts the data set's merchant into the Firestore stand-in as the cloud holds it: its app configuration
+     * (ts_master_data/{merchant}/ts_app_config/default), which the splash reads before it loads anything.
+     */
+    @JvmStatic
+    fun putMerchantInFirestore() {
+        FirebaseFirestore.getInstance().collection("ts_master_data").document(MERCHANT_KEY)
+            .collection("ts_app_config").document("default")
+            .set(mapOf("is_online" to true, "is_rum_enable" to false, "app_update_mode" to 0, "app_update_reason" to ""))
+    }
 
     private fun running() = backend ?: error("BackendStub is not started")
 }

@@ -28,7 +28,7 @@ import java.io.File
  *
  *     mvn -B test -Dtest=StartApp                                  # a new device: no merchant key
  *     mvn -B test -Dtest=StartApp -Dstart.merchantKey=MK-DEMO-0001 # a device set up for the stand-in's merchant
- *     (-Dstart.appMode=1 for the e-menu, -Dstart.steps=N screens at most)
+ *     (-Dstart.appMode=3 for the kiosk, 1 for the e-menu; -Dstart.steps=N screens at most; -Dstart.log to print the log)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +41,7 @@ class StartApp {
 
     @Test
     fun start() {
+        if (System.getProperty("start.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         val shots = File("target/screens").apply { mkdirs() }
         val app = ApplicationProvider.getApplicationContext<Context>()
         startStandIns(app, System.getProperty("start.merchantKey"), System.getProperty("start.appMode"))
@@ -58,28 +59,43 @@ class StartApp {
                 step++
                 show(step, dialog.window!!.decorView, "Dialog", shots)
             }
-            intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            intent = nextScreen()
         }
+    }
+
+    /** The next activity the app started; intents that name no class of the app (a browser, a settings page) are skipped. */
+    private fun nextScreen(): android.content.Intent? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var next = app.nextStartedActivity
+        while (next != null && next.component == null) next = app.nextStartedActivity
+        return next
     }
 
     /** The back-end stand-in up, Remote Config and the device's settings pointed at it. */
     private fun startStandIns(app: Context, merchantKey: String?, appMode: String?) {
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric creates no content providers.
+        com.google.firebase.FirebaseApp.initializeApp(app)
         val baseUrl = BackendStub.start()
         BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
         val prefs = app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
         if (merchantKey != null) {
             prefs.putString("merchant_key", merchantKey).putString("terminalId", BackendStub.TERMINAL_ID)
                 .putBoolean("ecmsMerchant", false)
+                .putString("local_server_url", "${baseUrl}emenusvc/").putString("server_url", baseUrl)
         }
         appMode?.let { prefs.putInt("appMode", it.toInt()) }
         prefs.apply()
         println("Back-end stand-in at $baseUrl")
     }
 
+    /** Runs the main looper, its clock with it, until the screen opens another one or shows a dialog, or 20 s pass. */
     private fun settle() {
-        repeat(20) {
-            ShadowLooper.idleMainLooper()
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        for (i in 0 until 400) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(50)
+            if (i >= 20 && (app.peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true)) break
         }
     }
 
