@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.context.stopKoin
 
 /** Cashback (J9): the kiosk signs in, the guest confirms the OTP, and paying a bill redeems and earns cashback. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +28,10 @@ class CashbackManagerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @After
-    fun stopBackend() = BackendStub.stop()
+    fun stopBackend() {
+        BackendStub.stop()
+        stopKoin()
+    }
 
     /** Inits the manager as the application does and returns the cashback URL the screens use. */
     private fun cashbackUrl(): String {

@@ -9,16 +9,22 @@ import com.zenmetec.featureflag.data.remote.RemoteDataSource
 import com.zenmetec.featureflag.repository.FeatureFlagRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import org.koin.core.context.stopKoin
 
 /** Feature flags (J20): the merchant's flags in the cloud master-data document become the device's flags. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagManagerImplTest {
+
+    // Each test starts the application again, and with it Koin.
+    @After
+    fun stopApp() = stopKoin()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import timber.log.Timber
+import org.koin.core.context.stopKoin
 
 /** Logging (J22): payment-manager log lines are written to the device's payment log file. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +18,10 @@ class ZenmetecLogImplTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @After
-    fun uproot() = Timber.uprootAll()
+    fun uproot() {
+        Timber.uprootAll()
+        stopKoin()
+    }
 
     @Test
     fun paymentManagerLogLinesGoToTheFileLog() {

@@ -6,8 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.zenmetec.core.util.network.NetworkInterceptorList
 import com.zenmetec.network.interceptor.CustomInterceptorList
 import com.zenmetec.network.module.KoinNetworkModule
@@ -21,8 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -45,6 +42,8 @@ class OfflineSyncTransactionManagerTest {
 
     @Test
     fun queuedOrderIsSyncedAndLeavesTheQueue() {
+        // On a device the package's ApplicationInfo names its default process; WorkManager runs work only there.
+        context.applicationInfo.processName = context.packageName
         val base = BackendStub.start()
         // The device is on Wi-Fi.
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -56,16 +55,14 @@ class OfflineSyncTransactionManagerTest {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             }
         )
-        // The modules the application's start loads for this job.
-        startKoin {
-            androidContext(context)
-            modules(
+        // The modules the application's start loads for this job, on the Koin it started.
+        loadKoinModules(
+            listOf(
                 KoinNetworkModule.apiHelperModule, KoinNetworkModule.networkModule,
                 KoinOfflineTransactionModule.offlineRepositoryModule,
                 module { single { NetworkInterceptorList(emptyList()) } bind CustomInterceptorList::class }
             )
-        }
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        )
         // As PaymentModel builds it from the kiosk API address (AppsPreferences.serviceUrl).
         val manager = OfflineSyncTransactionManager(
             context, base + OfflineSyncTransactionManager.TOKEN_REQUEST_URL, base + OfflineSyncTransactionManager.OFFLINE_SYNC_URL
@@ -91,7 +88,7 @@ class OfflineSyncTransactionManagerTest {
             queued = Executors.newSingleThreadExecutor().submit<Int> { dao.getListOfflineTransactionsEntity().size }.get()
             if (queued == 0) break
             // WorkManager hands some steps to the main looper.
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
         assertEquals(0, queued)

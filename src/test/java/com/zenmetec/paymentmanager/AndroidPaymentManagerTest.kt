@@ -13,6 +13,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,10 +21,15 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import org.koin.core.context.stopKoin
 
 /** Card payment on the EDC terminal (J5): the external payment manager's JSON exchange over TCP. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidPaymentManagerTest {
+
+    // Each test starts the application again, and with it Koin.
+    @After
+    fun stopApp() = stopKoin()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val paymentPrefs = PaymentPrefs(context.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE))

@@ -16,6 +16,7 @@ import com.zenmetec.printer.core.constant.Country
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +25,15 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.SocketException
 import kotlin.concurrent.thread
+import org.koin.core.context.stopKoin
 
 /** Printing (J7): the settings' sample customer receipt goes to a network receipt printer. */
 @RunWith(RobolectricTestRunner::class)
 class PrinterManagerImpTest {
+
+    // Each test starts the application again, and with it Koin.
+    @After
+    fun stopApp() = stopKoin()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 

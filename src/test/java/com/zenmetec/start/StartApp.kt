@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import org.koin.core.context.stopKoin
 
 /**
  * The start command (README): runs the app under Robolectric from its launcher with the stand-ins up, prints each
@@ -37,7 +38,10 @@ class StartApp {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     @After
-    fun tearDown() = BackendStub.stop()
+    fun tearDown() {
+        BackendStub.stop()
+        stopKoin()
+    }
 
     @Test
     fun start() {

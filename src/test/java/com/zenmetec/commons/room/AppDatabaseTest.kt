@@ -3,14 +3,20 @@ package com.zenmetec.commons.room
 import androidx.test.core.app.ApplicationProvider
 import com.zenmetec.commons.data.model.entity.oracleorder.kfc.TPOSBillEntity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Executors
+import org.koin.core.context.stopKoin
 
 /** KFC Oracle bridge store (J19): a bill saved locally is kept until the transaction tables are cleared. */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
+
+    // Each test starts the application again, and with it Koin.
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun billIsStoredUntilTransactionDataIsCleared() = Executors.newSingleThreadExecutor().submit {
