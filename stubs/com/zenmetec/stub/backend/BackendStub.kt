@@ -127,12 +127,14 @@ object BackendStub {
     fun pointRemoteConfigHere() = remoteConfigValues().forEach { (key, value) -> FirebaseRemoteConfig.setValue(key, value) }
 
     /**
-     * Puts the data set's merchant into the Firestore stand-in as the cloud holds it: its app configuration
-     * (ts_master_data/{merchant}/ts_app_config/default), which the splash reads before it loads anything.
+     * Puts a merchant (the data set's, unless another key is given) into the Firestore stand-in as the cloud holds
+     * it: its app configuration (ts_master_data/{merchant}/ts_app_config/default), which the splash reads before it
+     * loads anything.
      */
     @JvmStatic
-    fun putMerchantInFirestore() {
-        FirebaseFirestore.getInstance().collection("ts_master_data").document(MERCHANT_KEY)
+    @JvmOverloads
+    fun putMerchantInFirestore(merchantKey: String = MERCHANT_KEY) {
+        FirebaseFirestore.getInstance().collection("ts_master_data").document(merchantKey)
             .collection("ts_app_config").document("default")
             .set(mapOf("is_online" to true, "is_rum_enable" to false, "app_update_mode" to 0, "app_update_reason" to ""))
     }

@@ -1,0 +1,90 @@
+package com.zenmetec.core.module.splash
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.zenmetec.core.app.ZenmeTecApplication
+import com.zenmetec.core.repository.database.TableDish
+import com.zenmetec.kiosk.module.intro.KioskIntroActivity
+import com.zenmetec.stub.backend.BackendStub
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The start (issues 3 and 4): the launcher's splash loads the merchant's settings and master data from the back end. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        BackendStub.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun knownMerchantGetsItsMenuStoredAndTheKioskIntro() {
+        setUpDevice(BackendStub.MERCHANT_KEY)
+
+        val next = startFromLauncher()
+
+        assertEquals(KioskIntroActivity::class.java.name, next?.component?.className)
+        val component = (app as ZenmeTecApplication).appComponent
+        val dishes = TableDish(component.database(), component.preference()).getAllFromTable()
+        assertTrue(dishes.any { it.dishId == 101 && it.dishName == "Wonton Noodle Soup" })
+        assertTrue(component.preference().hasData)
+    }
+
+    @Test
+    fun merchantKeyTheBackEndDoesNotKnowShowsTheFailureDialog() {
+        setUpDevice("MK-UNKNOWN-0404")
+
+        val next = startFromLauncher()
+
+        assertNull(next)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        val component = (app as ZenmeTecApplication).appComponent
+        assertTrue(TableDish(component.database(), component.preference()).getAllFromTable().isEmpty())
+    }
+
+    /** A kiosk set up with this merchant key, its service addresses on the back-end stand-in. */
+    private fun setUpDevice(merchantKey: String) {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        val base = BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore(merchantKey)
+        app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
+            .putString("merchant_key", merchantKey).putString("terminalId", BackendStub.TERMINAL_ID)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3)
+            .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
+            .commit()
+    }
+
+    /** Opens the launcher's activity and runs the app until it opens the next screen or shows a dialog (20 s at most). */
+    private fun startFromLauncher(): Intent? {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        repeat(400) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            shadowOf(app).nextStartedActivity?.let { return it }
+            if (ShadowDialog.getLatestDialog()?.isShowing == true) return null
+        }
+        return null
+    }
+}
