@@ -29,6 +29,7 @@ import com.zenmetec.core.util.preferences.AppsPreferences
 import com.zenmetec.emenu.R
 import com.zenmetec.featureflag.FeatureFlag
 import com.zenmetec.featureflag.FeatureFlagManager
+import com.zenmetec.firestoreintegrator.model.AppConfig
 import com.zenmetec.kiosk.module.kfc.KFCModel
 import com.zenmetec.log.ZenmetecLog
 import com.zenmetec.migrate.repository.appconfig.AppConfigRepository
@@ -52,6 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -169,7 +171,11 @@ class SplashPresenter(
             refreshKioskToken.execute(this, SuspendUseCase.None)
         }
         getFirestoreSettingJob = CoroutineScope(Main).launch {
-            appConfigRepository.getFirestoreSetting(appsPreferences.merchantKey).collectLatest {
+            // Without a merchant key there is no app configuration to read (Firestore refuses an
+            // empty document id); the defaults lead to the settings branch below.
+            val firestoreSetting = if (appsPreferences.merchantKey.isEmpty()) flowOf(AppConfig())
+            else appConfigRepository.getFirestoreSetting(appsPreferences.merchantKey)
+            firestoreSetting.collectLatest {
                 appsPreferences.realUserMonitoringEnable = it.isRumEnable
                 if (appsPreferences.merchantKey.isNotEmpty()) {
                     // The update check runs at most once per day. On that launch it replaces the
@@ -227,6 +233,7 @@ class SplashPresenter(
             }
         }
         initOnlineModeJob = CoroutineScope(Main).launch {
+            if (appsPreferences.merchantKey.isEmpty()) return@launch
             appConfigRepository.initOnlineMode(appsPreferences.merchantKey, appsPreferences.terminalId)
                     .collect()
         }
