@@ -158,19 +158,21 @@ internal fun ConstraintLayoutScope.HomeViewWrapperContent(
                 is HomeContentViewState.ForYouSection -> when (forYouSection) {
                     is UiState.Success -> {
                         val sections = forYouSection.data
+                        val onDishClick = DishSelectionHandler(
+                            sections, selectedCategory, homeSetupState, model,
+                            orderCartBuilder, categoryState, homeDialogState, onItemClicked,
+                        )
+                        val onDishAdd = DishAdditionHandler(
+                            sections, selectedCategory, homeSetupState, model,
+                            orderCartBuilder, categoryState, homeDialogState, onItemClicked,
+                        )
                         DishVerticalGridView(
                             categoryDishWrapper = sections.filter { !it.category.isHorizontalView },
                             homeSetupModel = homeSetup,
                             state = lazyGridState,
                             onInputPinClick = PinDialogHandler(pinViewModel),
-                            onItemClick = DishSelectionHandler(
-                                sections, selectedCategory, homeSetupState, model,
-                                orderCartBuilder, categoryState, homeDialogState, onItemClicked,
-                            ),
-                            onButtonClick = DishAdditionHandler(
-                                sections, selectedCategory, homeSetupState, model,
-                                orderCartBuilder, categoryState, homeDialogState, onItemClicked,
-                            ),
+                            onItemClick = onDishClick,
+                            onButtonClick = onDishAdd,
                             // In the vertical grid this is the first header's filter-tag button.
                             onLoginClick = DishTagToggle(homeSetupState, isShowDishTagFilter),
                             header = {
@@ -181,14 +183,8 @@ internal fun ConstraintLayoutScope.HomeViewWrapperContent(
                                         homeSetupModel = homeSetup,
                                         showEmptyLayout = true,
                                         onInputPinClick = PinDialogHandler(pinViewModel),
-                                        onItemClick = DishSelectionHandler(
-                                            sections, selectedCategory, homeSetupState, model,
-                                            orderCartBuilder, categoryState, homeDialogState, onItemClicked,
-                                        ),
-                                        onButtonClick = DishAdditionHandler(
-                                            sections, selectedCategory, homeSetupState, model,
-                                            orderCartBuilder, categoryState, homeDialogState, onItemClicked,
-                                        ),
+                                        onItemClick = onDishClick,
+                                        onButtonClick = onDishAdd,
                                         onLoginClick = GoToLoginAction(model, context),
                                     )
                                 }
