@@ -14,6 +14,7 @@ import com.zenmetec.firestoreintegrator.state.FirestoreState
 import com.zenmetec.settings.domain.usecases.AppConfigFirestoreSyncValidation
 import com.zenmetec.settings.domain.util.PrinterUtil
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
@@ -31,13 +32,16 @@ class AppConfigEntityRepository(
 ) : AppConfigRepository, FirestoreAccessor by FirestoreAccessorImpl(firebaseFirestore) {
 
     override suspend fun getFirestoreSetting(merchantKey: String): Flow<AppConfig> {
+        // A merchant with no app config in the cloud (NullResult) gets the defaults, so the splash goes on and the
+        // back end decides whether the merchant key is valid.
         return listenSnapshotValue(
             AppConfig::class,
             FirestorePath.MASTER_DATA,
             merchantKey,
             FirestorePath.APP_CONFIG,
             FirestorePath.DEFAULT
-        ).filterIsInstance<FirestoreState.Success<AppConfig>>().map { it.data }
+        ).filter { it is FirestoreState.Success || it is FirestoreState.Error.NullResult }
+            .map { (it as? FirestoreState.Success)?.data ?: AppConfig() }
     }
 
     override suspend fun listenAppConfig() {
