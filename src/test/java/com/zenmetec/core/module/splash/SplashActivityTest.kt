@@ -50,7 +50,7 @@ class SplashActivityTest {
 
     @Test
     fun merchantKeyTheBackEndDoesNotKnowShowsTheFailureDialog() {
-        setUpDevice("MK-UNKNOWN-0404")
+        setUpDevice("MK-NOPE-0404")
 
         val next = startFromLauncher()
 
@@ -66,7 +66,7 @@ class SplashActivityTest {
         app.applicationInfo.processName = app.packageName
         val base = BackendStub.start()
         BackendStub.pointRemoteConfigHere()
-        BackendStub.putMerchantInFirestore(merchantKey)
+        BackendStub.putMerchantInFirestore()
         app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
             .putString("merchant_key", merchantKey).putString("terminalId", BackendStub.TERMINAL_ID)
             .putBoolean("ecmsMerchant", false).putInt("appMode", 3)

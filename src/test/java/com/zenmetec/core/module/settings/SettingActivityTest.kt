@@ -1,0 +1,104 @@
+package com.zenmetec.core.module.settings
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.kyleduo.switchbutton.SwitchButton
+import com.zenmetec.core.app.ZenmeTecApplication
+import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.emenu.R
+import com.zenmetec.kiosk.module.intro.KioskIntroActivity
+import com.zenmetec.stub.backend.BackendStub
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Setting up a new device on the legacy settings screen (issue 21): merchant, terminal and printer saved, then the restart. */
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        BackendStub.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun newDeviceSavedWithMerchantTerminalAndPrinterRestartsIntoTheKiosk() {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val settings = open(next())
+        assertEquals(SettingActivity::class.java, settings.javaClass)
+
+        settings.findViewById<Button>(R.id.tsKioskButtonSave).performClick()
+        assertEquals("Please input merchant key", dialogMessage())
+        settings.findViewById<EditText>(R.id.tsKioskTextfieldMerchantKey).setText(BackendStub.MERCHANT_KEY)
+        settings.findViewById<EditText>(R.id.tsKioskTextfieldTerminalid).setText(BackendStub.TERMINAL_ID)
+        settings.findViewById<SwitchButton>(R.id.tsKioskButtonRefreshSetCloud).performClick()
+        select(settings.findViewById(R.id.tsKioskTextfieldPrinterSettings), "Epson TM-m30")
+        select(settings.findViewById(R.id.tsKioskDropdownConnectionType), "TCP")
+        settings.findViewById<EditText>(R.id.tsKioskTextfieldPrinterTarget).setText("127.0.0.1:9100")
+        settings.findViewById<Button>(R.id.tsKioskButtonSave).performClick()
+        assertEquals("Merchant key has been changed, app will reset all data. Do you want to continue?", dialogMessage())
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ts_kiosk_button_positive).performClick()
+
+        val splash = open(next())
+        assertEquals(SplashActivity::class.java, splash.javaClass)
+        assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
+        val prefs = (app as ZenmeTecApplication).appComponent.preference()
+        assertEquals(listOf("K1", "ep-m30", "tcp", "127.0.0.1:9100"),
+            listOf(prefs.terminalId, prefs.receiptPrinter, prefs.printerConnectionTypeCode, prefs.printerTarget))
+        assertTrue(listOf("get_cloud_settings", "get_master_data").all { BackendStub.requests(it).isNotEmpty() })
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get().also { idle(30) }
+
+    /** Picks the spinner entry with this text, as a tap in its list would. */
+    private fun select(spinner: Spinner, text: String) {
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == text })
+        idle(2)
+    }
+
+    private fun dialogMessage(): String {
+        idle(4)
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ts_kiosk_textview_message).text.toString()
+    }
+
+    /** The next screen the app opens (intents to outside pages such as the OS settings are passed over), 20 s at most. */
+    private fun next(): Intent {
+        repeat(400) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { return it }
+        }
+        error("no next screen")
+    }
+
+    private fun idle(steps: Int) = repeat(steps) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+}
