@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's back-end servers (see BackendStub): cloud settings, and the e-menu local
 // service (master data, staff PIN, stock in/out, table orders, table bill, pax, table close), plus the files the
-// master data names (images as solid PNGs).
+// master data names (images as solid PNGs, each language's app texts as <code>-android.json).
 package com.zenmetec.stub.backend
 
 import com.google.gson.JsonObject
@@ -160,7 +160,7 @@ class MenuService(private val backend: Backend) {
                 )
             },
             "image_urls" to m.imageFiles().map { backend.fileUrl(it) },
-            "resource_urls" to emptyList<Any>(),
+            "resource_urls" to m.languages.filter { it.obj("texts") != null }.map { backend.fileUrl("${it.str("code")}-android.json") },
             "dish_categories" to dishCategories,
             "SKU" to skus,
             "customisations" to customisations,
@@ -340,6 +340,10 @@ class MenuService(private val backend: Backend) {
     /** GET files/<name> : a solid PNG per image name (colour from the name), or Not Found. */
     fun file(name: String): Reply = when {
         name.endsWith(".png", true) -> Reply(200, Files.png(name), "image/png")
+        // a language's app texts, as the cloud serves the file each resource_urls entry names
+        name.endsWith("-android.json") -> state.merchants.flatMap { it.languages }
+            .firstOrNull { "${it.str("code")}-android.json" == name }?.obj("texts")?.let { Reply.json(200, it) }
+            ?: Reply.json(404, jobj("status" to 404, "message" to "Not Found"))
         else -> Reply.json(404, jobj("status" to 404, "message" to "Not Found"))
     }
 }
