@@ -219,7 +219,7 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
         }
 
     var isOnlineMode: Boolean
-        get() = pref.getBoolean(KEY_ONLINE_MODE, false)
+        get() = pref.getBoolean(KEY_ONLINE_MODE, true)
         set(value) {
             editor.putBoolean(KEY_ONLINE_MODE, value)
             editor.apply()

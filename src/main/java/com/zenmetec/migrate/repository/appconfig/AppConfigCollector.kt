@@ -35,11 +35,14 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
     override suspend fun emit(value: AppConfig) {
         // The online or offline event is posted only when the flag actually changes. Repeated
         // emits with the same isOnline therefore post nothing. The events are sticky, so
-        // subscribers that register later still receive the latest state.
+        // subscribers that register later still receive the latest state; each one removes the
+        // other's sticky copy, so only the latest state is replayed.
         if (repository.appsPreferences.isOnlineMode != value.isOnline) {
             if (value.isOnline.not()) {
+                EventBus.getDefault().removeStickyEvent(OnlineKioskEvent::class.java)
                 EventBus.getDefault().postSticky(OfflineKioskEvent())
             } else {
+                EventBus.getDefault().removeStickyEvent(OfflineKioskEvent::class.java)
                 EventBus.getDefault().postSticky(OnlineKioskEvent())
             }
             // The preference is written after the event is posted, so the stored mode only changes
