@@ -1,0 +1,87 @@
+package com.zenmetec.kiosk.module.location
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.emenu.R
+import com.zenmetec.kiosk.module.intro.KioskIntroActivity
+import com.zenmetec.stub.backend.BackendStub
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** J21: the kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches to it. */
+@RunWith(RobolectricTestRunner::class)
+class KioskDiningLocationActivityTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        BackendStub.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun plainEnglishThenBahasaMelayuPickedOnTheDiningScreen() {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        val base = BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
+        app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
+            .putString("merchant_key", BackendStub.MERCHANT_KEY).putString("terminalId", BackendStub.TERMINAL_ID)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3)
+            .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
+            .commit()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val intro = nextScreen()
+        assertEquals(KioskIntroActivity::class.java, intro.javaClass)
+        assertEquals("Touch the screen to begin", intro.findViewById<TextView>(R.id.tvStart).text.toString())
+
+        intro.findViewById<View>(R.id.introRoot).performClick()
+        val dining = nextScreen()
+        assertEquals(KioskDiningLocationActivity::class.java, dining.javaClass)
+        assertEquals("Dine in", dining.findViewById<TextView>(R.id.tvDineIn).text.toString())
+        assertEquals("Take away", dining.findViewById<TextView>(R.id.tvTakeOut).text.toString())
+
+        val languages = dining.findViewById<RecyclerView>(R.id.rvLanguage)
+        languages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        languages.layout(0, 0, 1080, 300)
+        assertEquals(2, languages.adapter!!.itemCount)
+        val malay = languages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.ts_kiosk_label_languages)
+        assertEquals("Bahasa Melayu", malay.text.toString())
+        malay.performClick()
+        runUntil { dining.findViewById<TextView>(R.id.tvDineIn).text.toString() != "Dine in" }
+        assertEquals("Makan di sini", dining.findViewById<TextView>(R.id.tvDineIn).text.toString())
+        assertEquals("Bawa pulang", dining.findViewById<TextView>(R.id.tvTakeOut).text.toString())
+    }
+
+    /** Runs the app until it starts its next screen, and opens it as Android would. */
+    private fun nextScreen(): Activity {
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (done()) return
+        }
+    }
+}
