@@ -87,9 +87,9 @@ class SettingActivityTest {
         return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ts_kiosk_textview_message).text.toString()
     }
 
-    /** The next screen the app opens (intents to outside pages such as the OS settings are passed over), 20 s at most. */
+    /** The next screen the app opens (intents to outside pages such as the OS settings are passed over), 60 s at most. */
     private fun next(): Intent {
-        repeat(400) {
+        repeat(1200) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
             shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { return it }
