@@ -81,6 +81,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
         binding.sectionDeviceSettings.devicesettingsTerminalId.setOnToolTipClick(toolTipListener)
 
         /* Environment Selector */
+        binding.sectionDeviceSettings.devicesettingsEnvironmennt.setResources(resources.getStringArray(R.array.settings_environment).toList())
         binding.sectionDeviceSettings.devicesettingsEnvironmennt.setOnToolTipClick(toolTipListener)
 
         /* PC Integration*/
@@ -388,7 +389,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
 
     private fun generateLoadingDialog(isLoading: Boolean) {
         binding.composeView.setContentDisposable {
-            LoadingDialogContent(isLoading)
+            LoadingDialogContent(isLoading).Content()
         }
     }
 

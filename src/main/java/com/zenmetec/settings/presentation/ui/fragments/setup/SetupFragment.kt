@@ -156,7 +156,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     private fun displayDeviceSettingsAlert(setupDataModel: SetupDataModel) {
         deviceSettingsDialog.run {
             initCheckButton(setupDataModel.refreshFromCloudAlertRequired, setupDataModel.loadDefaultUrlAlertRequired)
-            show { isLoadDefaultUrl, isRefreshSettingsFromCloud ->
+            show { isRefreshSettingsFromCloud, isLoadDefaultUrl ->
                 generateDoubleButtonAlertDialog(
                     title = getString(R.string.performreset_required_title),
                     subtitle = getString(R.string.performreset_required_desc),
@@ -914,6 +914,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
             sectionDeviceSettings.devicesettingsMerchantKey.setOnToolTipClick(toolTipListener)
             sectionDeviceSettings.devicesettingsTerminalId.setOnToolTipClick(toolTipListener)
+            sectionDeviceSettings.devicesettingsEnvironmennt.setResources(resources.getStringArray(R.array.settings_environment).toList())
             sectionDeviceSettings.devicesettingsEnvironmennt.setOnToolTipClick(toolTipListener)
             sectionDeviceSettings.devicesettingsKioskservice.setOnToolTipClick(toolTipListener)
             sectionDeviceSettings.devicesettingsLocalserver.setOnToolTipClick(toolTipListener)
