@@ -2010,7 +2010,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
           return (T) singletonCImpl.paymentMethodRepositoryImpl();
 
           case 4: // com.zenmetec.settings.domain.util.PrinterUtil 
-          return (T) SettingsRepositorySingletonModule_BindPrinterUtilRepositoryFactory.bindPrinterUtilRepository(singletonCImpl.settingsRepositorySingletonModule);
+          return (T) SettingsRepositorySingletonModule_BindPrinterUtilRepositoryFactory.bindPrinterUtilRepository(singletonCImpl.settingsRepositorySingletonModule, singletonCImpl.providePrinterManagerImpProvider.get());
 
           case 5: // com.zenmetec.settings.domain.repository.ReportRepository 
           return (T) singletonCImpl.reportRepositoryImpl();

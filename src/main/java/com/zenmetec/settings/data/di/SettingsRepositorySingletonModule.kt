@@ -1,6 +1,8 @@
 package com.zenmetec.settings.data.di
 
+import com.zenmetec.printer.PrinterManager
 import com.zenmetec.settings.data.repository.PrinterUtilImpl
+import com.zenmetec.settings.data.repository.PrinterUtilImpl_MembersInjector
 import com.zenmetec.settings.domain.util.PrinterUtil
 import dagger.Module
 import dagger.Provides
@@ -17,5 +19,6 @@ class SettingsRepositorySingletonModule {
      */
     @Singleton
     @Provides
-    fun bindPrinterUtilRepository(): PrinterUtil = PrinterUtilImpl()
+    fun bindPrinterUtilRepository(printerManager: PrinterManager): PrinterUtil =
+        PrinterUtilImpl().also { PrinterUtilImpl_MembersInjector.injectPrinterManager(it, printerManager) }
 }

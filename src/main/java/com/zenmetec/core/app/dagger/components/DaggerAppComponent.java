@@ -1329,7 +1329,7 @@ public final class DaggerAppComponent {
           return (T) FirestoreIntegratorModule_ProvideSetupFirestoreIntegratorFactory.provideSetupFirestoreIntegrator(appComponentImpl.firestoreIntegratorModule, appComponentImpl.firestoreProvider.get());
 
           case 56: // com.zenmetec.settings.domain.util.PrinterUtil 
-          return (T) SettingsRepositorySingletonModule_BindPrinterUtilRepositoryFactory.bindPrinterUtilRepository(appComponentImpl.settingsRepositorySingletonModule);
+          return (T) SettingsRepositorySingletonModule_BindPrinterUtilRepositoryFactory.bindPrinterUtilRepository(appComponentImpl.settingsRepositorySingletonModule, com.zenmetec.core.app.dagger.module.AppModuleHilt_ProvidePrinterManagerImpFactory.providePrinterManagerImp(new com.zenmetec.core.app.dagger.module.AppModuleHilt(), appComponentImpl.provideLoggerProvider.get(), appComponentImpl.zenmetecLanguageProvider.get()));
 
           case 57: // com.zenmetec.settings.domain.usecases.AppConfigFirestoreSyncValidation 
           // Validation uses both settings preferences (id 58) and feature availability (id 59).
