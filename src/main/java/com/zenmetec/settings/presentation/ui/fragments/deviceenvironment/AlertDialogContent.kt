@@ -18,9 +18,9 @@ data class AlertDialogContent(
     private val message: String,
     private val fragment: DeviceEnvironmentFragment,
     private val onDismiss: (() -> Unit)?
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ZenmetecDialogTheme {
             // Starts visible on first composition; remember keeps the flag across recompositions
             // so a close is not undone.

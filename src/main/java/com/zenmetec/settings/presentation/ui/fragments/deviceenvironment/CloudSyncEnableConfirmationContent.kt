@@ -12,9 +12,9 @@ import com.zenmetec.widget.dialog.ui.theme.ZenmetecDialogTheme
  */
 data class CloudSyncEnableConfirmationContent(
     private val onResult: (Boolean) -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ZenmetecDialogTheme {
             val openDialog = remember {
                 mutableStateOf(true)

@@ -14,9 +14,9 @@ import com.zenmetec.settings.presentation.ui.dialog.cloudsyncvalidation.model.Cl
 data class CloudSyncValidationContent(
     private val fragment: DeviceEnvironmentFragment,
     private val onResult: (Boolean) -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val openDialog = remember {
             mutableStateOf(true)
         }

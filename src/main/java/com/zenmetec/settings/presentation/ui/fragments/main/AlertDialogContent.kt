@@ -13,10 +13,10 @@ class AlertDialogContent(
     private val message: String,
     private val fragment: MainFragment,
     private val onConfirm: (() -> Unit)? = null
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ZenmetecDialogTheme {
             // Remembered so the dialog stays open across recompositions; once the callback sets it
             // false, it stays hidden for this composition.

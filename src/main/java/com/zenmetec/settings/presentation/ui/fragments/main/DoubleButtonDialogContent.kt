@@ -13,10 +13,10 @@ class DoubleButtonDialogContent(
     private val message: String,
     private val fragment: MainFragment,
     private val onConfirm: (() -> Unit)? = null
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ZenmetecDialogTheme {
             // Remembered so the dialog survives recomposition; the visibility callback setting
             // false hides it until this composition is recreated.

@@ -98,7 +98,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     }
 
     private fun generateAlertDialog(title: String, subtitle: String, onClickCLoseListener: (() -> Unit)? = null){
-        binding.composeView.setContentDisposable(AlertDialogContent(title, subtitle, this,onClickCLoseListener))
+        binding.composeView.setContentDisposable { AlertDialogContent(title, subtitle, this,onClickCLoseListener)() }
     }
 
     private fun generateDoubleButtonAlertDialog(
@@ -106,7 +106,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         // The content is set and then the composition is disposed at once, unlike the
         // single-button dialog, which uses setContentDisposable.
         binding.composeView.apply {
-            setContent(DoubleButtonDialogContent(title, subtitle, this@MainFragment, onClickCLoseListener))
+            setContent { DoubleButtonDialogContent(title, subtitle, this@MainFragment, onClickCLoseListener)() }
             disposeComposition()
         }
     }

@@ -15,10 +15,10 @@ class AlertDialogContent(
     private val message: String,
     private val fragment: PrinterReceiptSettingsFragment,
     private val onClose: (() -> Unit)?
-) : @Composable () -> Unit {
+) {
     
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ZenmetecDialogTheme {
             // Remembered so the dialog stays closed across recompositions once onShow reports
             // false; a new composition starts it visible again.

@@ -12,10 +12,10 @@ import com.zenmetec.settings.presentation.ui.dialog.bluetoothfinder.model.Blueto
 class BluetoothFinderDialogContent(
     private val fragment: PrinterReceiptSettingsFragment,
     private val isReceipt: Boolean
-) : @Composable () -> Unit {
+) {
     
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Starts true and is only ever set to false here, so once closed the finder stays closed
         // until this content leaves composition.
         var showFinder by remember { mutableStateOf(true) }

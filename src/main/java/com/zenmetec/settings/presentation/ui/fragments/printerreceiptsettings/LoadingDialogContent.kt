@@ -10,10 +10,10 @@ import com.zenmetec.settings.presentation.ui.dialog.LoadingDialog
 
 class LoadingDialogContent(
     private val initiallyVisible: Boolean
-) : @Composable () -> Unit {
+) {
     
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // No setter is used, so the dialog stays as initiallyVisible for the life of this
         // composition.
         var visible by remember { mutableStateOf(initiallyVisible) }

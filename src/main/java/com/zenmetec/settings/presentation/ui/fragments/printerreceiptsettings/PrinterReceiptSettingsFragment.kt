@@ -129,11 +129,11 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
     }
 
     private fun generateAlertDialog(title: String, message: String, onClose: (() -> Unit)? = null) {
-        binding.composeView.setContentDisposable(AlertDialogContent(title, message, this, onClose))
+        binding.composeView.setContentDisposable { AlertDialogContent(title, message, this, onClose)() }
     }
 
     private fun generateLoadingDialog(isLoading: Boolean) {
-        binding.composeView.setContentDisposable(LoadingDialogContent(isLoading))
+        binding.composeView.setContentDisposable { LoadingDialogContent(isLoading)() }
     }
 
     private fun generateBluetoothFinderDialog(isReceipt: Boolean) {
