@@ -202,7 +202,8 @@ class OrderHistoryViewModel @Inject constructor(
     val syncOrderState get() = _syncOrderState
 
     fun sendFailedOrderData(params: ConfirmOrderParams) {
-        postFailedOrderHistory.execute(viewModelScope, params) {
+        // One run per order: execute would cancel the previous order's request on each call.
+        postFailedOrderHistory.executeForTest(viewModelScope, params) {
             it.onSuccess { response ->
                 _syncOrderState.value = response
             }
