@@ -87,7 +87,7 @@ class SettingsActivityTest {
         assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
         assertTrue(BackendStub.requests("get_cloud_settings").isNotEmpty())
         val prefs = (app as ZenmeTecApplication).appComponent.preference()
-        assertEquals(listOf(BackendStub.MERCHANT_KEY, BackendStub.TERMINAL_ID), listOf(prefs.merchantKey, prefs.terminalId))
+        assertEquals(listOf(BackendStub.MERCHANT_KEY, BackendStub.TERMINAL_ID, 1), listOf(prefs.merchantKey, prefs.terminalId, prefs.environmentMode))
     }
 
     private fun field(activity: Activity, id: Int): EditText = activity.findViewById<View>(id).findViewById(R.id.edt_field)
