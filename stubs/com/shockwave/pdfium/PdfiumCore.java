@@ -29,9 +29,8 @@ public class PdfiumCore {
     public PdfDocument newDocument(ParcelFileDescriptor fd) throws IOException {
         PdfDocument document = new PdfDocument();
         document.parcelFileDescriptor = fd;
-        try (FileInputStream in = new FileInputStream(fd.getFileDescriptor())) {
-            document.document = PDDocument.load(IOUtils.toByteArray(in));
-        }
+        // The file descriptor stays the ParcelFileDescriptor's: closeDocument closes it, as pdfium does.
+        document.document = PDDocument.load(IOUtils.toByteArray(new FileInputStream(fd.getFileDescriptor())));
         return document;
     }
 
@@ -70,8 +69,9 @@ public class PdfiumCore {
         float[] size = size(doc, pageIndex);
         BufferedImage image = new BufferedImage(drawSizeX, drawSizeY, BufferedImage.TYPE_INT_ARGB);
         Graphics2D graphics = image.createGraphics();
-        graphics.setColor(Color.WHITE);
-        graphics.fillRect(0, 0, drawSizeX, drawSizeY);
+        // PDFBox clears the page with the background colour (black unless set) before it draws.
+        graphics.setBackground(Color.WHITE);
+        graphics.clearRect(0, 0, drawSizeX, drawSizeY);
         try {
             new PDFRenderer(doc.document).renderPageToGraphics(pageIndex, graphics, drawSizeX / size[0], drawSizeY / size[1]);
         } catch (IOException e) {
