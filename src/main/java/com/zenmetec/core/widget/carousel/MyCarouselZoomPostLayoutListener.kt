@@ -36,19 +36,20 @@ class MyCarouselZoomPostLayoutListener : CarouselLayoutManager.PostLayoutListene
                 translationY = 0f
             }
 
-            // The centered item stays clear, the others get a dark overlay
+            // The centered item stays clear, the others get a dark overlay; set only when it differs, since
+            // setting a foreground requests a layout and this runs during layout
             if (-0.5 < itemPositionToCenterDiff && itemPositionToCenterDiff < 0.5) {
                 // View.foreground is available only from API 23 (M); below that, no overlay is
                 // applied.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // An alpha of 00 makes this fully transparent, which clears any overlay a
                     // recycled view kept.
-                    child.foreground = ColorDrawable(Color.parseColor("#00333333"))
+                    if ((child.foreground as? ColorDrawable)?.color != Color.parseColor("#00333333")) child.foreground = ColorDrawable(Color.parseColor("#00333333"))
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // An alpha of 80 gives a roughly half-transparent grey overlay.
-                    child.foreground = ColorDrawable(Color.parseColor("#80333333"))
+                    if ((child.foreground as? ColorDrawable)?.color != Color.parseColor("#80333333")) child.foreground = ColorDrawable(Color.parseColor("#80333333"))
                 }
             }
 
