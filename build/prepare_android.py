@@ -90,7 +90,7 @@ def sanitise_res(res_dir):
 
 def unpack_aars():
     main = set(os.listdir(os.path.join(T, 'aars/main')))
-    res_dirs, packages = [], []
+    res_dirs, packages, asset_dirs = [], [], []
     for aar in sorted(os.listdir(os.path.join(T, 'aars/all'))):
         name = aar[:-4]
         out = os.path.join(T, 'aar-res', name)
@@ -120,10 +120,15 @@ def unpack_aars():
                 if os.path.isdir(os.path.join(out, 'res')):
                     sanitise_res(os.path.join(out, 'res'))
                 open(stamp, 'w').close()
+            for n in z.namelist():  # assets (e.g. libphonenumber's metadata) go into the resource apk
+                if n.startswith('assets/') and not n.endswith('/') and not os.path.exists(os.path.join(out, n)):
+                    z.extract(n, out)
+        if os.path.isdir(os.path.join(out, 'assets')):
+            asset_dirs.append(os.path.join(out, 'assets'))
         if os.path.isdir(os.path.join(out, 'res')) and os.listdir(os.path.join(out, 'res')):
             res_dirs.append(os.path.join(out, 'res'))
             packages.append(package)
-    return res_dirs, packages
+    return res_dirs, packages, asset_dirs
 
 
 def strip_comments(r_dir):
@@ -137,10 +142,10 @@ def strip_comments(r_dir):
                 open(p, 'w', encoding='utf-8').write(s + '\n')
 
 
-def run_aapt(framework, res_dirs, lib_packages):
+def run_aapt(framework, res_dirs, lib_packages, asset_dirs):
     inputs = [os.path.join(BASE, 'src/main/AndroidManifest.xml')] + sorted(
-        os.path.join(r, f) for r, _, fs in os.walk(os.path.join(BASE, 'src/main/res')) for f in fs)
-    stamp = repr([(p, os.path.getsize(p), os.path.getmtime(p)) for p in inputs] + res_dirs + [framework])
+        os.path.join(r, f) for d in ('res', 'assets') for r, _, fs in os.walk(os.path.join(BASE, 'src/main', d)) for f in fs)
+    stamp = repr([(p, os.path.getsize(p), os.path.getmtime(p)) for p in inputs] + res_dirs + asset_dirs + [framework])
     stamp_file = os.path.join(T, 'resources.stamp')
     if os.path.exists(stamp_file) and open(stamp_file).read() == stamp:
         return
@@ -154,6 +159,9 @@ def run_aapt(framework, res_dirs, lib_packages):
            '-S', os.path.join(BASE, 'src/main/res')]
     for d in res_dirs:
         cmd += ['-S', d]
+    for d in [os.path.join(BASE, 'src/main/assets')] + asset_dirs:
+        if os.path.isdir(d):
+            cmd += ['-A', d]
     cmd += ['-J', r_dir, '-F', os.path.join(T, 'resources.ap_'),
             '--custom-package', APP_PACKAGE, '--extra-packages', ':'.join(extra)]
     subprocess.run(cmd, check=True)
@@ -195,7 +203,7 @@ if __name__ == '__main__':
     for d in ('classes', 'test-classes'):
         os.makedirs(os.path.join(T, d), exist_ok=True)
     copy_sources()
-    res_dirs, packages = unpack_aars()
-    run_aapt(sys.argv[1], res_dirs, packages)
+    res_dirs, packages, asset_dirs = unpack_aars()
+    run_aapt(sys.argv[1], res_dirs, packages, asset_dirs)
     write_kotlinc_args()
     write_test_config()
