@@ -79,6 +79,8 @@ class StartApp {
     private fun startStandIns(app: Context, merchantKey: String?, appMode: String?) {
         // What the manifest's FirebaseInitProvider does on a device; Robolectric creates no content providers.
         com.google.firebase.FirebaseApp.initializeApp(app)
+        // Every device has an ANDROID_ID (the payment and analytics requests carry it); the host has none.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60")
         val baseUrl = BackendStub.start()
         BackendStub.pointRemoteConfigHere()
         BackendStub.putMerchantInFirestore()

@@ -5,12 +5,15 @@ import android.app.Application
 import android.content.Context
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import com.zenmetec.core.module.ordering.OrderingActivity
+import com.zenmetec.core.module.phone.activity.InputPhoneActivity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
+import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -23,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J3: a guest orders at the kiosk (legacy flow) from the intro to the bill page. */
+/**
+ * J3 (legacy kiosk ordering), as far as it goes: dine in, the phone screen formats the number typed, the guest's home lists
+ * the data set's categories and dishes, and a dish opens its detail page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KioskBillActivityTest {
 
@@ -36,10 +42,10 @@ class KioskBillActivityTest {
     }
 
     @Test
-    fun guestOrdersTwoDishesAndTheBillShowsThem() {
+    fun guestGoesFromTheIntroToADishDetail() {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60") // every device has one
         val base = BackendStub.start()
         BackendStub.pointRemoteConfigHere()
         BackendStub.putMerchantInFirestore()
@@ -51,32 +57,64 @@ class KioskBillActivityTest {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         nextScreen().findViewById<View>(R.id.introRoot).performClick()
         nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+
         val phone = nextScreen()
-        dump(phone.window.decorView, "")
+        assertEquals(InputPhoneActivity::class.java, phone.javaClass)
+        val keys = listOf(R.id.tsKioskButtonNumber0, R.id.tsKioskButtonNumber1, R.id.tsKioskButtonNumber2, R.id.tsKioskButtonNumber3,
+            R.id.tsKioskButtonNumber4, R.id.tsKioskButtonNumber5, R.id.tsKioskButtonNumber6, R.id.tsKioskButtonNumber7,
+            R.id.tsKioskButtonNumber8, R.id.tsKioskButtonNumber9)
+        "91234567".forEach { phone.findViewById<View>(keys[it - '0']).performClick() }
+        settle()
+        // libphonenumber (its metadata read from the resource apk's assets) formats the Singapore number
+        assertEquals("9123 4567", phone.findViewById<TextView>(R.id.tsKioskEditTextinputPhonenumber).text.toString())
         phone.findViewById<View>(R.id.tsKioskButtonGuest).performClick()
+
         val home = nextScreen()
-        runUntil { false }
-        dump(home.window.decorView, "")
+        assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
+        settle()
+        val categories = laidOut(home.findViewById(R.id.rvCategory))
+        assertEquals(listOf("For you", "Noodles", "Rice", "Drinks"), (0 until categories.adapter!!.itemCount).map {
+            categories.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.ts_kiosk_button_categoryname).text.toString()
+        })
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        val dishes = laidOut(home.findViewById(R.id.rvSubCategory))
+        val wonton = dishes.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Wonton Noodle Soup", wonton.findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.toString())
+        assertEquals("$6.50", wonton.findViewById<TextView>(R.id.ts_kiosk_label_price).text.toString())
+        wonton.performClick()
+
+        // the detail page's carousel lays out (it relayouted for ever) with the Soup Noodles dishes
+        val detail = nextScreen()
+        assertEquals(OrderingActivity::class.java, detail.javaClass)
+        settle()
+        assertEquals(2, detail.findViewById<RecyclerView>(R.id.rvDishList).adapter!!.itemCount)
     }
 
-    private fun dump(v: View, indent: String) {
-        println(indent + v.javaClass.simpleName + " " + (if (v.id > 0) app.resources.getResourceEntryName(v.id) else "") + " " + (v as? TextView)?.text + " " + v.visibility)
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
     }
 
     /** Runs the app until it starts its next screen, and opens it as Android would. */
     private fun nextScreen(): Activity {
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
-        println("== " + intent.component!!.className)
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
     private fun runUntil(done: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
             if (done()) return
         }
+    }
+
+    /** Runs the main looper for 2 s, while the screen loads what it shows. */
+    private fun settle() = repeat(40) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
     }
 }
