@@ -38,7 +38,7 @@ class Merchant(val json: JsonObject) {
         Customisation(c.int("id")!!, c.str("name")!!, c.str("header").orEmpty(), c.int("min") ?: 0, c.int("max") ?: 1, i + 1,
             c.objs("options").mapIndexed { j, o ->
                 Option(o.int("id")!!, c.int("id")!!, o.str("name")!!, o.dbl("price") ?: 0.0, o.str("plu").orEmpty(), j + 1,
-                    o.bool("preselected") ?: false, o.bool("quantity_selection") ?: false)
+                    o.bool("preselected") ?: false, o.bool("quantity_selection") ?: false, o.int("dish"), o.int("sku"))
             })
     }
     val dishes = json.objs("dishes").mapIndexed { i, d ->
@@ -49,6 +49,11 @@ class Merchant(val json: JsonObject) {
                 Sku(s.int("id")!!, id, s.str("name")!!, s.dbl("price")!!, s.str("plu").orEmpty(), s.int("tax"), j + 1)
             },
             d.ints("customisations"))
+    }
+    /** Each option is a dish of its own with one SKU at the option's price, in no category (the app joins an option to both). */
+    val optionDishes = customisations.flatMap { it.options }.filter { it.dishId != null && it.skuId != null }.map { o ->
+        Dish(o.dishId!!, o.name, "", "", 0, null, o.plu, emptyList(), o.sequence,
+            listOf(Sku(o.skuId!!, o.dishId, o.name, o.price, o.plu, taxes.firstOrNull()?.id, 1)), emptyList())
     }
     val tagGroups = json.objs("tag_groups")
     val tags = json.objs("tags")
@@ -88,7 +93,7 @@ class Customisation(
 )
 class Option(
     val id: Int, val customisationId: Int, val name: String, val price: Double, val plu: String, val sequence: Int,
-    val preselected: Boolean, val quantitySelection: Boolean
+    val preselected: Boolean, val quantitySelection: Boolean, val dishId: Int?, val skuId: Int?
 )
 class Sku(val id: Int, val dishId: Int, val name: String, val price: Double, val plu: String, val taxId: Int?, val sequence: Int)
 class Dish(

@@ -45,7 +45,7 @@ class MenuService(private val backend: Backend) {
                 "is_stock_out" to false
             )
         }
-        val dishes = m.dishes.map { d ->
+        val dishes = (m.dishes + m.optionDishes).map { d ->
             val prices = (1..10).associate { (if (it == 1) "price" else "price$it") to d.skus.first().price }
             jobj(
                 "dish_id" to d.id, "id" to d.id, "dish_id_display" to d.id, "dish_name" to d.name, "name" to d.name,
@@ -66,7 +66,7 @@ class MenuService(private val backend: Backend) {
                 "is_deleted" to false, "last_update" to now
             )
         }
-        val skus = m.dishes.flatMap { d ->
+        val skus = (m.dishes + m.optionDishes).flatMap { d ->
             d.skus.map { s ->
                 val tax = m.tax(s.taxId)
                 jobj(
@@ -97,7 +97,7 @@ class MenuService(private val backend: Backend) {
                     "is_preselected" to o.preselected, "is_preselected_locked" to false, "preselected_qty" to 1,
                     "max_qty_flag" to false, "image" to null, "folder_image" to "", "is_active" to true, "is_deleted" to false,
                     "is_special" to false, "is_show_sku" to false, "following_customization" to false, "send_as_item" to false,
-                    "plu" to o.plu, "sku" to 0, "sku_name" to null, "is_paid" to (o.price > 0), "sequence" to o.sequence,
+                    "plu" to o.plu, "dish_id" to o.dishId, "sku" to (o.skuId ?: 0), "sku_name" to null, "is_paid" to (o.price > 0), "sequence" to o.sequence,
                     "tax_rule_id" to taxOfOptions?.id, "tax_name" to taxOfOptions?.name, "tax_value" to taxOfOptions?.rate?.toInt(),
                     "customizationOptions" to emptyList<Any>(), "last_update" to now
                 )
