@@ -119,7 +119,7 @@ class PaymentManagerDummy : PaymentManagerCore {
             logTransaction(amount, paymentType, session, refNo)
             val result = PaymentResponse().apply {
                 isSuccessful = true
-                message = ""
+                message = "ACK"
             }
             emitter.onNext(result)
             logResponse("ACK_RESPONSE", byteArrayOf())
