@@ -158,7 +158,9 @@ class OrderService(private val backend: Backend) {
         order.confirmRequest = r.body
         val paymentType = body.str("paymentType").orEmpty()
         val methods = m.paymentMethodsOf(terminal).mapNotNull { it.str("type") }
-        if (methods.none { it.equals(paymentType, true) }) {
+        // A card terminal's confirm names the card's brand (the terminal's card type) in paymentType.
+        val card = paymentType.uppercase() in CARD_BRANDS && methods.any { it.equals("CREDIT_CARD", true) }
+        if (!card && methods.none { it.equals(paymentType, true) }) {
             val message = "Payment type $paymentType is not available on terminal $terminal"
             order.confirmFailure = Reply.text(Reply.envelopeOf(null, message, 404, false))
             return Reply.error(404, message)
@@ -378,6 +380,10 @@ class OrderService(private val backend: Backend) {
             .firstOrNull { it.int("customer_id") == id } }?.let { GuestService.customerEntity(it) }
 
     companion object {
+        /** Card brands a card terminal reports (PaymentTypeUtil.getCardType's codes and the labels it maps). */
+        private val CARD_BRANDS = setOf("VISA", "OCBCVISA", "MASTER", "MASTERCARD", "OCBCMC", "AMEX", "AMERICAN EXPRESS",
+            "JCB", "DINERS", "CUP", "UNIONPAY")
+
         /** Puts the order's id, and the bill page address under it, into its bill and billInfo. */
         fun assignOrderId(backend: Backend, order: Order) {
             val page = "${backend.baseUrl}smartweb/bill/${order.orderId}"
