@@ -1,7 +1,10 @@
 // Part of the stand-in for the app's back-end servers (see BackendStub): the files it serves, made on request: a solid
-// PNG for each image name (the colour follows the name) and a one-page PDF of text lines (cashier reports).
+// PNG for each image name (the colour follows the name), a QR code PNG of a text (zxing's encoder) and a one-page PDF
+// of text lines (cashier reports).
 package com.zenmetec.stub.backend
 
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.util.zip.CRC32
@@ -22,6 +25,26 @@ object Files {
         val pixels = ByteArrayOutputStream().also { out -> DeflaterOutputStream(out).use { it.write(raw.toByteArray()) } }
         val header = ByteArrayOutputStream().also { DataOutputStream(it).apply {
             writeInt(size); writeInt(size); writeByte(8); writeByte(2); writeByte(0); writeByte(0); writeByte(0)
+        } }
+        val png = ByteArrayOutputStream()
+        png.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        chunk(png, "IHDR", header.toByteArray())
+        chunk(png, "IDAT", pixels.toByteArray())
+        chunk(png, "IEND", ByteArray(0))
+        return png.toByteArray()
+    }
+
+    /** A greyscale PNG of [text] as a QR code, [size] pixels square. */
+    fun qrPng(text: String, size: Int = 240): ByteArray {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val raw = ByteArrayOutputStream()
+        for (y in 0 until size) {
+            raw.write(0) // filter: none
+            for (x in 0 until size) raw.write(if (matrix[x, y]) 0 else 255)
+        }
+        val pixels = ByteArrayOutputStream().also { out -> DeflaterOutputStream(out).use { it.write(raw.toByteArray()) } }
+        val header = ByteArrayOutputStream().also { DataOutputStream(it).apply {
+            writeInt(size); writeInt(size); writeByte(8); writeByte(0); writeByte(0); writeByte(0); writeByte(0)
         } }
         val png = ByteArrayOutputStream()
         png.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))

@@ -337,7 +337,7 @@ class OrderService(private val backend: Backend) {
         return Reply.json(200, jobj("status" to 200, "message" to "saved"))
     }
 
-    /** POST api/v3/payments/order (QRCodePaymentParams): a QR transaction for an unpaid order's total. */
+    /** POST api/v3/payments/order (QRCodePaymentParams): a QR transaction for an unpaid order's total, its QR as base64 PNG data. */
     fun qrOrder(r: ReceivedRequest): Reply {
         val body = r.json()
         val payload = body.obj("payload") ?: JsonObject()
@@ -350,7 +350,8 @@ class OrderService(private val backend: Backend) {
         val txn = QrTransaction("TXN${state.next("txn")}", m, order.orderId, amount, body.str("type").orEmpty())
         state.qrTransactions[txn.id] = txn
         return Reply.json(200, jobj("errors" to null, "data" to jobj(
-            "txn_identifier" to txn.id, "qr_code" to backend.fileUrl("qr-${txn.id}.png"), "status" to txn.status,
+            "txn_identifier" to txn.id, "qr_code" to java.util.Base64.getEncoder().encodeToString(
+                Files.qrPng("${backend.baseUrl}pay/${txn.id}?amount=${moneyText(amount)}")), "status" to txn.status,
             "amount" to amount, "currency_code" to payload.str("currency_code")
         )))
     }
