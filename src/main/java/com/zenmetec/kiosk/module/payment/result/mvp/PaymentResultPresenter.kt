@@ -600,26 +600,11 @@ class PaymentResultPresenter(
         val appPreferences = model.appPreferences
         val printerTypeByIndex = PrinterFilter.getPrinterTypeByIndex(appPreferences.printerSetting, PrinterMode.OUTLET)
         val printerTarget = PrinterTarget(printerTypeByIndex, appPreferences.printerTarget)
-        // collectLatest cancels handling of an earlier result when a newer one arrives. Success
-        // moves on to the kitchen stage, and failure opens the reprint or end-session dialog.
+        // collectLatest cancels handling of an earlier result when a newer one arrives. The completed
+        // print moves on to the kitchen stage (once), and failure opens the reprint or end-session dialog.
         view.getPaymentActivity().lifecycleScope.launch(Dispatchers.Main) {
             printerManager.printReceipt(view.getPaymentActivity(),printRequest, printerTarget, DefaultReceiptTemplate())
-                .collectLatest { result ->
-                    if (result is PrinterResponse.Success) {
-                        afterSuccessPrintingReceipt(printRequest, appPreferences)
-                    } else {
-                        compositeDisposable.add(
-                            onPrintReceiptError(
-                                model.getCurrentBill(),
-                                Pair(model.isOracleMode, model.kfcKdsNo()),
-                                model.isQueueMode,
-                                model.getAppMode(),
-                                model.paymentMethod,
-                                model.isConfirmOrderSuccess
-                            )
-                        )
-                    }
-                }
+                .collectLatest { result -> printReceiptResponse(result, printRequest, appPreferences) }
         }
     }
 
