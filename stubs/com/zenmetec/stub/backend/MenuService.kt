@@ -179,7 +179,22 @@ class MenuService(private val backend: Backend) {
             "tag_group_list" to m.tagGroups.mapIndexed { i, it ->
                 jobj("id" to it.int("id"), "name" to it.str("name"), "is_deleted" to false, "last_update" to now, "sequence" to i + 1)
             },
-            "promotion" to emptyList<Any>(),
+            // The data set's vouchers as the master data's promotion rows (PromotionEntity), valid on every day and app
+            // type as the promotion service answers them (allDate, allTime).
+            "promotion" to m.promotions.map {
+                jobj(
+                    "id" to it.int("id"), "promotion_id" to it.int("id"), "name" to it.str("name"),
+                    "description" to it.str("description"), "promo_code" to it.str("code"), "external_promo_code" to it.str("code"),
+                    "image" to null, "discount_type_id" to if (it.str("type").equals("PERCENTAGE", true)) 1 else 2,
+                    "discount_type_name" to it.str("type"), "discount_value" to it.dbl("value"), "tax_inclusive" to false,
+                    "order_type_id" to it.ints("order_types").joinToString(","), "group_items" to false,
+                    "valid_from" to "2000-01-01", "valid_till" to "2099-12-31", "days_applicable" to "1,2,3,4,5,6,7",
+                    "time_from" to "00:00:00", "time_to" to "23:59:59",
+                    "allow_multiple_use" to if ((it.int("usage_limit") ?: 0) > 1) 1 else 0,
+                    "minimum_order_value" to it.dbl("min_spend"), "is_hidden" to 0, "all_category" to 1, "is_deleted" to false,
+                    "app_type" to listOf(1, 2, 3, 7, 9).map { id -> jobj("id" to id) }
+                )
+            },
             "Languages" to m.languages.map {
                 jobj(
                     "id" to it.int("id"), "name" to it.str("name"), "g_code" to it.str("code"), "image" to it.str("image"),
