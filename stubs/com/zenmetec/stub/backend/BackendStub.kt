@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.MockWebServer
  * | promotion | Remote Config `url_promotion_voucher`, `url_kiosk_token`, `url_customer_order_info` (full addresses) | base + `promotion/api/v1/kioskapi/vouchers`, base + `app/smartweb/login`, base + `api/v2/orders/newOrder` | `…/vouchers/{code}/voucher`, kiosk token, customer status |
  * | recommendation | Remote Config `url_AI` (personalisation, + "personalization") and `url_AI_v2` (+ "item_reco") | base + `ai/` | `ai/personalization`, `ai/item_reco` |
  * | Redcat discovery | fixed per environment in RedcatUrl.getFullUrl (no setting yet) | base | `api/v1/servicediscovery-kiosk` |
- * | communication | fixed per environment in CommunicationServiceUrl / CustomerInfoUrl (no setting yet) | base | `api/v1/email/`, `rest/customers/update` |
+ * | communication | Remote Config `url_communication` (ApiCoreConstant.getCommunicationUrl; e-mail), CustomerInfoUrl fixed per environment | base + `api/v1/email/` | `api/v1/email/`, `rest/customers/update` |
  *
  * Remote Config values are the app's per-environment JSON (`{"Development": url, "Stag": url, "Prod": url, "Uat": url,
  * "Sandbox": url}`); [remoteConfigValues] gives them all and [pointRemoteConfigHere] sets them on the Remote Config
@@ -110,6 +110,7 @@ object BackendStub {
             "url_kiosk_api" to base,
             "url_kiosk_api_ecms" to base,
             "url_gopay" to base,
+            "url_communication" to "${base}api/v1/email/",
             "url_crm" to "${base}crm/api/v1/",
             "url_cashback" to "${base}cashback/api/",
             "url_AI" to "${base}ai/",

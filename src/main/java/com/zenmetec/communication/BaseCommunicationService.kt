@@ -52,6 +52,9 @@ abstract class BaseCommunicationService(
 
     override val communicationState: StateFlow<CommunicationServiceState> get() = mutableCommunicationState
 
+    /** The e-mail address a setting points the service at, or null for the environment's fixed one. */
+    open val emailUrl: String? get() = null
+
     override suspend fun postCommunication(communicationRequest: CommunicationRequest) {
         // Loading(false) is emitted before any network work starts.
         mutableCommunicationState.value = CommunicationServiceState.Loading(false)
@@ -90,7 +93,7 @@ abstract class BaseCommunicationService(
                 }
             }
 
-            val url = CommunicationServiceUrl.getUrl(appEnvironment)
+            val url = emailUrl ?: CommunicationServiceUrl.getUrl(appEnvironment)
 
             @Suppress("Unused_Expression")
             communicationServiceApi.sendEmail(

@@ -247,7 +247,8 @@ class ZenmeTecApplication : Hilt_ZenmeTecApplication(), Configuration.Provider,
                                 appComponent.zenmetecLanguage(),
                                 get(),
                                 get(),
-                                get()
+                                get(),
+                                appComponent.apiCoreConstant()
                             )
                         } bind CommunicationService::class
                     },

@@ -1,5 +1,6 @@
 package com.zenmetec.core.communication
 
+import com.zenmetec.core.constant.ApiCoreConstant
 import android.content.SharedPreferences
 import com.zenmetec.common.constant.AppEnvironment
 import com.zenmetec.common.util.coroutine.DispatcherProviderContract
@@ -17,7 +18,11 @@ class KioskCommunication(private val preference: CorePreferences,
                          private val languageManager: ZenmeTecLanguage,
                          dispatcher: DispatcherProviderContract,
                          sharedPreferences: SharedPreferences,
-                         communicationServiceApi: CommunicationServiceApi) : BaseCommunicationService(dispatcher, communicationServiceApi, sharedPreferences) {
+                         communicationServiceApi: CommunicationServiceApi,
+                         private val apiCoreConstant: ApiCoreConstant) : BaseCommunicationService(dispatcher, communicationServiceApi, sharedPreferences) {
+
+    override val emailUrl: String?
+        get() = apiCoreConstant.getCommunicationUrl(preference.getAppEnvironment().value)
 
     override val appEnvironment: AppEnvironment
         get() = preference.getAppEnvironment()

@@ -27,6 +27,7 @@ public class ApiCoreConstant {
     private static final String KEY_CASHBACK = "url_cashback";
     private static final String KEY_GOPAY = "url_gopay";
     private static final String KEY_WINDCAVE = "url_windcave";
+    private static final String KEY_COMMUNICATION = "url_communication";
 
     private static final String CRM_DEV_DEFAULT_URL = "https://crm.dev.company-dev.example/api/v1/";
     private static final String CRM_STAG_DEFAULT_URL = "https://crm.stage.company-dev.example/api/v1/";
@@ -117,6 +118,11 @@ public class ApiCoreConstant {
         String url = getRemoteUrl(KEY_WINDCAVE, environment);
         return url != null ? url : byEnvironment(environment,
                 WINDCAVE_PROD_DEFAULT_URL, WINDCAVE_STAG_DEFAULT_URL, WINDCAVE_DEV_DEFAULT_URL, WINDCAVE_UAT_DEFAULT_URL);
+    }
+
+    /** The communication service's e-mail address, or null for its fixed one (CommunicationServiceUrl). */
+    public String getCommunicationUrl(int environment) {
+        return getRemoteUrl(KEY_COMMUNICATION, environment);
     }
 
     /**
