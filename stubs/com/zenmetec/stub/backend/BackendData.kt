@@ -134,7 +134,14 @@ class QrTransaction(val id: String, val merchant: Merchant, val orderId: String,
 
 /** The data set and everything the requests changed since the server started. */
 class BackendState(dataSet: JsonObject) {
-    val merchants = dataSet.objs("merchants").map { Merchant(it) }
+    /** A merchant with "like" is a copy of that merchant with its own keys laid over (objects key by key). */
+    val merchants = dataSet.objs("merchants").let { all ->
+        all.map { m ->
+            val like = all.firstOrNull { it.str("merchant_key") == m.str("like") }?.deepCopy() ?: return@map Merchant(m)
+            m.entrySet().forEach { (k, v) -> like.obj(k)?.takeIf { v.isJsonObject }?.let { o -> v.asJsonObject.entrySet().forEach { o.add(it.key, it.value) } } ?: like.add(k, v) }
+            Merchant(like)
+        }
+    }
     val versions = merchants.associate { it.merchantKey to AtomicLong(it.json.long("version_key") ?: 1L) }.toMutableMap()
     val stockOut = mutableSetOf<Pair<String, Int>>()
     val orders = linkedMapOf<String, Order>()
