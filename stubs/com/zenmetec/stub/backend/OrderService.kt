@@ -158,7 +158,9 @@ class OrderService(private val backend: Backend) {
         order.confirmRequest = r.body
         val paymentType = body.str("paymentType").orEmpty()
         val methods = m.paymentMethodsOf(terminal).mapNotNull { it.str("type") }
-        if (methods.none { it.equals(paymentType, true) }) {
+        // A card terminal's confirm names the card's brand (the terminal's card type) in paymentType.
+        val card = paymentType.uppercase() in CARD_BRANDS && methods.any { it.equals("CREDIT_CARD", true) }
+        if (!card && methods.none { it.equals(paymentType, true) }) {
             val message = "Payment type $paymentType is not available on terminal $terminal"
             order.confirmFailure = Reply.text(Reply.envelopeOf(null, message, 404, false))
             return Reply.error(404, message)
@@ -335,7 +337,7 @@ class OrderService(private val backend: Backend) {
         return Reply.json(200, jobj("status" to 200, "message" to "saved"))
     }
 
-    /** POST api/v3/payments/order (QRCodePaymentParams): a QR transaction for an unpaid order's total. */
+    /** POST api/v3/payments/order (QRCodePaymentParams): a QR transaction for an unpaid order's total, its QR as base64 PNG data. */
     fun qrOrder(r: ReceivedRequest): Reply {
         val body = r.json()
         val payload = body.obj("payload") ?: JsonObject()
@@ -348,7 +350,8 @@ class OrderService(private val backend: Backend) {
         val txn = QrTransaction("TXN${state.next("txn")}", m, order.orderId, amount, body.str("type").orEmpty())
         state.qrTransactions[txn.id] = txn
         return Reply.json(200, jobj("errors" to null, "data" to jobj(
-            "txn_identifier" to txn.id, "qr_code" to backend.fileUrl("qr-${txn.id}.png"), "status" to txn.status,
+            "txn_identifier" to txn.id, "qr_code" to java.util.Base64.getEncoder().encodeToString(
+                Files.qrPng("${backend.baseUrl}pay/${txn.id}?amount=${moneyText(amount)}")), "status" to txn.status,
             "amount" to amount, "currency_code" to payload.str("currency_code")
         )))
     }
@@ -378,6 +381,10 @@ class OrderService(private val backend: Backend) {
             .firstOrNull { it.int("customer_id") == id } }?.let { GuestService.customerEntity(it) }
 
     companion object {
+        /** Card brands a card terminal reports (PaymentTypeUtil.getCardType's codes and the labels it maps). */
+        private val CARD_BRANDS = setOf("VISA", "OCBCVISA", "MASTER", "MASTERCARD", "OCBCMC", "AMEX", "AMERICAN EXPRESS",
+            "JCB", "DINERS", "CUP", "UNIONPAY")
+
         /** Puts the order's id, and the bill page address under it, into its bill and billInfo. */
         fun assignOrderId(backend: Backend, order: Order) {
             val page = "${backend.baseUrl}smartweb/bill/${order.orderId}"
