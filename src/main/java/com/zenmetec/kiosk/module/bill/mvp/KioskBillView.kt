@@ -76,6 +76,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.zenmetec.android.redcat.view.RedcatPointView
 import com.zenmetec.android.redcat.view.RedcatSummaryView
+import com.zenmetec.android.redcat.screen.scanner.RedcatMemberScanner
 import com.zenmetec.android.redcat.view.RedcatVoucherView
 import com.zenmetec.core.widget.breadcrumb.BreadcrumbsView
 import cz.kinst.jakub.view.StatefulLayout
@@ -248,6 +249,16 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
         rvTaxes.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
+
+        // The summary's scan opens the Redcat member scanner; removing the membership resets the profile
+        redcatSummary.setListener(object : RedcatSummaryView.Listener {
+            override val orderIds: List<String>
+                get() = activity.presenter.currentBill?.orderItems.orEmpty().map { it.getOrderId() }
+
+            override fun goToQRScannerPage() = RedcatMemberScanner.with(activity).start()
+
+            override fun removeMembership() = activity.presenter.resetRedcatProfile()
+        })
 
         // Close the bill to go back and add more items
         tsKioskButtonBack.setOnClickListener {
