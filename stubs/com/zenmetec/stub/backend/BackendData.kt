@@ -62,6 +62,8 @@ class Merchant(val json: JsonObject) {
     val cashback = json.obj("cashback") ?: JsonObject()
     val promotions = json.objs("promotions")
     val redcatMembers = (json.obj("redcat") ?: JsonObject()).objs("members")
+    /** The Redcat mode of the merchant's terminals as the cloud keeps it (app config `redcat_mode`: disable, earning, redeem). */
+    val redcatMode = (json.obj("redcat") ?: JsonObject()).str("mode")
 
     fun category(id: Int?) = (mainCategories + subCategories).firstOrNull { it.id == id }
     fun dish(id: Int?) = dishes.firstOrNull { it.id == id }

@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.MockWebServer
  * | cashback | Remote Config `url_cashback` (ApiCoreConstant.getCashbackUrl) | base + `cashback/api/` | `authentication`, `customer-register`, `customer-balance/{phone}`, `transaction/preview`, `transaction` |
  * | promotion | Remote Config `url_promotion_voucher`, `url_kiosk_token`, `url_customer_order_info` (full addresses) | base + `promotion/api/v1/kioskapi/vouchers`, base + `app/smartweb/login`, base + `api/v2/orders/newOrder` | `…/vouchers/{code}/voucher`, kiosk token, customer status |
  * | recommendation | Remote Config `url_AI` (personalisation, + "personalization") and `url_AI_v2` (+ "item_reco") | base + `ai/` | `ai/personalization`, `ai/item_reco` |
- * | Redcat discovery | fixed per environment in RedcatUrl.getFullUrl (no setting yet) | base | `api/v1/servicediscovery-kiosk` |
+ * | Redcat discovery | Remote Config `url_redcat` (RedcatUrl.getFullUrl) | base | `api/v1/servicediscovery-kiosk` |
  * | communication | fixed per environment in CommunicationServiceUrl / CustomerInfoUrl (no setting yet) | base | `api/v1/email/`, `rest/customers/update` |
  *
  * Remote Config values are the app's per-environment JSON (`{"Development": url, "Stag": url, "Prod": url, "Uat": url,
@@ -110,6 +110,7 @@ object BackendStub {
             "url_kiosk_api" to base,
             "url_kiosk_api_ecms" to base,
             "url_gopay" to base,
+            "url_redcat" to base,
             "url_crm" to "${base}crm/api/v1/",
             "url_cashback" to "${base}cashback/api/",
             "url_AI" to "${base}ai/",
@@ -129,7 +130,8 @@ object BackendStub {
     /**
      * Puts a merchant (the data set's, unless another key is given) into the Firestore stand-in as the cloud holds
      * it: its app configuration (ts_master_data/{merchant}/ts_app_config/default), which the splash reads before it
-     * loads anything.
+     * loads anything, and its terminals' (ts_app_config/{terminal}: the data set's Redcat mode), which the app's
+     * cloud sync reads when it is on.
      */
     @JvmStatic
     @JvmOverloads
@@ -137,6 +139,15 @@ object BackendStub {
         FirebaseFirestore.getInstance().collection("ts_master_data").document(merchantKey)
             .collection("ts_app_config").document("default")
             .set(mapOf("is_online" to true, "is_rum_enable" to false, "app_update_mode" to 0, "app_update_reason" to ""))
+        // Each terminal's own app configuration (ts_app_config/{terminal}), which the app's cloud sync reads: the
+        // merchant's Redcat mode.
+        val merchant = backend?.state?.merchant(merchantKey) ?: return
+        merchant.redcatMode?.let { mode ->
+            merchant.terminals.forEach { terminal ->
+                FirebaseFirestore.getInstance().collection("ts_master_data").document(merchantKey)
+                    .collection("ts_app_config").document(terminal).set(mapOf("redcat_mode" to mode))
+            }
+        }
     }
 
     private fun running() = backend ?: error("BackendStub is not started")
