@@ -324,14 +324,15 @@ class GuestService(private val backend: Backend) {
 
     /* ---------------------------------------------------------------- Redcat loyalty (…api/v1/servicediscovery-kiosk) */
 
+    /** Member login and coupons/balance; errors come in Redcat's error form (RedcatNetworkError: the HTTP status as a number, a message). */
     fun redcat(r: ReceivedRequest): Reply {
         val body = r.json()
-        val m = backend.merchantOf(r) ?: return Reply.json(404, jobj("status" to "failed", "message" to Reply.MERCHANT_NOT_FOUND))
+        val m = backend.merchantOf(r) ?: return Reply.json(404, jobj("status" to 404, "message" to Reply.MERCHANT_NOT_FOUND))
         val member = m.redcatMembers.firstOrNull { it.str("member_no").equals(body.str("member_id"), true) }
         return when (body.str("actionType")) {
             "USER_LOGIN" -> {
                 if (member == null || member.str("password") != body.str("password")) {
-                    return Reply.json(401, jobj("status" to "failed", "message" to "Member number or password is not correct"))
+                    return Reply.json(401, jobj("status" to 401, "message" to "Member number or password is not correct"))
                 }
                 Reply.json(200, jobj("status" to "success", "token" to state.issueToken("rc", m.merchantKey), "data" to jobj(
                     "ID" to member.long("id"), "MemberNo" to member.str("member_no"), "GivenNames" to member.str("given_names"),
@@ -341,7 +342,7 @@ class GuestService(private val backend: Backend) {
                 )))
             }
             "USER_COUPONS_AND_BALANCE" -> {
-                member ?: return Reply.json(404, jobj("status" to "failed", "message" to "Member is not found"))
+                member ?: return Reply.json(404, jobj("status" to 404, "message" to "Member is not found"))
                 Reply.json(200, jobj("status" to "success", "data" to jobj(
                     "coupons" to member.objs("coupons").map {
                         jobj(
@@ -358,7 +359,7 @@ class GuestService(private val backend: Backend) {
                     )
                 )))
             }
-            else -> Reply.json(400, jobj("status" to "failed", "message" to "Unknown actionType ${body.str("actionType")}"))
+            else -> Reply.json(400, jobj("status" to 400, "message" to "Unknown actionType ${body.str("actionType")}"))
         }
     }
 
