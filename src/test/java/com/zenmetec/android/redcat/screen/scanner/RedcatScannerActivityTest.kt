@@ -1,0 +1,164 @@
+package com.zenmetec.android.redcat.screen.scanner
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zenmetec.android.redcat.screen.vouchers.RedcatVoucherListActivity
+import com.zenmetec.core.masterdatav2.service.MasterDataSyncService
+import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.emenu.R
+import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.stub.backend.BackendStub
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import com.zenmetec.android.redcat.R as RedcatR
+
+/** J12: Redcat loyalty on the bill page: a scanned member's points and vouchers show; an unknown member gets the failure message. */
+@RunWith(RobolectricTestRunner::class)
+class RedcatScannerActivityTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        BackendStub.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aScannedMemberGetsPointsAndVouchersOnTheBillAndAnUnknownOneTheFailureMessage() {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        val base = BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
+        FirebaseFirestore.getInstance().collection("ts_master_data").document(BackendStub.MERCHANT_KEY)
+            .set(mapOf("ts_feature_flag" to mapOf("setting_page_v2" to true)))
+        // A kiosk set up with cloud sync on (the merchant's Redcat mode comes from the cloud) and no phone login.
+        app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
+            .putString("merchant_key", BackendStub.MERCHANT_KEY).putString("terminalId", BackendStub.TERMINAL_ID)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putBoolean("appconfig_cloud_sync_enabled", true).putBoolean("skipLogin", true)
+            .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
+            .commit()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val intro = nextScreen()
+        // The service the splash starts, as Android would run it.
+        Robolectric.buildService(MasterDataSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        intro.findViewById<View>(R.id.introRoot).performClick()
+        nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val home = nextScreen()
+        tap(home, "Rice")
+        for (dish in listOf("Chicken Rice Bowl", "Teriyaki Salmon Bowl")) {
+            tap(home, dish)
+            val detail = nextScreen()
+            tap(detail, "Regular")
+            detail.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+            runUntil { detail.isFinishing }
+        }
+        home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
+        val bill = nextScreen()
+        assertEquals(KioskBillActivity::class.java, bill.javaClass)
+
+        val summary = bill.findViewById<View>(R.id.redcatSummary)
+        assertEquals(View.VISIBLE, summary.visibility)
+        val scan = summary.findViewById<TextView>(RedcatR.id.btnAction)
+        assertEquals("Scan Member Card", scan.text.toString())
+        scan.performClick()
+        val scanner = nextScreen()
+        assertEquals(RedcatScannerActivity::class.java, scanner.javaClass)
+
+        scanMember(scanner, "RC9999", "harbour1")
+        runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(RedcatR.id.tvMessage) != null }
+        val failure = ShadowDialog.getLatestDialog()
+        assertEquals("Couldn't get your account details. Please try again...", failure.findViewById<TextView>(RedcatR.id.tvTitle).text.toString())
+        assertEquals("Member number or password is not correct", failure.findViewById<TextView>(RedcatR.id.tvMessage).text.toString())
+        failure.dismiss()
+
+        scanMember(scanner, "RC1001", "harbour1")
+        runUntil { scanner.isFinishing }
+        val points = bill.findViewById<View>(R.id.redcatPointPanel)
+        runUntil { points.visibility == View.VISIBLE }
+        assertEquals(View.GONE, summary.visibility)
+        assertEquals("250 Points", summary.findViewById<TextView>(RedcatR.id.tvSubTitle).text.toString())
+        assertTrue(points.findViewById<TextView>(RedcatR.id.tvPromoTitle).text.startsWith("Pay all with Redcat Point"))
+        val vouchers = bill.findViewById<View>(R.id.redcatPromotionPanel)
+        assertEquals(View.VISIBLE, vouchers.visibility)
+        assertEquals(listOf("USER_LOGIN", "USER_LOGIN", "USER_COUPONS_AND_BALANCE"),
+            BackendStub.requests("api/v1/servicediscovery-kiosk").map { Regex("\"actionType\":\"(\\w+)\"").find(it.body)!!.groupValues[1] })
+
+        vouchers.findViewById<View>(RedcatR.id.btnExploreVoucher).performClick()
+        val list = nextScreen()
+        assertEquals(RedcatVoucherListActivity::class.java, list.javaClass)
+        runUntil { list.findViewById<TextView>(RedcatR.id.tvAvailableVoucher).text.isNotEmpty() }
+        assertEquals("Available Vouchers (1)", list.findViewById<TextView>(RedcatR.id.tvAvailableVoucher).text.toString())
+        layOut(list)
+        assertTrue(find(list.window.decorView, "Free Hot Kopi") != null)
+    }
+
+    /** The scanner types the member code and ENTER as key events; the member's password goes into the app's dialog. */
+    private fun scanMember(scanner: Activity, code: String, password: String) {
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(code.toCharArray()).forEach { scanner.dispatchKeyEvent(it) }
+        scanner.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(RedcatR.id.etPassword)?.isShown == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(RedcatR.id.etPassword).text = password
+        dialog.findViewById<View>(RedcatR.id.btnSubmit).performClick()
+    }
+
+    /** Taps the shown view with this text (its clickable row), after a layout pass of the screen. */
+    private fun tap(screen: Activity, text: String) {
+        var view: View? = null
+        runUntil {
+            layOut(screen)
+            view = find(screen.window.decorView, text)
+            while (view != null && !view!!.hasOnClickListeners()) view = view!!.parent as? View
+            view != null
+        }
+        view!!.performClick()
+    }
+
+    private fun layOut(screen: Activity) = screen.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.isShown && view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Runs the app until it starts its next screen, and opens it as Android would. */
+    private fun nextScreen(): Activity {
+        var intent: Intent? = null
+        runUntil { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; intent != null }
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (done()) return
+        }
+    }
+}
