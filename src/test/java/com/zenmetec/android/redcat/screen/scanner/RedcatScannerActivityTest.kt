@@ -74,6 +74,7 @@ class RedcatScannerActivityTest {
             detail.findViewById<View>(R.id.tsKioskButtonNext).performClick()
             runUntil { detail.isFinishing }
         }
+        assertEquals(2, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrderCart).adapter!!.itemCount)
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
         val bill = nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
