@@ -51,7 +51,7 @@ internal class HomeEntityRepository @Inject constructor(
     override fun getDynamicAsset(imagePrefix: String): Flow<DynamicAsset> =
         dynamicAssetDAO.getImageFlow(imagePrefix = imagePrefix)
             .map { it!!.mapToDynamicAsset() }
-            .catch { }
+            .catch(DynamicAssetFallback())
 
     override fun getDishesByCategoryId(categoryId: Long): Flow<List<CategoryDishWrapper>> {
         // Loads every category relation and filters in memory by id on each emission.

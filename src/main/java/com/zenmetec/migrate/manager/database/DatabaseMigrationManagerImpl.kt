@@ -576,8 +576,8 @@ class DatabaseMigrationManagerImpl @Inject constructor(
     private fun toModelDynamicAsset(entity: DynamicUIEntity): ModelDynamicAsset {
         return ModelDynamicAsset(
             imageId = entity.id.toLong(),
-            imageFile = entity.imageLocation,
-            imageKey = entity.imageName,
+            imageFile = entity.imageName,
+            imageKey = entity.imageLocation,
             isActive = entity.isActive,
             isDeleted = entity.isDeleted
         )

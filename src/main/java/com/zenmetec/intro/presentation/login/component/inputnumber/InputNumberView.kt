@@ -30,8 +30,6 @@ fun InputNumberView(modifier: Modifier, viewModel: InputPhoneViewModel) {
         // The same modifier goes to both the Row and the layout inside it, so sizes and padding in
         // it are applied twice.
         ConstraintLayout(modifier = modifier) {
-            val (header, textField, refEnd) = createRefs()
-            val (textFieldOTPTop, textFieldOTPBottom) = createRefs()
             // Compose destructuring reaches only component5, so the 11 references need the wider
             // group that createRefs() returns.
             val (one, two, three, four, five, six, seven, eight, nine, zero, remove) = createRefs()
@@ -62,19 +60,9 @@ fun InputNumberView(modifier: Modifier, viewModel: InputPhoneViewModel) {
             )
 
             // Only the first key of each row sits in the vertical chain. The other keys copy that
-            // key's top and bottom, so the three keys in a row share one height.
-            createVerticalChain(
-                header,
-                textFieldOTPTop,
-                textField,
-                textFieldOTPBottom,
-                one,
-                four,
-                seven,
-                zero,
-                refEnd,
-                chainStyle = ChainStyle.Packed
-            )
+            // key's top and bottom, so the three keys in a row share one height. The number field
+            // above and the Next button below are placed by InputNumberWrapper's layout.
+            createVerticalChain(one, four, seven, zero, chainStyle = ChainStyle.Packed)
 
             // The 0 and remove keys are not in a horizontal chain. Instead they are centred under
             // 8 and 9 through their start and end links.

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.atLeastWrapContent
 
 /**
  * Fills the vertical space between two references, leaving 8.dp above the lower one.
@@ -17,8 +18,9 @@ internal class InputNumberWrapperConstrain2(
             linkTo(start = parent.start, end = parent.end)
             linkTo(top = reference.bottom, bottom = reference1.top, bottomMargin = 8.dp)
             // fillToConstraints makes the height equal the gap between the two links, so it
-            // shrinks or grows with them.
-            height = Dimension.fillToConstraints
+            // grows with them; in the card, which wraps its content, it keeps at least the keys'
+            // own height.
+            height = Dimension.fillToConstraints.atLeastWrapContent
         }
     }
 }
