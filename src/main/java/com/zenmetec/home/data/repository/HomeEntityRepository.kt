@@ -54,9 +54,10 @@ internal class HomeEntityRepository @Inject constructor(
             .catch(DynamicAssetFallback())
 
     override fun getDishesByCategoryId(categoryId: Long): Flow<List<CategoryDishWrapper>> {
-        // Loads every category relation and filters in memory by id on each emission.
+        // Loads every category relation and keeps, on each emission, the subcategories of the
+        // given category: dishes are filed under a subcategory, not under its root category.
         return categoryDAO.getCategoryDishSku().map { relations ->
-            relations.filter { it.category.categoryId == categoryId }
+            relations.filter { it.category.parentCategoryId == categoryId }
                 .map { it.toCategoryDishWrapper() }
         }
     }
