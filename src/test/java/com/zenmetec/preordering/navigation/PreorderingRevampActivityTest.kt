@@ -1,0 +1,120 @@
+package com.zenmetec.preordering.navigation
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.emenu.R
+import com.zenmetec.stub.backend.BackendStub
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** J4: with ordering_flow_v2 on (as the cloud holds it), the Compose flow from the launcher: dining option, phone keypad, home categories, a category opened. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1080dp-h1920dp")
+class PreorderingRevampActivityTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        BackendStub.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun dineInPhoneKeypadThenHomeCategories() {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        val base = BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
+        FirebaseFirestore.getInstance().collection("ts_master_data").document(BackendStub.MERCHANT_KEY)
+            .set(mapOf("ts_feature_flag" to mapOf("ordering_flow_v2" to true)))
+        app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
+            .putString("merchant_key", BackendStub.MERCHANT_KEY).putString("terminalId", BackendStub.TERMINAL_ID)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3)
+            .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
+            .commit()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        nextScreen().findViewById<View>(R.id.introRoot).performClick()
+        val flow = nextScreen()
+        assertEquals(PreorderingRevampActivity::class.java, flow.javaClass)
+
+        tap(flow, "Dine In")
+        "123".forEach { tap(flow, it.toString()) }
+        assertTrue(node(flow, "123").boundsInRoot.bottom <= node(flow, "1").boundsInRoot.top)
+        assertTrue(node(flow, "1").boundsInRoot.bottom <= node(flow, "4").boundsInRoot.top)
+        assertTrue(node(flow, "Next").config.contains(SemanticsProperties.Disabled))
+        repeat(3) { tap(flow, "Remove") }
+        "91234567".forEach { tap(flow, it.toString()) }
+        tap(flow, "Next")
+        runUntil(100) { nodes(flow).any { it.label() == "Drinks" } }
+        assertEquals(listOf("For You", "Noodles", "Rice", "Drinks"),
+            nodes(flow).map { it.label() }.filter { it in setOf("For You", "Noodles", "Rice", "Drinks") })
+        assertEquals("912XXXXX567", node(flow, "912XXXXX567").label())
+
+        // The category tap settles: its name heads the content beside the category list.
+        tap(flow, "Noodles")
+        assertEquals(2, nodes(flow).count { it.label() == "Noodles" })
+    }
+
+    /** The Compose tree's merged semantics nodes. */
+    private fun nodes(activity: Activity): List<SemanticsNode> =
+        (composeRoot(activity.window.decorView) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun composeRoot(view: View): View? = if (view is ViewRootForTest) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun SemanticsNode.label() = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).filter { it.isNotBlank() }.joinToString(" ")
+
+    private fun node(activity: Activity, text: String) = nodes(activity).first { it.label() == text }
+
+    /** Runs until a node shows [text], then invokes its OnClick action as a tap would. */
+    private fun tap(activity: Activity, text: String) {
+        runUntil(100) { nodes(activity).any { it.label() == text } }
+        var node: SemanticsNode? = nodes(activity).first { it.label() == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil(20) { false }
+    }
+
+    /** Runs the app until it starts its next screen, and opens it as Android would. */
+    private fun nextScreen(): Activity {
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun runUntil(steps: Int = 400, done: () -> Boolean) {
+        repeat(steps) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (done()) return
+        }
+    }
+}
