@@ -317,8 +317,8 @@ class OrderService(private val backend: Backend) {
     /** POST mobile/rest/qrcode/create (smartweb token; QRMenushareRequest): a QR that opens the table's menu on a phone. */
     fun menuShareQr(r: ReceivedRequest): Reply {
         state.tokenOwner(r.header("Authorization")) ?: return Reply.error(401, "Invalid token")
-        val body = r.json()
-        val m = backend.merchantOf(r) ?: return Reply.error(404, Reply.MERCHANT_NOT_FOUND)
+        val body = r.json().obj("data") ?: r.json()
+        val m = backend.merchantOf(r, body.str("merchant_key")) ?: return Reply.error(404, Reply.MERCHANT_NOT_FOUND)
         val tableNo = body.str("table_no").orEmpty()
         m.table(tableNo) ?: return Reply.error(404, "Table $tableNo is not found")
         val id = "QR${state.next("qr")}-${m.restaurantId}-$tableNo"
