@@ -1,0 +1,123 @@
+package com.zenmetec.emenu.module.viewbill
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.FirebaseApp
+import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.emenu.R
+import com.zenmetec.emenu.module.tablemanagement.pin.DialogPaxActivity
+import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
+import com.zenmetec.stub.backend.BackendStub
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** J8, e-menu mode: at table T2 with 3 pax, a dish ordered from the table's home is sent to the local service; view bill lists it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h1280dp")
+class ViewBillActivityTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        BackendStub.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun dishOrderedAtTheTableIsSentAndListedOnTheBill() {
+        // A kiosk's touch screen is in touch mode (no view takes focus and scrolls the dish carousel to itself).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        val base = BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore(BackendStub.MERCHANT_KEY)
+        app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
+            .putString("merchant_key", BackendStub.MERCHANT_KEY).putString("terminalId", BackendStub.TERMINAL_ID)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 1)
+            .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
+            .commit()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        nextScreen() // table management; table T2 of menu 1 picked with 3 pax (what PaxFragment starts), then the staff PIN
+        val pax = Intent(app, DialogPaxActivity::class.java)
+            .putExtra(DialogPaxActivity.KEY_TABLE_NO, "T2").putExtra(DialogPaxActivity.KEY_MENU_HEADER_ID, 1)
+            .putExtra(DialogPaxActivity.KEY_PAX, 3)
+        Robolectric.buildActivity(DialogPaxActivity::class.java, pax).setup().get().presenter.onComplete("1234")
+        val home = nextScreen()
+        assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
+
+        tap(home.findViewById(R.id.rvCategory), R.id.ts_kiosk_button_categoryname, "Rice")
+        runUntil(20) { false }
+        tap(home.findViewById(R.id.rvSubCategory), R.id.ts_kiosk_label_itemname, "Teriyaki Salmon Bowl")
+        val detail = nextScreen()
+        assertEquals("Teriyaki Salmon Bowl", detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
+        detail.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        runUntil { detail.isFinishing }
+        home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
+        val bill = nextScreen()
+        assertEquals(KioskBillActivity::class.java, bill.javaClass)
+        layOut(bill.findViewById(R.id.rvOrderList))
+        runUntil(40) { false }
+        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+
+        // Sent to the table's order on the local service; the app restarts to the table's home.
+        val tableHome = nextScreen()
+        assertEquals(KioskHomeBaseActivity::class.java, tableHome.javaClass)
+        val sent = BackendStub.requests("update_order_list").single()
+        assertEquals("T2", sent.param("table_no"))
+        assertEquals("3", sent.param("pax"))
+        assertTrue(sent.param("order_list").orEmpty().contains("\"dish_id\": \"202\""))
+
+        tableHome.findViewById<View>(R.id.tsKioskLayouteMenuViewBill).performClick()
+        val viewBill = nextScreen()
+        runUntil { BackendStub.requests("get_bill_info").isNotEmpty() && viewBill.findViewById<TextView>(R.id.tvPrice).text.isNotBlank() }
+        assertEquals("T2", BackendStub.requests("get_bill_info").single().param("table_no"))
+        val content = viewBill.findViewById<TextView>(R.id.textView).text.toString()
+        assertTrue(content, content.contains("1 x Teriyaki Salmon Bowl (Regular) 12.90"))
+    }
+
+    /** Lays the list out as the screen would and taps the row whose view [id] shows [text]. */
+    private fun tap(list: RecyclerView, id: Int, text: String) {
+        layOut(list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(id)?.text == text }.performClick()
+    }
+
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 800, 1200)
+    }
+
+    /** Runs the app until it starts its next screen, and opens it as Android would. */
+    private fun nextScreen(): Activity {
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun runUntil(steps: Int = 400, done: () -> Boolean) {
+        repeat(steps) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (done()) return
+        }
+    }
+}
