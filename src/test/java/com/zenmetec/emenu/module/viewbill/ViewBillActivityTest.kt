@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J8, e-menu mode: at table T2 with 3 pax, a dish ordered from the table's home is sent to the local service; view bill lists it. */
+/** J8, e-menu mode: at table T2 with 3 pax, two dishes ordered from the table's home are sent to the local service; view bill lists them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp")
 class ViewBillActivityTest {
@@ -43,7 +43,7 @@ class ViewBillActivityTest {
     }
 
     @Test
-    fun dishOrderedAtTheTableIsSentAndListedOnTheBill() {
+    fun dishesOrderedAtTheTableAreSentAndListedOnTheBill() {
         // A kiosk's touch screen is in touch mode (no view takes focus and scrolls the dish carousel to itself).
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         FirebaseApp.initializeApp(app)
@@ -65,13 +65,8 @@ class ViewBillActivityTest {
         val home = nextScreen()
         assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
 
-        tap(home.findViewById(R.id.rvCategory), R.id.ts_kiosk_button_categoryname, "Rice")
-        runUntil(20) { false }
-        tap(home.findViewById(R.id.rvSubCategory), R.id.ts_kiosk_label_itemname, "Teriyaki Salmon Bowl")
-        val detail = nextScreen()
-        assertEquals("Teriyaki Salmon Bowl", detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
-        detail.findViewById<View>(R.id.tsKioskButtonNext).performClick()
-        runUntil { detail.isFinishing }
+        order(home, "Teriyaki Salmon Bowl", null)
+        order(home, "Chicken Rice Bowl", "Large")
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
         val bill = nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
@@ -85,25 +80,42 @@ class ViewBillActivityTest {
         val sent = BackendStub.requests("update_order_list").single()
         assertEquals("T2", sent.param("table_no"))
         assertEquals("3", sent.param("pax"))
-        assertTrue(sent.param("order_list").orEmpty().contains("\"dish_id\": \"202\""))
+        val items = sent.param("order_list").orEmpty()
+        assertTrue(items, items.contains("\"sku_id\": \"2021\"") && items.contains("\"sku_id\": \"2012\""))
 
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuViewBill).performClick()
         val viewBill = nextScreen()
         runUntil { BackendStub.requests("get_bill_info").isNotEmpty() && viewBill.findViewById<TextView>(R.id.tvPrice).text.isNotBlank() }
         assertEquals("T2", BackendStub.requests("get_bill_info").single().param("table_no"))
         val content = viewBill.findViewById<TextView>(R.id.textView).text.toString()
-        assertTrue(content, content.contains("1 x Teriyaki Salmon Bowl (Regular) 12.90"))
+        assertTrue(content, content.contains("1 x Teriyaki Salmon Bowl (Regular) 12.90") && content.contains("1 x Chicken Rice Bowl (Large) 8.30"))
+        assertEquals("$25.42", viewBill.findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 
-    /** Lays the list out as the screen would and taps the row whose view [id] shows [text]. */
+    /** Opens the dish from the Rice category of the table's home, picks its size if it has several, and adds it to the order. */
+    private fun order(home: Activity, dish: String, sku: String?) {
+        tap(home.findViewById(R.id.rvCategory), R.id.ts_kiosk_button_categoryname, "Rice")
+        runUntil(20) { false }
+        tap(home.findViewById(R.id.rvSubCategory), R.id.ts_kiosk_label_itemname, dish)
+        val detail = nextScreen()
+        assertEquals(dish, detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
+        sku?.let { name ->
+            val skus = detail.findViewById<RecyclerView>(R.id.rvSkuList).also { layOut(it) }
+            (0 until skus.childCount).map { skus.getChildAt(it).findViewById<TextView>(R.id.tvSkuName) }.first { it.text == name }.performClick()
+        }
+        detail.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        runUntil { detail.isFinishing }
+    }
+
+    /** Lays the list out (tall enough for every row, as scrolling would show it) and taps the row whose view [id] shows [text]. */
     private fun tap(list: RecyclerView, id: Int, text: String) {
         layOut(list)
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(id)?.text == text }.performClick()
     }
 
     private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 800, 1200)
+        v.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 800, 4000)
     }
 
     /** Runs the app until it starts its next screen, and opens it as Android would. */
