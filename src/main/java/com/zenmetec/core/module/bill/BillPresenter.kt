@@ -2292,8 +2292,6 @@ class BillPresenter constructor(
                             )
                         }
         )
-        // The cart's change (forced by a price refresh) generates the bill again.
-        OnOrderChangeHandler(isChangeLanguage, this, diningOption)(true)
     }
 
     override fun onResume() {
