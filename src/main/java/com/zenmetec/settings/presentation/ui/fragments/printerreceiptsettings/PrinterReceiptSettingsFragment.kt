@@ -244,6 +244,7 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
     /** "na" is the code of "no printer": its connection type and target are hidden. */
     private fun initReceiptConnectionType(receiptPrinterCode: String, connectionTypePosition: Int? = null, target: String = "") {
         with(binding.sectionReceiptPrinter) {
+            receiptprinterConnectionType.setResources(printerUtil.getReceiptConnectionTypeList(receiptPrinterCode).toSectionModels())
             if (receiptPrinterCode == "na") {
                 receiptprinterConnectionType.gone()
                 receiptprinterPrinterTarget.gone()
@@ -251,7 +252,6 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
             } else {
                 receiptprinterConnectionType.visible()
                 receiptprinterPrinterTarget.visible()
-                receiptprinterConnectionType.setResources(printerUtil.getReceiptConnectionTypeList(receiptPrinterCode).toSectionModels())
                 val position = connectionTypePosition ?: 0
                 receiptprinterConnectionType.selectedItemPosition = position
                 initReceiptPrinterTarget(receiptprinterConnectionType.getItemByPosition(position).name, target)
@@ -261,6 +261,7 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
 
     private fun initKitchenConnectionType(kitchenPrinterCode: String, connectionTypePosition: Int? = null, target: String = "") {
         with(binding.sectionReceiptPrinter) {
+            kitchenprinterConnectionType.setResources(printerUtil.getKitchenConnectionTypeList(kitchenPrinterCode).toSectionModels())
             if (kitchenPrinterCode == "na") {
                 kitchenprinterConnectionType.gone()
                 kitchenprinterPrinterTarget.gone()
@@ -268,7 +269,6 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
             } else {
                 kitchenprinterConnectionType.visible()
                 kitchenprinterPrinterTarget.visible()
-                kitchenprinterConnectionType.setResources(printerUtil.getKitchenConnectionTypeList(kitchenPrinterCode).toSectionModels())
                 val position = connectionTypePosition ?: 0
                 kitchenprinterConnectionType.selectedItemPosition = position
                 initKitchenPrinterTarget(kitchenprinterConnectionType.getItemByPosition(position).name, target)
