@@ -13,10 +13,10 @@ data class OrderItemsItem(
 	val isPersonalised: Any? = null,
 
 	@field:SerializedName("totalTax")
-	val totalTax: Int? = null,
+	val totalTax: Double? = null,
 
 	@field:SerializedName("amount")
-	val amount: Int? = null,
+	val amount: Double? = null,
 
 	@field:SerializedName("item")
 	val item: Item? = null,
@@ -28,7 +28,7 @@ data class OrderItemsItem(
 	val taxRules: TaxRules? = null,
 
 	@field:SerializedName("itemDiscount")
-	val itemDiscount: Int? = null,
+	val itemDiscount: Double? = null,
 
 	@field:SerializedName("units")
 	val units: Int? = null,
@@ -37,5 +37,5 @@ data class OrderItemsItem(
 	val sku: Sku? = null,
 
 	@field:SerializedName("costPerUnit")
-	val costPerUnit: Int? = null
+	val costPerUnit: Double? = null
 )
