@@ -7,9 +7,11 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CalendarView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,9 +23,18 @@ import com.google.firebase.FirebaseApp
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
+import com.zenmetec.kiosk.repository.database.MasterDataDatabase
+import com.zenmetec.kiosk.repository.database.model.orderhistory.OrderHistoryEntity
 import com.zenmetec.settings.presentation.R
 import com.zenmetec.stub.backend.BackendStub
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.SocketException
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J1 on the new settings (setting_page_v2): a new device set up on SettingsActivity's Setup page restarts into the kiosk. */
+/** The new settings (setting_page_v2): J1 setup, J16 printer and X report, J17 order history. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
 
@@ -88,6 +99,107 @@ class SettingsActivityTest {
         assertTrue(BackendStub.requests("get_cloud_settings").isNotEmpty())
         val prefs = (app as ZenmeTecApplication).appComponent.preference()
         assertEquals(listOf(BackendStub.MERCHANT_KEY, BackendStub.TERMINAL_ID, 1), listOf(prefs.merchantKey, prefs.terminalId, prefs.environmentMode))
+    }
+
+    /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */
+    @Test
+    fun printerSavedOnThePrinterPagePrintsTheXReport() = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1")).use { server ->
+        val bytes = ByteArrayOutputStream()
+        thread { try { while (true) server.accept().use { it.getInputStream().copyTo(bytes) } } catch (e: SocketException) { } }
+        val settings = openOnSetUpKiosk()
+        menu(settings, R.id.btn_hardware_settings)
+        menu(settings, R.id.btn_printer_receipt)
+        choose(settings, R.id.receiptprinter_printer_device, "Epson TM-m30")
+        choose(settings, R.id.receiptprinter_connection_type, "TCP")
+        field(settings, R.id.receiptprinter_printer_target).setText("127.0.0.1:${server.localPort}")
+        settings.findViewById<View>(R.id.btn_save).performClick()
+        idle(20)
+        click(settings, "Close")
+        menu(settings, R.id.btn_display_settings)
+        menu(settings, R.id.btn_display_report)
+        settings.findViewById<View>(R.id.gti_report_x).findViewById<View>(R.id.button).performClick()
+        idle(4)
+        click(settings, "Continue")
+        idle(100)
+
+        val prefs = (app as ZenmeTecApplication).appComponent.preference()
+        assertEquals(listOf("ep-m30", "127.0.0.1:${server.localPort}"), listOf(prefs.receiptPrinter, prefs.printerTarget))
+        assertTrue(BackendStub.requests("rest/mc/cashierreport/x/pdf").isNotEmpty())
+        assertTrue("got ${bytes.size()} bytes", bytes.size() > 0)
+    }
+
+    /** J17: Data management → Order history resends two failed orders, both turn to success, and the status filter applies. */
+    @Test
+    fun orderHistoryResendsBothFailedOrdersAndFiltersByStatus() {
+        val dao = MasterDataDatabase.getDatabase(app).orderHistoryDAO
+        // Two orders whose confirm failed, stored as the payment screen records them (order_history, not synced).
+        thread {
+            listOf("ORD-1", "ORD-2").forEach { id ->
+                dao.insertOrderHistory(OrderHistoryEntity(orderId = id, orderNo = id, queueNo = "1", paymentType = "CASH", amount = 10.0,
+                    kioskApiPayload = """{"merchantKey":"${BackendStub.MERCHANT_KEY}","terminal":"${BackendStub.TERMINAL_ID}","orderId":"$id","paymentType":"CASHAC","orderItems":[{"dishId":"101","quantity":1}]}""",
+                    kioskConfirmOrderSynced = false, kioskConfirmFailReason = "timeout", posIntegrationPayload = "",
+                    posConfirmOrderStatus = false, posConfirmationFailReason = ""))
+            }
+        }.join()
+        val settings = openOnSetUpKiosk()
+        menu(settings, R.id.btn_data_management_settings)
+        menu(settings, R.id.btn_data_management_settings)
+        settings.findViewById<View>(R.id.btn_sync_order).performClick()
+        idle(60)
+        settings.findViewById<View>(R.id.btn_filter).performClick()
+        idle(4)
+        val filter = shadowOf(app).latestPopupWindow.contentView
+        listOf(R.id.calendar_start, R.id.calendar_end).forEach { pickToday(filter.findViewById(it)) }
+        filter.findViewById<Spinner>(R.id.spinner).setSelection(1)
+        filter.findViewById<View>(R.id.btn_filter_apply).performClick()
+        idle(20)
+
+        assertEquals(2, BackendStub.requests("rest/payment/confirm").size)
+        var synced = emptyList<Boolean>()
+        thread { synced = runBlocking { dao.getAllOrderHistory().first() }.map { it.kioskConfirmOrderSynced } }.join()
+        assertEquals(listOf(true, true), synced)
+        assertEquals(2, settings.findViewById<RecyclerView>(R.id.rv_order_history_list).adapter!!.itemCount)
+    }
+
+    /** SettingsActivity on a kiosk set up as the app stores it (merchant, terminal, environment, the cloud settings' URLs), flag setting_page_v2 on. */
+    private fun openOnSetUpKiosk(): Activity {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
+        app.getSharedPreferences("ts_feature_flag", Context.MODE_PRIVATE).edit().putBoolean("setting_page_v2", true).commit()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        (app as ZenmeTecApplication).appComponent.preference().apply {
+            merchantKey = BackendStub.MERCHANT_KEY
+            terminalId = BackendStub.TERMINAL_ID
+            environmentMode = 1
+            localServerUrl = "${BackendStub.baseUrl}emenusvc/"
+            serviceUrl = BackendStub.baseUrl
+        }
+        return open(Intent(app, SettingsActivity::class.java))
+    }
+
+    private fun menu(activity: Activity, id: Int) {
+        activity.findViewById<ViewGroup>(id).getChildAt(0).performClick()
+        idle(10)
+    }
+
+    /** Picks the entry of a settings chooser whose text holds this text. */
+    private fun choose(activity: Activity, id: Int, text: String) {
+        val spinner = activity.findViewById<View>(id).findViewById<Spinner>(R.id.spinner)
+        spinner.setSelection((0 until spinner.count).first { spinner.adapter.getItem(it).toString().contains(text) })
+        idle(4)
+    }
+
+    /** Today picked on the calendar, as a tap on its day calls the calendar's listener. */
+    private fun pickToday(calendar: CalendarView) {
+        val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
+        var c: Class<*>? = delegate.javaClass
+        while (c != null && c.declaredFields.none { it.name == "mOnDateChangeListener" }) c = c.superclass
+        val listener = c!!.getDeclaredField("mOnDateChangeListener").apply { isAccessible = true }.get(delegate) as CalendarView.OnDateChangeListener
+        val today = java.util.Calendar.getInstance()
+        listener.onSelectedDayChange(calendar, today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH))
     }
 
     private fun field(activity: Activity, id: Int): EditText = activity.findViewById<View>(id).findViewById(R.id.edt_field)
