@@ -1,6 +1,6 @@
 // Stand-in for carousellayoutmanager (com.mig35:carousellayoutmanager), which no registry serves.
-// A horizontal carousel: items of one size in a row, the current item centred, its neighbours
-// beside it, each shaped by the PostLayoutListener from its distance to the centre (in items).
+// A horizontal carousel: items of one size, the current item centred, its neighbours toward the
+// list's edges (inside them, as the library places them), each shaped by the PostLayoutListener from its distance to the centre (in items).
 package com.mig35.carousellayoutmanager
 
 import android.graphics.PointF
@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import kotlin.math.pow
 import kotlin.math.sign
+import kotlin.math.sqrt
 
 class CarouselLayoutManager(private val orientation: Int) :
     RecyclerView.LayoutManager(), RecyclerView.SmoothScroller.ScrollVectorProvider {
@@ -133,7 +135,7 @@ class CarouselLayoutManager(private val orientation: Int) :
                 val child = recycler.getViewForPosition(position)
                 addView(child)
                 measureChildWithMargins(child, 0, 0)
-                val left = centerX + (diff * itemWidth).roundToInt() - itemWidth / 2
+                val left = centerX + cardOffset(diff) - itemWidth / 2
                 layoutDecoratedWithMargins(child, left, top, left + itemWidth, top + itemHeight)
                 val transformation = postLayoutListener?.transformChild(child, diff, orientation)
                 child.scaleX = transformation?.scaleX ?: 1f
@@ -143,6 +145,13 @@ class CarouselLayoutManager(private val orientation: Int) :
             }
         recycler.scrapList.toList().forEach { recycler.recycleView(it.itemView) }
         notifyCenterItem()
+    }
+
+    /** As the library: a neighbour moves toward the list's edge, never past it, so no child lies outside the list. */
+    private fun cardOffset(diff: Float): Int {
+        val d = abs(diff)
+        val smooth = if (d > (1.0 / maxVisibleItems).pow(1.0 / 3)) sqrt(d / maxVisibleItems.toDouble()) else (d * d).toDouble()
+        return (diff.sign * (width - paddingLeft - paddingRight - itemWidth) / 2 * smooth).roundToInt()
     }
 
     private fun notifyCenterItem() {

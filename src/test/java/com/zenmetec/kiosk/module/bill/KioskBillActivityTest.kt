@@ -89,6 +89,7 @@ class KioskBillActivityTest {
         assertEquals(OrderingActivity::class.java, detail.javaClass)
         settle()
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.rvDishList).adapter!!.itemCount)
+        assertEquals("Wonton Noodle Soup", detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView {
