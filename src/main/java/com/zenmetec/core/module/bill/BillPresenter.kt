@@ -2287,6 +2287,7 @@ class BillPresenter constructor(
                                                 if (isValid && !isChangeLanguage && diningOption.isNotEmpty()) {
                                                     showPromotionDialog()
                                                 }
+                                                OnOrderChangeHandler(isChangeLanguage, this, diningOption)(isValid)
                                             }
                             )
                         }
