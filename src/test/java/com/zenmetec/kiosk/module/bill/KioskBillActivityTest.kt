@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,7 @@ import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,8 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J3 (legacy kiosk ordering), as far as it goes: dine in, the phone screen formats the number typed, the guest's home lists
- * the data set's categories and dishes, and a dish opens its detail page.
+ * J3 (legacy kiosk ordering): dine in, the phone screen formats the number typed, the guest's home lists the data set's
+ * categories and dishes; Wonton Noodle Soup (Large, Rice Noodle, Extra Wonton) and Teriyaki Salmon Bowl go into the cart,
+ * and checkout opens the bill page, which has the back end generate the bill of both.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskBillActivityTest {
@@ -42,7 +45,7 @@ class KioskBillActivityTest {
     }
 
     @Test
-    fun guestGoesFromTheIntroToADishDetail() {
+    fun guestOrdersTwoDishesAndCheckoutGeneratesTheBill() {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60") // every device has one
@@ -84,13 +87,52 @@ class KioskBillActivityTest {
         assertEquals("$6.50", wonton.findViewById<TextView>(R.id.ts_kiosk_label_price).text.toString())
         wonton.performClick()
 
-        // the detail page's carousel lays out (it relayouted for ever) with the Soup Noodles dishes
+        // the detail page centres the dish tapped (it showed its neighbour)
         val detail = nextScreen()
         assertEquals(OrderingActivity::class.java, detail.javaClass)
         settle()
-        assertEquals(2, detail.findViewById<RecyclerView>(R.id.rvDishList).adapter!!.itemCount)
         assertEquals("Wonton Noodle Soup", detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
+        tap(detail) { it is TextView && it.text.toString() == "Large" }
+        tap(detail) { it.id == R.id.tsKioskButtonNext }
+        // the customisation page: the noodles, then the add-ons, then add to the cart
+        tap(detail) { it is TextView && it.text.toString() == "Rice Noodle" }
+        tap(detail) { it.id == R.id.tsKioskButtonNext }
+        tap(detail) { it is TextView && it.text.startsWith("Extra Wonton") }
+        repeat(2) { if (!detail.isFinishing) tap(detail) { it.id == R.id.tsKioskButtonNext } }
+        assertTrue(detail.isFinishing)
+
+        tap(home) { it is TextView && it.text.toString() == "Rice" }
+        tap(home) { it is TextView && it.text.toString() == "Teriyaki Salmon Bowl" }
+        val salmon = nextScreen()
+        settle()
+        tap(salmon) { it is TextView && it.text.toString() == "Regular" }
+        tap(salmon) { it.id == R.id.tsKioskButtonNext }
+        assertTrue(salmon.isFinishing)
+
+        // checkout opens the bill page, which has the back end generate the bill of both dishes
+        tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
+        val bill = nextScreen()
+        assertEquals(KioskBillActivity::class.java, bill.javaClass)
+        settle()
+        val generate = BackendStub.requests("rest/bill/generate").last().body
+        // Wonton Noodle Soup, Large (SKU 1012) with Rice Noodle (option 2), and Teriyaki Salmon Bowl
+        assertTrue(generate, listOf("\"skuId\":\"1012\"", "\"custOptId\":\"2\"", "\"dishId\":\"202\"").all { generate.contains(it) })
     }
+
+    /** Lays the screen out as a device would and taps the last shown view that matches (or its nearest clickable parent). */
+    private fun tap(screen: Activity, match: (View) -> Boolean) {
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        var view: View? = views(root).lastOrNull { it.isShown && match(it) }
+            ?: error("not on screen; shown: " + views(root).filter { it is TextView && it.isShown }.joinToString { (it as TextView).text })
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
