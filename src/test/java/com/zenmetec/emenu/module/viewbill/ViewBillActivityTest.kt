@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -65,8 +66,8 @@ class ViewBillActivityTest {
         val home = nextScreen()
         assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
 
-        order(home, "Teriyaki Salmon Bowl", null)
-        order(home, "Chicken Rice Bowl", "Large")
+        order(home, "Teriyaki Salmon Bowl", null, null)
+        order(home, "Chicken Rice Bowl", "Large", "Fried Egg")
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
         val bill = nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
@@ -92,8 +93,11 @@ class ViewBillActivityTest {
         assertEquals("$25.42", viewBill.findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 
-    /** Opens the dish from the Rice category of the table's home, picks its size if it has several, and adds it to the order. */
-    private fun order(home: Activity, dish: String, sku: String?) {
+    /**
+     * Opens the dish from the Rice category of the table's home, picks its size if it has several, and adds it to the order,
+     * with the add-on [option] picked on the customisation page that opens.
+     */
+    private fun order(home: Activity, dish: String, sku: String?, option: String?) {
         tap(home.findViewById(R.id.rvCategory), R.id.ts_kiosk_button_categoryname, "Rice")
         runUntil(20) { false }
         tap(home.findViewById(R.id.rvSubCategory), R.id.ts_kiosk_label_itemname, dish)
@@ -104,8 +108,20 @@ class ViewBillActivityTest {
             (0 until skus.childCount).map { skus.getChildAt(it).findViewById<TextView>(R.id.tvSkuName) }.first { it.text == name }.performClick()
         }
         detail.findViewById<View>(R.id.tsKioskButtonNext).performClick()
-        runUntil { detail.isFinishing }
+        runUntil(20) { detail.isFinishing }
+        option?.let { name -> views(detail.window.decorView.also { layOut(it) }).last { it.isShown && it is TextView && it.text.startsWith(name) }.performClick() }
+        repeat(2) {
+            if (!detail.isFinishing) {
+                layOut(detail.window.decorView)
+                views(detail.window.decorView).last { it.id == R.id.tsKioskButtonNext && it.isShown }.performClick()
+                runUntil(40) { detail.isFinishing }
+            }
+        }
+        assertTrue(detail.isFinishing)
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Lays the list out (tall enough for every row, as scrolling would show it) and taps the row whose view [id] shows [text]. */
     private fun tap(list: RecyclerView, id: Int, text: String) {

@@ -71,8 +71,14 @@ class RedcatScannerActivityTest {
             tap(home, dish)
             val detail = nextScreen()
             tap(detail, "Regular")
-            detail.findViewById<View>(R.id.tsKioskButtonNext).performClick()
-            runUntil { detail.isFinishing }
+            // Next, then Next on each customisation page it opens, until the dish is in the cart
+            repeat(3) {
+                if (!detail.isFinishing) {
+                    layOut(detail)
+                    views(detail.window.decorView).last { it.id == R.id.tsKioskButtonNext && it.isShown }.performClick()
+                    runUntil(40) { detail.isFinishing }
+                }
+            }
         }
         assertEquals(2, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrderCart).adapter!!.itemCount)
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
@@ -142,6 +148,9 @@ class RedcatScannerActivityTest {
         layout(0, 0, 1080, 4000)
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     private fun find(view: View, text: String): View? {
         if (view.isShown && view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
@@ -155,8 +164,8 @@ class RedcatScannerActivityTest {
         return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-    private fun runUntil(done: () -> Boolean) {
-        repeat(400) {
+    private fun runUntil(steps: Int = 400, done: () -> Boolean) {
+        repeat(steps) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
             if (done()) return
