@@ -89,8 +89,8 @@ class ViewBillActivityTest {
         runUntil { BackendStub.requests("get_bill_info").isNotEmpty() && viewBill.findViewById<TextView>(R.id.tvPrice).text.isNotBlank() }
         assertEquals("T2", BackendStub.requests("get_bill_info").single().param("table_no"))
         val content = viewBill.findViewById<TextView>(R.id.textView).text.toString()
-        assertTrue(content, content.contains("1 x Teriyaki Salmon Bowl (Regular) 12.90") && content.contains("1 x Chicken Rice Bowl (Large) 8.30"))
-        assertEquals("$25.42", viewBill.findViewById<TextView>(R.id.tvPrice).text.toString())
+        assertTrue(content, content.contains("1 x Teriyaki Salmon Bowl (Regular) 12.90") && content.contains("1 x Chicken Rice Bowl (Large) 9.30"))
+        assertEquals("$26.62", viewBill.findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 
     /**
