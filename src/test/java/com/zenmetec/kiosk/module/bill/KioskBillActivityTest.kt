@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J3 (legacy kiosk ordering): dine in, the phone screen formats the number typed, the guest's home lists the data set's
- * categories and dishes; Wonton Noodle Soup (Large, Rice Noodle, Extra Wonton) and Teriyaki Salmon Bowl go into the cart,
- * and checkout opens the bill page, which has the back end generate the bill of both.
+ * categories and dishes; Wonton Noodle Soup (Large, Rice Noodle) and Teriyaki Salmon Bowl go into the cart, and checkout
+ * opens the bill page, which has the back end generate the bill of both.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskBillActivityTest {
