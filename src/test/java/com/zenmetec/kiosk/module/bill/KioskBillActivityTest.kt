@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J3 (legacy kiosk ordering): dine in, the phone screen formats the number typed, the guest's home lists the data set's
- * categories and dishes; Wonton Noodle Soup (Large, Rice Noodle) and Teriyaki Salmon Bowl go into the cart, and checkout
- * opens the bill page, which has the back end generate the bill of both.
+ * categories and dishes; Wonton Noodle Soup (Large, Rice Noodle, Extra Wonton) and Teriyaki Salmon Bowl go into the cart,
+ * and checkout opens the bill page, which has the back end generate the bill of both.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskBillActivityTest {
@@ -94,11 +94,10 @@ class KioskBillActivityTest {
         assertEquals("Wonton Noodle Soup", detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
         tap(detail) { it is TextView && it.text.toString() == "Large" }
         tap(detail) { it.id == R.id.tsKioskButtonNext }
-        // the customisation page: the noodles, then the add-ons, then add to the cart
+        // the customisation page: the noodles (it moves on to the add-ons), an add-on, then add to the cart
         tap(detail) { it is TextView && it.text.toString() == "Rice Noodle" }
-        tap(detail) { it.id == R.id.tsKioskButtonNext }
         tap(detail) { it is TextView && it.text.startsWith("Extra Wonton") }
-        repeat(2) { if (!detail.isFinishing) tap(detail) { it.id == R.id.tsKioskButtonNext } }
+        tap(detail) { it.id == R.id.tsKioskButtonNext }
         assertTrue(detail.isFinishing)
 
         tap(home) { it is TextView && it.text.toString() == "Rice" }
@@ -115,8 +114,8 @@ class KioskBillActivityTest {
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
         settle()
         val generate = BackendStub.requests("rest/bill/generate").last().body
-        // Wonton Noodle Soup, Large (SKU 1012) with Rice Noodle (option 2), and Teriyaki Salmon Bowl
-        assertTrue(generate, listOf("\"skuId\":\"1012\"", "\"custOptId\":\"2\"", "\"dishId\":\"202\"").all { generate.contains(it) })
+        // Wonton Noodle Soup, Large (SKU 1012) with Rice Noodle and Extra Wonton (options 2 and 3), and Teriyaki Salmon Bowl
+        assertTrue(generate, listOf("\"skuId\":\"1012\"", "\"custOptId\":\"2\"", "\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { generate.contains(it) })
     }
 
     /** Lays the screen out as a device would and taps the last shown view that matches (or its nearest clickable parent). */
