@@ -80,11 +80,15 @@ class PreorderingRevampActivityTest {
         // The category tap settles: its name heads the content beside the category list.
         tap(flow, "Noodles")
         assertEquals(2, nodes(flow).count { it.label() == "Noodles" })
+        // The category's dish list is drawn, headed by its first subcategory.
+        runUntil(100) { nodes(flow).any { it.label() == "Soup Noodles" } }
+        assertTrue(nodes(flow).any { it.label() == "Soup Noodles" })
     }
 
-    /** The Compose tree's merged semantics nodes. */
+    /** The Compose tree's merged semantics nodes, after the measure and layout a frame's draw would run (a Robolectric view is never drawn). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(activity: Activity): List<SemanticsNode> =
-        (composeRoot(activity.window.decorView) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        (composeRoot(activity.window.decorView) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
     private fun composeRoot(view: View): View? = if (view is ViewRootForTest) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
