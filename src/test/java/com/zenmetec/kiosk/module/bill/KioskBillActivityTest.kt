@@ -76,7 +76,7 @@ class KioskBillActivityTest {
         assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
         settle()
         val categories = laidOut(home.findViewById(R.id.rvCategory))
-        assertEquals(listOf("For you", "Noodles", "Rice", "Drinks"), (0 until categories.adapter!!.itemCount).map {
+        assertEquals(listOf("For you", "Noodles", "Rice", "Drinks", "Service"), (0 until categories.adapter!!.itemCount).map {
             categories.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.ts_kiosk_button_categoryname).text.toString()
         })
         categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
