@@ -28,6 +28,7 @@ public class ApiCoreConstant {
     private static final String KEY_GOPAY = "url_gopay";
     private static final String KEY_WINDCAVE = "url_windcave";
     private static final String KEY_COMMUNICATION = "url_communication";
+    private static final String KEY_REDCAT = "url_redcat";
 
     private static final String CRM_DEV_DEFAULT_URL = "https://crm.dev.company-dev.example/api/v1/";
     private static final String CRM_STAG_DEFAULT_URL = "https://crm.stage.company-dev.example/api/v1/";
@@ -123,6 +124,11 @@ public class ApiCoreConstant {
     /** The communication service's e-mail address, or null for its fixed one (CommunicationServiceUrl). */
     public String getCommunicationUrl(int environment) {
         return getRemoteUrl(KEY_COMMUNICATION, environment);
+    }
+
+    /** Redcat's service discovery host, or null for its fixed one (RedcatUrl). */
+    public String getRedcatUrl(int environment) {
+        return getRemoteUrl(KEY_REDCAT, environment);
     }
 
     /**

@@ -2,12 +2,11 @@ package com.zenmetec.android.redcat.constant
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
+import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.RemoteConfigUrl
 import com.zenmetec.core.constant.settingconstants.AppEnvironment
 
 object RedcatUrl {
-
-    private const val KEY_REDCAT = "url_redcat"
 
     /**
      * Always returns a full service discovery endpoint. Example: env 2 gives the stage host plus
@@ -16,17 +15,9 @@ object RedcatUrl {
     fun getFullUrl(@AppEnvironment env: Int): String {
         // The host per environment from Remote Config (the per-environment JSON of the other base URLs);
         // an absent, unreadable or blank entry falls back to the fixed host below.
-        val remoteUrl = runCatching {
-            Moshi.Builder().build().adapter(RemoteConfigUrl::class.java)
-                .fromJson(FirebaseRemoteConfig.getInstance().getString(KEY_REDCAT))
-        }.getOrNull()
         // Service discovery host per app environment; unknown values fall back to production
-        val baseUrl = when (env) {
-            2 -> remoteUrl?.stagingUrl
-            3 -> remoteUrl?.devUrl
-            4 -> remoteUrl?.uatUrl
-            else -> remoteUrl?.prodUrl
-        } ?: when (env) {
+        val baseUrl = ApiCoreConstant(FirebaseRemoteConfig.getInstance(), Moshi.Builder().build().adapter(RemoteConfigUrl::class.java))
+            .getRedcatUrl(env) ?: when (env) {
             // 0 and 1 both resolve to the production host.
             0, 1 -> "https://api-discovery.example/"
             2 -> "https://api-discovery.stage.example/"
