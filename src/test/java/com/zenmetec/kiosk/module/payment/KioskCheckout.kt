@@ -1,0 +1,133 @@
+package com.zenmetec.kiosk.module.payment
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.zenmetec.core.masterdatav2.service.MasterDataSyncService
+import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.core.repository.database.TableDish
+import com.zenmetec.core.repository.database.TableSKU
+import com.zenmetec.core.repository.entity.OrderEntity
+import com.zenmetec.core.util.preferences.AppsPreferences
+import com.zenmetec.core.util.printer.PrinterFilter
+import com.zenmetec.emenu.R
+import com.zenmetec.printer.core.constant.ConnectionType
+import com.zenmetec.printer.core.constant.PrinterMode
+import com.zenmetec.printer.core.constant.PrinterVendor
+import com.zenmetec.stub.backend.BackendStub
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.SocketException
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import org.junit.After
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The kiosk's checkout as the payment tests start it: a kiosk in payment mode with Epson TM-m30 receipt and kitchen
+ * printers on loopback ports and the dummy card terminal (bank 4), two dishes in the cart as the app's cart sync places
+ * them, and the cart's checkout opening the bill page.
+ */
+abstract class KioskCheckout {
+
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+    protected val receipts = CopyOnWriteArrayList<String>()
+    protected val kitchen = CopyOnWriteArrayList<String>()
+    private val printers = mutableListOf<ServerSocket>()
+
+    @After
+    fun tearDown() {
+        printers.forEach { it.close() }
+        BackendStub.stop()
+        stopKoin()
+    }
+
+    /** Starts the app from the launcher with [settings] on top of the kiosk's, and returns the bill page of two dishes. */
+    protected fun openBill(settings: (android.content.SharedPreferences.Editor) -> Unit = {}): Activity {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val base = BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
+        app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
+            .putString("merchant_key", BackendStub.MERCHANT_KEY).putString("terminalId", BackendStub.TERMINAL_ID)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putInt("kiosk_mode", 2).putBoolean("skipLogin", true)
+            .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
+            .putInt("printerSetting", PrinterFilter.getPrinterTypeIndexByVendor(PrinterVendor.EPSON_TM_M30, ConnectionType.TCP, PrinterMode.OUTLET))
+            .putString("printerTarget", "127.0.0.1:${printer(receipts)}")
+            .putInt("printerKitchenSetting", PrinterFilter.getPrinterTypeIndexByVendor(PrinterVendor.EPSON_TM_M30, ConnectionType.TCP, PrinterMode.KITCHEN))
+            .putString("printerKitchenTarget", "127.0.0.1:${printer(kitchen)}")
+            .putInt("paymentBank", 4).putBoolean("embeddedPaymentManager", true)
+            .also(settings).commit()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val intro = nextScreen()
+        Robolectric.buildService(MasterDataSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        intro.findViewById<View>(R.id.introRoot).performClick()
+        nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val home = nextScreen()
+        val database = GlobalContext.get().get<SQLiteDatabase>()
+        val prefs = GlobalContext.get().get<AppsPreferences>()
+        listOf(202 to 2021, 201 to 2011).forEach { (dishId, skuId) ->
+            OrderEntity().apply {
+                dish = TableDish(database, prefs).getDishEntityByDishIdWithoutFilter(dishId)
+                selectedSku = TableSKU(database, prefs).getAllSkuBySkuId(skuId).first()
+            }.placeOrder(false, database = database)
+        }
+        runUntil(20) { false }
+        home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
+        val bill = nextScreen()
+        runUntil { BackendStub.requests("rest/bill/generate").isNotEmpty() }
+        return bill
+    }
+
+    /** A network printer on a loopback port: each connection's bytes are one job. */
+    private fun printer(jobs: MutableList<String>): Int {
+        val server = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1")).also { printers += it }
+        thread(isDaemon = true) {
+            try {
+                while (true) server.accept().use { s ->
+                    val bytes = ByteArrayOutputStream().also { s.getInputStream().copyTo(it) }
+                    if (bytes.size() > 0) jobs += String(bytes.toByteArray(), Charsets.ISO_8859_1)
+                }
+            } catch (e: SocketException) {
+                // closed at the end of the test
+            }
+        }
+        return server.localPort
+    }
+
+    protected fun applyVoucher(bill: Activity, code: String) {
+        bill.findViewById<EditText>(R.id.tsKioskEditTextVoucherCode).setText(code)
+        bill.findViewById<View>(R.id.tsKioskButtonApplyPromo).performClick()
+        runUntil(40) { false }
+    }
+
+    /** Runs the app until it starts its next screen, and opens it as Android would. */
+    protected fun nextScreen(): Activity {
+        var intent: Intent? = null
+        runUntil { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; intent != null }
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    protected fun runUntil(steps: Int = 400, done: () -> Boolean) {
+        repeat(steps) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (done()) return
+        }
+    }
+}
