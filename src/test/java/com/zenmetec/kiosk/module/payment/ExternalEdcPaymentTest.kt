@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -28,6 +29,7 @@ import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J5: the bill of the cart's two dishes paid by card on the external EDC (JSON over TCP, the terminal at the address
  * the payment manager settings name): the terminal approves VISA, the confirm carries the bill's total and the result
- * screen shows.
+ * screen shows; and paid by NETS QR: the QR shows, the status query finds it paid, and the result screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExternalEdcPaymentTest {
@@ -75,10 +77,40 @@ class ExternalEdcPaymentTest {
 
     @Test
     fun billPaidByCardOnTheExternalTerminal() {
+        startTerminal()
+        val payment = pay("CREDIT_CARD")
+        runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
+        runUntil(40) { false }
+
+        // Subtotal 19.70, service charge 1.97 and GST 1.95.
+        val transaction = commands.single { it.getString("Command") == "transaction" }
+        val confirm = JSONObject(BackendStub.requests("rest/payment/confirm").single().body)
+        assertEquals(23.62, transaction.getDouble("Amount"), 0.001)
+        assertEquals(23.62, confirm.getDouble("billAmount"), 0.001)
+        assertEquals("VISA", confirm.getString("paymentType"))
+        assertEquals("Payment successful", payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_status).text)
+        assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
+    }
+
+    @Test
+    fun billPaidByNetsQr() {
+        val payment = pay("NETS_QR")
+        val qr = { payment.findViewById<ImageView>(R.id.qrcode_main_imageview)?.drawable }
+        runUntil { qr() != null }
+        assertTrue(qr() != null && BackendStub.requests("api/v3/payments/query").isEmpty())
+        runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
+        runUntil(40) { false }
+
+        assertEquals(2, BackendStub.requests("api/v3/payments/query").size)
+        assertEquals("NETS_QR", JSONObject(BackendStub.requests("rest/payment/confirm").single().body).getString("paymentType"))
+        assertEquals("Payment successful", payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_status).text)
+    }
+
+    /** From the launcher, two dishes to the bill and on to the payment screen, where [method] is tapped. */
+    private fun pay(method: String): Activity {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        startTerminal()
         val base = BackendStub.start()
         BackendStub.pointRemoteConfigHere()
         BackendStub.putMerchantInFirestore()
@@ -119,18 +151,8 @@ class ExternalEdcPaymentTest {
         methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
         methods.layout(0, 0, 1080, 1200)
         (0 until methods.childCount).map { methods.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvPaymentMethod).text == "CREDIT_CARD" }.performClick()
-        runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
-        runUntil(40) { false }
-
-        // Subtotal 19.70, service charge 1.97 and GST 1.95.
-        val transaction = commands.single { it.getString("Command") == "transaction" }
-        val confirm = JSONObject(BackendStub.requests("rest/payment/confirm").single().body)
-        assertEquals(23.62, transaction.getDouble("Amount"), 0.001)
-        assertEquals(23.62, confirm.getDouble("billAmount"), 0.001)
-        assertEquals("VISA", confirm.getString("paymentType"))
-        assertEquals("Payment successful", payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_status).text)
-        assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
+            .first { it.findViewById<TextView>(R.id.tvPaymentMethod).text == method }.performClick()
+        return payment
     }
 
     /** Runs the app until it starts its next screen, and opens it as Android would. */
