@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.zenmetec.core.masterdatav2.service.MasterDataSyncService
@@ -108,6 +110,19 @@ abstract class KioskCheckout {
             }
         }
         return server.localPort
+    }
+
+    /** The bill's Next opens the payment screen, where [method] is tapped. */
+    protected fun pay(bill: Activity, method: String): Activity {
+        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        val payment = nextScreen()
+        val methods = payment.findViewById<RecyclerView>(R.id.rvPaymentMethod)
+        runUntil { (methods.adapter?.itemCount ?: 0) > 0 }
+        methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        methods.layout(0, 0, 1080, 1200)
+        (0 until methods.childCount).map { methods.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvPaymentMethod).text == method }.performClick()
+        return payment
     }
 
     protected fun applyVoucher(bill: Activity, code: String) {

@@ -1,11 +1,9 @@
 package com.zenmetec.kiosk.module.payment
 
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.communication.screens.email.ReceiptEmailFragment
 import com.zenmetec.emenu.R
 import com.zenmetec.stub.backend.BackendStub
@@ -27,14 +25,7 @@ class PaymentActivityTest : KioskCheckout() {
 
     @Test
     fun cardPaymentSendsTheEmailReceiptAndPrintsTheReceipt() {
-        openBill { it.putInt("eReceipt", 1) }.findViewById<View>(R.id.tsKioskButtonNext).performClick()
-        val payment = nextScreen()
-        val methods = payment.findViewById<RecyclerView>(R.id.rvPaymentMethod)
-        runUntil { (methods.adapter?.itemCount ?: 0) > 0 }
-        methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        methods.layout(0, 0, 1080, 1200)
-        (0 until methods.childCount).map { methods.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvPaymentMethod).text == "CREDIT_CARD" }.performClick()
+        val payment = pay(openBill { it.putInt("eReceipt", 1) }, "CREDIT_CARD")
 
         // The e-mail receipt: the screen's own check refuses an invalid address and sends a valid one.
         val fragments = (payment as FragmentActivity).supportFragmentManager
