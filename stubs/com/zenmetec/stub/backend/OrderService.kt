@@ -316,7 +316,7 @@ class OrderService(private val backend: Backend) {
         return Reply.envelope(null, "Sent to the staff printer")
     }
 
-    /** POST mobile/rest/qrcode/create (smartweb token; QRMenushareRequest): a QR that opens the table's menu on a phone. */
+    /** POST mobile/rest/qrcode/create (smartweb token; QRMenushareRequest): a QR that opens the table's menu on a phone, as base64 PNG data, valid for minutes. */
     fun menuShareQr(r: ReceivedRequest): Reply {
         state.tokenOwner(r.header("Authorization")) ?: return Reply.error(401, "Invalid token")
         val body = r.json().obj("data") ?: r.json()
@@ -324,10 +324,11 @@ class OrderService(private val backend: Backend) {
         val tableNo = body.str("table_no").orEmpty()
         m.table(tableNo) ?: return Reply.error(404, "Table $tableNo is not found")
         val id = "QR${state.next("qr")}-${m.restaurantId}-$tableNo"
+        val endUrl = "${backend.baseUrl}smartweb/menu/$id"
         return Reply.envelope(jobj(
             "qr_identifier" to id, "qr_passcode" to "%04d".format(Math.floorMod(id.hashCode(), 10000)),
-            "endurl" to "${backend.baseUrl}smartweb/menu/$id", "smartweb_qr_code" to backend.fileUrl("qr-$id.png"),
-            "valid_time" to System.currentTimeMillis() / 1000 + 15 * 60
+            "endurl" to endUrl, "smartweb_qr_code" to java.util.Base64.getEncoder().encodeToString(Files.qrPng(endUrl)),
+            "valid_time" to 15
         ))
     }
 
