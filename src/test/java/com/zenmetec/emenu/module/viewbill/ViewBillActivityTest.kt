@@ -4,8 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -30,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J8, e-menu mode: at table T2 with 3 pax, two dishes ordered from the table's home are sent to the local service; view bill lists them. */
+/** J8, e-menu mode: at table T2 with 3 pax, two dishes ordered from the table's home are sent to the local service; view bill lists them; then the menu bar's call waiter, menu share and update pax. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp")
 class ViewBillActivityTest {
@@ -49,6 +54,7 @@ class ViewBillActivityTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7a1e3c5b9d2f4e60") // every device has one
         val base = BackendStub.start()
         BackendStub.pointRemoteConfigHere()
         BackendStub.putMerchantInFirestore(BackendStub.MERCHANT_KEY)
@@ -91,6 +97,24 @@ class ViewBillActivityTest {
         val content = viewBill.findViewById<TextView>(R.id.textView).text.toString()
         assertTrue(content, content.contains("1 x Teriyaki Salmon Bowl (Regular) 12.90") && content.contains("1 x Chicken Rice Bowl (Large) 9.30"))
         assertEquals("$26.62", viewBill.findViewById<TextView>(R.id.tvPrice).text.toString())
+
+        // The menu bar: call waiter "Water" prints for T2, menu share shows the QR, the pax (double-tapped) set to 5.
+        tableHome.findViewById<View>(R.id.tsKioskLayouteMenuCallService).performClick()
+        tap(nextScreen().findViewById(R.id.rvCallWaiter), R.id.ts_kiosk_label_itemname, "Water")
+        runUntil { BackendStub.requests("rest/print/general").isNotEmpty() }
+        val call = BackendStub.requests("rest/print/general").single().json()
+        assertEquals("Water T2", call.get("freetext").asString + " " + call.get("terminal").asString)
+        tableHome.findViewById<View>(R.id.tsKioskLayouteMenuMenuSHare).performClick()
+        val qr = nextScreen().findViewById<ImageView>(R.id.qrcode_main_imageview)
+        runUntil { qr.drawable != null }
+        assertTrue(BackendStub.requests("mobile/rest/qrcode/create").size == 1 && qr.drawable is BitmapDrawable)
+        val tablePax = tableHome.findViewById<View>(R.id.tsKioskTextviewTablePax)
+        repeat(2) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { tablePax.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) } }
+        val paxDialog = nextScreen()
+        paxDialog.findViewById<EditText>(R.id.tsKioskEditTextPax).setText("5")
+        paxDialog.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals(KioskHomeBaseActivity::class.java, nextScreen().javaClass)
+        assertEquals("5", BackendStub.requests("change_pax").single().param("pax"))
     }
 
     /**
