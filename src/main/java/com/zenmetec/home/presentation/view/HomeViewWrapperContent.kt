@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -60,6 +61,7 @@ import com.zenmetec.search.view.button.SearchButtonView
  * HomeViewWrapper's own state holders, which the handlers built here write.
  */
 @Composable
+@NonRestartableComposable
 internal fun ConstraintLayoutScope.HomeViewWrapperContent(
     onLoadingDishes: MutableState<Boolean>,
     homeDialogState: MutableState<HomeDialogState>,
