@@ -1,5 +1,6 @@
 package com.zenmetec.home.data.mapper
 
+import com.zenmetec.component.data.mapper.toActiveSKU
 import com.zenmetec.component.data.mapper.toCategory
 import com.zenmetec.component.data.mapper.toDish
 import com.zenmetec.component.domain.model.CategoryDishWrapper
@@ -8,14 +9,15 @@ import com.zenmetec.kiosk.repository.database.model.customisation.ModelCustomisa
 import com.zenmetec.kiosk.repository.database.model.dish.ModelCategoryDishRelation
 import com.zenmetec.ordercart.domain.model.Customisation
 import com.zenmetec.ordercart.domain.model.CustomisationOption
+import com.zenmetec.settings.domain.repository.SettingsPreferences
 
 /**
  * Keeps dish order as stored in the relation; each dish is unwrapped from its relation row before
- * mapping.
+ * mapping and carries its active SKUs (toActiveSKU with the settings).
  */
-fun ModelCategoryDishRelation.toCategoryDishWrapper() = CategoryDishWrapper(
+fun ModelCategoryDishRelation.toCategoryDishWrapper(settingPreferences: SettingsPreferences) = CategoryDishWrapper(
     category = category.toCategory(),
-    dishes = dishes.map { it.dish.toDish() }
+    dishes = dishes.map { it.dish.toDish().apply { skus = it.skus.toActiveSKU(settingPreferences) } }
 )
 
 /**

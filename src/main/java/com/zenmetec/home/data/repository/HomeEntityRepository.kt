@@ -58,7 +58,7 @@ internal class HomeEntityRepository @Inject constructor(
         // given category: dishes are filed under a subcategory, not under its root category.
         return categoryDAO.getCategoryDishSku().map { relations ->
             relations.filter { it.category.parentCategoryId == categoryId }
-                .map { it.toCategoryDishWrapper() }
+                .map { it.toCategoryDishWrapper(settingPreferences) }
         }
     }
 
