@@ -17,6 +17,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
+import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J4: with ordering_flow_v2 on (as the cloud holds it), the Compose flow from the launcher: dining option, phone keypad, home categories, a category opened. */
+/** J4: with ordering_flow_v2 on (as the cloud holds it), the Compose flow from the launcher: dining option, phone keypad, home categories, a dish added and edited on its detail, a second dish, checkout to the bill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
 class PreorderingRevampActivityTest {
@@ -45,7 +46,7 @@ class PreorderingRevampActivityTest {
     }
 
     @Test
-    fun dineInPhoneKeypadThenHomeCategories() {
+    fun dineInPhoneKeypadHomeDishesCartThenBill() {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
@@ -83,6 +84,32 @@ class PreorderingRevampActivityTest {
         // The category's dish list is drawn, headed by its first subcategory.
         runUntil(100) { nodes(flow).any { it.label() == "Soup Noodles" } }
         assertTrue(nodes(flow).any { it.label() == "Soup Noodles" })
+
+        // A dish card tap in a common category adds the dish at once (Regular, its first SKU).
+        tap(flow) { it.startsWith("Wonton Noodle Soup") }
+        runUntil(100) { nodes(flow).any { it.label() == "Checkout (\$6.50)" } }
+        // The cart line's Edit opens the dish detail: Large with Rice Noodle and Extra Wonton, then Add to Cart.
+        tap(flow) { it.endsWith("Cart Icon") }
+        tap(flow) { it.startsWith("1 Wonton Noodle Soup [Regular]") }
+        tap(flow) { it.contains("Edit") }
+        runUntil(200) { nodes(flow).any { it.label().startsWith("Extra Wonton") } }
+        tap(flow) { it.startsWith("Large") }
+        tap(flow) { it.startsWith("Rice Noodle") }
+        tap(flow) { it.startsWith("Extra Wonton") }
+        tap(flow) { it.startsWith("Add to Cart") }
+        runUntil(200) { nodes(flow).any { it.label().startsWith("1 Wonton Noodle Soup [Large] \$9.50 Rice Noodle, Extra Wonton") } }
+        // A second dish, from Rice; the cart holds both lines and checkout opens the bill page.
+        tap(flow, "Rice")
+        tap(flow) { it.startsWith("Teriyaki Salmon Bowl") }
+        runUntil(200) { nodes(flow).any { it.label() == "Checkout (\$22.40)" } }
+        val lines = nodes(flow).map { it.label() }.filter { it.startsWith("1 ") }
+        assertTrue(lines.toString(), lines.size == 2 && lines[0].startsWith("1 Wonton Noodle Soup [Large] \$9.50 Rice Noodle, Extra Wonton") && lines[1] == "1 Teriyaki Salmon Bowl [Regular] \$12.90")
+        tap(flow, "Checkout (\$22.40)")
+        val bill = nextScreen()
+        assertEquals(KioskBillActivity::class.java, bill.javaClass)
+        runUntil { BackendStub.requests("rest/bill/generate").isNotEmpty() }
+        val generate = BackendStub.requests("rest/bill/generate").last().body
+        assertTrue(generate, listOf("\"skuId\":\"1012\"", "\"custOptId\":\"2\"", "\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { generate.contains(it) })
     }
 
     /** The Compose tree's merged semantics nodes, after the measure and layout a frame's draw would run (a Robolectric view is never drawn). */
@@ -99,9 +126,11 @@ class PreorderingRevampActivityTest {
     private fun node(activity: Activity, text: String) = nodes(activity).first { it.label() == text }
 
     /** Runs until a node shows [text], then invokes its OnClick action as a tap would. */
-    private fun tap(activity: Activity, text: String) {
-        runUntil(100) { nodes(activity).any { it.label() == text } }
-        var node: SemanticsNode? = nodes(activity).first { it.label() == text }
+    private fun tap(activity: Activity, text: String) = tap(activity) { it == text }
+
+    private fun tap(activity: Activity, label: (String) -> Boolean) {
+        runUntil(100) { nodes(activity).any { label(it.label()) } }
+        var node: SemanticsNode? = nodes(activity).first { label(it.label()) }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         runUntil(20) { false }
