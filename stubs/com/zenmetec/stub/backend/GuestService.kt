@@ -194,7 +194,7 @@ class GuestService(private val backend: Backend) {
         return when {
             path == "customer-register" -> {
                 val phone = body.str("phone") ?: return Reply.json(400, jobj("status" to 400, "message" to "Phone is required"))
-                state.otps[m.merchantKey + "|" + phone] = "%06d".format(Math.floorMod((phone + state.next("otp")).hashCode(), 1_000_000))
+                state.otps[m.merchantKey + "|" + phone] = "%04d".format(Math.floorMod((phone + state.next("otp")).hashCode(), 10_000))
                 cashbackReply(null)
             }
             path == "authentication" -> {
