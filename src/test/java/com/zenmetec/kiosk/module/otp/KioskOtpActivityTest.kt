@@ -1,0 +1,145 @@
+package com.zenmetec.kiosk.module.otp
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.emenu.R
+import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.stub.backend.BackendStub
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * J9 (cashback on the bill): on the kiosk of MK-DEMO-0002 (CRM and cashback on) a guest logs in with the phone, orders a
+ * dish and checks out; the bill offers cashback and asks for the OTP the cashback service sends, a wrong OTP is refused,
+ * and the right one activates cashback: the OTP screen over the bill shows the bill's cashback preview.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KioskOtpActivityTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        BackendStub.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun billAsksForTheOtpAndShowsTheCashbackPreview() {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60") // every device has one
+        // The device is on Wi-Fi (the cashback sign-in is network-bound work).
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val base = BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore("MK-DEMO-0002")
+        app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
+            .putString("merchant_key", "MK-DEMO-0002").putString("terminalId", BackendStub.TERMINAL_ID)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putBoolean("reset_from_cloud", true) // set up with "refresh from cloud" on
+            .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
+            .commit()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        nextScreen().findViewById<View>(R.id.introRoot).performClick()
+        nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val phone = nextScreen()
+        type(phone, "91234567")
+        tap(phone) { it.id == R.id.tsKioskButtonNext }
+
+        val home = nextScreen()
+        settle()
+        tap(home) { it is TextView && it.text.toString() == "Rice" }
+        tap(home) { it is TextView && it.text.toString() == "Teriyaki Salmon Bowl" }
+        val salmon = nextScreen()
+        settle()
+        tap(salmon) { it is TextView && it.text.toString() == "Regular" }
+        tap(salmon) { it.id == R.id.tsKioskButtonNext }
+        tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
+        val bill = nextScreen()
+        assertEquals(KioskBillActivity::class.java, bill.javaClass)
+
+        // the bill offers cashback and, for a guest logged in by phone, asks for the OTP the cashback service sent
+        val otpScreen = nextScreen()
+        assertEquals(KioskOtpActivity::class.java, otpScreen.javaClass)
+        settle()
+        assertEquals(View.VISIBLE, bill.findViewById<View>(R.id.tsKioskLayoutCashback).visibility)
+        val otp = BackendStub.state.otps.getValue("MK-DEMO-0002|91234567")
+        type(otpScreen, if (otp == "1111") "2222" else "1111")
+        // refused: the error toast, and no preview
+        assertEquals(View.VISIBLE, otpScreen.findViewById<View>(R.id.imglottieError).visibility)
+        assertEquals(View.GONE, otpScreen.findViewById<View>(R.id.tsKioskLayoutPreview).visibility)
+        type(otpScreen, otp)
+        // accepted: the preview of this bill (the $5.00 balance redeemed, 5% earned on the rest)
+        assertEquals(View.VISIBLE, otpScreen.findViewById<View>(R.id.tsKioskLayoutPreview).visibility)
+        assertEquals("$0.52", otpScreen.findViewById<TextView>(R.id.tsKioskValue).text.toString())
+    }
+
+    /** Types the digits on the screen's keypad. */
+    private fun type(screen: Activity, digits: String) {
+        val keys = listOf(R.id.tsKioskButtonNumber0, R.id.tsKioskButtonNumber1, R.id.tsKioskButtonNumber2, R.id.tsKioskButtonNumber3,
+            R.id.tsKioskButtonNumber4, R.id.tsKioskButtonNumber5, R.id.tsKioskButtonNumber6, R.id.tsKioskButtonNumber7,
+            R.id.tsKioskButtonNumber8, R.id.tsKioskButtonNumber9)
+        digits.forEach { screen.findViewById<View>(keys[it - '0']).performClick() }
+        settle()
+    }
+
+    /** Lays the screen out as a device would and taps the last shown view that matches (or its nearest clickable parent). */
+    private fun tap(screen: Activity, match: (View) -> Boolean) {
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        var view: View? = views(root).lastOrNull { it.isShown && match(it) }
+            ?: error("not on screen; shown: " + views(root).filter { it is TextView && it.isShown }.joinToString { (it as TextView).text })
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs the app until it starts its next screen, and opens it as Android would. */
+    private fun nextScreen(): Activity {
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (done()) return
+        }
+    }
+
+    /** Runs the main looper for 2 s, while the screen loads what it shows. */
+    private fun settle() = repeat(40) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+}
