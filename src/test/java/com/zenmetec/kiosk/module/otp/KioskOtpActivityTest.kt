@@ -90,7 +90,7 @@ class KioskOtpActivityTest {
         val otp = BackendStub.state.otps.getValue("MK-DEMO-0002|91234567")
         type(otpScreen, if (otp == "1111") "2222" else "1111")
         // refused: the error toast, and no preview
-        assertEquals(View.VISIBLE, otpScreen.findViewById<View>(R.id.imglottieError).visibility)
+        assertEquals("That code is not valid.", otpScreen.findViewById<TextView>(R.id.tsKioskTextview).text.toString())
         assertEquals(View.GONE, otpScreen.findViewById<View>(R.id.tsKioskLayoutPreview).visibility)
         type(otpScreen, otp)
         // accepted: the preview of this bill (the $5.00 balance redeemed, 5% earned on the rest)
