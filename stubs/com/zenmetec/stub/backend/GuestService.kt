@@ -189,16 +189,20 @@ class GuestService(private val backend: Backend) {
         // merchant tokens are owned by a merchant key, customer tokens by "merchant key|phone"
         val m = state.merchant(owner.substringBefore('|')) ?: return Reply.error(401, "Unauthorized")
         val customerPhone = owner.substringAfter('|', "").ifEmpty { null }
+        // a phone names the data set's cashback customer with or without the country code
+        fun cashbackPhone(phone: String) =
+            state.cashbackBalances.keys.firstOrNull { it.first == m.merchantKey && samePhone(it.second, phone) }?.second ?: phone
         val earnPercent = m.cashback.dbl("earn_percent") ?: 0.0
         val expiry = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() + (m.cashback.long("expiry_days") ?: 90) * 86_400_000))
         return when {
             path == "customer-register" -> {
-                val phone = body.str("phone") ?: return Reply.json(400, jobj("status" to 400, "message" to "Phone is required"))
+                val phone = cashbackPhone(
+                    body.str("phone") ?: return Reply.json(400, jobj("status" to 400, "message" to "Phone is required")))
                 state.otps[m.merchantKey + "|" + phone] = "%04d".format(Math.floorMod((phone + state.next("otp")).hashCode(), 10_000))
                 cashbackReply(null)
             }
             path == "authentication" -> {
-                val phone = body.str("phone").orEmpty()
+                val phone = cashbackPhone(body.str("phone").orEmpty())
                 if (state.otps[m.merchantKey + "|" + phone] != body.str("otp") || body.str("otp") == null) {
                     return Reply.json(401, jobj("status" to 401, "message" to "Invalid OTP", "timestamp" to System.currentTimeMillis()))
                 }
@@ -208,12 +212,12 @@ class GuestService(private val backend: Backend) {
                 cashbackReply(jobj("access_token" to token), "access_token" to token)
             }
             path.startsWith("customer-balance/") -> {
-                val phone = path.removePrefix("customer-balance/")
+                val phone = cashbackPhone(path.removePrefix("customer-balance/"))
                 cashbackReply(jobj("cashback_available" to (state.cashbackBalances[m.merchantKey to phone] ?: 0.0)))
             }
             path == "transaction/preview" -> {
                 val bill = body.dbl("bill_amount") ?: 0.0
-                val available = state.cashbackBalances[m.merchantKey to body.str("phone").orEmpty()] ?: 0.0
+                val available = state.cashbackBalances[m.merchantKey to cashbackPhone(body.str("phone").orEmpty())] ?: 0.0
                 val redeem = money(minOf(available, bill))
                 cashbackReply(jobj(
                     "bill_amount" to bill, "cashback_available" to available, "last_cashback_available" to money(available - redeem),
@@ -377,12 +381,17 @@ class GuestService(private val backend: Backend) {
     }
 
     companion object {
-        /** A stored customer in the app's CustomerEntity form. */
+        /**
+         * A stored customer in the app's CustomerEntity form; the phone as "+<country code><number>", the form the phone
+         * screen sends and the app's CRM lookup splits.
+         */
         fun customerEntity(c: JsonObject, returning: Boolean = false) = jobj(
             "id" to c.int("customer_id"), "first_name" to c.str("first_name"), "firstName" to c.str("first_name"),
-            "last_name" to c.str("last_name"), "lastName" to c.str("last_name"), "phone" to c.str("phone"),
-            "phoneNumber" to c.str("phone"), "email" to c.str("email"), "dob" to c.str("dob"), "is_agree" to 1,
+            "last_name" to c.str("last_name"), "lastName" to c.str("last_name"), "phone" to fullPhone(c),
+            "phoneNumber" to fullPhone(c), "email" to c.str("email"), "dob" to c.str("dob"), "is_agree" to 1,
             "is_notified" to 0, "returning_customer" to if (returning) "1" else "0"
         )
+
+        private fun fullPhone(c: JsonObject) = c.str("country_code")?.let { "+$it" }.orEmpty() + c.str("phone").orEmpty()
     }
 }

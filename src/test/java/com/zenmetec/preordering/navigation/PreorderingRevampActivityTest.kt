@@ -76,7 +76,7 @@ class PreorderingRevampActivityTest {
         runUntil(100) { nodes(flow).any { it.label() == "Drinks" } }
         assertEquals(listOf("For You", "Noodles", "Rice", "Drinks"),
             nodes(flow).map { it.label() }.filter { it in setOf("For You", "Noodles", "Rice", "Drinks") })
-        assertEquals("912XXXXX567", node(flow, "912XXXXX567").label())
+        assertEquals("+65XXXXX567", node(flow, "+65XXXXX567").label())
 
         // The category tap settles: its name heads the content beside the category list.
         tap(flow, "Noodles")
