@@ -296,8 +296,8 @@ class GuestService(private val backend: Backend) {
             val sku = d.skus.firstOrNull { it.id == usual } ?: d.skus.first()
             jobj(
                 "type" to type, "sequence" to i + 1, "dish_id" to d.id, "sku_id" to sku.id.toString(), "score" to 100 - i * 10,
-                "trending_number" to paid.count { d.id in it.dishIds }, "customizations" to emptyList<Any>(),
-                "minimumOrderValue" to "0", "original_price" to sku.price, "discounted_price" to sku.price,
+                "trending_number" to paid.count { d.id in it.dishIds }, "customization" to emptyList<Any>(),
+                "minimum_order_value" to "0", "original_price" to sku.price, "discounted_price" to sku.price,
                 "discount_amount" to 0.0, "customer_id" to (customerId ?: -1)
             )
         })
