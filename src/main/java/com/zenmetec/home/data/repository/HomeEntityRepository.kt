@@ -202,29 +202,9 @@ internal class HomeEntityRepository @Inject constructor(
     }
 
     override suspend fun getPersonalisationDishes(personalisations: List<Personalisation>) : Flow<List<CategoryDishWrapper>> {
-        val forYouCategories = ForYouCategory.get()
-        // Personalisations whose dish is not returned by the DAO are dropped by the mapNotNull
-        // below.
+        // Recommended For You takes the type 2 entries, Your Top Ordered Items the type 3 ones (see the collector).
         val dishes = dishDAO.getDishSkuByIds(personalisations.map{it.dishId.toLong()})
-        return dishes.map { dishSkus ->
-            val personalisationDishes = personalisations.mapNotNull { personalisation ->
-                dishSkus.find { it.dish.dishId == personalisation.dishId.toLong() }?.let { dishWithSku ->
-                    PersonalisationDishSku(
-                        personalisation = personalisation,
-                        dish = dishWithSku.dish.toDish().apply {
-                            skus = dishWithSku.skus.toActiveSKU(settingPreferences)
-                        }
-                    )
-                }
-            }
-            // The DAO is queried once per emission of the dish flow, so a change to the underlying
-            // dishes recomputes the customisation matching.
-            val topOrderedDishes = getTopOrderedDishes(personalisationDishes)
-            // Every For You category gets the same dish list.
-            forYouCategories.map { category ->
-                CategoryDishWrapper(category = category, dishes = topOrderedDishes)
-            }
-        }
+        return PersonalisationDishesMapFlow(dishes, personalisations, this, ForYouCategory.get())
     }
 
     override suspend fun getDishByDishId(dishId: Long): Flow<Dish?> {
