@@ -169,7 +169,10 @@ fun PreorderingRoute(
                     if (detailViewParam.isFromEdit == true) openEditScreen(detailViewParam)
                     else openDetailScreen(detailViewParam)
                 },
-                onRecommendationItemClicked = openDetailScreen
+                onRecommendationItemClicked = openDetailScreen,
+                // The order the detail screen just added (or edited); an edit only refreshes the cart.
+                dishIdFromDeepLink = orderCartId.value,
+                isRedirectedFromPayment = navigationCode.value == 1 || navigationCode.value == 3,
             )
         }
 
