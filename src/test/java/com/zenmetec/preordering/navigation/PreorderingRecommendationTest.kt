@@ -73,6 +73,24 @@ class PreorderingRecommendationTest {
             "Chicken Rice Bowl Poached chicken, fragrant rice Regular $6.80", "Iced Lemon Tea Black tea, fresh lemon Regular $3.00"),
             nodes(flow).map { it.label() }.dropWhile { it != "Recommended For You" }.takeWhile { it != "Your Top Ordered Items" }
                 .filter { it.contains("$") })
+
+        // A dish added to the cart from For You: the app asks ai/item_reco and shows its recommendation.
+        tapStarting(flow, "Iced Lemon Tea")
+        tapStarting(flow, "Add to Cart")
+        runUntil(200) { nodes(flow).any { it.label() == "Don't miss out on these must-have additions!" } }
+        val items = BackendStub.requests("ai/item_reco").last().json().getAsJsonArray("items")
+        assertEquals(listOf(302), items.map { it.asJsonObject.get("dish_id").asInt })
+        // The stand-in pairs Iced Lemon Tea with Wonton Noodle Soup, then the featured Chicken Rice Bowl.
+        val reco = nodes(flow).map { it.label() }.dropWhile { it != "Don't miss out on these must-have additions!" }
+        assertTrue(reco.toString(), reco.any { it.startsWith("Wonton Noodle Soup") } && reco.any { it.startsWith("Chicken Rice Bowl") })
+    }
+
+    private fun tapStarting(activity: Activity, text: String) {
+        runUntil(100) { nodes(activity).any { it.label().startsWith(text) } }
+        var node: SemanticsNode? = nodes(activity).first { it.label().startsWith(text) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil(20) { false }
     }
 
     /** The Compose tree's merged semantics nodes, after the measure and layout a frame's draw would run (a Robolectric view is never drawn). */
