@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J11: with ordering_flow_v2 on and analytic recommendations (mode 2), the home's For You section is filled from ai/personalization. */
+/** J11: with ordering_flow_v2 on and analytic recommendations (mode 2), a logged-in customer's For You is filled from ai/personalization, and a dish added from it brings the recommendation from ai/item_reco. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
 class PreorderingRecommendationTest {
