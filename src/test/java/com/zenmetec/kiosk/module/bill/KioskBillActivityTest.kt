@@ -141,7 +141,8 @@ class KioskBillActivityTest {
 
     /** Runs the app until it starts its next screen, and opens it as Android would. */
     private fun nextScreen(): Activity {
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        // Intents outside the app (the intro's app-settings page for the location permission the host lacks) are skipped, as StartApp does.
+        runUntil { shadowOf(app).peekNextStartedActivity()?.let { if (it.component == null) shadowOf(app).nextStartedActivity; it.component != null } == true }
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
