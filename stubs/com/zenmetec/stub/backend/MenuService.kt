@@ -3,9 +3,7 @@
 // master data names (images as solid PNGs, each language's app texts as <code>-android.json).
 package com.zenmetec.stub.backend
 
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 
 class MenuService(private val backend: Backend) {
     private val state get() = backend.state
@@ -162,7 +160,7 @@ class MenuService(private val backend: Backend) {
                 )
             },
             "image_urls" to m.imageFiles().map { backend.fileUrl(it) },
-            "resource_urls" to m.languages.filter { texts(it) != null }.map { backend.fileUrl("${it.str("code")}-android.json") },
+            "resource_urls" to m.languages.filter { it.obj("texts") != null }.map { backend.fileUrl("${it.str("code")}-android.json") },
             "dish_categories" to dishCategories,
             "SKU" to skus,
             "customisations" to customisations,
@@ -354,16 +352,12 @@ class MenuService(private val backend: Backend) {
         return Reply.envelope(jobj("order_no" to session.orderNo, "order_id" to order.orderId, "total" to order.total), "Table closed")
     }
 
-    /** A language's app texts: given in the data set, or, as a path, the app's own bundled texts file (English). */
-    private fun texts(language: JsonObject): JsonElement? = language.el("texts")
-        ?.let { if (it.isJsonPrimitive) java.io.File(it.asString).reader().use(JsonParser::parseReader) else it }
-
     /** GET files/<name> : a solid PNG per image name (colour from the name), or Not Found. */
     fun file(name: String): Reply = when {
         name.endsWith(".png", true) -> Reply(200, Files.png(name), "image/png")
         // a language's app texts, as the cloud serves the file each resource_urls entry names
         name.endsWith("-android.json") -> state.merchants.flatMap { it.languages }
-            .firstOrNull { "${it.str("code")}-android.json" == name }?.let(::texts)?.let { Reply.json(200, it) }
+            .firstOrNull { "${it.str("code")}-android.json" == name }?.obj("texts")?.let { Reply.json(200, it) }
             ?: Reply.json(404, jobj("status" to 404, "message" to "Not Found"))
         else -> Reply.json(404, jobj("status" to 404, "message" to "Not Found"))
     }
