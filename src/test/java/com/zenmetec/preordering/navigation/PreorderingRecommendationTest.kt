@@ -17,8 +17,9 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
+import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** J11: with ordering_flow_v2 on and analytic recommendations (mode 2), a logged-in customer's For You is filled from ai/personalization, and a dish added from it brings the recommendation from ai/item_reco. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +59,8 @@ class PreorderingRecommendationTest {
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        nextScreen().findViewById<View>(R.id.introRoot).performClick()
-        val flow = nextScreen()
+        app.nextScreen().findViewById<View>(R.id.introRoot).performClick()
+        val flow = app.nextScreen()
 
         tap(flow, "Dine In")
         "91234567".forEach { tap(flow, it.toString()) }
@@ -113,20 +112,5 @@ class PreorderingRecommendationTest {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         runUntil(20) { false }
-    }
-
-    /** Runs the app until it starts its next screen, and opens it as Android would. */
-    private fun nextScreen(): Activity {
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun runUntil(steps: Int = 400, done: () -> Boolean) {
-        repeat(steps) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
     }
 }

@@ -18,8 +18,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,9 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** J4: with ordering_flow_v2 on (as the cloud holds it), the Compose flow from the launcher: dining option, phone keypad, home categories, a dish added and edited on its detail, a second dish, checkout to the bill. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +60,8 @@ class PreorderingRevampActivityTest {
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        nextScreen().findViewById<View>(R.id.introRoot).performClick()
-        val flow = nextScreen()
+        app.nextScreen().findViewById<View>(R.id.introRoot).performClick()
+        val flow = app.nextScreen()
         assertEquals(PreorderingRevampActivity::class.java, flow.javaClass)
 
         tap(flow, "Dine In")
@@ -105,7 +104,7 @@ class PreorderingRevampActivityTest {
         val lines = nodes(flow).map { it.label() }.filter { it.startsWith("1 ") }
         assertTrue(lines.toString(), lines.size == 2 && lines[0].startsWith("1 Wonton Noodle Soup [Large] \$9.50 Rice Noodle, Extra Wonton") && lines[1] == "1 Teriyaki Salmon Bowl [Regular] \$12.90")
         tap(flow, "Checkout (\$22.40)")
-        val bill = nextScreen()
+        val bill = app.nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
         runUntil { BackendStub.requests("rest/bill/generate").isNotEmpty() }
         val generate = BackendStub.requests("rest/bill/generate").last().body
@@ -134,20 +133,5 @@ class PreorderingRevampActivityTest {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         runUntil(20) { false }
-    }
-
-    /** Runs the app until it starts its next screen, and opens it as Android would. */
-    private fun nextScreen(): Activity {
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun runUntil(steps: Int = 400, done: () -> Boolean) {
-        repeat(steps) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
     }
 }

@@ -9,8 +9,8 @@ import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.core.repository.database.TableDish
 import com.zenmetec.core.repository.entity.DishEntity
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** J14: a staff PIN stocks a dish out; a wrong PIN is refused by the local service and changes nothing. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,13 +82,5 @@ class InputPinActivityTest {
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
         shadowOf(app).clearNextStartedActivities()
         return splash
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
     }
 }

@@ -21,8 +21,9 @@ import com.zenmetec.emenu.R
 import com.zenmetec.emenu.module.tablemanagement.pin.DialogPaxActivity
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
+import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** J8, e-menu mode: at table T2 with 3 pax, two dishes ordered from the table's home are sent to the local service; view bill lists them; then the menu bar's call waiter, menu share and update pax. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,25 +63,25 @@ class ViewBillActivityTest {
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        nextScreen() // table management; table T2 of menu 1 picked with 3 pax (what PaxFragment starts), then the staff PIN
+        app.nextScreen() // table management; table T2 of menu 1 picked with 3 pax (what PaxFragment starts), then the staff PIN
         val pax = Intent(app, DialogPaxActivity::class.java)
             .putExtra(DialogPaxActivity.KEY_TABLE_NO, "T2").putExtra(DialogPaxActivity.KEY_MENU_HEADER_ID, 1)
             .putExtra(DialogPaxActivity.KEY_PAX, 3)
         Robolectric.buildActivity(DialogPaxActivity::class.java, pax).setup().get().presenter.onComplete("1234")
-        val home = nextScreen()
+        val home = app.nextScreen()
         assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
 
         order(home, "Teriyaki Salmon Bowl", null, null)
         order(home, "Chicken Rice Bowl", "Large", "Fried Egg")
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
-        val bill = nextScreen()
+        val bill = app.nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
         layOut(bill.findViewById(R.id.rvOrderList))
         runUntil(40) { false }
         bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
 
         // Sent to the table's order on the local service; the app restarts to the table's home.
-        val tableHome = nextScreen()
+        val tableHome = app.nextScreen()
         assertEquals(KioskHomeBaseActivity::class.java, tableHome.javaClass)
         val sent = BackendStub.requests("update_order_list").single()
         assertEquals("T2", sent.param("table_no"))
@@ -91,7 +90,7 @@ class ViewBillActivityTest {
         assertTrue(items, items.contains("\"sku_id\": \"2021\"") && items.contains("\"sku_id\": \"2012\""))
 
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuViewBill).performClick()
-        val viewBill = nextScreen()
+        val viewBill = app.nextScreen()
         runUntil { BackendStub.requests("get_bill_info").isNotEmpty() && viewBill.findViewById<TextView>(R.id.tvPrice).text.isNotBlank() }
         assertEquals("T2", BackendStub.requests("get_bill_info").single().param("table_no"))
         val content = viewBill.findViewById<TextView>(R.id.textView).text.toString()
@@ -100,20 +99,20 @@ class ViewBillActivityTest {
 
         // The menu bar: call waiter "Water" prints for T2, menu share shows the QR, the pax (double-tapped) set to 5.
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuCallService).performClick()
-        tap(nextScreen().findViewById(R.id.rvCallWaiter), R.id.ts_kiosk_label_itemname, "Water")
+        tap(app.nextScreen().findViewById(R.id.rvCallWaiter), R.id.ts_kiosk_label_itemname, "Water")
         runUntil { BackendStub.requests("rest/print/general").isNotEmpty() }
         val call = BackendStub.requests("rest/print/general").single().json()
         assertEquals("Water T2", call.get("freetext").asString + " " + call.get("terminal").asString)
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuMenuSHare).performClick()
-        val qr = nextScreen().findViewById<ImageView>(R.id.qrcode_main_imageview)
+        val qr = app.nextScreen().findViewById<ImageView>(R.id.qrcode_main_imageview)
         runUntil { qr.drawable != null }
         assertTrue(BackendStub.requests("mobile/rest/qrcode/create").size == 1 && qr.drawable is BitmapDrawable)
         val tablePax = tableHome.findViewById<View>(R.id.tsKioskTextviewTablePax)
         repeat(2) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { tablePax.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) } }
-        val paxDialog = nextScreen()
+        val paxDialog = app.nextScreen()
         paxDialog.findViewById<EditText>(R.id.tsKioskEditTextPax).setText("5")
         paxDialog.findViewById<View>(R.id.btnConfirm).performClick()
-        assertEquals(KioskHomeBaseActivity::class.java, nextScreen().javaClass)
+        assertEquals(KioskHomeBaseActivity::class.java, app.nextScreen().javaClass)
         assertEquals("5", BackendStub.requests("change_pax").single().param("pax"))
     }
 
@@ -125,7 +124,7 @@ class ViewBillActivityTest {
         tap(home.findViewById(R.id.rvCategory), R.id.ts_kiosk_button_categoryname, "Rice")
         runUntil(20) { false }
         tap(home.findViewById(R.id.rvSubCategory), R.id.ts_kiosk_label_itemname, dish)
-        val detail = nextScreen()
+        val detail = app.nextScreen()
         assertEquals(dish, detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
         sku?.let { name ->
             val skus = detail.findViewById<RecyclerView>(R.id.rvSkuList).also { layOut(it) }
@@ -156,20 +155,5 @@ class ViewBillActivityTest {
     private fun layOut(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         v.layout(0, 0, 800, 4000)
-    }
-
-    /** Runs the app until it starts its next screen, and opens it as Android would. */
-    private fun nextScreen(): Activity {
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun runUntil(steps: Int = 400, done: () -> Boolean) {
-        repeat(steps) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
     }
 }

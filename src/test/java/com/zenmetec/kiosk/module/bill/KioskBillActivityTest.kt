@@ -15,6 +15,7 @@ import com.zenmetec.core.module.phone.activity.InputPhoneActivity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
+import com.zenmetec.start.nextScreen
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -58,10 +58,10 @@ class KioskBillActivityTest {
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        nextScreen().findViewById<View>(R.id.introRoot).performClick()
-        nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        app.nextScreen().findViewById<View>(R.id.introRoot).performClick()
+        app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
 
-        val phone = nextScreen()
+        val phone = app.nextScreen()
         assertEquals(InputPhoneActivity::class.java, phone.javaClass)
         val keys = listOf(R.id.tsKioskButtonNumber0, R.id.tsKioskButtonNumber1, R.id.tsKioskButtonNumber2, R.id.tsKioskButtonNumber3,
             R.id.tsKioskButtonNumber4, R.id.tsKioskButtonNumber5, R.id.tsKioskButtonNumber6, R.id.tsKioskButtonNumber7,
@@ -72,7 +72,7 @@ class KioskBillActivityTest {
         assertEquals("9123 4567", phone.findViewById<TextView>(R.id.tsKioskEditTextinputPhonenumber).text.toString())
         phone.findViewById<View>(R.id.tsKioskButtonGuest).performClick()
 
-        val home = nextScreen()
+        val home = app.nextScreen()
         assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
         settle()
         val categories = laidOut(home.findViewById(R.id.rvCategory))
@@ -88,7 +88,7 @@ class KioskBillActivityTest {
         wonton.performClick()
 
         // the detail page centres the dish tapped (it showed its neighbour)
-        val detail = nextScreen()
+        val detail = app.nextScreen()
         assertEquals(OrderingActivity::class.java, detail.javaClass)
         settle()
         assertEquals("Wonton Noodle Soup", detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
@@ -102,7 +102,7 @@ class KioskBillActivityTest {
 
         tap(home) { it is TextView && it.text.toString() == "Rice" }
         tap(home) { it is TextView && it.text.toString() == "Teriyaki Salmon Bowl" }
-        val salmon = nextScreen()
+        val salmon = app.nextScreen()
         settle()
         tap(salmon) { it is TextView && it.text.toString() == "Regular" }
         tap(salmon) { it.id == R.id.tsKioskButtonNext }
@@ -110,7 +110,7 @@ class KioskBillActivityTest {
 
         // checkout opens the bill page, which has the back end generate the bill of both dishes
         tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
-        val bill = nextScreen()
+        val bill = app.nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
         settle()
         val generate = BackendStub.requests("rest/bill/generate").last().body
@@ -137,22 +137,6 @@ class KioskBillActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list
-    }
-
-    /** Runs the app until it starts its next screen, and opens it as Android would. */
-    private fun nextScreen(): Activity {
-        // Intents outside the app (the intro's app-settings page for the location permission the host lacks) are skipped, as StartApp does.
-        runUntil { shadowOf(app).peekNextStartedActivity()?.let { if (it.component == null) shadowOf(app).nextStartedActivity; it.component != null } == true }
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
     }
 
     /** Runs the main looper for 2 s, while the screen loads what it shows. */

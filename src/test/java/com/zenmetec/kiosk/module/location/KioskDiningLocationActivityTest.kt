@@ -1,6 +1,5 @@
 package com.zenmetec.kiosk.module.location
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -11,8 +10,9 @@ import com.google.firebase.FirebaseApp
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
+import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,8 +20,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** J21: the kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +46,12 @@ class KioskDiningLocationActivityTest {
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val intro = nextScreen()
+        val intro = app.nextScreen()
         assertEquals(KioskIntroActivity::class.java, intro.javaClass)
         assertEquals("Touch the screen to begin", intro.findViewById<TextView>(R.id.tvStart).text.toString())
 
         intro.findViewById<View>(R.id.introRoot).performClick()
-        val dining = nextScreen()
+        val dining = app.nextScreen()
         assertEquals(KioskDiningLocationActivity::class.java, dining.javaClass)
         assertEquals("Dine in", dining.findViewById<TextView>(R.id.tvDineIn).text.toString())
         assertEquals("Take away", dining.findViewById<TextView>(R.id.tvTakeOut).text.toString())
@@ -68,20 +66,5 @@ class KioskDiningLocationActivityTest {
         runUntil { dining.findViewById<TextView>(R.id.tvDineIn).text.toString() != "Dine in" }
         assertEquals("Makan di sini", dining.findViewById<TextView>(R.id.tvDineIn).text.toString())
         assertEquals("Bawa pulang", dining.findViewById<TextView>(R.id.tvTakeOut).text.toString())
-    }
-
-    /** Runs the app until it starts its next screen, and opens it as Android would. */
-    private fun nextScreen(): Activity {
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
     }
 }

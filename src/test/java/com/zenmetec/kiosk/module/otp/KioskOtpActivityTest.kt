@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.start.nextScreen
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -64,26 +65,26 @@ class KioskOtpActivityTest {
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        nextScreen().findViewById<View>(R.id.introRoot).performClick()
-        nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
-        val phone = nextScreen()
+        app.nextScreen().findViewById<View>(R.id.introRoot).performClick()
+        app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val phone = app.nextScreen()
         type(phone, "91234567")
         tap(phone) { it.id == R.id.tsKioskButtonNext }
 
-        val home = nextScreen()
+        val home = app.nextScreen()
         settle()
         tap(home) { it is TextView && it.text.toString() == "Rice" }
         tap(home) { it is TextView && it.text.toString() == "Teriyaki Salmon Bowl" }
-        val salmon = nextScreen()
+        val salmon = app.nextScreen()
         settle()
         tap(salmon) { it is TextView && it.text.toString() == "Regular" }
         tap(salmon) { it.id == R.id.tsKioskButtonNext }
         tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
-        val bill = nextScreen()
+        val bill = app.nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
 
         // the bill offers cashback and, for a guest logged in by phone, asks for the OTP the cashback service sent
-        val otpScreen = nextScreen()
+        val otpScreen = app.nextScreen()
         assertEquals(KioskOtpActivity::class.java, otpScreen.javaClass)
         settle()
         assertEquals(View.VISIBLE, bill.findViewById<View>(R.id.tsKioskLayoutCashback).visibility)
@@ -121,21 +122,6 @@ class KioskOtpActivityTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    /** Runs the app until it starts its next screen, and opens it as Android would. */
-    private fun nextScreen(): Activity {
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
-    }
 
     /** Runs the main looper for 2 s, while the screen loads what it shows. */
     private fun settle() = repeat(40) {

@@ -3,6 +3,7 @@ package com.zenmetec.kiosk.module.payment
 import android.widget.ImageView
 import android.widget.TextView
 import com.zenmetec.emenu.R
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
 import java.net.InetAddress
 import java.net.ServerSocket

@@ -3,7 +3,6 @@ package com.zenmetec.kiosk.module.payment
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.provider.Settings
 import android.view.View
@@ -23,20 +22,20 @@ import com.zenmetec.emenu.R
 import com.zenmetec.printer.core.constant.ConnectionType
 import com.zenmetec.printer.core.constant.PrinterMode
 import com.zenmetec.printer.core.constant.PrinterVendor
+import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.SocketException
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The kiosk's checkout as the payment tests start it: a kiosk in payment mode with Epson TM-m30 receipt and kitchen
@@ -76,11 +75,11 @@ abstract class KioskCheckout {
             .putInt("paymentBank", 4).putBoolean("embeddedPaymentManager", true)
             .also(settings).commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val intro = nextScreen()
+        val intro = app.nextScreen()
         Robolectric.buildService(MasterDataSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         intro.findViewById<View>(R.id.introRoot).performClick()
-        nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
-        val home = nextScreen()
+        app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val home = app.nextScreen()
         val database = GlobalContext.get().get<SQLiteDatabase>()
         val prefs = GlobalContext.get().get<AppsPreferences>()
         listOf(202 to 2021, 201 to 2011).forEach { (dishId, skuId) ->
@@ -91,7 +90,7 @@ abstract class KioskCheckout {
         }
         runUntil(20) { false }
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
-        val bill = nextScreen()
+        val bill = app.nextScreen()
         runUntil { BackendStub.requests("rest/bill/generate").isNotEmpty() }
         return bill
     }
@@ -115,7 +114,7 @@ abstract class KioskCheckout {
     /** The bill's Next opens the payment screen, where [method] is tapped. */
     protected fun pay(bill: Activity, method: String): Activity {
         bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
-        val payment = nextScreen()
+        val payment = app.nextScreen()
         val methods = payment.findViewById<RecyclerView>(R.id.rvPaymentMethod)
         runUntil { (methods.adapter?.itemCount ?: 0) > 0 }
         methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
@@ -129,20 +128,5 @@ abstract class KioskCheckout {
         bill.findViewById<EditText>(R.id.tsKioskEditTextVoucherCode).setText(code)
         bill.findViewById<View>(R.id.tsKioskButtonApplyPromo).performClick()
         runUntil(40) { false }
-    }
-
-    /** Runs the app until it starts its next screen, and opens it as Android would. */
-    protected fun nextScreen(): Activity {
-        var intent: Intent? = null
-        runUntil { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; intent != null }
-        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    protected fun runUntil(steps: Int = 400, done: () -> Boolean) {
-        repeat(steps) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zenmetec.communication.screens.email.ReceiptEmailFragment
 import com.zenmetec.emenu.R
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
 import org.json.JSONObject
 import org.junit.Assert.assertEquals

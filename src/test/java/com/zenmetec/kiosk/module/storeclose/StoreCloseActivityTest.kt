@@ -3,7 +3,6 @@ package com.zenmetec.kiosk.module.storeclose
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -13,8 +12,9 @@ import com.zenmetec.core.masterdatav2.service.MasterDataSyncService
 import com.zenmetec.core.module.pin.InputPinActivity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
+import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** J15/J20: staff close the store (PIN page 3) and reopen it (page 4); the cloud's online switch keeps the closed screen up while offline. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,27 +56,27 @@ class StoreCloseActivityTest {
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val intro = nextScreen()
+        val intro = app.nextScreen()
         // The service the splash starts, as Android would run it.
         Robolectric.buildService(MasterDataSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
 
         intro.findViewById<View>(R.id.introRoot).performClick()
-        nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
-        val home = nextScreen()
+        app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val home = app.nextScreen()
         fourTaps(home.findViewById(R.id.ts_kiosk_button_header))
-        enterPin(nextScreen(), "1234")
-        val closed = nextScreen()
+        enterPin(app.nextScreen(), "1234")
+        val closed = app.nextScreen()
         assertEquals(StoreCloseActivity::class.java, closed.javaClass)
         assertEquals(false, terminal.get().result!!.data!!["is_online"])
 
         fourTaps(closed.findViewById(R.id.imgStoreClosed))
-        enterPin(nextScreen(), "1234")
+        enterPin(app.nextScreen(), "1234")
         runUntil { closed.isFinishing }
         assertTrue(closed.isFinishing)
         shadowOf(app).clearNextStartedActivities()
 
         terminal.update(mapOf("is_online" to false))
-        val closedByCloud = nextScreen()
+        val closedByCloud = app.nextScreen()
         assertEquals(StoreCloseActivity::class.java, closedByCloud.javaClass)
         runUntil(40) { closedByCloud.isFinishing }
         assertFalse(closedByCloud.isFinishing)
@@ -95,21 +94,5 @@ class StoreCloseActivityTest {
     private fun enterPin(screen: Activity, pin: String) {
         assertEquals(InputPinActivity::class.java, screen.javaClass)
         (screen as InputPinActivity).presenter.onComplete(pin)
-    }
-
-    /** Runs the app until it starts its next screen, and opens it as Android would. */
-    private fun nextScreen(): Activity {
-        var intent: Intent? = null
-        // Intents that name no screen of the app (a browser, a settings page) are passed over.
-        runUntil { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; intent != null }
-        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun runUntil(steps: Int = 400, done: () -> Boolean) {
-        repeat(steps) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
     }
 }

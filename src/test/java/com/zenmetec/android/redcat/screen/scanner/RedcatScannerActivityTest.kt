@@ -3,7 +3,6 @@ package com.zenmetec.android.redcat.screen.scanner
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
@@ -17,8 +16,9 @@ import com.zenmetec.core.masterdatav2.service.MasterDataSyncService
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import com.zenmetec.android.redcat.R as RedcatR
 
 /** J12: Redcat loyalty on the bill page: a scanned member's points and vouchers show; an unknown member gets the failure message. */
@@ -60,16 +59,16 @@ class RedcatScannerActivityTest {
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val intro = nextScreen()
+        val intro = app.nextScreen()
         // The service the splash starts, as Android would run it.
         Robolectric.buildService(MasterDataSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         intro.findViewById<View>(R.id.introRoot).performClick()
-        nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
-        val home = nextScreen()
+        app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val home = app.nextScreen()
         tap(home, "Rice")
         for (dish in listOf("Chicken Rice Bowl", "Teriyaki Salmon Bowl")) {
             tap(home, dish)
-            val detail = nextScreen()
+            val detail = app.nextScreen()
             tap(detail, "Regular")
             // Next, then Next on each customisation page it opens, until the dish is in the cart
             repeat(3) {
@@ -82,7 +81,7 @@ class RedcatScannerActivityTest {
         }
         assertEquals(2, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrderCart).adapter!!.itemCount)
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
-        val bill = nextScreen()
+        val bill = app.nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
 
         val summary = bill.findViewById<View>(R.id.redcatSummary)
@@ -90,7 +89,7 @@ class RedcatScannerActivityTest {
         val scan = summary.findViewById<TextView>(RedcatR.id.btnAction)
         assertEquals("Scan Member Card", scan.text.toString())
         scan.performClick()
-        val scanner = nextScreen()
+        val scanner = app.nextScreen()
         assertEquals(RedcatScannerActivity::class.java, scanner.javaClass)
 
         scanMember(scanner, "RC9999", "harbour1")
@@ -113,7 +112,7 @@ class RedcatScannerActivityTest {
             BackendStub.requests("api/v1/servicediscovery-kiosk").map { Regex("\"actionType\":\"(\\w+)\"").find(it.body)!!.groupValues[1] })
 
         vouchers.findViewById<View>(RedcatR.id.btnExploreVoucher).performClick()
-        val list = nextScreen()
+        val list = app.nextScreen()
         assertEquals(RedcatVoucherListActivity::class.java, list.javaClass)
         runUntil { list.findViewById<TextView>(RedcatR.id.tvAvailableVoucher).text.isNotEmpty() }
         assertEquals("Available Vouchers (1)", list.findViewById<TextView>(RedcatR.id.tvAvailableVoucher).text.toString())
@@ -155,20 +154,5 @@ class RedcatScannerActivityTest {
         if (view.isShown && view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
-    }
-
-    /** Runs the app until it starts its next screen, and opens it as Android would. */
-    private fun nextScreen(): Activity {
-        var intent: Intent? = null
-        runUntil { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; intent != null }
-        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun runUntil(steps: Int = 400, done: () -> Boolean) {
-        repeat(steps) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (done()) return
-        }
     }
 }
