@@ -91,7 +91,13 @@ class ViewBillActivityTest {
 
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuViewBill).performClick()
         val viewBill = app.nextScreen()
+        // The loading text shows with the spinner (the bill may be in already) and goes with it once the bill is in.
+        val message = viewBill.findViewById<TextView>(R.id.tvMessage)
+        val spinner = viewBill.findViewById<View>(R.id.progress_circular)
+        assertEquals("One moment - calculating bill...", message.text.toString())
+        assertEquals(spinner.isShown, message.isShown)
         runUntil { BackendStub.requests("get_bill_info").isNotEmpty() && viewBill.findViewById<TextView>(R.id.tvPrice).text.isNotBlank() }
+        assertTrue(!message.isShown && !spinner.isShown)
         assertEquals("T2", BackendStub.requests("get_bill_info").single().param("table_no"))
         val content = viewBill.findViewById<TextView>(R.id.textView).text.toString()
         assertTrue(content, content.contains("1 x Teriyaki Salmon Bowl (Regular) 12.90") && content.contains("1 x Chicken Rice Bowl (Large) 9.30"))

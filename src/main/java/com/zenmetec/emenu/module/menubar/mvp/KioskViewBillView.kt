@@ -174,10 +174,12 @@ class KioskViewBillView(val activity: ViewBillActivity) :
     override fun showLoading(isShow: Boolean) {
         if (isShow) {
             progress_circular.visible()
+            tvMessage.visible()
             llTotal.gone()
             scrollView.gone()
         } else {
             progress_circular.gone()
+            tvMessage.gone()
             // Ending the loading state always shows the total row, even where showBill hid it for
             // a non-positive total.
             llTotal.visible()
