@@ -115,6 +115,13 @@ class OrderService(private val backend: Backend) {
         }
     }
 
+    /** The Redcat coupon of the request's member (membershipId) that its vouchers[] carry (source REDCAT_LOYALTY, by hash). */
+    private fun redcatCouponOf(m: Merchant, body: JsonObject): JsonObject? {
+        val hashes = body.objs("vouchers").filter { it.str("source") == "REDCAT_LOYALTY" }.mapNotNull { it.str("hash") }
+        val member = m.redcatMembers.firstOrNull { it.str("member_no").equals(body.str("membershipId"), true) }
+        return member?.objs("coupons")?.firstOrNull { it.str("hash") in hashes }
+    }
+
     /** POST rest/bill/generate (BillParams): prices the items from the menu and keeps the bill as an unpaid order. */
     fun generateBill(r: ReceivedRequest): Reply {
         val body = r.json()
@@ -127,7 +134,7 @@ class OrderService(private val backend: Backend) {
         val discount = promo?.let { Pricing.promotionDiscount(it, subtotal, orderType) } ?: 0.0
         val customer = customerJson(m, body.int("customerId"))
         val order = Order(state.nextOrderId(), m, body.str("tableNo") ?: "", orderType,
-            billJson(backend, m, lines, orderType, discount, customer))
+            billJson(backend, m, lines, orderType, discount, customer, redcatCouponOf(m, body)))
         assignOrderId(backend, order)
         order.customerId = body.int("customerId")?.takeIf { it > 0 }
         order.promotionCode = promo?.str("code")?.takeIf { discount > 0 }
@@ -397,10 +404,18 @@ class OrderService(private val backend: Backend) {
             order.bill.addProperty("checkId", "CHK-${order.orderId}")
         }
 
-        /** The bill (BillEntity JSON) of priced lines: items, taxes, charge, discount, totals, restaurant, billInfo. */
+        /**
+         * The bill (BillEntity JSON) of priced lines: items, taxes, charge, discount, totals, restaurant, billInfo. A promo
+         * code's discount is totalDiscount, taken before charge and taxes; a Redcat coupon is totalVoucher, taken off the
+         * total (discount_type 1 a percentage of it, any other its amount), as the bill shows each.
+         */
         fun billJson(backend: Backend, m: Merchant, lines: List<PricedLine>, orderType: Int, discount: Double,
-                     customer: JsonObject?): JsonObject {
+                     customer: JsonObject?, coupon: JsonObject? = null): JsonObject {
             val totals = Pricing.bill(m, lines, orderType, discount)
+            val couponValue = coupon?.dbl("discount_amount") ?: 0.0
+            val voucher = money((if (coupon?.int("discount_type") == 1) totals.total * couponValue / 100 else couponValue)
+                .coerceIn(0.0, totals.total))
+            val total = money(totals.total - voucher)
             val type = m.orderType(orderType)
             val items = lines.mapIndexed { i, line ->
                 val lineDiscount = if (totals.subtotal > 0) money(totals.discount * line.amount / totals.subtotal) else 0.0
@@ -437,8 +452,8 @@ class OrderService(private val backend: Backend) {
             )
             val amounts = listOf(
                 "invoiceSubtotal" to totals.subtotal, "itemDiscount" to 0.0, "totalDiscount" to totals.discount,
-                "totalCharge" to totals.charge, "totalTax" to totals.totalTax, "total" to totals.total,
-                "totalAsString" to moneyText(totals.total), "totalRounding" to 0.0
+                "totalCharge" to totals.charge, "totalTax" to totals.totalTax, "total" to total,
+                "totalAsString" to moneyText(total), "totalRounding" to 0.0
             )
             val taxRule = m.taxes.firstOrNull()?.let { jobj("id" to it.id, "name" to it.name) }
             val billInfo = jobj("orderItems" to items, "taxes" to taxes, "restaurant" to restaurant, "taxRules" to taxRule,
@@ -448,7 +463,7 @@ class OrderService(private val backend: Backend) {
                 "orderId" to null, "orderNo" to null, "queueNo" to null, "buzzerNo" to null, "checkId" to null,
                 "viewBill" to null, "billDetailUrl" to null,
                 *amounts.toTypedArray(),
-                "totalVoucher" to totals.discount,
+                "totalVoucher" to voucher,
                 "orderItems" to items, "taxes" to taxes, "billInfo" to billInfo, "restaurant" to restaurant, "taxRules" to taxRule,
                 "orderTypes" to jobj("name" to type.name), "customers" to customer,
                 "orderCategories" to lines.map { it.categoryId }.distinct(),
