@@ -31,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.zenmetec.android.redcat.R as RedcatR
 
-/** J12: Redcat loyalty on the bill page: a scanned member's points and vouchers show; an unknown member gets the failure message. */
+/**
+ * J12: Redcat loyalty on the bill page: a scanned member's points and vouchers show; an unknown member gets the failure message;
+ * a redeemed voucher lowers the bill's total by its value.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RedcatScannerActivityTest {
 
@@ -81,8 +84,12 @@ class RedcatScannerActivityTest {
         }
         assertEquals(2, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrderCart).adapter!!.itemCount)
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
-        val bill = app.nextScreen()
-        assertEquals(KioskBillActivity::class.java, bill.javaClass)
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val billIntent = shadowOf(app).nextStartedActivity
+        assertEquals(KioskBillActivity::class.java.name, billIntent.component!!.className)
+        // Kept as a controller: the bill comes back to the front (resumes) when the voucher list closes
+        val billScreen = Robolectric.buildActivity(KioskBillActivity::class.java, billIntent).setup()
+        val bill = billScreen.get()
 
         val summary = bill.findViewById<View>(R.id.redcatSummary)
         assertEquals(View.VISIBLE, summary.visibility)
@@ -111,13 +118,26 @@ class RedcatScannerActivityTest {
         assertEquals(listOf("USER_LOGIN", "USER_LOGIN", "USER_COUPONS_AND_BALANCE"),
             BackendStub.requests("api/v1/servicediscovery-kiosk").map { Regex("\"actionType\":\"(\\w+)\"").find(it.body)!!.groupValues[1] })
 
+        val total = bill.findViewById<TextView>(R.id.tsKioskLabelGrandtotal)
+        assertEquals("\$23.62", total.text.toString())
         vouchers.findViewById<View>(RedcatR.id.btnExploreVoucher).performClick()
         val list = app.nextScreen()
+        billScreen.pause()
         assertEquals(RedcatVoucherListActivity::class.java, list.javaClass)
         runUntil { list.findViewById<TextView>(RedcatR.id.tvAvailableVoucher).text.isNotEmpty() }
         assertEquals("Available Vouchers (1)", list.findViewById<TextView>(RedcatR.id.tvAvailableVoucher).text.toString())
         layOut(list)
-        assertTrue(find(list.window.decorView, "Free Hot Kopi") != null)
+        // The voucher is $2.20 off (the data set's cash voucher), redeemed and taken off the bill's total on the way back
+        val row = find(list.window.decorView, "Free Hot Kopi")!!.parent as View
+        assertEquals("-\$2.20 Off", row.findViewById<TextView>(RedcatR.id.tvDiscount).text.toString())
+        row.findViewById<View>(RedcatR.id.btnRedeem).performClick()
+        runUntil { list.findViewById<View>(RedcatR.id.linAppliedVouchers).visibility == View.VISIBLE }
+        list.findViewById<View>(RedcatR.id.btnContinue).performClick()
+        assertTrue(list.isFinishing)
+        billScreen.resume()
+        runUntil { BackendStub.requests("rest/bill/generate").any { "REDCAT_LOYALTY" in it.body } && total.text.toString() == "\$21.42" }
+        assertEquals("\$21.42", total.text.toString())
+        assertEquals("-\$2.20", bill.findViewById<TextView>(R.id.tvPriceVoucher).text.toString())
     }
 
     /** The scanner types the member code and ENTER as key events; the member's password goes into the app's dialog. */
