@@ -462,6 +462,7 @@ class OrderService(private val backend: Backend) {
             "id" to o.option.id, "option_id" to o.option.id, "customization_id" to o.option.customisationId,
             "options_name" to o.option.name, "option_price" to o.option.price, "name" to o.option.name,
             "price" to o.option.price, "quantity" to o.quantity, "plu" to o.option.plu,
+            "dish_id" to o.option.dishId, "sku" to o.option.skuId, "is_show_sku" to false,
             "customizationOptions" to o.children.map { optionJson(it) }
         )
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.FirebaseApp
 import com.zenmetec.core.module.ordering.OrderingActivity
 import com.zenmetec.core.module.phone.activity.InputPhoneActivity
@@ -16,6 +17,7 @@ import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
 import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J3 (legacy kiosk ordering): dine in, the phone screen formats the number typed, the guest's home lists the data set's
  * categories and dishes; Wonton Noodle Soup (Large, Rice Noodle, Extra Wonton) and Teriyaki Salmon Bowl go into the cart,
- * and checkout opens the bill page, which has the back end generate the bill of both.
+ * and checkout opens the bill page, which has the back end generate the bill of both, names each option and, back at the
+ * front, generates it again from the same cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskBillActivityTest {
@@ -116,6 +119,16 @@ class KioskBillActivityTest {
         val generate = BackendStub.requests("rest/bill/generate").last().body
         // Wonton Noodle Soup, Large (SKU 1012) with Rice Noodle and Extra Wonton (options 2 and 3), and Teriyaki Salmon Bowl
         assertTrue(generate, listOf("\"skuId\":\"1012\"", "\"custOptId\":\"2\"", "\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { generate.contains(it) })
+        // each option line names its option and no line shows unavailable; back to the front (paused, resumed) the bill keeps the cart
+        val rows = views(laidOut(bill.findViewById(R.id.rvOrderList)))
+        val optionLines = rows.filter { it.id == R.id.tvCustomItemName }.map { (it as TextView).text.toString() }
+        assertTrue(optionLines.toString(), listOf("Rice Noodle", "Extra Wonton").all { name -> optionLines.any { it.contains(name) } })
+        assertTrue(rows.none { it.id == R.id.tvUnavailable && it.visibility == View.VISIBLE })
+        val generated = BackendStub.requests("rest/bill/generate").size
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(bill); callActivityOnResume(bill) }
+        runUntil { BackendStub.requests("rest/bill/generate").size > generated }
+        val again = BackendStub.requests("rest/bill/generate").last().body
+        assertTrue(again, listOf("\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { again.contains(it) })
     }
 
     /** Lays the screen out as a device would and taps the last shown view that matches (or its nearest clickable parent). */
