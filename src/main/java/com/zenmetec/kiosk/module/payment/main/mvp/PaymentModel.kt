@@ -595,11 +595,6 @@ class PaymentModel(
             }
             params.buzzerNo = appsPreferences.buzzerNumber
         }
-        // These two lines set the billed and paid amounts back to the full bill total, so the
-        // cashback paid amount worked out above does not reach the request. The redeemed cashback
-        // entry stays in redeemedParams.
-        params.billAmount = bill?.total
-        params.paidAmount = bill?.total
         params.transactionTime = ZenmeTecUtil.getCurrentDateString()
         params.refNo = UUID.randomUUID().toString()
         params.remark = ""

@@ -47,14 +47,19 @@ class PaymentCashLessModel(
 
     /**
      * The bill total, less the cashback redeem when the preview is eligible and a customer token
-     * is present; empty when there is no bill.
+     * is present; null when there is no bill. The terminal is charged this amount.
      */
-    fun getPayableAmount(): String {
-        val bill = loadBillEntity() ?: return ""
-        val total = bill.total ?: return ""
+    fun getPayableTotal(): Double? {
+        val total = loadBillEntity()?.total ?: return null
         val isValidCashback = cashback?.data?.redeemEligable == true &&
                 CashbackManager.getCustomerToken().isNotBlank()
-        val amount = if (isValidCashback) total - (cashback?.data?.redeem ?: 0.0) else total
+        return if (isValidCashback) total - (cashback?.data?.redeem ?: 0.0) else total
+    }
+
+    /** The payable total formatted; empty when there is no bill. */
+    fun getPayableAmount(): String {
+        val bill = loadBillEntity() ?: return ""
+        val amount = getPayableTotal() ?: return ""
         return amount.formatCurrency(
             fragment.activity as AppCompatActivity,
             bill.restaurant?.isRemoveDecimal ?: false

@@ -144,10 +144,9 @@ class PaymentCashLessPresenter(
                         PaymentManagerStatus.CLOSED -> Observable.empty()
                         else -> {
                             val bill = model.loadBillEntity()
-                            // A missing bill or total charges 0.0; a total string that is not a
-                            // number throws NumberFormatException inside the flatMap and reaches
-                            // the error handler as an unexpected error.
-                            val price = bill?.billInfo?.totalAsString?.toDouble() ?: 0.0
+                            // The payable amount the screen shows (the total less the cashback
+                            // redeemed); a missing bill or total charges 0.0.
+                            val price = model.getPayableTotal() ?: 0.0
                             val orderId: String = bill?.orderId.orEmpty()
                             val paymentNetsType: String =
                                 model.loadPaymentMethod()?.paymentType?.let { paymentType ->
@@ -181,7 +180,8 @@ class PaymentCashLessPresenter(
                         if (it.cashLessResponse?.result.equals("APPROVED", true) &&
                             it.isSuccessful
                         ) {
-                            // Remember the paid amount so the same payment is not charged twice
+                            // Remember the bill's total (the amount onCreate compares with the
+                            // last payment amount) so the same payment is not charged twice
                             val bill = model.loadBillEntity()
                             val price =
                                 bill?.billInfo?.totalAsString?.toDouble()
