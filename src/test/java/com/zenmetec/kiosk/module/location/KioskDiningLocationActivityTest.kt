@@ -2,12 +2,18 @@ package com.zenmetec.kiosk.module.location
 
 import android.app.Application
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.core.repository.database.TableDish
+import com.zenmetec.core.repository.database.TableSKU
+import com.zenmetec.core.repository.entity.OrderEntity
+import com.zenmetec.core.util.preferences.AppsPreferences
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 import com.zenmetec.start.nextScreen
@@ -17,11 +23,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J21: the kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches to it. */
+/**
+ * J21: the kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches
+ * to it, and the guest's home and the bill page then show their texts in it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KioskDiningLocationActivityTest {
 
@@ -37,6 +47,7 @@ class KioskDiningLocationActivityTest {
     fun plainEnglishThenBahasaMelayuPickedOnTheDiningScreen() {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60") // every device has one
         val base = BackendStub.start()
         BackendStub.pointRemoteConfigHere()
         BackendStub.putMerchantInFirestore()
@@ -66,5 +77,28 @@ class KioskDiningLocationActivityTest {
         runUntil { dining.findViewById<TextView>(R.id.tvDineIn).text.toString() != "Dine in" }
         assertEquals("Makan di sini", dining.findViewById<TextView>(R.id.tvDineIn).text.toString())
         assertEquals("Bawa pulang", dining.findViewById<TextView>(R.id.tvTakeOut).text.toString())
+
+        // the guest's home and, with a dish in the cart as the app's cart sync places it, the bill page in Bahasa Melayu
+        dining.findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val phone = app.nextScreen()
+        runUntil(40) { false }
+        phone.findViewById<View>(R.id.tsKioskButtonGuest).performClick()
+        val home = app.nextScreen()
+        runUntil(40) { false }
+        assertEquals("Maaf, item tiada buat masa ini", home.findViewById<TextView>(R.id.tvEmptySubcategoryTitle).text.toString())
+        val database = GlobalContext.get().get<SQLiteDatabase>()
+        val prefs = GlobalContext.get().get<AppsPreferences>()
+        OrderEntity().apply {
+            dish = TableDish(database, prefs).getDishEntityByDishIdWithoutFilter(202)
+            selectedSku = TableSKU(database, prefs).getAllSkuBySkuId(2021).first()
+        }.placeOrder(false, database = database)
+        runUntil(20) { false }
+        home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
+        val bill = app.nextScreen()
+        runUntil { BackendStub.requests("rest/bill/generate").isNotEmpty() }
+        runUntil(20) { false }
+        assertEquals("+ Tambah lagi", bill.findViewById<TextView>(R.id.tsKioskButtonBack).text.toString())
+        assertEquals("Sahkan pesanan", bill.findViewById<TextView>(R.id.tsKioskButtonNext).text.toString())
+        assertEquals("Tambah ke troli", bill.findViewById<TextView>(R.id.tvAddPlasticBag).text.toString())
     }
 }

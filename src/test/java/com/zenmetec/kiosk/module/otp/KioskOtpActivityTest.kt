@@ -9,14 +9,20 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.kiosk.module.payment.LoopbackEdc
+import com.zenmetec.kiosk.module.payment.PAID_NOTE
 import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,15 +37,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * J9 (cashback on the bill): on the kiosk of MK-DEMO-0002 (CRM and cashback on) a guest logs in with the phone, orders a
  * dish and checks out; the bill offers cashback and asks for the OTP the cashback service sends, a wrong OTP is refused,
- * and the right one activates cashback: the OTP screen over the bill shows the bill's cashback preview.
+ * and the right one activates cashback: the OTP screen over the bill shows the bill's cashback preview; then the bill
+ * paid by card on a loopback external terminal charges, confirms and shows the total less the cashback redeemed.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskOtpActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private val terminal = LoopbackEdc()
 
     @After
     fun tearDown() {
+        terminal.close()
         BackendStub.stop()
         stopKoin()
     }
@@ -61,9 +70,9 @@ class KioskOtpActivityTest {
         BackendStub.putMerchantInFirestore("MK-DEMO-0002")
         app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
             .putString("merchant_key", "MK-DEMO-0002").putString("terminalId", BackendStub.TERMINAL_ID)
-            .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putBoolean("reset_from_cloud", true) // set up with "refresh from cloud" on
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putInt("kiosk_mode", 2).putBoolean("reset_from_cloud", true) // set up with "refresh from cloud" on
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
-            .commit()
+            .also { terminal.settings(it) }.commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         app.nextScreen().findViewById<View>(R.id.introRoot).performClick()
         app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
@@ -97,6 +106,30 @@ class KioskOtpActivityTest {
         // accepted: the preview of this bill (the $5.00 balance redeemed, 5% earned on the rest)
         assertEquals(View.VISIBLE, otpScreen.findViewById<View>(R.id.tsKioskLayoutPreview).visibility)
         assertEquals("$0.52", otpScreen.findViewById<TextView>(R.id.tsKioskValue).text.toString())
+
+        // paid by card with the cashback redeemed: the terminal is asked for the amount the payment screen shows, the
+        // confirm's paid amount is that amount, and the result screen's amount paid agrees
+        runUntil { otpScreen.isFinishing }
+        terminal.start()
+        terminal.hold = CountDownLatch(1)
+        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        val payment = app.nextScreen()
+        runUntil { (payment.findViewById<RecyclerView>(R.id.rvPaymentMethod).adapter?.itemCount ?: 0) > 0 }
+        tap(payment) { it is TextView && it.text.toString() == "CREDIT_CARD" }
+        runUntil { terminal.commands.any { it.getString("Command") == "transaction" } }
+        val shown = payment.findViewById<TextView>(R.id.tvAmount).text.toString()
+        terminal.hold!!.countDown()
+        runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
+        runUntil(40) { false }
+        val confirm = JSONObject(BackendStub.requests("rest/payment/confirm").single().body)
+        val charged = terminal.commands.single { it.getString("Command") == "transaction" }.getDouble("Amount")
+        // the bill's $15.47 less the $5.00 redeemed
+        assertEquals("$10.47", shown)
+        assertEquals(10.47, charged, 0.001)
+        assertEquals(15.47, confirm.getDouble("billAmount"), 0.001)
+        assertEquals(10.47, confirm.getDouble("paidAmount"), 0.001)
+        assertEquals("$10.47", payment.findViewById<TextView>(R.id.tv_kiosk_label_amount).text.toString())
+        assertEquals(PAID_NOTE, payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_notes).text.toString())
     }
 
     /** Types the digits on the screen's keypad. */

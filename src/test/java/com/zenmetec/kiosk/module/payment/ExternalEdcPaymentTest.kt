@@ -5,11 +5,6 @@ import android.widget.TextView
 import com.zenmetec.emenu.R
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.SocketException
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,54 +16,37 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J5: the bill of the cart's two dishes paid by card on the external EDC (JSON over TCP, the terminal at the address
  * the payment manager settings name): the terminal approves VISA, the confirm carries the bill's total and the result
- * screen shows; and paid by NETS QR: the QR shows, the status query finds it paid, and the result screen shows.
+ * screen shows the amount paid and a paid order's note; and paid by NETS QR: the QR shows, the status query finds it
+ * paid, and the result screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExternalEdcPaymentTest : KioskCheckout() {
 
-    private val terminal = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))
-    private val commands = CopyOnWriteArrayList<JSONObject>()
+    private val terminal = LoopbackEdc()
 
     @After
     fun closeTerminal() = terminal.close()
 
-    /** The terminal: each connection carries one command line; a transaction is approved as a VISA card. */
-    private fun startTerminal() = thread(isDaemon = true) {
-        try {
-            while (true) terminal.accept().use { s ->
-                val cmd = JSONObject(s.getInputStream().bufferedReader().readLine()).also { commands += it }
-                val reply = if (cmd.getString("Command") != "transaction") JSONObject().put("result", false)
-                else JSONObject().put("result", true).put("data", JSONObject().put("ID", cmd.getString("ID"))
-                    .put("status", "APPROVED").put("result", "APPROVED").put("CardType", "VISA").put("AuthCode", "A12345"))
-                s.getOutputStream().write("$reply\n".toByteArray())
-                s.getOutputStream().flush()
-                Thread.sleep(500)
-            }
-        } catch (e: SocketException) {
-            // closed at the end of the test
-        }
-    }
-
     /** A kiosk set up with the external payment manager at this machine's terminal. */
-    private fun openExternalBill() = openBill {
-        it.putBoolean("embeddedPaymentManager", false)
-            .putString("paymentManagerIp", "127.0.0.1").putString("paymentManagerPort", "${terminal.localPort}")
-    }.also { runUntil(20) { false } }
+    private fun openExternalBill() = openBill { terminal.settings(it) }.also { runUntil(20) { false } }
 
     @Test
     fun billPaidByCardOnTheExternalTerminal() {
-        startTerminal()
+        terminal.start()
         val payment = pay(openExternalBill(), "CREDIT_CARD")
         runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
         runUntil(40) { false }
 
         // Subtotal 19.70, service charge 1.97 and GST 1.95.
-        val transaction = commands.single { it.getString("Command") == "transaction" }
+        val transaction = terminal.commands.single { it.getString("Command") == "transaction" }
         val confirm = JSONObject(BackendStub.requests("rest/payment/confirm").single().body)
         assertEquals(23.62, transaction.getDouble("Amount"), 0.001)
         assertEquals(23.62, confirm.getDouble("billAmount"), 0.001)
+        assertEquals(23.62, confirm.getDouble("paidAmount"), 0.001)
         assertEquals("VISA", confirm.getString("paymentType"))
         assertEquals("Payment successful", payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_status).text)
+        assertEquals("$23.62", payment.findViewById<TextView>(R.id.tv_kiosk_label_amount).text.toString())
+        assertEquals(PAID_NOTE, payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_notes).text.toString())
         assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
     }
 
@@ -84,5 +62,6 @@ class ExternalEdcPaymentTest : KioskCheckout() {
         assertEquals(2, BackendStub.requests("api/v3/payments/query").size)
         assertEquals("NETS_QR", JSONObject(BackendStub.requests("rest/payment/confirm").single().body).getString("paymentType"))
         assertEquals("Payment successful", payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_status).text)
+        assertEquals(PAID_NOTE, payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_notes).text.toString())
     }
 }

@@ -30,7 +30,10 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.SocketException
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import org.json.JSONObject
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -129,4 +132,43 @@ abstract class KioskCheckout {
         bill.findViewById<View>(R.id.tsKioskButtonApplyPromo).performClick()
         runUntil(40) { false }
     }
+}
+
+/** The result screen's note after a paid order (`paymentSuccessDescCash`). */
+const val PAID_NOTE = "Thank you! Your order is paid and will be prepared shortly."
+
+/**
+ * A card terminal for the external payment manager (JSON over TCP) on a loopback port, at the address the payment
+ * manager settings name: each connection carries one command line, kept in [commands]; a transaction is approved as a
+ * VISA card, once [hold] (when set) is released.
+ */
+class LoopbackEdc {
+
+    private val server = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))
+    val commands = CopyOnWriteArrayList<JSONObject>()
+    @Volatile var hold: CountDownLatch? = null
+
+    /** The kiosk's payment manager settings for this terminal. */
+    fun settings(it: android.content.SharedPreferences.Editor): android.content.SharedPreferences.Editor = it
+        .putBoolean("embeddedPaymentManager", false)
+        .putString("paymentManagerIp", "127.0.0.1").putString("paymentManagerPort", "${server.localPort}")
+
+    fun start() = thread(isDaemon = true) {
+        try {
+            while (true) server.accept().use { s ->
+                val cmd = JSONObject(s.getInputStream().bufferedReader().readLine()).also { commands += it }
+                val reply = if (cmd.getString("Command") != "transaction") JSONObject().put("result", false)
+                else JSONObject().put("result", true).put("data", JSONObject().put("ID", cmd.getString("ID"))
+                    .put("status", "APPROVED").put("result", "APPROVED").put("CardType", "VISA").put("AuthCode", "A12345"))
+                if (cmd.getString("Command") == "transaction") hold?.await(60, TimeUnit.SECONDS)
+                s.getOutputStream().write("$reply\n".toByteArray())
+                s.getOutputStream().flush()
+                Thread.sleep(500)
+            }
+        } catch (e: SocketException) {
+            // closed at the end of the test
+        }
+    }
+
+    fun close() = server.close()
 }
