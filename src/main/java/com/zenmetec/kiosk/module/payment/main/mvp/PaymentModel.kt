@@ -1023,6 +1023,17 @@ class PaymentModel(
     }
 
     /**
+     * The bill total less the cashback redeemed, the paid amount the confirm sends; what a
+     * terminal is charged.
+     */
+    fun getPayableTotal(): Double {
+        val total = getBillEntity()?.total ?: 0.0
+        return if (appsPreferences.enableCashback && CashbackManager.customerToken.isNotBlank()) {
+            maxOf(total - (cashbackPreview?.data?.redeem ?: 0.0), 0.0)
+        } else total
+    }
+
+    /**
      * This rebuilds billInfo from the top-level fields of the bill in the intent. The last paid
      * order id takes priority over the bill's own order id. It returns null when the intent has no
      * bill.

@@ -1822,7 +1822,7 @@ internal fun subscribeGetOrderInfoV2(
         val billEntityResponse = model.getBillEntity()
 
         val orderId = billEntityResponse?.orderId ?: ""
-        val mAmount = billEntityResponse?.total ?: 0.0
+        val mAmount = model.getPayableTotal()
         val body = windcaveModel.getWindcaveRequestBody(orderId, mAmount, windcaveTxnIdentifier)
         // The status endpoint is the environment-specific Windcave base URL with "status"
         // appended, so the base must end with a path separator.
@@ -1924,7 +1924,7 @@ internal fun subscribeGetOrderInfoV2(
         val billEntityResponse = model.getBillEntity()
 
         val orderId = billEntityResponse?.orderId ?: ""
-        val mAmount = billEntityResponse?.total ?: 0.0
+        val mAmount = model.getPayableTotal()
         val body = windcaveModel.getWindcaveRequestBody(orderId, mAmount, "")
         // Reuse the given transaction identifier when one is supplied
         if (!txnIdentifier.isNullOrEmpty()) {
@@ -2103,7 +2103,7 @@ internal fun subscribeGetOrderInfoV2(
             "WINDCAVE" -> purchaseWindcaveOrder(payment)
             "TYRO" -> view.callTyroPayment(
                 model.getEnvironmentMode(),
-                totalAmount = model.getBillEntity()?.totalAsString ?: "0.00"
+                totalAmount = String.format(Locale.US, "%.2f", model.getPayableTotal())
             )
             "ADYEN" -> view.changeFragment(
                 AdyenPayment.newInstance(
