@@ -18,20 +18,24 @@ import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
 import com.zenmetec.start.nextScreen
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * J3 (legacy kiosk ordering): dine in, the phone screen formats the number typed, the guest's home lists the data set's
- * categories and dishes; Wonton Noodle Soup (Large, Rice Noodle, Extra Wonton) and Teriyaki Salmon Bowl go into the cart,
- * and checkout opens the bill page, which has the back end generate the bill of both.
+ * categories and dishes (no cashback, Redcat or empty-category panels, as this merchant has them off); Wonton Noodle Soup
+ * (Large, Rice Noodle, Extra Wonton) and Teriyaki Salmon Bowl go into the cart, the salmon bowl's cart line is raised to two in its
+ * edit popup, and checkout opens the bill page, which has the back end generate the bill of both.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskBillActivityTest {
@@ -85,6 +89,9 @@ class KioskBillActivityTest {
         val wonton = dishes.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Wonton Noodle Soup", wonton.findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.toString())
         assertEquals("$6.50", wonton.findViewById<TextView>(R.id.ts_kiosk_label_price).text.toString())
+        // cashback and Redcat are off for this merchant, and the category is not empty
+        assertTrue(shownTexts(home).none { it == "Cashback balance" || it == "Sorry, item unavailable right now" })
+        assertFalse(home.findViewById<View>(R.id.redcatSummary).isShown)
         wonton.performClick()
 
         // the detail page centres the dish tapped (it showed its neighbour)
@@ -108,14 +115,23 @@ class KioskBillActivityTest {
         tap(salmon) { it.id == R.id.tsKioskButtonNext }
         assertTrue(salmon.isFinishing)
 
+        // the newest cart line (the salmon bowl, shown last) opens its edit popup, where plus makes it two
+        tap(home) { it.id == R.id.linOrderCart }
+        shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.imgPlus).performClick()
+        settle()
+
         // checkout opens the bill page, which has the back end generate the bill of both dishes
         tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
         val bill = app.nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
         settle()
+        assertTrue(shownTexts(bill).none { it.startsWith("Cashback") })
+        assertTrue(listOf(R.id.redcatSummary, R.id.redcatPointPanel, R.id.redcatPromotionPanel).none { bill.findViewById<View>(it).isShown })
         val generate = BackendStub.requests("rest/bill/generate").last().body
         // Wonton Noodle Soup, Large (SKU 1012) with Rice Noodle and Extra Wonton (options 2 and 3), and Teriyaki Salmon Bowl
         assertTrue(generate, listOf("\"skuId\":\"1012\"", "\"custOptId\":\"2\"", "\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { generate.contains(it) })
+        val items = JSONObject(generate).getJSONArray("orderItems")
+        assertEquals(2, (0 until items.length()).map { items.getJSONObject(it) }.first { it.getString("dishId") == "202" }.getInt("quantity"))
     }
 
     /** Lays the screen out as a device would and taps the last shown view that matches (or its nearest clickable parent). */
@@ -129,6 +145,8 @@ class KioskBillActivityTest {
         view!!.performClick()
         settle()
     }
+
+    private fun shownTexts(screen: Activity) = views(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
