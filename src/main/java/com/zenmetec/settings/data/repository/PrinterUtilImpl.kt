@@ -1,5 +1,6 @@
 package com.zenmetec.settings.data.repository
 
+import com.zenmetec.core.util.printer.PrinterFilter
 import com.zenmetec.printer.PrinterManager
 import com.zenmetec.printer.core.constant.ConnectionType
 import com.zenmetec.printer.core.constant.PrinterMode
@@ -48,20 +49,12 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
             "Sunmi K2 Mini Printer"
         )
 
-    /** get printer type index matching vendor and connection type, if not exist use the index of NONE **/
+    /** get printer type index matching vendor and connection type in the mode's list, as the printing reads it, if not exist use the index of NONE **/
     private fun getPrinterTypeIndexByVendor(
         vendor: PrinterVendor,
-        connectionType: ConnectionType
-    ): Int {
-        val printerTypeList = PrinterType.all
-        val printerType = printerTypeList.firstOrNull {
-            vendor == it.vendor && connectionType == it.connectionType
-        } ?: PrinterType.NONE
-        val index = printerTypeList.indexOf(printerType)
-        // indexOf returns -1 when NONE is not in getAll(). The string round trip through
-        // toNonNegativeInt turns that into 0, so callers always get a usable index.
-        return index.toString().toNonNegativeInt(0)
-    }
+        connectionType: ConnectionType,
+        mode: PrinterMode
+    ): Int = PrinterFilter.getPrinterTypeIndexByVendor(vendor, connectionType, mode)
 
     /** get printer vendor index from the printer vendor list for the type at index, if not exist return 0 **/
     private fun getPrinterVendorIndexByTypeIndex(index: Int, mode: PrinterMode): Int {
@@ -71,7 +64,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
             PrinterMode.KITCHEN, PrinterMode.OUTLET -> KioskPrinterVendor.getKioskPrinterVendor()
             else -> PrinterVendor.printerVendorAll
         }
-        val allPrinterList = PrinterType.all
+        val allPrinterList = PrinterType.all.filter { it.vendor.mode == mode || it.vendor.mode == PrinterMode.ALL }
         val printerType: PrinterType =
             allPrinterList[if (index >= allPrinterList.size) 0 else index]
         val vendorIndex = printerVendorList.indexOf(printerType.vendor)
@@ -150,7 +143,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
         // has no available connection types at all.
         val connectionType = PrinterType
             .getConnectionTypeAvailable(vendor)[printerConnectionTypePosition]
-        return getPrinterTypeIndexByVendor(vendor, connectionType)
+        return getPrinterTypeIndexByVendor(vendor, connectionType, PrinterMode.KITCHEN)
     }
 
     override fun getKitchenPrinterSettings(): List<SettingsSectionModel> {
@@ -178,7 +171,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
         // This is the same lookup as the kitchen path. It uses the receipt position, which is
         // computed from the same kiosk vendor list.
         val connectionType = PrinterType.getConnectionTypeAvailable(vendor)[printerConnectionTypePosition]
-        return getPrinterTypeIndexByVendor(vendor, connectionType)
+        return getPrinterTypeIndexByVendor(vendor, connectionType, PrinterMode.OUTLET)
     }
 
     override fun getPrinterVendorByIndex(index: Int): PrinterVendor {
