@@ -19,8 +19,8 @@ import net.posprinter.service.PosprinterService
 import timber.log.Timber
 
 /**
- * XPrinter reached over the network through the bound PosprinterService. A null ipAddress is
- * passed as is to connectNetPort.
+ * XPrinter reached over the network through the bound PosprinterService. The manager's target
+ * carries a "TCP:" prefix, dropped for the host; a null ipAddress is passed as is to connectNetPort.
  */
 class IpXPrinter(receiptTemplate: CoreTemplate, private val ipAddress: String?) :
     BaseXPrinter(receiptTemplate) {
@@ -59,7 +59,7 @@ class IpXPrinter(receiptTemplate: CoreTemplate, private val ipAddress: String?) 
                         binder = iBinder as IMyBinder
                         // 9100 is the usual raw TCP printing port and is fixed here for every
                         // address.
-                        binder?.connectNetPort(ipAddress, 9100, object : UiExecute {
+                        binder?.connectNetPort(ipAddress?.removePrefix("TCP:"), 9100, object : UiExecute {
                             override fun onsucess() {
                                 isConnected = true
                                 // The caller stays suspended until either onsucess or onfailed
@@ -97,7 +97,7 @@ class IpXPrinter(receiptTemplate: CoreTemplate, private val ipAddress: String?) 
         conn = object : ServiceConnection {
             override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
                 binder = iBinder as IMyBinder
-                binder?.connectNetPort(ipAddress, 9100, object : UiExecute {
+                binder?.connectNetPort(ipAddress?.removePrefix("TCP:"), 9100, object : UiExecute {
                     override fun onsucess() {
                         isConnected = true
                     }
