@@ -1,6 +1,8 @@
 package com.zenmetec.printer
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.datadog.android.DatadogSite
 import com.zenmetec.log.DeviceLogPrefs
@@ -19,13 +21,18 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.SocketException
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import org.koin.core.context.stopKoin
+import net.posprinter.service.PosprinterService
 
 /** Printing (J7): the settings' sample customer receipt goes to a network receipt printer. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +81,25 @@ class PrinterManagerImpTest {
             assertTrue("${responses.map { it?.javaClass?.simpleName }}", responses.last() is PrinterResponse.Success)
             val text = String(bytes.toByteArray(), Charsets.ISO_8859_1)
             assertTrue("got ${bytes.size()} bytes", text.uppercase().contains("TS CAFE"))
+        }
+    }
+
+    /** An Xprinter on TCP prints through the XPrinter SDK's service, bound as the device would create it, on port 9100. */
+    @Test
+    fun sampleReceiptReachesAnXprinterOnTcp() {
+        val service = Intent(context, PosprinterService::class.java)
+        shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(service, service.component,
+            Robolectric.buildService(PosprinterService::class.java, service).create().get().onBind(service))
+        ServerSocket(9100, 5, InetAddress.getByName("127.0.0.23")).use { server ->
+            val bytes = ByteArrayOutputStream()
+            thread { try { while (true) server.accept().use { s -> s.getInputStream().copyTo(bytes) } } catch (e: SocketException) { } }
+            var responses = emptyList<PrinterResponse?>()
+            // Android calls the service connection back on the main thread: print on another one.
+            val printing = thread { responses = print(PrinterType.XPRINTER_TCP, "127.0.0.23") }
+            while (printing.isAlive) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+
+            assertTrue("${responses.map { it?.javaClass?.simpleName }}", responses.last() is PrinterResponse.Success)
+            assertTrue("got ${bytes.size()} bytes", String(bytes.toByteArray(), Charsets.ISO_8859_1).uppercase().contains("TS CAFE"))
         }
     }
 

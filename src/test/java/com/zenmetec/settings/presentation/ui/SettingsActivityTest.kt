@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.posprinter.service.PosprinterService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,6 +129,44 @@ class SettingsActivityTest {
         assertTrue("got ${bytes.size()} bytes", bytes.size() > 0)
     }
 
+    /**
+     * J7/J16: a Rongta and an Xprinter on TCP (each at a loopback address, on the port 9100 their drivers use) chosen on the
+     * Printer & receipt page get the X report, and the page shows the printer chosen when it is opened again.
+     */
+    @Test
+    fun rongtaAndXprinterOnTcpPrintTheXReportAndStayChosen() {
+        // The XPrinter SDK's service, bound as the device would create it.
+        val service = Intent(app, PosprinterService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component,
+            Robolectric.buildService(PosprinterService::class.java, service).create().get().onBind(service))
+        openOnSetUpKiosk()
+        listOf("Rongta" to "127.0.0.24", "Xprinter" to "127.0.0.23").forEach { (printer, address) ->
+            ServerSocket(9100, 5, InetAddress.getByName(address)).use { server ->
+                val bytes = ByteArrayOutputStream()
+                thread { try { while (true) server.accept().use { it.getInputStream().copyTo(bytes) } } catch (e: SocketException) { } }
+                val settings = openPrinterPage()
+                choose(settings, R.id.receiptprinter_printer_device, printer)
+                choose(settings, R.id.receiptprinter_connection_type, "TCP")
+                field(settings, R.id.receiptprinter_printer_target).setText(address)
+                settings.findViewById<View>(R.id.btn_save).performClick()
+                idle(20)
+                click(settings, "Close")
+                menu(settings, R.id.btn_display_settings)
+                menu(settings, R.id.btn_display_report)
+                settings.findViewById<View>(R.id.gti_report_x).findViewById<View>(R.id.button).performClick()
+                idle(4)
+                click(settings, "Continue")
+                idle(100)
+
+                assertTrue("$printer got ${bytes.size()} bytes", bytes.size() > 0)
+                val page = openPrinterPage()
+                val shown = listOf(R.id.receiptprinter_printer_device, R.id.receiptprinter_connection_type)
+                    .map { page.findViewById<View>(it).findViewById<Spinner>(R.id.spinner).selectedItem.toString() }
+                assertTrue("$shown", shown[0].contains(printer) && shown[1].contains("TCP"))
+            }
+        }
+    }
+
     /** J17: Data management → Order history resends two failed orders, both turn to success, and the status filter applies. */
     @Test
     fun orderHistoryResendsBothFailedOrdersAndFiltersByStatus() {
@@ -178,6 +217,12 @@ class SettingsActivityTest {
             serviceUrl = BackendStub.baseUrl
         }
         return open(Intent(app, SettingsActivity::class.java))
+    }
+
+    /** A new SettingsActivity on Hardware → Printer & receipt. */
+    private fun openPrinterPage(): Activity = open(Intent(app, SettingsActivity::class.java)).also {
+        menu(it, R.id.btn_hardware_settings)
+        menu(it, R.id.btn_printer_receipt)
     }
 
     private fun menu(activity: Activity, id: Int) {
