@@ -62,6 +62,11 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
     internal val bluetoothFinder: BluetoothFinder by lazy(BluetoothFinderProvider())
     private val toolTipListener by lazy { TooltipClickListener(this) }
 
+    // The receipt printer's device and connection type positions syncData restores: a chooser reports a position set
+    // from code again (on its next layout), which is no choice of the user's and must not reset the type and target.
+    private var receiptDeviceRestored = -1
+    private var receiptConnectionTypeRestored = -1
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView(view as ViewGroup)
@@ -96,9 +101,13 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
                     setVisibilityKitchenPrinter(it, true)
                 }
                 receiptprinterPrinterDevice.setOnChooseListener {
+                    if (it == receiptDeviceRestored) return@setOnChooseListener
+                    receiptDeviceRestored = -1
                     initReceiptConnectionType(receiptprinterPrinterDevice.resources[it].code)
                 }
                 receiptprinterConnectionType.setOnChooseListener {
+                    if (it == receiptConnectionTypeRestored) return@setOnChooseListener
+                    receiptConnectionTypeRestored = -1
                     initReceiptPrinterTarget(receiptprinterConnectionType.getItemByPosition(it).name, "")
                 }
                 kitchenprinterDevice.setOnChooseListener {
@@ -279,13 +288,11 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
     private fun syncData(data: PrinterReceiptDataModel) {
         with(binding) {
             with(sectionReceiptPrinter) {
-                receiptprinterPrinterDevice.selectedItemPosition = printerUtil.getSelectedOutletPrinterPosition(data.receiptPrinter)
+                receiptDeviceRestored = printerUtil.getSelectedOutletPrinterPosition(data.receiptPrinter)
+                receiptprinterPrinterDevice.selectedItemPosition = receiptDeviceRestored
                 val receiptTypes = printerUtil.getReceiptConnectionTypeList(data.receiptPrinter)
-                initReceiptConnectionType(
-                    data.receiptPrinter,
-                    receiptTypes.indexOfFirst { it.code == data.receiptPrinterConnectionType }.takeIf { it >= 0 },
-                    data.printerTarget
-                )
+                receiptConnectionTypeRestored = receiptTypes.indexOfFirst { it.code == data.receiptPrinterConnectionType }.coerceAtLeast(0)
+                initReceiptConnectionType(data.receiptPrinter, receiptConnectionTypeRestored, data.printerTarget)
                 kitchenprinterSameasReceipt.checked = data.isKitchenPrinterSameAsReceiptPrinter
                 kitchenprinterDevice.selectedItemPosition = printerUtil.getSelectedKitchenPrinterPosition(data.kitchenPrinter)
                 val kitchenTypes = printerUtil.getKitchenConnectionTypeList(data.kitchenPrinter)
