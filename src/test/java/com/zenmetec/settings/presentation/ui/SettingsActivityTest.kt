@@ -131,14 +131,15 @@ class SettingsActivityTest {
 
     /**
      * J7/J16: a Rongta and an Xprinter on TCP (each at a loopback address, on the port 9100 their drivers use) chosen on the
-     * Printer & receipt page get the X report, and the page shows the printer chosen when it is opened again.
+     * Printer & receipt page get the X report, and the page shows the printer, connection and address chosen when opened again.
      */
     @Test
     fun rongtaAndXprinterOnTcpPrintTheXReportAndStayChosen() {
-        // The XPrinter SDK's service, bound as the device would create it.
+        // The XPrinter SDK's service, bound as the device would create it; unbinding calls no onServiceDisconnected on a device.
         val service = Intent(app, PosprinterService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.component,
             Robolectric.buildService(PosprinterService::class.java, service).create().get().onBind(service))
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         openOnSetUpKiosk()
         listOf("Rongta" to "127.0.0.24", "Xprinter" to "127.0.0.23").forEach { (printer, address) ->
             ServerSocket(9100, 5, InetAddress.getByName(address)).use { server ->
@@ -161,8 +162,9 @@ class SettingsActivityTest {
                 assertTrue("$printer got ${bytes.size()} bytes", bytes.size() > 0)
                 val page = openPrinterPage()
                 val shown = listOf(R.id.receiptprinter_printer_device, R.id.receiptprinter_connection_type)
-                    .map { page.findViewById<View>(it).findViewById<Spinner>(R.id.spinner).selectedItem.toString() }
-                assertTrue("$shown", shown[0].contains(printer) && shown[1].contains("TCP"))
+                    .map { page.findViewById<View>(it).findViewById<Spinner>(R.id.spinner).selectedItem.toString() } +
+                    field(page, R.id.receiptprinter_printer_target).text.toString()
+                assertTrue("$shown", shown[0].contains(printer) && shown[1].contains("TCP") && shown[2] == address)
             }
         }
     }
