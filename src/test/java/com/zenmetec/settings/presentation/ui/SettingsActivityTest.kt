@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
@@ -20,7 +21,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.app.ZenmeTecApplication
+import com.zenmetec.core.masterdatav2.service.MasterDataSyncService
+import com.zenmetec.core.module.pin.InputPinActivity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 import com.zenmetec.kiosk.repository.database.MasterDataDatabase
@@ -159,6 +163,44 @@ class SettingsActivityTest {
         thread { synced = runBlocking { dao.getAllOrderHistory().first() }.map { it.kioskConfirmOrderSynced } }.join()
         assertEquals(listOf(true, true), synced)
         assertEquals(2, settings.findViewById<RecyclerView>(R.id.rv_order_history_list).adapter!!.itemCount)
+    }
+
+    /** Daily operations, reached from the kiosk through PIN 1234: after settlement's dialog is closed, end of day's dialog shows. */
+    @Test
+    fun dailyOperationsShowsTheEndOfDayDialogAfterTheSettlementOne() {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        val base = BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
+        FirebaseFirestore.getInstance().collection("ts_master_data").document(BackendStub.MERCHANT_KEY)
+            .set(mapOf("ts_feature_flag" to mapOf("setting_page_v2" to true)))
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // A set-up kiosk with the dummy card terminal (bank 4) embedded.
+        app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
+            .putString("merchant_key", BackendStub.MERCHANT_KEY).putString("terminalId", BackendStub.TERMINAL_ID)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putBoolean("skipLogin", true)
+            .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
+            .putInt("paymentBank", 4).putBoolean("embeddedPaymentManager", true).commit()
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val intro = open(next())
+        Robolectric.buildService(MasterDataSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        intro.findViewById<View>(R.id.introRoot).performClick()
+        val setting = open(next()).findViewById<View>(R.id.ts_kiosk_button_setting)
+        repeat(3) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { setting.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) } }
+        (open(next()) as InputPinActivity).presenter.onComplete("1234")
+        val settings = open(next())
+        settings.findViewById<View>(R.id.btn_show_all_daily_ops).performClick()
+        idle(10)
+        settings.findViewById<View>(R.id.btn_settlement).findViewById<View>(R.id.btn_action).performClick()
+        idle(40)
+        assertTrue(texts(settings).contains("Settlement success!"))
+        click(settings, "Close")
+        settings.findViewById<View>(R.id.btn_end_of_day).findViewById<View>(R.id.btn_action).performClick()
+        idle(40)
+
+        assertTrue(BackendStub.requests("rest/mc/endofday/execute").isNotEmpty())
+        assertTrue(texts(settings).contains("End of Day Report"))
     }
 
     /** SettingsActivity on a kiosk set up as the app stores it (merchant, terminal, environment, the cloud settings' URLs), flag setting_page_v2 on. */
