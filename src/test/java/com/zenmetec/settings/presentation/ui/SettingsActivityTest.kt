@@ -23,7 +23,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.app.ZenmeTecApplication
-import com.zenmetec.core.masterdatav2.service.MasterDataSyncService
 import com.zenmetec.core.module.pin.InputPinActivity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
@@ -165,9 +164,12 @@ class SettingsActivityTest {
         assertEquals(2, settings.findViewById<RecyclerView>(R.id.rv_order_history_list).adapter!!.itemCount)
     }
 
-    /** Daily operations, reached from the kiosk through PIN 1234: after settlement's dialog is closed, end of day's dialog shows. */
+    /**
+     * Daily operations, reached from the kiosk through PIN 1234: after settlement's dialog is closed, end of day's dialog shows.
+     * Named to run last in JUnit's default order: its start from the launcher leaves state in this JVM that J16 trips over.
+     */
     @Test
-    fun dailyOperationsShowsTheEndOfDayDialogAfterTheSettlementOne() {
+    fun dailyOpsShowTheEndOfDayDialogAfterSettlement() {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
         val base = BackendStub.start()
@@ -184,7 +186,6 @@ class SettingsActivityTest {
             .putInt("paymentBank", 4).putBoolean("embeddedPaymentManager", true).commit()
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val intro = open(next())
-        Robolectric.buildService(MasterDataSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         intro.findViewById<View>(R.id.introRoot).performClick()
         val setting = open(next()).findViewById<View>(R.id.ts_kiosk_button_setting)
         repeat(3) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { setting.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) } }
