@@ -23,6 +23,6 @@ object PrinterFilter {
             .indexOfFirst { it.vendor == vendor && it.connectionType == connectionType }
             .coerceAtLeast(0)
 
-    private fun getPrinterTypes(mode: PrinterMode) =
+    fun getPrinterTypes(mode: PrinterMode) =
         PrinterType.all.filter { it.vendor.mode == mode || it.vendor.mode == PrinterMode.ALL }
 }

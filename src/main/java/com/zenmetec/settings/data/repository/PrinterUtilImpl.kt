@@ -64,7 +64,7 @@ class PrinterUtilImpl @Inject constructor() : PrinterUtil {
             PrinterMode.KITCHEN, PrinterMode.OUTLET -> KioskPrinterVendor.getKioskPrinterVendor()
             else -> PrinterVendor.printerVendorAll
         }
-        val allPrinterList = PrinterType.all.filter { it.vendor.mode == mode || it.vendor.mode == PrinterMode.ALL }
+        val allPrinterList = PrinterFilter.getPrinterTypes(mode)
         val printerType: PrinterType =
             allPrinterList[if (index >= allPrinterList.size) 0 else index]
         val vendorIndex = printerVendorList.indexOf(printerType.vendor)

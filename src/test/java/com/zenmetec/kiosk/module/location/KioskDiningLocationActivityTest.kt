@@ -2,7 +2,6 @@ package com.zenmetec.kiosk.module.location
 
 import android.app.Application
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -10,12 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.zenmetec.core.module.splash.SplashActivity
-import com.zenmetec.core.repository.database.TableDish
-import com.zenmetec.core.repository.database.TableSKU
-import com.zenmetec.core.repository.entity.OrderEntity
-import com.zenmetec.core.util.preferences.AppsPreferences
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
+import com.zenmetec.kiosk.module.payment.checkout
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
@@ -23,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -86,16 +81,7 @@ class KioskDiningLocationActivityTest {
         val home = app.nextScreen()
         runUntil(40) { false }
         assertEquals("Maaf, item tiada buat masa ini", home.findViewById<TextView>(R.id.tvEmptySubcategoryTitle).text.toString())
-        val database = GlobalContext.get().get<SQLiteDatabase>()
-        val prefs = GlobalContext.get().get<AppsPreferences>()
-        OrderEntity().apply {
-            dish = TableDish(database, prefs).getDishEntityByDishIdWithoutFilter(202)
-            selectedSku = TableSKU(database, prefs).getAllSkuBySkuId(2021).first()
-        }.placeOrder(false, database = database)
-        runUntil(20) { false }
-        home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
-        val bill = app.nextScreen()
-        runUntil { BackendStub.requests("rest/bill/generate").isNotEmpty() }
+        val bill = app.checkout(home, 202 to 2021)
         runUntil(20) { false }
         assertEquals("+ Tambah lagi", bill.findViewById<TextView>(R.id.tsKioskButtonBack).text.toString())
         assertEquals("Sahkan pesanan", bill.findViewById<TextView>(R.id.tsKioskButtonNext).text.toString())

@@ -82,20 +82,7 @@ abstract class KioskCheckout {
         Robolectric.buildService(MasterDataSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         intro.findViewById<View>(R.id.introRoot).performClick()
         app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
-        val home = app.nextScreen()
-        val database = GlobalContext.get().get<SQLiteDatabase>()
-        val prefs = GlobalContext.get().get<AppsPreferences>()
-        listOf(202 to 2021, 201 to 2011).forEach { (dishId, skuId) ->
-            OrderEntity().apply {
-                dish = TableDish(database, prefs).getDishEntityByDishIdWithoutFilter(dishId)
-                selectedSku = TableSKU(database, prefs).getAllSkuBySkuId(skuId).first()
-            }.placeOrder(false, database = database)
-        }
-        runUntil(20) { false }
-        home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
-        val bill = app.nextScreen()
-        runUntil { BackendStub.requests("rest/bill/generate").isNotEmpty() }
-        return bill
+        return app.checkout(app.nextScreen(), 202 to 2021, 201 to 2011)
     }
 
     /** A network printer on a loopback port: each connection's bytes are one job. */
@@ -132,6 +119,26 @@ abstract class KioskCheckout {
         bill.findViewById<View>(R.id.tsKioskButtonApplyPromo).performClick()
         runUntil(40) { false }
     }
+}
+
+/**
+ * Places the dishes (dish id to SKU id) in the cart as the app's cart sync does, then [home]'s checkout opens the bill
+ * page, returned once it has asked the back end for the bill.
+ */
+fun Application.checkout(home: Activity, vararg dishes: Pair<Int, Int>): Activity {
+    val database = GlobalContext.get().get<SQLiteDatabase>()
+    val prefs = GlobalContext.get().get<AppsPreferences>()
+    dishes.forEach { (dishId, skuId) ->
+        OrderEntity().apply {
+            dish = TableDish(database, prefs).getDishEntityByDishIdWithoutFilter(dishId)
+            selectedSku = TableSKU(database, prefs).getAllSkuBySkuId(skuId).first()
+        }.placeOrder(false, database = database)
+    }
+    runUntil(20) { false }
+    home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
+    val bill = nextScreen()
+    runUntil { BackendStub.requests("rest/bill/generate").isNotEmpty() }
+    return bill
 }
 
 /** The result screen's note after a paid order (`paymentSuccessDescCash`). */

@@ -1,8 +1,6 @@
 package com.zenmetec.kiosk.module.payment.qrcode.mvp
 
 import com.google.gson.JsonObject
-import com.zenmetec.cashback.CashbackManager
-import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.ApiCoreConstant
@@ -62,7 +60,7 @@ class QRCodeModel(
                 paymentPayload = QRCodePaymentPayload(
                     orderId = loadBillEntity()?.orderId ?: "-1",
                     tableNo = appsPreferences.terminalId,
-                    totalAmount = (getPayableTotal() ?: 0).toString(),
+                    totalAmount = getPayableTotal().toString(),
                     currencyCode = appsPreferences.currencyCode,
                     txnIdentifier = txnIdentifier
                 )
@@ -75,7 +73,7 @@ class QRCodeModel(
                 paymentPayload = QRCodePaymentPayload(
                     orderId = loadBillEntity()?.orderId ?: "-1",
                     tableNo = appsPreferences.terminalId,
-                    totalAmount = (getPayableTotal() ?: 0).toString(),
+                    totalAmount = getPayableTotal().toString(),
                     currencyCode = appsPreferences.currencyCode,
                     txnIdentifier = txnIdentifier
                 )
@@ -140,25 +138,17 @@ class QRCodeModel(
         return fragment.arguments?.getParcelable("key_bill")
     }
 
-    /**
-     * The bill total, less the cashback redeem when the payment screen's preview is eligible and a
-     * customer token is present; null when there is no bill or the bill has no total.
-     */
-    private fun getPayableTotal(): Double? {
-        val total = loadBillEntity()?.total ?: return null
-        val cashback = fragment.activity?.intent?.getParcelableExtra<PreviewResponseEntity>(PaymentActivity.KEY_CASHBACK)?.data
-        val isValidCashback = cashback?.redeemEligable == true && CashbackManager.getCustomerToken().isNotBlank()
-        return if (isValidCashback) total - (cashback?.redeem ?: 0.0) else total
-    }
+    /** The payment screen's payable total (the total less the cashback redeemed), which its confirm sends. */
+    private fun getPayableTotal(): Double = (fragment.activity as PaymentActivity).presenter.model.getPayableTotal()
 
     /**
      * Returns an empty string when there is no bill or the bill has no total.
      */
     fun getPayableAmount(): String {
         return loadBillEntity()?.let { bill ->
-            getPayableTotal()?.let {
+            bill.total?.let {
                 // The cast throws if the fragment is detached or hosted outside PaymentActivity.
-                it.formatCurrency(
+                getPayableTotal().formatCurrency(
                     fragment.activity as PaymentActivity,
                     bill.restaurant?.isRemoveDecimal ?: false
                 )
