@@ -84,8 +84,12 @@ class PreorderingRevampActivityTest {
         runUntil(100) { nodes(flow).any { it.label() == "Soup Noodles" } }
         assertTrue(nodes(flow).any { it.label() == "Soup Noodles" })
 
-        // A dish card tap in a common category adds the dish at once (Regular, its first SKU).
+        // A dish card tap in a common category opens the detail of a dish with a required choice (noodle type), adding
+        // nothing; its Add to Cart adds it once (Regular, its first SKU).
         tap(flow) { it.startsWith("Wonton Noodle Soup") }
+        runUntil(200) { nodes(flow).any { it.label().startsWith("Extra Wonton") } }
+        assertTrue(nodes(flow).let { n -> n.any { it.label().startsWith("Extra Wonton") } && n.none { it.label().startsWith("Checkout") } })
+        tap(flow) { it.startsWith("Add to Cart") }
         runUntil(100) { nodes(flow).any { it.label() == "Checkout (\$6.50)" } }
         // The cart line's Edit opens the dish detail: Large with Rice Noodle and Extra Wonton, then Add to Cart.
         tap(flow) { it.endsWith("Cart Icon") }
@@ -97,7 +101,7 @@ class PreorderingRevampActivityTest {
         tap(flow) { it.startsWith("Extra Wonton") }
         tap(flow) { it.startsWith("Add to Cart") }
         runUntil(200) { nodes(flow).any { it.label().startsWith("1 Wonton Noodle Soup [Large] \$9.50 Rice Noodle, Extra Wonton") } }
-        // A second dish, from Rice; the cart holds both lines and checkout opens the bill page.
+        // A second dish, from Rice, without a choice: its card tap adds it at once; the cart holds both lines and checkout opens the bill page.
         tap(flow, "Rice")
         tap(flow) { it.startsWith("Teriyaki Salmon Bowl") }
         runUntil(200) { nodes(flow).any { it.label() == "Checkout (\$22.40)" } }

@@ -18,7 +18,7 @@ import com.zenmetec.ordercart.domain.model.OrderCartBuilder
  * rather than taking it as an argument.
  */
 @Composable
-private fun dishSelectionHandler(
+internal fun dishSelectionHandler(
     categoryDishWrappersState: State<List<CategoryDishWrapper>>,
     subCategoryState: MutableState<Category?>,
     homeSetupState: State<HomeSetupModel?>,
@@ -26,7 +26,7 @@ private fun dishSelectionHandler(
     builder: OrderCartBuilder,
     categoryState: State<Category?>,
     onDetail: (DetailViewParam) -> Unit,
-    dialogState: MutableState<HomeDialogState?>
+    dialogState: MutableState<HomeDialogState>
 ): (Dish) -> Unit {
     return remember(
         categoryDishWrappersState,

@@ -205,9 +205,9 @@ internal fun ConstraintLayoutScope.HomeViewWrapperContent(
                         homeSetupModel = homeSetup,
                         state = lazyGridState,
                         onInputPinClick = PinDialogHandler(pinViewModel),
-                        onItemClick = DishSelectionHandler(
-                            subCategoryDishes, selectedCategory, homeSetupState, model,
-                            orderCartBuilder, categoryState, homeDialogState, onItemClicked,
+                        onItemClick = dishSelectionHandler(
+                            subCategoryDishesState, selectedCategory, homeSetupState, model,
+                            orderCartBuilder, categoryState, onItemClicked, homeDialogState,
                         ),
                         onButtonClick = DishClickHandler(
                             subCategoryDishesState, selectedCategory, homeSetupState, model,
