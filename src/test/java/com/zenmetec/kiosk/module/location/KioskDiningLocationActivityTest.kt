@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J21: the kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches
- * to it, and the guest's home and the bill page then show their texts in it.
+ * to it, and the guest's home, the bill page and the payment page then show their texts in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskDiningLocationActivityTest {
@@ -86,5 +86,12 @@ class KioskDiningLocationActivityTest {
         assertEquals("+ Tambah lagi", bill.findViewById<TextView>(R.id.tsKioskButtonBack).text.toString())
         assertEquals("Sahkan pesanan", bill.findViewById<TextView>(R.id.tsKioskButtonNext).text.toString())
         assertEquals("Tambah ke troli", bill.findViewById<TextView>(R.id.tvAddPlasticBag).text.toString())
+        assertEquals("Menghantar pesanan ke dapur...", bill.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertEquals("Baucar", bill.findViewById<TextView>(R.id.tsKioskTitleVoucher).text.toString())
+        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        val payment = app.nextScreen()
+        runUntil(20) { false }
+        assertEquals("Kembali", payment.findViewById<TextView>(R.id.imgPrev).text.toString())
+        assertEquals("Mula semula", payment.findViewById<TextView>(R.id.tvStartOver).text.toString())
     }
 }
