@@ -48,7 +48,7 @@ class KioskDiningLocationActivityTest {
         BackendStub.putMerchantInFirestore()
         app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
             .putString("merchant_key", BackendStub.MERCHANT_KEY).putString("terminalId", BackendStub.TERMINAL_ID)
-            .putBoolean("ecmsMerchant", false).putInt("appMode", 3)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putInt("kiosk_mode", 2)
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
