@@ -31,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -145,6 +146,28 @@ class KioskBillActivityTest {
         runUntil { BackendStub.requests("rest/bill/generate").size > generated }
         val again = BackendStub.requests("rest/bill/generate").last().body
         assertTrue(again, listOf("\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { again.contains(it) })
+
+        // issue 33: + Add More, the Wonton line removed through its edit popup (-, OK), then checkout generates the bill of what is left
+        bill.findViewById<View>(R.id.tsKioskButtonBack).performClick()
+        home.findViewById<RecyclerView>(R.id.rvOrderCart).scrollToPosition(0) // the guest swipes the cart back to the first line
+        tap(home) { it.id == R.id.linOrderCart && (it.parent as View).findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.startsWith("Wonton") }
+        shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.imgMin).performClick()
+        settle()
+        val remove = ShadowDialog.getLatestDialog()
+        assertEquals("Remove this item from your order?", remove.findViewById<TextView>(R.id.ts_kiosk_textview_message).text.toString())
+        remove.findViewById<View>(R.id.ts_kiosk_button_positive).performClick()
+        settle()
+        val before = BackendStub.requests("rest/bill/generate").size
+        tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
+        val rest = app.nextScreen()
+        runUntil { BackendStub.requests("rest/bill/generate").size > before }
+        settle()
+        val generates = BackendStub.requests("rest/bill/generate")
+        assertTrue("no bill generated after the removal", generates.size > before)
+        val left = JSONObject(generates.last().body).getJSONArray("orderItems")
+        assertEquals(listOf("202"), (0 until left.length()).map { left.getJSONObject(it).getString("dishId") })
+        val names = views(laidOut(rest.findViewById(R.id.rvOrderList))).filter { it.id == R.id.ts_kiosk_label_itemname }.map { (it as TextView).text.toString() }
+        assertTrue(names.toString(), names.isNotEmpty() && names.all { it.startsWith("Teriyaki Salmon Bowl") })
     }
 
     /** Lays the screen out as a device would and taps the last shown view that matches (or its nearest clickable parent). */

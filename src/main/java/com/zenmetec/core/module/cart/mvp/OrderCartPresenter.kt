@@ -143,6 +143,7 @@ class OrderCartPresenter(private val viewOrder: OrderCartView, private val model
                 modelOrder.recordDeleteItem(orderEntity)
                 val orderCart = OrderCartEvent()
                 orderCart.message = "Delete order ${orderEntity.dish?.dishName}"
+                orderCart.refreshPrice = true
                 // Posted sticky, so a subscriber registered after the delete still receives the
                 // last event.
                 EventBus.getDefault().postSticky(orderCart)
