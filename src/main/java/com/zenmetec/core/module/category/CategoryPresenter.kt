@@ -104,10 +104,11 @@ class CategoryPresenter(
         )
         view.checkRvScrollable()
         // With no row selected the placeholder carries a negative id: -1 opens the personalised
-        // page, -2 (search) leaves the content as it is.
+        // page (handed on with a null id, as the content's first load reads For you from a null
+        // id), -2 (search) leaves the content as it is.
         val categoryId = selected.categoryId ?: -1
         if (parent == null) {
-            activity.onCategorySelected(selected, if (categoryId < 0) categoryId else 0)
+            activity.onCategorySelected(if (categoryId == -1) CategoryEntity() else selected, if (categoryId < 0) categoryId else 0)
         }
     }
 
