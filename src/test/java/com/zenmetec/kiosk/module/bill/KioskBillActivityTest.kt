@@ -83,12 +83,12 @@ class KioskBillActivityTest {
         assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
         settle()
         // on arrival (no tap on For you) the home shows the dishes ai/personalization answered, not the empty card
+        assertTrue(shownTexts(home).none { it == "Sorry, item unavailable right now" })
         val forYou = laidOut(home.findViewById(R.id.rvSubCategory))
         fun forYouDishes() = views(laidOut(forYou)).filter { it.id == R.id.ts_kiosk_label_itemname && it.isShown }.map { (it as TextView).text.toString() }
         val firstShown = forYouDishes()
         views(forYou).filterIsInstance<RecyclerView>().first { it !== forYou }.scrollToPosition(2) // "Swipe for more"
         assertEquals(listOf("Wonton Noodle Soup", "Chicken Rice Bowl", "Iced Lemon Tea"), (firstShown + forYouDishes()).distinct())
-        assertTrue(shownTexts(home).none { it == "Sorry, item unavailable right now" })
         val categories = laidOut(home.findViewById(R.id.rvCategory))
         assertEquals(listOf("For you", "Noodles", "Rice", "Drinks", "Service"), (0 until categories.adapter!!.itemCount).map {
             categories.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.ts_kiosk_button_categoryname).text.toString()
