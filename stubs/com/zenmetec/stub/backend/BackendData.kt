@@ -160,6 +160,8 @@ class BackendState(dataSet: JsonObject) {
     val crmCustomers = mutableMapOf<String, MutableList<JsonObject>>()
     val kioskCustomers = mutableMapOf<String, MutableList<JsonObject>>()
     val cashbackBalances = mutableMapOf<Pair<String, String>, Double>()
+    /** The cashback redeem last previewed for an order (the preview's ref_id), which its QR order leaves out. */
+    val cashbackPreviews = mutableMapOf<String, Double>()
     val otps = mutableMapOf<String, String>()
     val promotionUses = mutableMapOf<Pair<String, String>, Int>()
     val multiCommitIds = mutableSetOf<String>()

@@ -219,6 +219,7 @@ class GuestService(private val backend: Backend) {
                 val bill = body.dbl("bill_amount") ?: 0.0
                 val available = state.cashbackBalances[m.merchantKey to cashbackPhone(body.str("phone").orEmpty())] ?: 0.0
                 val redeem = money(minOf(available, bill))
+                body.str("ref_id")?.let { state.cashbackPreviews[it] = redeem }
                 cashbackReply(jobj(
                     "bill_amount" to bill, "cashback_available" to available, "last_cashback_available" to money(available - redeem),
                     "redeem" to redeem, "redeem_eligable" to (redeem > 0), "earn" to money((bill - redeem) * earnPercent / 100),

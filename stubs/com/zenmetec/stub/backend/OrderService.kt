@@ -345,7 +345,7 @@ class OrderService(private val backend: Backend) {
         return Reply.json(200, jobj("status" to 200, "message" to "saved"))
     }
 
-    /** POST api/v3/payments/order (QRCodePaymentParams): a QR transaction for an unpaid order's total, its QR as base64 PNG data. */
+    /** POST api/v3/payments/order (QRCodePaymentParams): a QR transaction for an unpaid order's total, or that total less the cashback previewed for the order, its QR as base64 PNG data. */
     fun qrOrder(r: ReceivedRequest): Reply {
         val body = r.json()
         val payload = body.obj("payload") ?: JsonObject()
@@ -354,7 +354,8 @@ class OrderService(private val backend: Backend) {
             ?: return qrError("Order ${payload.str("order_id")} is not found")
         if (order.confirmed) return qrError("Order ${order.orderId} is already paid")
         val amount = payload.dbl("total_amount") ?: 0.0
-        if (money(amount) != money(order.total)) return qrError("Amount ${moneyText(amount)} does not match the bill ${moneyText(order.total)}")
+        val payable = order.total - (state.cashbackPreviews[order.orderId] ?: 0.0)
+        if (money(amount) != money(order.total) && money(amount) != money(payable)) return qrError("Amount ${moneyText(amount)} does not match the bill ${moneyText(order.total)}")
         val txn = QrTransaction("TXN${state.next("txn")}", m, order.orderId, amount, body.str("type").orEmpty())
         state.qrTransactions[txn.id] = txn
         return Reply.json(200, jobj("errors" to null, "data" to jobj(

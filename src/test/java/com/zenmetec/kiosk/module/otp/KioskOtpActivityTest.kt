@@ -17,10 +17,10 @@ import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.kiosk.module.payment.LoopbackEdc
 import com.zenmetec.kiosk.module.payment.PAID_NOTE
+import com.zenmetec.kiosk.module.payment.checkout
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * J9 (cashback on the bill): on the kiosk of MK-DEMO-0002 (CRM and cashback on) a guest logs in with the phone, orders a
  * dish and checks out; the bill offers cashback and asks for the OTP the cashback service sends, a wrong OTP is refused,
  * and the right one activates cashback: the OTP screen over the bill shows the bill's cashback preview; then the bill
- * paid by card on a loopback external terminal charges, confirms and shows the total less the cashback redeemed.
+ * paid by NETS QR asks the QR order for the total less the cashback redeemed, to the cent, confirms, shows that amount
+ * and redeems the cashback.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskOtpActivityTest {
@@ -80,16 +81,7 @@ class KioskOtpActivityTest {
         type(phone, "91234567")
         tap(phone) { it.id == R.id.tsKioskButtonNext }
 
-        val home = app.nextScreen()
-        settle()
-        tap(home) { it is TextView && it.text.toString() == "Rice" }
-        tap(home) { it is TextView && it.text.toString() == "Teriyaki Salmon Bowl" }
-        val salmon = app.nextScreen()
-        settle()
-        tap(salmon) { it is TextView && it.text.toString() == "Regular" }
-        tap(salmon) { it.id == R.id.tsKioskButtonNext }
-        tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
-        val bill = app.nextScreen()
+        val bill = app.checkout(app.nextScreen().also { settle() }, 201 to 2011) // a Chicken Rice Bowl, $8.15
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
 
         // the bill offers cashback and, for a guest logged in by phone, asks for the OTP the cashback service sent
@@ -105,31 +97,26 @@ class KioskOtpActivityTest {
         type(otpScreen, otp)
         // accepted: the preview of this bill (the $5.00 balance redeemed, 5% earned on the rest)
         assertEquals(View.VISIBLE, otpScreen.findViewById<View>(R.id.tsKioskLayoutPreview).visibility)
-        assertEquals("$0.52", otpScreen.findViewById<TextView>(R.id.tsKioskValue).text.toString())
+        assertEquals("$0.16", otpScreen.findViewById<TextView>(R.id.tsKioskValue).text.toString())
 
-        // paid by card with the cashback redeemed: the terminal is asked for the amount the payment screen shows, the
-        // confirm's paid amount is that amount, and the result screen's amount paid agrees
+        // paid by NETS QR with the cashback redeemed: the QR order asks for the amount the payment screen shows, to the
+        // cent, the confirm's paid amount is that amount, the result screen's amount paid agrees and the cashback is redeemed
         runUntil { otpScreen.isFinishing }
-        terminal.start()
-        terminal.hold = CountDownLatch(1)
         bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
         val payment = app.nextScreen()
         runUntil { (payment.findViewById<RecyclerView>(R.id.rvPaymentMethod).adapter?.itemCount ?: 0) > 0 }
-        tap(payment) { it is TextView && it.text.toString() == "CREDIT_CARD" }
-        runUntil { terminal.commands.any { it.getString("Command") == "transaction" } }
-        val shown = payment.findViewById<TextView>(R.id.tvAmount).text.toString()
-        terminal.hold!!.countDown()
+        tap(payment) { it is TextView && it.text.toString() == "NETS_QR" }
         runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
         runUntil(40) { false }
+        val order = JSONObject(BackendStub.requests("api/v3/payments/order").single().body)
         val confirm = JSONObject(BackendStub.requests("rest/payment/confirm").single().body)
-        val charged = terminal.commands.single { it.getString("Command") == "transaction" }.getDouble("Amount")
-        // the bill's $15.47 less the $5.00 redeemed
-        assertEquals("$10.47", shown)
-        assertEquals(10.47, charged, 0.001)
-        assertEquals(15.47, confirm.getDouble("billAmount"), 0.001)
-        assertEquals(10.47, confirm.getDouble("paidAmount"), 0.001)
-        assertEquals("$10.47", payment.findViewById<TextView>(R.id.tv_kiosk_label_amount).text.toString())
+        // the bill's $8.15 less the $5.00 redeemed, to the cent; 5% of $3.15 earned
+        assertEquals("3.15", order.getJSONObject("payload").getString("total_amount"))
+        assertEquals("NETS_QR", confirm.getString("paymentType"))
+        assertEquals(3.15, confirm.getDouble("paidAmount"), 0.001)
+        assertEquals("$3.15", payment.findViewById<TextView>(R.id.tv_kiosk_label_amount).text.toString())
         assertEquals(PAID_NOTE, payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_notes).text.toString())
+        assertEquals(0.16, BackendStub.state.cashbackBalances.getValue("MK-DEMO-0002" to "91234567"), 0.001)
     }
 
     /** Types the digits on the screen's keypad. */

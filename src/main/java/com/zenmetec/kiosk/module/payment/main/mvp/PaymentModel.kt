@@ -75,6 +75,8 @@ import kotlinx.coroutines.rx2.rxSingle
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
@@ -1023,13 +1025,13 @@ class PaymentModel(
     }
 
     /**
-     * The bill total less the cashback redeemed, the paid amount the confirm sends; what a
-     * terminal is charged.
+     * The bill total less the cashback redeemed, to the cent (the amount the screen shows), the
+     * paid amount the confirm sends; what a terminal is charged.
      */
     fun getPayableTotal(): Double {
         val total = getBillEntity()?.total ?: 0.0
         return if (appsPreferences.enableCashback && CashbackManager.customerToken.isNotBlank()) {
-            maxOf(total - (cashbackPreview?.data?.redeem ?: 0.0), 0.0)
+            BigDecimal(maxOf(total - (cashbackPreview?.data?.redeem ?: 0.0), 0.0)).setScale(2, RoundingMode.HALF_UP).toDouble()
         } else total
     }
 

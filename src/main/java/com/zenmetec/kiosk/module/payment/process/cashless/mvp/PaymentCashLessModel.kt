@@ -1,8 +1,6 @@
 package com.zenmetec.kiosk.module.payment.process.cashless.mvp
 
 import androidx.appcompat.app.AppCompatActivity
-import com.zenmetec.cashback.CashbackManager
-import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.language.ZenmeTecLanguage
@@ -18,7 +16,7 @@ import com.zenmetec.paymentmanager.config.PaymentConfig
 import com.zenmetec.paymentmanager.params.PaymentResponse
 
 /**
- * Reads the payment method and cashback preview from the fragment arguments and the bill from the
+ * Reads the payment method from the fragment arguments and the bill from the
  * hosting PaymentActivity; the last-payment cache lives in the preferences, so a crash between
  * payment and order confirmation does not charge the customer twice.
  */
@@ -34,9 +32,6 @@ class PaymentCashLessModel(
     val paymentManagerTimeout: Long
         get() = appsPreference.paymentManagerTimeout
 
-    private val cashback: PreviewResponseEntity?
-        get() = fragment.arguments?.getParcelable(PaymentCashLess.KEY_CASHBACK)
-
     fun getAppsPreference(): AppsPreferences = appsPreference
 
     fun loadBillEntity(): BillEntity? =
@@ -46,14 +41,12 @@ class PaymentCashLessModel(
         fragment.arguments?.getParcelable(PaymentCashLess.KEY_PAYMENT_METHOD)
 
     /**
-     * The bill total, less the cashback redeem when the preview is eligible and a customer token
-     * is present; null when there is no bill. The terminal is charged this amount.
+     * The payment screen's payable total (the total less the cashback redeemed, to the cent);
+     * null when there is no bill. The terminal is charged this amount.
      */
     fun getPayableTotal(): Double? {
-        val total = loadBillEntity()?.total ?: return null
-        val isValidCashback = cashback?.data?.redeemEligable == true &&
-                CashbackManager.getCustomerToken().isNotBlank()
-        return if (isValidCashback) total - (cashback?.data?.redeem ?: 0.0) else total
+        loadBillEntity()?.total ?: return null
+        return (fragment.activity as PaymentActivity).presenter.model.getPayableTotal()
     }
 
     /** The payable total formatted; empty when there is no bill. */
