@@ -76,8 +76,12 @@ class ViewBillActivityTest {
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
         val bill = app.nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
+        // The send-order page's loading text shows with its loading panel (the bill may be in already) and goes with it.
+        val loading = bill.findViewById<TextView>(R.id.tvMessage)
+        assertEquals(bill.findViewById<View>(R.id.loadingrl).isShown, loading.isShown)
         layOut(bill.findViewById(R.id.rvOrderList))
         runUntil(40) { false }
+        assertTrue(!loading.isShown && !bill.findViewById<View>(R.id.lottieLoading).isShown)
         bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
 
         // Sent to the table's order on the local service; the app restarts to the table's home.

@@ -130,6 +130,17 @@ class KioskBillActivityTest {
         settle()
         assertTrue(shownTexts(bill).none { it.startsWith("Cashback") })
         assertTrue(listOf(R.id.redcatSummary, R.id.redcatPointPanel, R.id.redcatPromotionPanel).none { bill.findViewById<View>(it).isShown })
+        // once the bill is in: a price row's title shows only with its amount, no plastic-bag controls (the card is off here), no loading text
+        runUntil { bill.findViewById<View>(R.id.linTotal).isShown }
+        listOf(R.id.tsKioskTitleSubtotal to R.id.tsKioskLabelSubtotal, R.id.tsKioskTitleDiscount to R.id.tvPriceDiscount, R.id.tsKioskTitleVoucher to R.id.tvPriceVoucher,
+            R.id.tsKioskTitleCharge to R.id.tvPriceCharge, R.id.tsKioskTitleTakeawayCharge to R.id.tsKioskLabelTakeawayCharge, R.id.tsKioskTitleGst to R.id.tsKioskLabelTax,
+            R.id.tsKioskTitleRounding to R.id.tvPriceRounding, R.id.tsKioskTitleGrandtotal to R.id.tsKioskLabelGrandtotal).forEach { (title, amount) ->
+            val value = bill.findViewById<TextView>(amount)
+            assertTrue(bill.resources.getResourceEntryName(amount), value.isShown == value.text.isNotBlank() && bill.findViewById<View>(title).isShown == value.isShown)
+        }
+        assertTrue(listOf(R.id.tsKioskLabelSubtotal, R.id.tsKioskLabelGrandtotal).all { bill.findViewById<View>(it).isShown })
+        assertTrue(listOf(R.id.cardPlasticBag, R.id.tsPlasticBagTitle, R.id.tsPlasticBagDesc, R.id.btnAddPlasticBag, R.id.tvAddPlasticBag).none { bill.findViewById<View>(it).isShown })
+        assertTrue(shownTexts(bill).none { it == "Send order to kitchen..." || it == "One moment - calculating bill..." })
         val generate = BackendStub.requests("rest/bill/generate").last().body
         // Wonton Noodle Soup, Large (SKU 1012) with Rice Noodle and Extra Wonton (options 2 and 3), and Teriyaki Salmon Bowl
         assertTrue(generate, listOf("\"skuId\":\"1012\"", "\"custOptId\":\"2\"", "\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { generate.contains(it) })
