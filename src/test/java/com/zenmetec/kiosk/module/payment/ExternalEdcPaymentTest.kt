@@ -1,5 +1,6 @@
 package com.zenmetec.kiosk.module.payment
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.zenmetec.emenu.R
@@ -8,6 +9,7 @@ import com.zenmetec.stub.backend.BackendStub
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,10 @@ class ExternalEdcPaymentTest : KioskCheckout() {
     fun billPaidByCardOnTheExternalTerminal() {
         terminal.start()
         val payment = pay(openExternalBill(), "CREDIT_CARD")
+        // The method page, up until the looper runs: the amount's label with the amount, no Rocky Master wallet.
+        assertTrue(payment.findViewById<View>(R.id.tvPaymentAmountLabel).isShown)
+        assertEquals("$23.62", payment.findViewById<TextView>(R.id.ts_kiosk_label_amount).takeIf { it.isShown }?.text.toString())
+        assertFalse(payment.findViewById<View>(R.id.tvRockyMasterDollatWallet).isShown)
         runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
         runUntil(40) { false }
 
@@ -48,6 +54,12 @@ class ExternalEdcPaymentTest : KioskCheckout() {
         assertEquals("$23.62", payment.findViewById<TextView>(R.id.tv_kiosk_label_amount).text.toString())
         assertEquals(PAID_NOTE, payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_notes).text.toString())
         assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
+        // Each label with its value; no cashback-earned texts without cashback, no printer-failed texts after a print.
+        val result = payment.findViewById<View>(R.id.ts_kiosk_label_payment_status).parent as View
+        val shown = { id: Int -> result.findViewById<View>(id).isShown }
+        assertTrue(listOf(R.id.tvPaymentAmountLabel, R.id.tv_kiosk_label_amount, R.id.tvQueueNumberLabel, R.id.ts_kiosk_label_order_number).all(shown))
+        assertTrue(listOf(R.id.tsKioskTextviewCashbackTitle, R.id.tsKioskCashbackValue, R.id.tsKioskTextviewCashbackExpired,
+            R.id.tv_printer_failed_title, R.id.tv_printer_failed_desc, R.id.btn_proceed, R.id.btn_retry).none(shown))
     }
 
     @Test
