@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * J9 (cashback on the bill): on the kiosk of MK-DEMO-0002 (CRM and cashback on) a guest logs in with the phone, orders a
  * dish and checks out; the bill offers cashback and asks for the OTP the cashback service sends, a wrong OTP is refused,
- * and the right one activates cashback: the OTP screen over the bill shows the bill's cashback preview; then the bill
- * paid by NETS QR asks the QR order for the total less the cashback redeemed, to the cent, confirms, shows that amount
- * and redeems the cashback.
+ * and the right one activates cashback: the OTP screen over the bill shows the bill's cashback preview; then the card
+ * terminal, asked for the payable amount to the cent, declines, and the bill paid by NETS QR asks the QR order for the
+ * total less the cashback redeemed, to the cent, confirms, shows that amount and redeems the cashback.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskOtpActivityTest {
@@ -105,6 +105,15 @@ class KioskOtpActivityTest {
         bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
         val payment = app.nextScreen()
         runUntil { (payment.findViewById<RecyclerView>(R.id.rvPaymentMethod).adapter?.itemCount ?: 0) > 0 }
+        // the card first: the terminal is asked for that amount, to the cent, and declines; the failed-payment screen
+        // says so and its button goes back to the payment methods
+        terminal.status = "DECLINED"
+        terminal.start()
+        tap(payment) { it is TextView && it.text.toString() == "CREDIT_CARD" }
+        runUntil { payment.findViewById<View>(R.id.btnTryAgain)?.isShown == true }
+        assertEquals("3.15", terminal.commands.single { it.getString("Command") == "transaction" }.getString("Amount"))
+        assertEquals("DECLINED", payment.findViewById<TextView>(R.id.ts_kiosk_label_paymentnotes).text.toString())
+        tap(payment) { it.id == R.id.btnTryAgain }
         tap(payment) { it is TextView && it.text.toString() == "NETS_QR" }
         runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
         runUntil(40) { false }

@@ -147,13 +147,14 @@ const val PAID_NOTE = "Thank you! Your order is paid and will be prepared shortl
 /**
  * A card terminal for the external payment manager (JSON over TCP) on a loopback port, at the address the payment
  * manager settings name: each connection carries one command line, kept in [commands]; a transaction is approved as a
- * VISA card, once [hold] (when set) is released.
+ * VISA card (or answered with another [status], e.g. DECLINED, as not approved), once [hold] (when set) is released.
  */
 class LoopbackEdc {
 
     private val server = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))
     val commands = CopyOnWriteArrayList<JSONObject>()
     @Volatile var hold: CountDownLatch? = null
+    @Volatile var status = "APPROVED"
 
     /** The kiosk's payment manager settings for this terminal. */
     fun settings(it: android.content.SharedPreferences.Editor): android.content.SharedPreferences.Editor = it
@@ -165,8 +166,8 @@ class LoopbackEdc {
             while (true) server.accept().use { s ->
                 val cmd = JSONObject(s.getInputStream().bufferedReader().readLine()).also { commands += it }
                 val reply = if (cmd.getString("Command") != "transaction") JSONObject().put("result", false)
-                else JSONObject().put("result", true).put("data", JSONObject().put("ID", cmd.getString("ID"))
-                    .put("status", "APPROVED").put("result", "APPROVED").put("CardType", "VISA").put("AuthCode", "A12345"))
+                else JSONObject().put("result", status == "APPROVED").put("data", JSONObject().put("ID", cmd.getString("ID"))
+                    .put("status", status).put("result", status).put("CardType", "VISA").put("AuthCode", "A12345"))
                 if (cmd.getString("Command") == "transaction") hold?.await(60, TimeUnit.SECONDS)
                 s.getOutputStream().write("$reply\n".toByteArray())
                 s.getOutputStream().flush()
