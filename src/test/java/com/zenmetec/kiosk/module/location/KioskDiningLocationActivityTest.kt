@@ -3,11 +3,13 @@ package com.zenmetec.kiosk.module.location
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import com.zenmetec.core.module.phone.activity.InputPhoneActivity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
@@ -22,12 +24,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * J21: the kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches
  * to it, and the guest's home and the bill page then show their texts in it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1080dp-h1920dp")
 class KioskDiningLocationActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -73,9 +77,16 @@ class KioskDiningLocationActivityTest {
         assertEquals("Makan di sini", dining.findViewById<TextView>(R.id.tvDineIn).text.toString())
         assertEquals("Bawa pulang", dining.findViewById<TextView>(R.id.tvTakeOut).text.toString())
 
-        // the guest's home and, with a dish in the cart as the app's cart sync places it, the bill page in Bahasa Melayu
-        dining.findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        // a touch (down and up) on the dine-in label, where it stands on the laid-out screen, chooses dine in
+        runUntil(2) { false }
+        val label = dining.findViewById<TextView>(R.id.tvDineIn)
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val (x, y) = at[0] + label.width / 2f to at[1] + label.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dining.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, it, x, y, 0)) }
         val phone = app.nextScreen()
+        assertEquals(InputPhoneActivity::class.java, phone.javaClass)
+        assertEquals(1, phone.intent.getIntExtra(InputPhoneActivity.KEY_DINING_LOCATION, 0))
+        // the guest's home and, with a dish in the cart as the app's cart sync places it, the bill page in Bahasa Melayu
         runUntil(40) { false }
         phone.findViewById<View>(R.id.tsKioskButtonGuest).performClick()
         val home = app.nextScreen()
