@@ -90,6 +90,7 @@ class PrinterManagerImpTest {
         val service = Intent(context, PosprinterService::class.java)
         shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(service, service.component,
             Robolectric.buildService(PosprinterService::class.java, service).create().get().onBind(service))
+        shadowOf(context as Application).setUnbindServiceCallsOnServiceDisconnected(false) // as on a device
         ServerSocket(9100, 5, InetAddress.getByName("127.0.0.23")).use { server ->
             val bytes = ByteArrayOutputStream()
             thread { try { while (true) server.accept().use { s -> s.getInputStream().copyTo(bytes) } } catch (e: SocketException) { } }
