@@ -30,8 +30,6 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.SocketException
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
@@ -147,13 +145,12 @@ const val PAID_NOTE = "Thank you! Your order is paid and will be prepared shortl
 /**
  * A card terminal for the external payment manager (JSON over TCP) on a loopback port, at the address the payment
  * manager settings name: each connection carries one command line, kept in [commands]; a transaction is approved as a
- * VISA card (or answered with another [status], e.g. DECLINED, as not approved), once [hold] (when set) is released.
+ * VISA card (or answered with another [status], e.g. DECLINED, as not approved).
  */
 class LoopbackEdc {
 
     private val server = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))
     val commands = CopyOnWriteArrayList<JSONObject>()
-    @Volatile var hold: CountDownLatch? = null
     @Volatile var status = "APPROVED"
 
     /** The kiosk's payment manager settings for this terminal. */
@@ -168,7 +165,6 @@ class LoopbackEdc {
                 val reply = if (cmd.getString("Command") != "transaction") JSONObject().put("result", false)
                 else JSONObject().put("result", status == "APPROVED").put("data", JSONObject().put("ID", cmd.getString("ID"))
                     .put("status", status).put("result", status).put("CardType", "VISA").put("AuthCode", "A12345"))
-                if (cmd.getString("Command") == "transaction") hold?.await(60, TimeUnit.SECONDS)
                 s.getOutputStream().write("$reply\n".toByteArray())
                 s.getOutputStream().flush()
                 Thread.sleep(500)

@@ -22,10 +22,10 @@ class PaymentCashLess : BaseFragment<PaymentCashLessPresenter>() {
 
     companion object {
         /**
-         * The model reads the same arguments back under these keys.
+         * The model reads the payment method back under this key; the cashback redeemed is the
+         * payment screen's (PaymentModel.getPayableTotal), not the [cashbackResponse] handed in.
          */
         const val KEY_PAYMENT_METHOD = "paymentMethod"
-        const val KEY_CASHBACK = "cashback"
 
         fun newInstance(
             paymentMethodEntity: PaymentMethodEntity,
@@ -33,7 +33,6 @@ class PaymentCashLess : BaseFragment<PaymentCashLessPresenter>() {
         ): PaymentCashLess {
             val args = Bundle().apply {
                 putParcelable(KEY_PAYMENT_METHOD, paymentMethodEntity)
-                putParcelable(KEY_CASHBACK, cashbackResponse)
             }
             return PaymentCashLess().apply { arguments = args }
         }
