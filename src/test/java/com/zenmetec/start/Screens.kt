@@ -3,6 +3,10 @@ package com.zenmetec.start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -22,4 +26,30 @@ fun Application.nextScreen(): Activity {
     var intent: Intent? = null
     runUntil { intent = generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component != null }; intent != null }
     return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+}
+
+/** A finger's down and up at the middle of [view], where it stands in its laid-out window (what it reaches is what a guest reaches). */
+fun touch(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 50, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+}
+
+/** Every shown view of [screen] with a click listener has a width and height above 0 and lies inside the window, or in a list or scroll view that scrolls to it. */
+fun assertTouchable(screen: Activity) {
+    val window = screen.window.decorView
+    fun scrolls(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
+        .any { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
+    fun check(view: View) {
+        if (!view.isShown) return
+        if (view.hasOnClickListeners()) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val inside = at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height
+            val name = runCatching { screen.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+            assertTrue("$name on ${screen.javaClass.simpleName}: ${view.width}x${view.height} at ${at[0]},${at[1]}", view.width > 0 && view.height > 0 && (inside || scrolls(view)))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i))
+    }
+    check(window)
 }
