@@ -167,7 +167,9 @@ class OrderService(private val backend: Backend) {
         val methods = m.paymentMethodsOf(terminal).mapNotNull { it.str("type") }
         // A card terminal's confirm names the card's brand (the terminal's card type) in paymentType.
         val card = paymentType.uppercase() in CARD_BRANDS && methods.any { it.equals("CREDIT_CARD", true) }
-        if (!card && methods.none { it.equals(paymentType, true) }) {
+        // The CRM wallet's confirm (paid through the CRM PIN) names the wallet's bank, ADVOCADO, where CRM is on.
+        val wallet = paymentType.equals("ADVOCADO", true) && m.cloudSettings.bool("is_enable_crm") == true
+        if (!card && !wallet && methods.none { it.equals(paymentType, true) }) {
             val message = "Payment type $paymentType is not available on terminal $terminal"
             order.confirmFailure = Reply.text(Reply.envelopeOf(null, message, 404, false))
             return Reply.error(404, message)

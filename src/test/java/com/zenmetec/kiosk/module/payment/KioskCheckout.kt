@@ -57,17 +57,21 @@ abstract class KioskCheckout {
         stopKoin()
     }
 
-    /** Starts the app from the launcher with [settings] on top of the kiosk's, and returns the bill page of two dishes. */
-    protected fun openBill(settings: (android.content.SharedPreferences.Editor) -> Unit = {}): Activity {
+    /**
+     * Starts the app from the launcher as [merchant]'s kiosk with [settings] on top of the kiosk's, a guest logged in with
+     * [phone] if given, and returns the bill page of two dishes.
+     */
+    protected fun openBill(merchant: String = BackendStub.MERCHANT_KEY, phone: String? = null,
+                           settings: (android.content.SharedPreferences.Editor) -> Unit = {}): Activity {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val base = BackendStub.start()
         BackendStub.pointRemoteConfigHere()
-        BackendStub.putMerchantInFirestore()
+        BackendStub.putMerchantInFirestore(merchant)
         app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
-            .putString("merchant_key", BackendStub.MERCHANT_KEY).putString("terminalId", BackendStub.TERMINAL_ID)
-            .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putInt("kiosk_mode", 2).putBoolean("skipLogin", true)
+            .putString("merchant_key", merchant).putString("terminalId", BackendStub.TERMINAL_ID)
+            .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putInt("kiosk_mode", 2).putBoolean("skipLogin", phone == null)
             .putString("local_server_url", "${base}emenusvc/").putString("server_url", base)
             .putInt("printerSetting", PrinterFilter.getPrinterTypeIndexByVendor(PrinterVendor.EPSON_TM_M30, ConnectionType.TCP, PrinterMode.OUTLET))
             .putString("printerTarget", "127.0.0.1:${printer(receipts)}")
@@ -80,6 +84,7 @@ abstract class KioskCheckout {
         Robolectric.buildService(MasterDataSyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         intro.findViewById<View>(R.id.introRoot).performClick()
         app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        phone?.let { login(app.nextScreen(), it) }
         return app.checkout(app.nextScreen(), 202 to 2021, 201 to 2011)
     }
 
@@ -110,6 +115,15 @@ abstract class KioskCheckout {
         (0 until methods.childCount).map { methods.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvPaymentMethod).text == method }.performClick()
         return payment
+    }
+
+    /** Types [phone] on the login screen's keypad and goes on. */
+    private fun login(screen: Activity, phone: String) {
+        val keys = listOf(R.id.tsKioskButtonNumber0, R.id.tsKioskButtonNumber1, R.id.tsKioskButtonNumber2, R.id.tsKioskButtonNumber3,
+            R.id.tsKioskButtonNumber4, R.id.tsKioskButtonNumber5, R.id.tsKioskButtonNumber6, R.id.tsKioskButtonNumber7,
+            R.id.tsKioskButtonNumber8, R.id.tsKioskButtonNumber9)
+        phone.forEach { screen.findViewById<View>(keys[it - '0']).performClick() }
+        generateSequence(screen.findViewById<View>(R.id.tsKioskButtonNext)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     protected fun applyVoucher(bill: Activity, code: String) {

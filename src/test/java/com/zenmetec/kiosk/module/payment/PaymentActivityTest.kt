@@ -1,12 +1,20 @@
 package com.zenmetec.kiosk.module.payment
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zenmetec.communication.screens.email.ReceiptEmailFragment
 import com.zenmetec.emenu.R
+import com.zenmetec.start.assertTouchable
+import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -15,6 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J6: with e-receipt on, the bill of two dishes paid by card on the dummy EDC brings up the e-mail receipt; an invalid
@@ -49,5 +60,50 @@ class PaymentActivityTest : KioskCheckout() {
         assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
         assertTrue(receipts.single().contains("Teriyaki Salmon Bowl"))
         assertTrue(kitchen.single().contains("Order #: 001"))
+    }
+
+    /**
+     * J9 (CRM wallet): a guest of MK-DEMO-0002 logged in with the phone pays from the CRM wallet row; the PIN screen's
+     * keys, touched where they stand, refuse a wrong PIN and take 4321, the wallet is debited by the bill and the
+     * order, confirmed as the wallet's payment, shows on the result page.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun crmWalletPaysThroughThePin() {
+        // The device is on Wi-Fi (the CRM sign-in is network-bound work).
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val bill = openBill("MK-DEMO-0002", "91234567") { it.putBoolean("reset_from_cloud", true) }
+        app.nextScreen().findViewById<View>(R.id.tsKioskButtonCancel).performClick() // the guest skips the cashback OTP
+        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        val payment = app.nextScreen()
+        val wallet = payment.findViewById<View>(R.id.llRockyMasterDollar)
+        runUntil { wallet.isShown }
+        touch(wallet)
+        val pin = app.nextScreen()
+        assertTouchable(pin)
+        val keys = pin.findViewById<ViewGroup>(R.id.pinView)
+        val toast = pin.findViewById<TextView>(R.id.tsKioskTextview)
+        fun type(digits: String) = digits.forEach { d ->
+            touch((0 until keys.childCount).map { keys.getChildAt(it) }.first { (it.findViewById<View>(R.id.button) as? TextView)?.text == "$d" })
+        }
+        type("1111")
+        runUntil { toast.text.isNotEmpty() }
+        assertEquals("The PIN is not correct", toast.text.toString())
+        type("4321")
+        runUntil { pin.isFinishing }
+        // the OS hands the PIN screen's result back to the payment page
+        shadowOf(payment).receiveResult(pin.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+        runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
+        runUntil(40) { false }
+
+        val confirm = JSONObject(BackendStub.requests("rest/payment/confirm").single().body)
+        assertEquals("ADVOCADO", confirm.getString("paymentType"))
+        assertEquals(25.0 - confirm.getDouble("billAmount"), BackendStub.state.crmBalances.getValue("MK-DEMO-0002" to "91234567").getValue("CAMP-SV"), 0.001)
+        assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
     }
 }
