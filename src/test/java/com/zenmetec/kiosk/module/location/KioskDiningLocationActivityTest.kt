@@ -14,8 +14,10 @@ import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 import com.zenmetec.kiosk.module.payment.checkout
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J21: the kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches
@@ -104,5 +107,10 @@ class KioskDiningLocationActivityTest {
         runUntil(20) { false }
         assertEquals("Kembali", payment.findViewById<TextView>(R.id.imgPrev).text.toString())
         assertEquals("Mula semula", payment.findViewById<TextView>(R.id.tvStartOver).text.toString())
+        assertTouchable(payment)
+        val methods = payment.findViewById<RecyclerView>(R.id.rvPaymentMethod)
+        touch((0 until methods.childCount).map { methods.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvPaymentMethod).text == "CASHAC" })
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Adakah anda mahu teruskan ke kaunter?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ts_kiosk_textview_message).text.toString())
     }
 }
