@@ -31,11 +31,7 @@ enum class RedcatLanguage(
     YOU_REDEEM("redcat_you_redeem", "You have redeemed %1\$d Points"),
 
     ERROR_TITLE("redcat_error_title", "Unknown Error"),
-    /**
-     * Shares its key with ERROR_TITLE, so a translated value for that key replaces both the title
-     * and this message.
-     */
-    ERROR_MESSAGE("redcat_error_title", "Please contact staff for further assistance."),
+    ERROR_MESSAGE("redcat_error_message", "Please contact staff for further assistance."),
     ERROR_LOGIN_MESSAGE(
         "redcat_error_login_message",
         "We couldn't logged you in. Please check again your password and make sure your account is active.",
