@@ -4,7 +4,7 @@ object CashbackConstant {
     const val CASHBACK_AUTHENTICATE = "authentication"
 
     /**
-     * Preferences file that holds both the merchant and customer tokens.
+     * Preferences file that holds the merchant token; the customer token is in the app's preferences.
      */
     const val CASHBACK_PREFS = "cashbackPrefs"
     const val PREFS_MERCHANT_TOKEN = "cashbackMerchantToken"

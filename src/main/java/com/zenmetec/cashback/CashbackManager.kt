@@ -20,6 +20,7 @@ import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.commons.data.model.entity.cashback.RegisterResponseEntity
 import com.zenmetec.commons.data.model.entity.cashback.SendOtpRequest
 import com.zenmetec.commons.data.remote.CashbackApiService
+import com.zenmetec.core.constant.AppCoreConstant
 import io.reactivex.Observable
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -39,11 +40,12 @@ object CashbackManager {
     /**
      * Reads the stored token on every access, so a value written by verifyOtp or cleared by
      * clearCustomerToken takes effect on the next request. Empty when context is null or nothing
-     * is stored.
+     * is stored. It is kept in the app's preferences, where the session reset
+     * (AppsPreferences.resetUserState) clears it.
      */
     val customerToken: String
         @JvmName("readCustomerToken") get() {
-            val sharedPreferences = context?.getSharedPreferences("cashbackPrefs", Context.MODE_PRIVATE)
+            val sharedPreferences = context?.getSharedPreferences(AppCoreConstant.APP_PREFERENCES, Context.MODE_PRIVATE)
             return sharedPreferences?.getString("cashbackCustomerToken", "").orEmpty()
         }
 
@@ -155,7 +157,7 @@ object CashbackManager {
 
                 Timber.i("Verify OTP Response $cbResData")
 
-                val sharedPreferences = context?.getSharedPreferences("cashbackPrefs", Context.MODE_PRIVATE)
+                val sharedPreferences = context?.getSharedPreferences(AppCoreConstant.APP_PREFERENCES, Context.MODE_PRIVATE)
                 // A null accessToken is stored as is, so customerToken falls back to an empty
                 // string afterwards.
                 sharedPreferences?.edit()?.putString("cashbackCustomerToken", cbResData.accessToken)?.apply()
@@ -229,7 +231,7 @@ object CashbackManager {
      * Stores an empty string rather than removing the key; customerToken reads both the same way.
      */
     fun clearCustomerToken() {
-        context?.getSharedPreferences("cashbackPrefs", Context.MODE_PRIVATE)?.edit()?.putString("cashbackCustomerToken", "")?.apply()
+        context?.getSharedPreferences(AppCoreConstant.APP_PREFERENCES, Context.MODE_PRIVATE)?.edit()?.putString("cashbackCustomerToken", "")?.apply()
     }
 
     /**

@@ -31,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * dish and checks out; the bill offers cashback and asks for the OTP the cashback service sends, a wrong OTP is refused,
  * and the right one activates cashback: the OTP screen over the bill shows the bill's cashback preview; then the card
  * terminal, asked for the payable amount to the cent, declines, and the bill paid by NETS QR asks the QR order for the
- * total less the cashback redeemed, to the cent, confirms, shows that amount and redeems the cashback.
+ * total less the cashback redeemed, to the cent, confirms, shows that amount and redeems the cashback. Once that session
+ * ends, the next guest, with another phone, is asked for the OTP again and pays cash with no cashback of the first guest.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskOtpActivityTest {
@@ -122,9 +124,28 @@ class KioskOtpActivityTest {
         // the bill's $8.15 less the $5.00 redeemed, to the cent; 5% of $3.15 earned
         assertEquals("3.15", order.getJSONObject("payload").getString("total_amount"))
         assertEquals("NETS_QR", confirm.getString("paymentType"))
-        assertEquals(3.15, confirm.getDouble("paidAmount"), 0.001)
+        assertEquals("3.15", confirm.getString("paidAmount"))
         assertEquals("$3.15", payment.findViewById<TextView>(R.id.tv_kiosk_label_amount).text.toString())
         assertEquals(PAID_NOTE, payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_notes).text.toString())
+        assertEquals(0.16, BackendStub.state.cashbackBalances.getValue("MK-DEMO-0002" to "91234567"), 0.001)
+
+        // the result page closes itself and the session starts over: the next guest, with another phone, is asked for the
+        // OTP; the guest skips it and pays cash at the counter, and the first guest's cashback stays as it was
+        app.nextScreen().findViewById<View>(R.id.introRoot).performClick()
+        app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val next = app.nextScreen()
+        type(next, "98765432")
+        tap(next) { it.id == R.id.tsKioskButtonNext }
+        val bill2 = app.checkout(app.nextScreen().also { settle() }, 201 to 2011)
+        tap(app.nextScreen().also { assertEquals(KioskOtpActivity::class.java, it.javaClass) }) { it.id == R.id.tsKioskButtonCancel }
+        bill2.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        val payment2 = app.nextScreen()
+        runUntil { (payment2.findViewById<RecyclerView>(R.id.rvPaymentMethod).adapter?.itemCount ?: 0) > 0 }
+        tap(payment2) { it is TextView && it.text.toString() == "CASHAC" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ts_kiosk_button_positive).performClick()
+        runUntil { BackendStub.requests("rest/payment/confirm").size == 2 }
+        assertEquals("CASHAC", JSONObject(BackendStub.requests("rest/payment/confirm").last().body).getString("paymentType"))
+        assertEquals(1, BackendStub.requests("cashback/api/transaction").size)
         assertEquals(0.16, BackendStub.state.cashbackBalances.getValue("MK-DEMO-0002" to "91234567"), 0.001)
     }
 

@@ -565,10 +565,10 @@ class PaymentModel(
                 params.paidAmount = 0.0
                 redeemedCashbackParams.redeemValue = bill?.totalAsString?.toDouble()
             } else {
-                // Otherwise only the preview amount is redeemed and the rest is charged. For
-                // example, a total of 30.00 with a redeem of 8.00 gives a paid amount of 22.00 and
-                // a redeem value of 8.00.
-                params.paidAmount = bill?.total?.minus(cashbackPreview?.data?.redeem ?: 0.0)
+                // Otherwise only the preview amount is redeemed and the rest is charged, to the
+                // cent (getPayableTotal). For example, a total of 30.00 with a redeem of 8.00 gives
+                // a paid amount of 22.00 and a redeem value of 8.00.
+                params.paidAmount = getPayableTotal()
                 redeemedCashbackParams.redeemValue = cashbackPreview?.data?.redeem
             }
 
