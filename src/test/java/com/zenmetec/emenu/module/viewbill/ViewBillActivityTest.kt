@@ -21,8 +21,10 @@ import com.zenmetec.emenu.R
 import com.zenmetec.emenu.module.tablemanagement.pin.DialogPaxActivity
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,10 +81,13 @@ class ViewBillActivityTest {
         // The send-order page's loading text shows with its loading panel (the bill may be in already) and goes with it.
         val loading = bill.findViewById<TextView>(R.id.tvMessage)
         assertEquals(bill.findViewById<View>(R.id.loadingrl).isShown, loading.isShown)
-        layOut(bill.findViewById(R.id.rvOrderList))
+        // issue 38: once both lines' dish images are in, a finger reaches Send Order to Kitchen below them
+        runUntil { views(bill.findViewById(R.id.rvOrderList)).filter { it.id == R.id.imgDish }.let { d -> d.size == 2 && d.all { (it as ImageView).drawable != null } } }
         runUntil(40) { false }
         assertTrue(!loading.isShown && !bill.findViewById<View>(R.id.lottieLoading).isShown)
-        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        assertTouchable(bill)
+        assertEquals("Send Order to Kitchen", bill.findViewById<TextView>(R.id.tsKioskButtonNext).text.toString())
+        touch(bill.findViewById(R.id.tsKioskButtonNext))
 
         // Sent to the table's order on the local service; the app restarts to the table's home.
         val tableHome = app.nextScreen()

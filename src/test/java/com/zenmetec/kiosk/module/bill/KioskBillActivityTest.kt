@@ -6,6 +6,7 @@ import android.content.Context
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,8 +17,11 @@ import com.zenmetec.core.module.phone.activity.InputPhoneActivity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
+import com.zenmetec.kiosk.module.payment.main.PaymentActivity
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -131,6 +136,7 @@ class KioskBillActivityTest {
         shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.imgPlus).performClick()
         settle()
 
+        RuntimeEnvironment.setQualifiers("w1080dp-h1920dp") // the bill and what follows at the kiosk's 1080x1920 (issue 38)
         // checkout opens the bill page, which has the back end generate the bill of both dishes
         tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
         val bill = app.nextScreen()
@@ -164,9 +170,17 @@ class KioskBillActivityTest {
         runUntil { BackendStub.requests("rest/bill/generate").size > generated }
         val again = BackendStub.requests("rest/bill/generate").last().body
         assertTrue(again, listOf("\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { again.contains(it) })
+        // issue 38: once both lines' dish images are in, the price rows, + Add More and Confirm Order keep their place; a finger reaches Confirm Order
+        runUntil { views(bill.findViewById(R.id.rvOrderList)).filter { it.id == R.id.imgDish }.let { d -> d.size == 2 && d.all { (it as ImageView).drawable != null } } }
+        runUntil(4) { false }
+        assertTouchable(bill)
+        assertTrue(listOf(R.id.linSubTotal, R.id.linTotal).all { bill.findViewById<View>(it).run { isShown && height > 0 } })
+        touch(bill.findViewById(R.id.tsKioskButtonNext))
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // issue 33: + Add More, the Wonton line removed through its edit popup (-, OK), then checkout generates the bill of what is left
-        bill.findViewById<View>(R.id.tsKioskButtonBack).performClick()
+        touch(bill.findViewById(R.id.tsKioskButtonBack))
         home.findViewById<RecyclerView>(R.id.rvOrderCart).scrollToPosition(0) // the guest swipes the cart back to the first line
         tap(home) { it.id == R.id.linOrderCart && (it.parent as View).findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.startsWith("Wonton") }
         shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.imgMin).performClick()

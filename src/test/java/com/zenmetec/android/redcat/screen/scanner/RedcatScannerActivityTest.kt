@@ -16,8 +16,11 @@ import com.zenmetec.core.masterdatav2.service.MasterDataSyncService
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.kiosk.module.payment.main.PaymentActivity
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.zenmetec.android.redcat.R as RedcatR
@@ -83,6 +87,7 @@ class RedcatScannerActivityTest {
             }
         }
         assertEquals(2, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrderCart).adapter!!.itemCount)
+        RuntimeEnvironment.setQualifiers("w1080dp-h1920dp") // the bill and what follows at the kiosk's 1080x1920 (issue 38)
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val billIntent = shadowOf(app).nextStartedActivity
@@ -98,6 +103,9 @@ class RedcatScannerActivityTest {
         scan.performClick()
         val scanner = app.nextScreen()
         assertEquals(RedcatScannerActivity::class.java, scanner.javaClass)
+        runUntil(4) { false }
+        assertTouchable(scanner)
+        assertTrue(scanner.findViewById<View>(R.id.tsKioskImageGuideScan).run { isShown && width > 0 && height > 0 })
 
         scanMember(scanner, "RC9999", "harbour1")
         runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(RedcatR.id.tvMessage) != null }
@@ -120,7 +128,10 @@ class RedcatScannerActivityTest {
 
         val total = bill.findViewById<TextView>(R.id.tsKioskLabelGrandtotal)
         assertEquals("\$23.62", total.text.toString())
-        vouchers.findViewById<View>(RedcatR.id.btnExploreVoucher).performClick()
+        // issue 38: with the member's panels in, Explore Rewards and Confirm Order stay on the screen
+        runUntil(4) { false }
+        assertTouchable(bill)
+        touch(vouchers.findViewById(RedcatR.id.btnExploreVoucher))
         val list = app.nextScreen()
         billScreen.pause()
         assertEquals(RedcatVoucherListActivity::class.java, list.javaClass)
@@ -138,6 +149,13 @@ class RedcatScannerActivityTest {
         runUntil { BackendStub.requests("rest/bill/generate").any { "REDCAT_LOYALTY" in it.body } && total.text.toString() == "\$21.42" }
         assertEquals("\$21.42", total.text.toString())
         assertEquals("-\$2.20", bill.findViewById<TextView>(R.id.tvPriceVoucher).text.toString())
+        // the applied voucher's Remove shows; a finger reaches Confirm Order, which opens the payment page
+        runUntil(4) { false }
+        assertTrue(vouchers.findViewById<View>(RedcatR.id.btnRemove).isShown)
+        assertTouchable(bill)
+        touch(bill.findViewById(R.id.tsKioskButtonNext))
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     /** The scanner types the member code and ENTER as key events; the member's password goes into the app's dialog. */
