@@ -21,8 +21,10 @@ import com.zenmetec.emenu.R
 import com.zenmetec.emenu.module.tablemanagement.pin.DialogPaxActivity
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -140,15 +142,20 @@ class ViewBillActivityTest {
             val skus = detail.findViewById<RecyclerView>(R.id.rvSkuList).also { layOut(it) }
             (0 until skus.childCount).map { skus.getChildAt(it).findViewById<TextView>(R.id.tvSkuName) }.first { it.text == name }.performClick()
         }
-        detail.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        runUntil(20) { false } // its images load
+        // (the carousel's next dish, drawn scaled down beside this one, is measured unscaled by the check: the last dish has none)
+        if (sku == null) assertTouchable(detail)
+        touch(detail.findViewById(R.id.tsKioskButtonNext))
         runUntil(20) { detail.isFinishing }
-        option?.let { name -> views(detail.window.decorView.also { layOut(it) }).last { it.isShown && it is TextView && it.text.startsWith(name) }.performClick() }
-        repeat(2) {
-            if (!detail.isFinishing) {
-                layOut(detail.window.decorView)
-                views(detail.window.decorView).last { it.id == R.id.tsKioskButtonNext && it.isShown }.performClick()
-                runUntil(40) { detail.isFinishing }
-            }
+        option?.let { name ->
+            // the customisation page: its group's header opens the group, an add-on, then Add to order
+            touch(views(detail.window.decorView).first { it.id == R.id.relHeader && it.hasOnClickListeners() })
+            views(detail.window.decorView).last { it.isShown && it is TextView && it.text.startsWith(name) }.performClick()
+            runUntil(20) { false }
+            val add = views(detail.window.decorView).last { it.id == R.id.tsKioskButtonNext && it.isShown } as TextView
+            assertEquals("Add to order", add.text.toString())
+            touch(add)
+            runUntil(40) { detail.isFinishing }
         }
         assertTrue(detail.isFinishing)
     }
