@@ -47,9 +47,8 @@ class ItemRecommendation : BaseActivity<RecommendationPresenter>() {
         }
 
         /**
-         * Passes a whole list under KEY_ORDER_ITEM_LIST; the model reads it in
-         * getOrderedDishForItemReco, while getOrderedDish and getLastOrder read only
-         * KEY_ORDER_ITEM.
+         * Passes the whole cart under KEY_ORDER_ITEM_LIST; the model reads it in
+         * getOrderedDishForItemReco, and getOrderedDish and getLastOrder take its last entry.
          */
         fun startItemReco(context: Context, order: ArrayList<OrderEntity>, pageSource: String) {
             isOnNewInstance = true

@@ -41,13 +41,13 @@ class RecommendationItemModel(
     }
 
     /**
-     * Always returns exactly one entry, even if KEY_ORDER_ITEM is missing, and then every field is
-     * null.
+     * Always returns exactly one entry, the added dish (lastOrder); with neither extra every field
+     * is null.
      */
     override val orderedDish: List<OrderItemsEntity>
         get() {
         val entity = OrderItemsEntity()
-        val orderItem = activity.intent.getParcelableExtra(ItemRecommendation.KEY_ORDER_ITEM) as OrderEntity?
+        val orderItem = lastOrder
         entity.sku = orderItem?.selectedSku
         val itemEntity =   ItemEntity()
         itemEntity.dishId = orderItem?.dish?.dishId
@@ -101,11 +101,12 @@ class RecommendationItemModel(
 
 
     /**
-     * Reads KEY_ORDER_ITEM only, so it is null when the screen was opened with a list.
+     * KEY_ORDER_ITEM, or when opened with the cart (startItemReco, oldest first) its last entry.
      */
     override val lastOrder: OrderEntity?
         get() {
         return activity.intent.getParcelableExtra(ItemRecommendation.KEY_ORDER_ITEM) as OrderEntity?
+            ?: activity.intent.getParcelableArrayListExtra<OrderEntity>(ItemRecommendation.KEY_ORDER_ITEM_LIST)?.lastOrNull()
     }
 
     override val recommendationType: String
