@@ -6,15 +6,18 @@ import android.content.Context
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.zenmetec.core.module.recommendation.item.ItemRecommendation
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.start.nextScreen
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J11: with ordering_flow_v2 on and analytic recommendations (mode 2), a logged-in customer's For You is filled from ai/personalization, and a dish added from it brings the recommendation from ai/item_reco. */
@@ -43,8 +47,8 @@ class PreorderingRecommendationTest {
         stopKoin()
     }
 
-    @Test
-    fun phoneLoginThenForYouFromPersonalisation() {
+    /** The kiosk from its launcher, past the intro, with analytic recommendations (mode 2) and the new ordering flow on or off. */
+    private fun launch(orderingFlowV2: Boolean) {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
@@ -52,7 +56,7 @@ class PreorderingRecommendationTest {
         BackendStub.pointRemoteConfigHere()
         BackendStub.putMerchantInFirestore()
         FirebaseFirestore.getInstance().collection("ts_master_data").document(BackendStub.MERCHANT_KEY)
-            .set(mapOf("ts_feature_flag" to mapOf("ordering_flow_v2" to true)))
+            .set(mapOf("ts_feature_flag" to mapOf("ordering_flow_v2" to orderingFlowV2)))
         app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit()
             .putString("merchant_key", BackendStub.MERCHANT_KEY).putString("terminalId", BackendStub.TERMINAL_ID)
             .putBoolean("ecmsMerchant", false).putInt("appMode", 3).putInt("recommendationMode", 2)
@@ -60,6 +64,11 @@ class PreorderingRecommendationTest {
             .commit()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         app.nextScreen().findViewById<View>(R.id.introRoot).performClick()
+    }
+
+    @Test
+    fun phoneLoginThenForYouFromPersonalisation() {
+        launch(orderingFlowV2 = true)
         val flow = app.nextScreen()
 
         tap(flow, "Dine In")
@@ -82,6 +91,47 @@ class PreorderingRecommendationTest {
         // The stand-in pairs Iced Lemon Tea with Wonton Noodle Soup, then the featured Chicken Rice Bowl.
         val reco = nodes(flow).map { it.label() }.dropWhile { it != "Don't miss out on these must-have additions!" }
         assertTrue(reco.toString(), reco.any { it.startsWith("Wonton Noodle Soup") } && reco.any { it.startsWith("Chicken Rice Bowl") })
+    }
+
+    /** The legacy kiosk flow (issue 40): Wonton Noodle Soup added to the cart opens the item recommendation page, which names it. */
+    @Test
+    fun legacyFlowRecommendationPageNamesTheAddedDish() {
+        launch(orderingFlowV2 = false)
+        app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        app.nextScreen().findViewById<View>(R.id.tsKioskButtonGuest).performClick()
+        val home = app.nextScreen()
+        clickRow(home, R.id.rvCategory, "Noodles")
+        clickRow(home, R.id.rvSubCategory, "Wonton Noodle Soup")
+        val detail = app.nextScreen()
+        // Next, then Add to order on the options' last page (clicked: that page's button lies below the window, 0 px high)
+        fun next() = all(detail.window.decorView).last { it.id == R.id.tsKioskButtonNext && it.isShown }.performClick()
+        clickRow(detail, R.id.rvSkuList, "Regular")
+        next()
+        clickRow(detail, R.id.rvCustomisation, "Rice Noodle")
+        next()
+        // Wi-Fi: the recommendation worker waits for a connected network
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!); it.onCapabilitiesChanged(cm.activeNetwork!!, wifi) }
+        val reco = app.nextScreen()
+        assertEquals(ItemRecommendation::class.java, reco.javaClass)
+        runUntil(100) { reco.findViewById<TextView>(R.id.tvDishAdded).text.contains("added") }
+        assertEquals("Wonton Noodle Soup added to your order", reco.findViewById<TextView>(R.id.tvDishAdded).text.toString())
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Lays [list] out at the kiosk's size, as KioskBillActivityTest does (the home's and the detail's lists have no height in their window), and clicks the row reading [text]. */
+    private fun clickRow(screen: Activity, listId: Int, text: String) {
+        lateinit var list: RecyclerView
+        runUntil(100) { list = screen.findViewById(listId) ?: return@runUntil false; list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920); all(list).any { it is TextView && it.text.toString() == text } }
+        var row: View? = all(list).first { it is TextView && it.text.toString() == text }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        runUntil(40) { false }
     }
 
     private fun tapStarting(activity: Activity, text: String) {
