@@ -26,7 +26,9 @@ import com.zenmetec.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -37,6 +39,7 @@ import org.robolectric.annotation.Config
 /** J11: with ordering_flow_v2 on and analytic recommendations (mode 2), a logged-in customer's For You is filled from ai/personalization, and a dish added from it brings the recommendation from ai/item_reco. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the legacy test first: after the Compose test its worker is not run (WorkManager kept from it?)
 class PreorderingRecommendationTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
