@@ -31,10 +31,15 @@ fun Application.nextScreen(): Activity {
 /** A finger's down and up at the middle of [view], where it stands in its laid-out window (what it reaches is what a guest reaches). */
 fun touch(view: View) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val (width, height) = drawnSize(view)
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 50, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 50, it, at[0] + width / 2, at[1] + height / 2, 0))
     }
 }
+
+/** The width and height [view] is drawn at, its own and its parents' scales applied (a carousel shrinks the dishes beside the centred one). */
+private fun drawnSize(view: View) = generateSequence(view) { it.parent as? View }
+    .fold(view.width.toFloat() to view.height.toFloat()) { (width, height), it -> width * it.scaleX to height * it.scaleY }
 
 /** Every shown view of [screen] with a click listener has a width and height above 0 and lies inside the window, or in a list or scroll view that scrolls to it. */
 fun assertTouchable(screen: Activity) {
@@ -45,9 +50,10 @@ fun assertTouchable(screen: Activity) {
         if (!view.isShown) return
         if (view.hasOnClickListeners()) {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val inside = at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height
+            val (width, height) = drawnSize(view)
+            val inside = at[0] >= 0 && at[1] >= 0 && at[0] + width <= window.width + 0.5f && at[1] + height <= window.height + 0.5f
             val name = runCatching { screen.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
-            assertTrue("$name on ${screen.javaClass.simpleName}: ${view.width}x${view.height} at ${at[0]},${at[1]}", view.width > 0 && view.height > 0 && (inside || scrolls(view)))
+            assertTrue("$name on ${screen.javaClass.simpleName}: ${width}x$height at ${at[0]},${at[1]}", width > 0 && height > 0 && (inside || scrolls(view)))
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i))
     }

@@ -146,12 +146,12 @@ class ViewBillActivityTest {
             (0 until skus.childCount).map { skus.getChildAt(it).findViewById<TextView>(R.id.tvSkuName) }.first { it.text == name }.performClick()
         }
         runUntil(20) { false } // its images load
-        // (the carousel's next dish, drawn scaled down beside this one, is measured unscaled by the check: the last dish has none)
-        if (sku == null) assertTouchable(detail)
+        assertTouchable(detail)
         touch(detail.findViewById(R.id.tsKioskButtonNext))
         runUntil(20) { detail.isFinishing }
         option?.let { name ->
             // the customisation page: its group's header opens the group, an add-on, then Add to order
+            assertTouchable(detail)
             touch(views(detail.window.decorView).first { it.id == R.id.relHeader && it.hasOnClickListeners() })
             views(detail.window.decorView).last { it.isShown && it is TextView && it.text.startsWith(name) }.performClick()
             runUntil(20) { false }
