@@ -21,6 +21,7 @@ import com.zenmetec.emenu.R
 import com.zenmetec.emenu.module.tablemanagement.pin.DialogPaxActivity
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
@@ -33,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** J8, e-menu mode: at table T2 with 3 pax, two dishes ordered from the table's home are sent to the local service; view bill lists them; then the menu bar's call waiter, menu share and update pax. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,9 @@ class ViewBillActivityTest {
         Robolectric.buildActivity(DialogPaxActivity::class.java, pax).setup().get().presenter.onComplete("1234")
         val home = app.nextScreen()
         assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
+        // once the dish images are in, search, Log in, Start over and every other button of the table's home can be touched
+        runUntil(100) { views(home.window.decorView).any { it.id == R.id.imgDish && it.isShown && (it as ImageView).drawable != null } }
+        assertTouchable(home)
 
         order(home, "Teriyaki Salmon Bowl", null, null)
         order(home, "Chicken Rice Bowl", "Large", "Fried Egg")
@@ -109,10 +114,13 @@ class ViewBillActivityTest {
 
         // The menu bar: call waiter "Water" prints for T2, menu share shows the QR, the pax (double-tapped) set to 5.
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuCallService).performClick()
+        val toasts = ShadowToast.shownToastCount()
         tap(app.nextScreen().findViewById(R.id.rvCallWaiter), R.id.ts_kiosk_label_itemname, "Water")
         runUntil { BackendStub.requests("rest/print/general").isNotEmpty() }
         val call = BackendStub.requests("rest/print/general").single().json()
         assertEquals("Water T2", call.get("freetext").asString + " " + call.get("terminal").asString)
+        runUntil(40) { ShadowToast.shownToastCount() > toasts } // the toast of the call, which the app gives no text
+        assertEquals("A waiter will be with you shortly", ShadowToast.getLatestToast().view.findViewById<TextView>(R.id.tvText).text.toString())
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuMenuSHare).performClick()
         val qr = app.nextScreen().findViewById<ImageView>(R.id.qrcode_main_imageview)
         runUntil { qr.drawable != null }
