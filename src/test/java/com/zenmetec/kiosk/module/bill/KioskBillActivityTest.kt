@@ -6,6 +6,7 @@ import android.content.Context
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,7 @@ import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -31,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -53,6 +56,7 @@ class KioskBillActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     fun guestOrdersTwoDishesAndCheckoutGeneratesTheBill() {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
@@ -86,6 +90,7 @@ class KioskBillActivityTest {
         // on arrival (no tap on For you) the home shows the dishes ai/personalization answered, not the empty card
         assertTrue(shownTexts(home).none { it == "Sorry, item unavailable right now" })
         val forYou = laidOut(home.findViewById(R.id.rvSubCategory))
+        assertNoEmptyTextBesideDishes(forYou)
         fun forYouDishes() = views(laidOut(forYou)).filter { it.id == R.id.ts_kiosk_label_itemname && it.isShown }.map { (it as TextView).text.toString() }
         val firstShown = forYouDishes()
         views(forYou).filterIsInstance<RecyclerView>().first { it !== forYou }.scrollToPosition(2) // "Swipe for more"
@@ -97,6 +102,7 @@ class KioskBillActivityTest {
         categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle()
         val dishes = laidOut(home.findViewById(R.id.rvSubCategory))
+        assertNoEmptyTextBesideDishes(dishes)
         val wonton = dishes.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Wonton Noodle Soup", wonton.findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.toString())
         assertEquals("$6.50", wonton.findViewById<TextView>(R.id.ts_kiosk_label_price).text.toString())
@@ -131,8 +137,10 @@ class KioskBillActivityTest {
         shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.imgPlus).performClick()
         settle()
 
-        // checkout opens the bill page, which has the back end generate the bill of both dishes
-        tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
+        // once the dish images are in, a touch at checkout opens the bill page,
+        // which has the back end generate the bill of both dishes
+        runUntil { views(home.window.decorView).any { it.id == R.id.imgDish && it.isShown && (it as ImageView).drawable != null } }
+        touch(home.findViewById(R.id.ts_kiosk_button_addtocart))
         val bill = app.nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
         settle()
@@ -198,6 +206,15 @@ class KioskBillActivityTest {
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         settle()
+    }
+
+    /** A section header of the home's list shows an empty-state text or the login button only when no dishes follow it. */
+    private fun assertNoEmptyTextBesideDishes(list: RecyclerView) {
+        val items = (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+        items.zipWithNext().forEach { (header, next) ->
+            val empty = views(header).filter { it.isShown && it.id in listOf(R.id.tvEmptyMessage, R.id.btnLogin, R.id.tvEmptySubcategoryTitle, R.id.tvEmptySubcategoryDesc) }
+            assertTrue(empty.map { (it as TextView).text }.toString(), empty.isEmpty() || next.findViewById<View>(R.id.linEmpty) != null)
+        }
     }
 
     private fun shownTexts(screen: Activity) = views(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
