@@ -34,8 +34,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -58,6 +58,7 @@ class KioskBillActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     fun guestOrdersTwoDishesAndCheckoutGeneratesTheBill() {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
@@ -91,6 +92,7 @@ class KioskBillActivityTest {
         // on arrival (no tap on For you) the home shows the dishes ai/personalization answered, not the empty card
         assertTrue(shownTexts(home).none { it == "Sorry, item unavailable right now" })
         val forYou = laidOut(home.findViewById(R.id.rvSubCategory))
+        assertNoEmptyTextBesideDishes(forYou)
         fun forYouDishes() = views(laidOut(forYou)).filter { it.id == R.id.ts_kiosk_label_itemname && it.isShown }.map { (it as TextView).text.toString() }
         val firstShown = forYouDishes()
         views(forYou).filterIsInstance<RecyclerView>().first { it !== forYou }.scrollToPosition(2) // "Swipe for more"
@@ -102,6 +104,7 @@ class KioskBillActivityTest {
         categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle()
         val dishes = laidOut(home.findViewById(R.id.rvSubCategory))
+        assertNoEmptyTextBesideDishes(dishes)
         val wonton = dishes.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Wonton Noodle Soup", wonton.findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.toString())
         assertEquals("$6.50", wonton.findViewById<TextView>(R.id.ts_kiosk_label_price).text.toString())
@@ -136,9 +139,11 @@ class KioskBillActivityTest {
         shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.imgPlus).performClick()
         settle()
 
-        RuntimeEnvironment.setQualifiers("w1080dp-h1920dp") // the bill and what follows at the kiosk's 1080x1920 (issue 38)
-        // checkout opens the bill page, which has the back end generate the bill of both dishes
-        tap(home) { it.id == R.id.ts_kiosk_button_addtocart }
+        // once the dish images are in, a touch at checkout opens the bill page,
+        // which has the back end generate the bill of both dishes
+        runUntil { views(home.window.decorView).any { it.id == R.id.imgDish && it.isShown && (it as ImageView).drawable != null } }
+        assertTouchable(home)
+        touch(home.findViewById(R.id.ts_kiosk_button_addtocart))
         val bill = app.nextScreen()
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
         settle()
@@ -212,6 +217,15 @@ class KioskBillActivityTest {
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         settle()
+    }
+
+    /** A section header of the home's list shows an empty-state text or the login button only when no dishes follow it. */
+    private fun assertNoEmptyTextBesideDishes(list: RecyclerView) {
+        val items = (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+        items.zipWithNext().forEach { (header, next) ->
+            val empty = views(header).filter { it.isShown && it.id in listOf(R.id.tvEmptyMessage, R.id.btnLogin, R.id.tvEmptySubcategoryTitle, R.id.tvEmptySubcategoryDesc) }
+            assertTrue(empty.map { (it as TextView).text }.toString(), empty.isEmpty() || next.findViewById<View>(R.id.linEmpty) != null)
+        }
     }
 
     private fun shownTexts(screen: Activity) = views(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
