@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -64,7 +65,13 @@ class PreorderingRevampActivityTest {
         val flow = app.nextScreen()
         assertEquals(PreorderingRevampActivity::class.java, flow.javaClass)
 
-        tap(flow, "Dine In")
+        // once the store logo has loaded, Dine In lies on the 1080x1920 screen and a finger's touch at its place chooses it
+        runUntil(100) { nodes(flow).any { it.label() == "Dine In" && it.boundsInWindow.height > 0 } }
+        val dineIn = node(flow, "Dine In").boundsInWindow
+        assertTrue(dineIn.toString(), dineIn.top >= 0 && dineIn.bottom <= flow.window.decorView.height)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            flow.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, it, dineIn.center.x, dineIn.center.y, 0))
+        }
         "123".forEach { tap(flow, it.toString()) }
         assertTrue(node(flow, "123").boundsInRoot.bottom <= node(flow, "1").boundsInRoot.top)
         assertTrue(node(flow, "1").boundsInRoot.bottom <= node(flow, "4").boundsInRoot.top)

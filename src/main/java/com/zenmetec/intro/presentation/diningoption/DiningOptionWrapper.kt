@@ -170,14 +170,11 @@ fun DiningOptionWrapper(
         ButtonSetting(
             Modifier.constrainAs(buttonSetting) {
                 top.linkTo(parent.top)
-                bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
-                // Anchored to all four parent edges with fillToConstraints, this invisible tap
-                // area covers the whole screen; because it is declared after the buttons it is
-                // laid on top of them.
-                end.linkTo(parent.end)
-                height = Dimension.fillToConstraints
-                width = Dimension.fillToConstraints
+                // A 100dp invisible tap area in the top-start corner: declared after the buttons, it
+                // lies on top of what it covers, so it covers none of them.
+                height = Dimension.value(100.dp)
+                width = Dimension.value(100.dp)
             },
             model
         )

@@ -14,11 +14,14 @@ import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 import com.zenmetec.kiosk.module.payment.checkout
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -66,16 +69,20 @@ class KioskDiningLocationActivityTest {
         assertEquals("Dine in", dining.findViewById<TextView>(R.id.tvDineIn).text.toString())
         assertEquals("Take away", dining.findViewById<TextView>(R.id.tvTakeOut).text.toString())
 
+        // the language names, laid out on the screen, are reached by a touch at their place
         val languages = dining.findViewById<RecyclerView>(R.id.rvLanguage)
-        languages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        languages.layout(0, 0, 1080, 300)
+        fun name(at: Int) = languages.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.ts_kiosk_label_languages)
+        runUntil(20) { name(1) != null }
         assertEquals(2, languages.adapter!!.itemCount)
-        val malay = languages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.ts_kiosk_label_languages)
-        assertEquals("Bahasa Melayu", malay.text.toString())
-        malay.performClick()
+        assertEquals("Bahasa Melayu", name(1)!!.text.toString())
+        assertTouchable(dining)
+        touch(name(1)!!)
         runUntil { dining.findViewById<TextView>(R.id.tvDineIn).text.toString() != "Dine in" }
         assertEquals("Makan di sini", dining.findViewById<TextView>(R.id.tvDineIn).text.toString())
         assertEquals("Bawa pulang", dining.findViewById<TextView>(R.id.tvTakeOut).text.toString())
+        runUntil(2) { false }
+        assertTrue(name(0)!!.height > 0)
+        assertTouchable(dining)
 
         // a touch (down and up) on the dine-in label, where it stands on the laid-out screen, chooses dine in
         runUntil(2) { false }
