@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 /** J11: with ordering_flow_v2 on and analytic recommendations (mode 2), a logged-in customer's For You is filled from ai/personalization, and a dish added from it brings the recommendation from ai/item_reco. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the legacy test first: after the Compose test its worker is not run (WorkManager kept from it?)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the legacy test first: run after the Compose test, its recommendation worker never runs (WorkManager state kept in the JVM)
 class PreorderingRecommendationTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -106,7 +106,7 @@ class PreorderingRecommendationTest {
         clickRow(home, R.id.rvCategory, "Noodles")
         clickRow(home, R.id.rvSubCategory, "Wonton Noodle Soup")
         val detail = app.nextScreen()
-        // Next, then Add to order on the options' last page (clicked: that page's button lies below the window, 0 px high)
+        // Next, then Add to order on the options' last page
         fun next() = all(detail.window.decorView).last { it.id == R.id.tsKioskButtonNext && it.isShown }.performClick()
         clickRow(detail, R.id.rvSkuList, "Regular")
         next()
@@ -126,7 +126,7 @@ class PreorderingRecommendationTest {
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Lays [list] out at the kiosk's size, as KioskBillActivityTest does (the home's and the detail's lists have no height in their window), and clicks the row reading [text]. */
+    /** Lays [list] out at the kiosk's size, as KioskBillActivityTest does, and clicks the row reading [text]. */
     private fun clickRow(screen: Activity, listId: Int, text: String) {
         lateinit var list: RecyclerView
         runUntil(100) { list = screen.findViewById(listId) ?: return@runUntil false; list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
