@@ -339,15 +339,12 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
 
         GlideApp.with(context)
             .load(previousUrl)
-            .error(R.drawable.ic_arrow_left)
             .into(tsKioskButtonPreviousheader)
         GlideApp.with(context)
             .load(nextUrl)
-            .error(R.drawable.ic_chevron_right_p5)
             .into(tsKioskButtonNextheader)
         GlideApp.with(context)
             .load(closeUrl)
-            .error(R.drawable.ic_close_btn)
             .into(imgClose)
 
         pickerQuantity.setStyleManager(
