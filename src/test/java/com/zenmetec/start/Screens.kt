@@ -49,7 +49,7 @@ fun assertTouchable(screen: Activity) {
         .any { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
     fun check(view: View) {
         if (!view.isShown) return
-        if (view.hasOnClickListeners() && view.parent !is ProgressView) { // (a progress bar's highlight, 0 wide at no progress, is no control)
+        if (view.hasOnClickListeners() && generateSequence(view.parent) { it.parent }.none { it is ProgressView }) { // (a progress bar's highlight, 0 wide at no progress, is no control)
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val (width, height) = drawnSize(view)
             val inside = at[0] >= 0 && at[1] >= 0 && at[0] + width <= window.width + 0.5f && at[1] + height <= window.height + 0.5f

@@ -99,7 +99,7 @@ class KioskDiningLocationActivityTest {
         phone.findViewById<View>(R.id.tsKioskButtonGuest).performClick()
         val home = app.nextScreen()
         runUntil(40) { false }
-        assertEquals("Maaf, item tiada buat masa ini", home.findViewById<TextView>(R.id.tvEmptySubcategoryTitle).text.toString())
+        assertEquals("Maaf, item tiada buat masa ini", home.findViewById<View>(R.id.cardEmptySubcategory).findViewById<TextView>(R.id.tvEmptySubcategoryTitle).text.toString())
         val bill = app.checkout(home, 202 to 2021)
         runUntil(20) { false }
         assertEquals("+ Tambah lagi", bill.findViewById<TextView>(R.id.tsKioskButtonBack).text.toString())
