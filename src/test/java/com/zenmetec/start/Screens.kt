@@ -3,6 +3,8 @@ package com.zenmetec.start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 /** Runs the main looper, its clock with it, 50 ms at a time (with 50 ms of real time for the app's threads) until [done] or [steps] rounds pass. */
@@ -59,4 +62,16 @@ fun assertTouchable(screen: Activity) {
         if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i))
     }
     check(window)
+}
+
+/** The device on Wi-Fi, as its network callbacks hear it (the app's network-bound work waits for a connected network). */
+fun Application.onWifi() {
+    val cm = getSystemService(ConnectivityManager::class.java)
+    val wifi = ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+    shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!); it.onCapabilitiesChanged(cm.activeNetwork!!, wifi) }
 }

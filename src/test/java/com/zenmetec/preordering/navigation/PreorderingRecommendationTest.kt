@@ -21,6 +21,7 @@ import com.zenmetec.core.module.recommendation.item.ItemRecommendation
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.start.nextScreen
+import com.zenmetec.start.onWifi
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
 import org.junit.After
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J11: with ordering_flow_v2 on and analytic recommendations (mode 2), a logged-in customer's For You is filled from ai/personalization, and a dish added from it brings the recommendation from ai/item_reco. */
@@ -113,11 +113,7 @@ class PreorderingRecommendationTest {
         clickRow(detail, R.id.rvCustomisation, "Rice Noodle")
         next()
         // Wi-Fi: the recommendation worker waits for a connected network
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
-        val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!); it.onCapabilitiesChanged(cm.activeNetwork!!, wifi) }
+        app.onWifi()
         val reco = app.nextScreen()
         assertEquals(ItemRecommendation::class.java, reco.javaClass)
         runUntil(100) { reco.findViewById<TextView>(R.id.tvDishAdded).text.contains("added") }

@@ -3,8 +3,6 @@ package com.zenmetec.kiosk.module.otp
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +17,7 @@ import com.zenmetec.kiosk.module.payment.LoopbackEdc
 import com.zenmetec.kiosk.module.payment.PAID_NOTE
 import com.zenmetec.kiosk.module.payment.checkout
 import com.zenmetec.start.nextScreen
+import com.zenmetec.start.onWifi
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
@@ -30,10 +29,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J9 (cashback on the bill): on the kiosk of MK-DEMO-0002 (CRM and cashback on) a guest logs in with the phone, orders a
@@ -62,12 +59,7 @@ class KioskOtpActivityTest {
         app.applicationInfo.processName = app.packageName
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60") // every device has one
         // The device is on Wi-Fi (the cashback sign-in is network-bound work).
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        app.onWifi()
         val base = BackendStub.start()
         BackendStub.pointRemoteConfigHere()
         BackendStub.putMerchantInFirestore("MK-DEMO-0002")

@@ -1,8 +1,5 @@
 package com.zenmetec.kiosk.module.payment
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -13,6 +10,7 @@ import com.zenmetec.communication.screens.email.ReceiptEmailFragment
 import com.zenmetec.emenu.R
 import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
+import com.zenmetec.start.onWifi
 import com.zenmetec.start.runUntil
 import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J6: with e-receipt on, the bill of two dishes paid by card on the dummy EDC brings up the e-mail receipt; an invalid
@@ -71,12 +68,7 @@ class PaymentActivityTest : KioskCheckout() {
     @Config(qualifiers = "w1080dp-h1920dp")
     fun crmWalletPaysThroughThePin() {
         // The device is on Wi-Fi (the CRM sign-in is network-bound work).
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        app.onWifi()
         val bill = openBill("MK-DEMO-0002", "91234567") { it.putBoolean("reset_from_cloud", true) }
         app.nextScreen().findViewById<View>(R.id.tsKioskButtonCancel).performClick() // the guest skips the cashback OTP
         bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
