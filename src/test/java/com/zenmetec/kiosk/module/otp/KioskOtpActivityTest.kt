@@ -16,31 +16,37 @@ import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.kiosk.module.payment.LoopbackEdc
 import com.zenmetec.kiosk.module.payment.PAID_NOTE
 import com.zenmetec.kiosk.module.payment.checkout
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.onWifi
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * J9 (cashback on the bill): on the kiosk of MK-DEMO-0002 (CRM and cashback on) a guest logs in with the phone, orders a
- * dish and checks out; the bill offers cashback and asks for the OTP the cashback service sends, a wrong OTP is refused,
+ * dish and checks out; the bill offers cashback and asks for the OTP the cashback service sends (the phone and OTP keys
+ * touched where they stand, a touch on the OTP panel beside them leaves it open), a wrong OTP is refused,
  * and the right one activates cashback: the OTP screen over the bill shows the bill's cashback preview; then the card
  * terminal, asked for the payable amount to the cent, declines, and the bill paid by NETS QR asks the QR order for the
  * total less the cashback redeemed, to the cent, confirms, shows that amount and redeems the cashback. Once that session
  * ends, the next guest, with another phone, is asked for the OTP again and pays cash with no cashback of the first guest.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1080dp-h1920dp")
 class KioskOtpActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -72,6 +78,8 @@ class KioskOtpActivityTest {
         app.nextScreen().findViewById<View>(R.id.introRoot).performClick()
         app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
         val phone = app.nextScreen()
+        settle()
+        assertTouchable(phone)
         type(phone, "91234567")
         tap(phone) { it.id == R.id.tsKioskButtonNext }
 
@@ -83,14 +91,19 @@ class KioskOtpActivityTest {
         assertEquals(KioskOtpActivity::class.java, otpScreen.javaClass)
         settle()
         assertEquals(View.VISIBLE, bill.findViewById<View>(R.id.tsKioskLayoutCashback).visibility)
+        assertTouchable(otpScreen)
         val otp = BackendStub.state.otps.getValue("MK-DEMO-0002|91234567")
         type(otpScreen, if (otp == "1111") "2222" else "1111")
         // refused: the error toast, and no preview
         assertEquals("That code is not valid.", otpScreen.findViewById<TextView>(R.id.tsKioskTextview).text.toString())
         assertEquals(View.GONE, otpScreen.findViewById<View>(R.id.tsKioskLayoutPreview).visibility)
+        // a touch on the panel, beside the keys, leaves the page open (only a touch on the blur around it closes it)
+        touch(otpScreen.findViewById(R.id.tvTitle))
+        assertFalse(otpScreen.isFinishing)
         type(otpScreen, otp)
         // accepted: the preview of this bill (the $5.00 balance redeemed, 5% earned on the rest)
         assertEquals(View.VISIBLE, otpScreen.findViewById<View>(R.id.tsKioskLayoutPreview).visibility)
+        assertTouchable(otpScreen)
         assertEquals("$0.16", otpScreen.findViewById<TextView>(R.id.tsKioskValue).text.toString())
 
         // paid by NETS QR with the cashback redeemed: the QR order asks for the amount the payment screen shows, to the
@@ -141,12 +154,12 @@ class KioskOtpActivityTest {
         assertEquals(0.16, BackendStub.state.cashbackBalances.getValue("MK-DEMO-0002" to "91234567"), 0.001)
     }
 
-    /** Types the digits on the screen's keypad. */
+    /** Types the digits on the screen's keypad, touching each key where it stands. */
     private fun type(screen: Activity, digits: String) {
         val keys = listOf(R.id.tsKioskButtonNumber0, R.id.tsKioskButtonNumber1, R.id.tsKioskButtonNumber2, R.id.tsKioskButtonNumber3,
             R.id.tsKioskButtonNumber4, R.id.tsKioskButtonNumber5, R.id.tsKioskButtonNumber6, R.id.tsKioskButtonNumber7,
             R.id.tsKioskButtonNumber8, R.id.tsKioskButtonNumber9)
-        digits.forEach { screen.findViewById<View>(keys[it - '0']).performClick() }
+        digits.forEach { touch(screen.findViewById(keys[it - '0'])) }
         settle()
     }
 
