@@ -259,6 +259,14 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
 
             override fun removeMembership() = activity.presenter.resetRedcatProfile()
         })
+        // The voucher panel opens the voucher list with the same order ids; a removed voucher regenerates the bill
+        redcatPromotionPanel.setListener(object : RedcatVoucherView.Listener {
+            override fun getOrderIds() = activity.presenter.currentBill?.orderItems.orEmpty().map { it.getOrderId() }
+
+            override fun onActiveVoucherChange(activeVoucher: RedcatCouponDto?) {
+                activity.presenter.compositeDisposable.add(activity.presenter.subscribeGenerateBill())
+            }
+        })
 
         // Close the bill to go back and add more items
         tsKioskButtonBack.setOnClickListener {

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.android.redcat.screen.vouchers.RedcatVoucherListActivity
 import com.zenmetec.core.masterdatav2.service.MasterDataSyncService
 import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.kiosk.module.payment.main.PaymentActivity
@@ -37,7 +38,7 @@ import com.zenmetec.android.redcat.R as RedcatR
 
 /**
  * J12: Redcat loyalty on the bill page: a scanned member's points and vouchers show; an unknown member gets the failure message;
- * a redeemed voucher lowers the bill's total by its value.
+ * a redeemed voucher lowers the bill's total by its value, and its Remove takes it off the bill again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RedcatScannerActivityTest {
@@ -137,6 +138,10 @@ class RedcatScannerActivityTest {
         assertEquals(RedcatVoucherListActivity::class.java, list.javaClass)
         runUntil { list.findViewById<TextView>(RedcatR.id.tvAvailableVoucher).text.isNotEmpty() }
         assertEquals("Available Vouchers (1)", list.findViewById<TextView>(RedcatR.id.tvAvailableVoucher).text.toString())
+        // the voucher list opens with the bill's order ids, and its controls are drawn and in reach
+        assertEquals(2, list.intent.getStringArrayListExtra("order_ids")!!.size)
+        runUntil(4) { false }
+        assertTouchable(list)
         layOut(list)
         // The voucher is $2.20 off (the data set's cash voucher), redeemed and taken off the bill's total on the way back
         val row = find(list.window.decorView, "Free Hot Kopi")!!.parent as View
@@ -149,13 +154,24 @@ class RedcatScannerActivityTest {
         runUntil { BackendStub.requests("rest/bill/generate").any { "REDCAT_LOYALTY" in it.body } && total.text.toString() == "\$21.42" }
         assertEquals("\$21.42", total.text.toString())
         assertEquals("-\$2.20", bill.findViewById<TextView>(R.id.tvPriceVoucher).text.toString())
-        // the applied voucher's Remove shows; a finger reaches Confirm Order, which opens the payment page
+        // the applied voucher's Remove shows and a finger reaches it
         runUntil(4) { false }
         assertTrue(vouchers.findViewById<View>(RedcatR.id.btnRemove).isShown)
         assertTouchable(bill)
+        // issue 45: Remove takes the voucher off: a new bill/generate without it, and the bill's total back without the discount
+        val generates = BackendStub.requests("rest/bill/generate").size
+        touch(vouchers.findViewById(RedcatR.id.btnRemove))
+        runUntil { BackendStub.requests("rest/bill/generate").size > generates && total.text.toString() == "\$23.62" }
+        assertTrue("REDCAT_LOYALTY" !in BackendStub.requests("rest/bill/generate").last().body)
+        assertEquals("\$23.62", total.text.toString())
+        assertTrue(vouchers.findViewById<View>(RedcatR.id.btnExploreVoucher).isShown)
+        // a finger reaches Confirm Order, which opens the payment page with the total without the discount
+        runUntil(4) { false }
         touch(bill.findViewById(R.id.tsKioskButtonNext))
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(PaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val payment = shadowOf(app).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, payment.component!!.className)
+        assertEquals(23.62, payment.getParcelableExtra<BillEntity>(PaymentActivity.KEY_BILL)!!.total!!, 0.001)
     }
 
     /** The scanner types the member code and ENTER as key events; the member's password goes into the app's dialog. */
