@@ -3,8 +3,13 @@ package com.zenmetec.start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.BlendModeColorFilter
 import android.graphics.Color
+import android.graphics.ColorFilter
+import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.DrawableContainer
 import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -12,8 +17,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.skydoves.progressview.ProgressView
@@ -75,12 +82,14 @@ fun assertTouchable(screen: Activity) {
             if (width <= 0 || height <= 0 || !(inside || scrolls(view))) fault("control out of reach")
             if (view is ImageView && view.drawable == null) fault("image control with no picture")
         }
-        if (view is Button && view.text.isNullOrBlank() && (view.compoundDrawables + view.compoundDrawablesRelative).all { it == null }) fault("button with no word or picture")
+        val mark = (view as? SwitchCompat)?.thumbDrawable ?: (view as? CompoundButton)?.buttonDrawable // (a switch or a radio draws its own mark)
+        if (view is Button && view.text.isNullOrBlank() && mark == null && (view.compoundDrawables + view.compoundDrawablesRelative).all { it == null }) fault("button with no word or picture")
         if (view is TextView && !view.text.isNullOrBlank()) {
             if ((width <= 0 || height <= 0) && !scrolls(view)) fault("text not laid out")
             val behind = colourBehind(view, window)
             val contrast = contrast(over(view.currentTextColor, behind), behind)
-            if (contrast < 3) fault("\"${view.text}\" %06X on %06X, contrast %.2f".format(view.currentTextColor and 0xFFFFFF, behind and 0xFFFFFF, contrast))
+            val inactive = over(view.currentTextColor, behind) == INACTIVE_FONT && behind == INACTIVE_BACKGROUND // (WCAG sets no contrast for inactive parts, a step not reached)
+            if (contrast < 3 && !inactive) fault("\"${view.text}\" %06X on %06X, contrast %.2f".format(view.currentTextColor and 0xFFFFFF, behind and 0xFFFFFF, contrast))
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i))
     }
@@ -88,20 +97,39 @@ fun assertTouchable(screen: Activity) {
     assertTrue("On ${screen.javaClass.simpleName}:\n" + faults.joinToString("\n"), faults.isEmpty())
 }
 
-/** The solid colour of [view]'s own background (a colour, a shape's fill, a card's colour), or null where it has none. */
-private fun solidColour(view: View): Int? = when {
-    view is CardView -> view.cardBackgroundColor.defaultColor
-    else -> when (val background = view.background) {
-        is ColorDrawable -> background.color
-        is GradientDrawable -> background.color?.defaultColor
-        is MaterialShapeDrawable -> background.fillColor?.defaultColor
-        else -> null
-    }
-}?.takeIf { Color.alpha(it) > 0 }
+/** The theme's default inactive look (its inactive button font and background colours), which a step not reached or a disabled button takes. */
+private val INACTIVE_FONT = Color.parseColor("#AAAAAA")
+private val INACTIVE_BACKGROUND = Color.parseColor("#E6E6E6")
 
-/** The colour [view] stands on: its own or its nearest ancestor's solid colour, a see-through one laid over what is behind it, else the window's (white where the window has none). */
+/** The solid colour of [view]'s own background (a colour, a shape's fill, a card's colour, a state list's current one, a tint over it), or null where it has none. */
+private fun solidColour(view: View): Int? = (if (view is CardView) view.cardBackgroundColor.defaultColor else solidColour(view.background))?.takeIf { Color.alpha(it) > 0 }
+
+private fun solidColour(background: Drawable?): Int? = filterColour(background?.colorFilter) ?: when (background) {
+    is ColorDrawable -> background.color
+    is GradientDrawable -> background.color?.defaultColor
+    is MaterialShapeDrawable -> background.fillColor?.defaultColor
+    is DrawableContainer -> solidColour(background.current)
+    else -> null
+}
+
+/** The colour a tint (the theme's SRC_ATOP colour filter) paints over a picture. */
+private fun filterColour(filter: ColorFilter?): Int? = when (filter) {
+    is BlendModeColorFilter -> filter.color
+    is PorterDuffColorFilter -> PorterDuffColorFilter::class.java.getDeclaredMethod("getColor").apply { isAccessible = true }.invoke(filter) as Int
+    else -> null
+}
+
+/** The solid colour of a picture drawn under [view] over its whole area: an earlier sibling image of one colour, or tinted one colour (a breadcrumb's step). */
+private fun pictureBehind(view: View): Int? {
+    val parent = view.parent as? ViewGroup ?: return null
+    return (0 until parent.indexOfChild(view)).map { parent.getChildAt(it) }.filterIsInstance<ImageView>()
+        .lastOrNull { it.isShown && it.left <= view.left && it.top <= view.top && it.right >= view.right && it.bottom >= view.bottom }
+        ?.let { filterColour(it.colorFilter) ?: solidColour(it.drawable) }?.takeIf { Color.alpha(it) > 0 }
+}
+
+/** The colour [view] stands on: its own or its nearest ancestor's solid colour (or a picture of one colour drawn under it), a see-through one laid over what is behind it, else the window's (white where the window has none). */
 private fun colourBehind(view: View, window: View): Int {
-    val colour = generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull { v -> solidColour(v)?.let { v to it } }
+    val colour = generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull { v -> (solidColour(v) ?: pictureBehind(v))?.let { v to it } }
         ?: return (window.background as? ColorDrawable)?.color?.takeIf { Color.alpha(it) == 255 } ?: Color.WHITE
     val parent = colour.first.parent as? View
     return if (Color.alpha(colour.second) == 255 || parent == null) colour.second or 0xFF000000.toInt() else over(colour.second, colourBehind(parent, window))
