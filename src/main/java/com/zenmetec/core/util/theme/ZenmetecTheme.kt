@@ -221,12 +221,12 @@ open class ZenmetecTheme(private val context: Context, private val appsPreferenc
         // if selected key exists, set state_checked to true else set state_checked to false
         if (imageViewKey.contains("selected")) {
             val color = themeEntity.getColor(imageViewKey)
-            val drawable = button.background.constantState?.newDrawable() ?: button.background
+            val drawable = (button.background.current ?: button.background).let { it.constantState?.newDrawable() ?: it }
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
             colorSelector.addState(intArrayOf(android.R.attr.state_checked), drawable)
         } else {
             val color = themeEntity.getColor(imageViewKey)
-            val drawable = button.background.constantState?.newDrawable() ?: button.background
+            val drawable = (button.background.current ?: button.background).let { it.constantState?.newDrawable() ?: it }
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
             colorSelector.addState(intArrayOf(-android.R.attr.state_checked), drawable)
         }

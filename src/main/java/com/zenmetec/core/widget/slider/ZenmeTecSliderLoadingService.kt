@@ -17,8 +17,8 @@ class ZenmeTecSliderLoadingService(
         }
     }
     /**
-     * These overloads do nothing, so only the single URL overload ever shows an image.
+     * A bundled banner (the fallback when the merchant has none) is shown as it is; the placeholder overload does nothing.
      */
-    override fun loadImage(resource: Int, imageView: ImageView?) {}
+    override fun loadImage(resource: Int, imageView: ImageView?) { imageView?.setImageResource(resource) }
     override fun loadImage(url: String?, placeHolder: Int, errorDrawable: Int, imageView: ImageView?) {}
 }

@@ -101,8 +101,13 @@ class KioskBillActivityTest {
         assertEquals(listOf("For you", "Noodles", "Rice", "Drinks", "Service"), (0 until categories.adapter!!.itemCount).map {
             categories.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.ts_kiosk_button_categoryname).text.toString()
         })
-        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // a touch on a category's name (its radio is no control of its own) selects the category and switches the dishes
+        val noodles = categories.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.ts_kiosk_button_categoryname)
+        layOut(home)
+        touch(noodles)
         settle()
+        assertEquals(listOf("Noodles"), (0 until categories.adapter!!.itemCount).map { categories.findViewHolderForAdapterPosition(it)!!.itemView }
+            .map { it.findViewById<android.widget.RadioButton>(R.id.ts_kiosk_button_categoryname) }.filter { it.isChecked }.map { it.text.toString() })
         val dishes = laidOut(home.findViewById(R.id.rvSubCategory))
         assertNoEmptyTextBesideDishes(dishes)
         val wonton = dishes.findViewHolderForAdapterPosition(1)!!.itemView
@@ -134,14 +139,21 @@ class KioskBillActivityTest {
         tap(salmon) { it.id == R.id.tsKioskButtonNext }
         assertTrue(salmon.isFinishing)
 
-        // the newest cart line (the salmon bowl, shown last) opens its edit popup, where plus makes it two
-        tap(home) { it.id == R.id.linOrderCart }
+        // a touch on the middle of the newest cart line (the salmon bowl, shown last) opens its edit popup, where plus makes it two
+        layOut(home)
+        touch(views(home.window.decorView).last { it.id == R.id.linOrderCart && it.isShown })
+        settle()
+        assertTrue(shadowOf(app).latestPopupWindow?.isShowing == true)
         shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.imgPlus).performClick()
         settle()
 
         // once the dish images are in, a touch at checkout opens the bill page,
         // which has the back end generate the bill of both dishes
         runUntil { views(home.window.decorView).any { it.id == R.id.imgDish && it.isShown && (it as ImageView).drawable != null } }
+        // the footer banner shows the data set's art
+        val footer = home.findViewById<ImageView>(R.id.imgFooterCopyRightHome)
+        runUntil { footer.drawable != null }
+        assertTrue(footer.isShown && footer.drawable != null)
         assertTouchable(home)
         touch(home.findViewById(R.id.ts_kiosk_button_addtocart))
         val bill = app.nextScreen()
@@ -205,6 +217,13 @@ class KioskBillActivityTest {
         assertEquals(listOf("202"), (0 until left.length()).map { left.getJSONObject(it).getString("dishId") })
         val names = views(laidOut(rest.findViewById(R.id.rvOrderList))).filter { it.id == R.id.ts_kiosk_label_itemname }.map { (it as TextView).text.toString() }
         assertTrue(names.toString(), names.isNotEmpty() && names.all { it.startsWith("Teriyaki Salmon Bowl") })
+    }
+
+    /** Lays the screen out at 1080x1920 as a device would. */
+    private fun layOut(screen: Activity) {
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
     }
 
     /** Lays the screen out as a device would and taps the last shown view that matches (or its nearest clickable parent). */

@@ -185,6 +185,7 @@ class DishViewHolder(
                 styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_price), "ts_app_light_text_color")
                 if (itemView.findViewById<TextView>(R.id.ts_kiosk_label_description) != null)
                     styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_description), "ts_app_light_text_color")
+                styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_shortdescription), "ts_app_light_text_color")
 
                 itemView.findViewById<ProgressView>(R.id.progressPromo)?.labelText = ""
                 val promoMinimumOrderValue = c?.personalisation?.minimumOrderValue?.toDouble() ?: 0.0
@@ -229,6 +230,7 @@ class DishViewHolder(
                 styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_price), "ts_app_light_text_color")
                 if (itemView.findViewById<TextView>(R.id.ts_kiosk_label_description) != null)
                     styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_description), "ts_app_light_text_color")
+                styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_shortdescription), "ts_app_light_text_color")
             }
             else -> {
                 itemView.findViewById<TextView>(R.id.tvDishMatch).visibility = View.GONE
@@ -242,12 +244,14 @@ class DishViewHolder(
                     styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_price), "ts_app_light_text_color")
                     if (itemView.findViewById<TextView>(R.id.ts_kiosk_label_description) != null)
                         styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_description), "ts_app_light_text_color")
+                    styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_shortdescription), "ts_app_light_text_color")
                 } else {
                     itemView.findViewById<CardView>(R.id.cardRoot).setCardBackgroundColor(Color.WHITE)
                     styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_itemname), "ts_app_primary_text_color")
                     styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_price), "ts_app_primary_text_color")
                     if (itemView.findViewById<TextView>(R.id.ts_kiosk_label_description) != null)
                         styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_description), "ts_app_secondary_text_color")
+                    styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_shortdescription), "ts_app_secondary_text_color")
                 }
             }
         }
