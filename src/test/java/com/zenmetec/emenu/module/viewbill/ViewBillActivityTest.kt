@@ -20,6 +20,7 @@ import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.emenu.module.tablemanagement.pin.DialogPaxActivity
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.kiosk.module.customization.KioskCustomizationView
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
 import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
@@ -157,11 +158,17 @@ class ViewBillActivityTest {
         touch(detail.findViewById(R.id.tsKioskButtonNext))
         runUntil(20) { detail.isFinishing }
         option?.let { name ->
-            // the customisation page: its group's header opens the group, an add-on, then Add to order
+            // the customisation page over the dish detail: readable, and a touch on its dish picture leaves it open
             assertTouchable(detail)
+            val page = views(detail.window.decorView).first { it is KioskCustomizationView }
+            touch(page.findViewById(R.id.imgDish))
+            runUntil(20) { false }
+            assertTrue(!detail.isFinishing && page.isShown)
+            // its group's header opens the group, an add-on, then Add to order
             touch(views(detail.window.decorView).first { it.id == R.id.relHeader && it.hasOnClickListeners() })
             views(detail.window.decorView).last { it.isShown && it is TextView && it.text.startsWith(name) }.performClick()
             runUntil(20) { false }
+            assertTouchable(detail) // the add-on's summary row stands in the dish's header
             val add = views(detail.window.decorView).last { it.id == R.id.tsKioskButtonNext && it.isShown } as TextView
             assertEquals("Add to order", add.text.toString())
             touch(add)
