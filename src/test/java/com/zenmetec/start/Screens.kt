@@ -104,12 +104,18 @@ private val INACTIVE_BACKGROUND = Color.parseColor("#E6E6E6")
 /** The solid colour of [view]'s own background (a colour, a shape's fill, a card's colour, a state list's current one, a tint over it), or null where it has none. */
 private fun solidColour(view: View): Int? = (if (view is CardView) view.cardBackgroundColor.defaultColor else solidColour(view.background))?.takeIf { Color.alpha(it) > 0 }
 
-private fun solidColour(background: Drawable?): Int? = filterColour(background?.colorFilter) ?: when (background) {
-    is ColorDrawable -> background.color
-    is GradientDrawable -> background.color?.defaultColor
-    is MaterialShapeDrawable -> background.fillColor?.defaultColor
+private fun solidColour(background: Drawable?): Int? = when (background) {
+    null -> null
     is DrawableContainer -> solidColour(background.current)
-    else -> null
+    else -> {
+        val fill = when (background) { // (0 where the shape has no fill, a ring; null where the fill is not known, a picture)
+            is ColorDrawable -> background.color
+            is GradientDrawable -> background.color?.defaultColor ?: if (background.colors == null) 0 else null
+            is MaterialShapeDrawable -> background.fillColor?.defaultColor ?: 0
+            else -> null
+        }
+        if (fill != null && Color.alpha(fill) == 0) null else filterColour(background.colorFilter) ?: fill
+    }
 }
 
 /** The colour a tint (the theme's SRC_ATOP colour filter) paints over a picture. */
