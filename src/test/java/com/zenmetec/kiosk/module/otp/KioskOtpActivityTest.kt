@@ -27,6 +27,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -80,6 +81,8 @@ class KioskOtpActivityTest {
         val phone = app.nextScreen()
         settle()
         assertTouchable(phone)
+        // Next and Continue as guest are a finger high (issue 48)
+        for (id in listOf(R.id.tsKioskButtonNext, R.id.tsKioskButtonGuest)) assertTrue(phone.findViewById<View>(id).height >= 48 * app.resources.displayMetrics.density)
         type(phone, "91234567")
         tap(phone) { it.id == R.id.tsKioskButtonNext }
 
@@ -92,6 +95,7 @@ class KioskOtpActivityTest {
         settle()
         assertEquals(View.VISIBLE, bill.findViewById<View>(R.id.tsKioskLayoutCashback).visibility)
         assertTouchable(otpScreen)
+        assertTrue(otpScreen.findViewById<View>(R.id.tsKioskButtonResend).height >= 48 * app.resources.displayMetrics.density) // Send the code again, a finger high
         val otp = BackendStub.state.otps.getValue("MK-DEMO-0002|91234567")
         type(otpScreen, if (otp == "1111") "2222" else "1111")
         // refused: the error toast, and no preview
