@@ -2,6 +2,7 @@ package com.zenmetec.start
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.BlendModeColorFilter
 import android.graphics.Color
@@ -11,6 +12,8 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.DrawableContainer
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
+import android.graphics.drawable.LayerDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.MotionEvent
@@ -22,11 +25,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.kyleduo.switchbutton.SwitchButton
 import com.skydoves.progressview.ProgressView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
@@ -61,17 +67,18 @@ private fun drawnSize(view: View) = generateSequence(view) { it.parent as? View 
     .fold(view.width.toFloat() to view.height.toFloat()) { (width, height), it -> width * it.scaleX to height * it.scaleY }
 
 /**
- * Every shown control and text of [screen] can be reached and read: a view with a click listener has a width and height above 0
- * and lies inside the window, or in a list or scroll view that scrolls to it; a text is not 0 wide or high outside something that scrolls;
- * a clickable image has a picture and a button a word or picture; a text's colour has a contrast of 3:1 at least against the nearest
- * solid colour behind it (its own background, else its nearest ancestor's, else the window's). Fails with every view that does not.
+ * Every shown control and text of [screen]'s window and of the dialogs it shows can be reached and read: a view with a click listener
+ * has a width and height above 0 and lies inside its window, or in a list or scroll view that scrolls to it; a text is not 0 wide or high
+ * outside something that scrolls; a clickable image has a picture and a button a word or picture (a switch its knob); a text has a
+ * contrast of 3:1 at least against what is drawn behind it, both as drawn: its colour over its own and its ancestors' solid colours
+ * (a shape's fill, a stroke-only shape under a colour filter filled as it draws, a ripple's content, the window's background), each
+ * faded by its view's alpha, over white. Fails with every view that does not.
  */
 fun assertTouchable(screen: Activity) {
-    val window = screen.window.decorView
     val faults = mutableListOf<String>()
     fun scrolls(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
         .any { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
-    fun check(view: View) {
+    fun check(view: View, window: View) {
         if (!view.isShown) return
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val (width, height) = drawnSize(view)
@@ -82,18 +89,18 @@ fun assertTouchable(screen: Activity) {
             if (width <= 0 || height <= 0 || !(inside || scrolls(view))) fault("control out of reach")
             if (view is ImageView && view.drawable == null) fault("image control with no picture")
         }
-        val mark = (view as? SwitchCompat)?.thumbDrawable ?: (view as? CompoundButton)?.buttonDrawable // (a switch or a radio draws its own mark)
+        val mark = (view as? SwitchCompat)?.thumbDrawable ?: (view as? SwitchButton)?.run { thumbDrawable ?: thumbColor } ?: (view as? CompoundButton)?.buttonDrawable // (a switch or a radio draws its own mark)
         if (view is Button && view.text.isNullOrBlank() && mark == null && (view.compoundDrawables + view.compoundDrawablesRelative).all { it == null }) fault("button with no word or picture")
         if (view is TextView && !view.text.isNullOrBlank()) {
             if ((width <= 0 || height <= 0) && !scrolls(view)) fault("text not laid out")
-            val behind = colourBehind(view, window)
-            val contrast = contrast(over(view.currentTextColor, behind), behind)
-            val inactive = over(view.currentTextColor, behind) == INACTIVE_FONT && behind == INACTIVE_BACKGROUND // (WCAG sets no contrast for inactive parts, a step not reached)
-            if (contrast < 3 && !inactive) fault("\"${view.text}\" %06X on %06X, contrast %.2f".format(view.currentTextColor and 0xFFFFFF, behind and 0xFFFFFF, contrast))
+            val (text, behind) = drawn(view, view.currentTextColor) to drawn(view, Color.TRANSPARENT)
+            val inactive = text == INACTIVE_FONT && behind == INACTIVE_BACKGROUND // (WCAG sets no contrast for inactive parts, a step not reached)
+            if (contrast(text, behind) < 3 && !inactive) fault("\"${view.text}\" %06X on %06X, contrast %.2f".format(text and 0xFFFFFF, behind and 0xFFFFFF, contrast(text, behind)))
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i))
+        if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i), window)
     }
-    check(window)
+    val dialogs = ShadowDialog.getShownDialogs().filter { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } }
+    (listOf(screen.window) + dialogs.map { it.window!! }).forEach { check(it.decorView, it.decorView) }
     assertTrue("On ${screen.javaClass.simpleName}:\n" + faults.joinToString("\n"), faults.isEmpty())
 }
 
@@ -101,28 +108,44 @@ fun assertTouchable(screen: Activity) {
 private val INACTIVE_FONT = Color.parseColor("#AAAAAA")
 private val INACTIVE_BACKGROUND = Color.parseColor("#E6E6E6")
 
-/** The solid colour of [view]'s own background (a colour, a shape's fill, a card's colour, a state list's current one, a tint over it), or null where it has none. */
+/** The solid colour of [view]'s own background as drawn (a colour, a shape's fill, a card's colour, a state list's current one, a ripple's content, through its colour filter or tint), or null where it has none. */
 private fun solidColour(view: View): Int? = (if (view is CardView) view.cardBackgroundColor.defaultColor else solidColour(view.background))?.takeIf { Color.alpha(it) > 0 }
 
 private fun solidColour(background: Drawable?): Int? = when (background) {
     null -> null
     is DrawableContainer -> solidColour(background.current)
-    else -> {
-        val fill = when (background) { // (0 where the shape has no fill, a ring; null where the fill is not known, a picture)
-            is ColorDrawable -> background.color
-            is GradientDrawable -> background.color?.defaultColor ?: if (background.colors == null) 0 else null
-            is MaterialShapeDrawable -> background.fillColor?.defaultColor ?: 0
-            else -> null
-        }
-        if (fill != null && Color.alpha(fill) == 0) null else filterColour(background.colorFilter) ?: fill
-    }
+    is InsetDrawable -> solidColour(background.drawable) // (an inset: a dialog's window, a MaterialButton's shape in its ripple)
+    is LayerDrawable -> (0 until background.numberOfLayers).filter { background.getId(it) != android.R.id.mask } // (a ripple's content, not its mask)
+        .mapNotNull { solidColour(background.getDrawable(it)) }.reduceOrNull { under, top -> ColorUtils.compositeColors(top, under) }
+    else -> when (background) { // (the paint's colour; null where it is not known, a picture)
+        is ColorDrawable -> background.color
+        is GradientDrawable -> background.color?.defaultColor // (a shape with no fill paints black under a colour filter, as it draws, else nothing)
+            ?: (background.alpha shl 24).takeIf { background.colors == null && filterOf(background) != null }
+        is MaterialShapeDrawable -> background.fillColor?.defaultColor ?: Color.BLACK
+        else -> null
+    }?.let { filtered(it, filterOf(background)) }?.takeIf { Color.alpha(it) > 0 }
 }
 
-/** The colour a tint (the theme's SRC_ATOP colour filter) paints over a picture. */
+/** The colour filter [drawable] paints with: its own, else its tint's (a view's or a MaterialButton's backgroundTint). */
+private fun filterOf(drawable: Drawable): ColorFilter? = drawable.colorFilter ?: listOf("mBlendModeColorFilter", "tintFilter")
+    .firstNotNullOfOrNull { runCatching { drawable.javaClass.getDeclaredField(it) }.getOrNull() }?.apply { isAccessible = true }?.get(drawable) as ColorFilter?
+
+/** The colour a colour filter (a tint, the theme's SRC_ATOP or MULTIPLY) paints over a picture. */
 private fun filterColour(filter: ColorFilter?): Int? = when (filter) {
     is BlendModeColorFilter -> filter.color
-    is PorterDuffColorFilter -> PorterDuffColorFilter::class.java.getDeclaredMethod("getColor").apply { isAccessible = true }.invoke(filter) as Int
+    is PorterDuffColorFilter -> filter.color
     else -> null
+}
+
+/** The colour [paint] is drawn with through [filter] (Porter-Duff, the filter's colour the source): SRC_ATOP keeps the paint's alpha, MULTIPLY multiplies, a tint's SRC_IN takes the filter's colour. */
+private fun filtered(paint: Int, filter: ColorFilter?): Int {
+    val colour = filterColour(filter) ?: return paint
+    fun times(channel: (Int) -> Int) = channel(colour) * channel(paint) / 255
+    return when ((filter as? BlendModeColorFilter)?.mode?.name ?: (filter as PorterDuffColorFilter).mode.name) {
+        "SRC_ATOP" -> ColorUtils.setAlphaComponent(ColorUtils.compositeColors(colour, paint or 0xFF000000.toInt()), Color.alpha(paint))
+        "MULTIPLY", "MODULATE" -> Color.argb(times(Color::alpha), times(Color::red), times(Color::green), times(Color::blue))
+        else -> ColorUtils.setAlphaComponent(colour, times(Color::alpha))
+    }
 }
 
 /** The solid colour of a picture drawn under [view] over its whole area: an earlier sibling image of one colour, or tinted one colour (a breadcrumb's step). */
@@ -133,19 +156,11 @@ private fun pictureBehind(view: View): Int? {
         ?.let { filterColour(it.colorFilter) ?: solidColour(it.drawable) }?.takeIf { Color.alpha(it) > 0 }
 }
 
-/** The colour [view] stands on: its own or its nearest ancestor's solid colour (or a picture of one colour drawn under it), a see-through one laid over what is behind it, else the window's (white where the window has none). */
-private fun colourBehind(view: View, window: View): Int {
-    val colour = generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull { v -> (solidColour(v) ?: pictureBehind(v))?.let { v to it } }
-        ?: return (window.background as? ColorDrawable)?.color?.takeIf { Color.alpha(it) == 255 } ?: Color.WHITE
-    val parent = colour.first.parent as? View
-    return if (Color.alpha(colour.second) == 255 || parent == null) colour.second or 0xFF000000.toInt() else over(colour.second, colourBehind(parent, window))
-}
-
-/** [top] laid over the solid colour [bottom] by its alpha. */
-private fun over(top: Int, bottom: Int): Int {
-    val a = Color.alpha(top) / 255f
-    fun mix(t: Int, b: Int) = (t * a + b * (1 - a)).toInt()
-    return Color.rgb(mix(Color.red(top), Color.red(bottom)), mix(Color.green(top), Color.green(bottom)), mix(Color.blue(top), Color.blue(bottom)))
+/** The solid colour [paint] painted in [view] shows as: over the view's own solid colour, faded by the view's alpha, over a picture of one colour drawn under it, and so up its ancestors to the window's background, over white. */
+private fun drawn(view: View, paint: Int): Int {
+    val faded = (solidColour(view)?.let { ColorUtils.compositeColors(paint, it) } ?: paint).let { ColorUtils.setAlphaComponent(it, (Color.alpha(it) * view.alpha).toInt()) }
+    val shown = pictureBehind(view)?.let { ColorUtils.compositeColors(faded, it) } ?: faded
+    return (view.parent as? View)?.let { drawn(it, shown) } ?: ColorUtils.compositeColors(shown, Color.WHITE)
 }
 
 /** The WCAG contrast ratio of two solid colours. */
