@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast
  * Search (J13): after the splash has loaded the master data, a search text finds the dishes named with it, and on the kiosk's
  * search page the clear button empties the field. Staff PIN (J14): a long press on a dish opens the staff PIN page, whose keys
  * refuse a wrong PIN and, with the right one, stock the dish out; the stocked-out dish then shows the Item unavailable dialog.
+ * Session timeout (J24): the idle home asks for more time, and with no answer starts over at the intro.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
@@ -86,6 +87,16 @@ class SearchModelTest {
         touch(clear)
         runUntil(10) { field.text.isEmpty() }
         assertEquals("", field.text.toString())
+
+        // issue 49: a text no dish holds brings "No items found.", whose OK reads on its themed button
+        field.setText("pizza")
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("No items found.", dialog.findViewById<TextView>(R.id.ts_kiosk_textview_dialogtitle).text.toString())
+        assertTouchable(home)
+        touch(dialog.findViewById(R.id.ts_kiosk_button_positive))
+        runUntil(20) { !dialog.isShowing }
+        assertFalse(dialog.isShowing)
     }
 
     @Test
@@ -124,11 +135,27 @@ class SearchModelTest {
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Item unavailable", dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
-        // (assertTouchable reads the home's window, not the dialog's: its shown buttons are checked here)
+        assertTouchable(home)
         assertEquals(listOf("OK"), views(dialog.window!!.decorView).filter { it is Button && it.isShown && it.height > 0 }.map { (it as Button).text.toString() })
         touch(dialog.findViewById(R.id.btnPrimary))
         runUntil(20) { !dialog.isShowing }
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun idleHomeAsksForMoreTimeThenStartsOver() {
+        // J24: with the session timeout set up (10 s), the idle home asks whether more time is needed; more time closes the
+        // dialog, and when it comes again with no answer its countdown ends and the kiosk starts over at the intro
+        app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit().putInt("timeOutSecond", 10).commit()
+        val home = home(launch())
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Still there?", dialog.findViewById<TextView>(R.id.tvTimeoutTitle).text.toString())
+        runUntil(10) { dialog.findViewById<TextView>(R.id.tvTimeoutTime).text.isNotEmpty() } // (the countdown)
+        assertTouchable(home)
+        touch(dialog.findViewById(R.id.btnNeedMoreTime))
+        assertFalse(dialog.isShowing)
+        assertEquals(KioskIntroActivity::class.java, app.nextScreen().javaClass)
     }
 
     /** The kiosk started from the launcher as the start command does; returns the screen the splash opens. */
