@@ -90,8 +90,9 @@ class SearchModelTest {
 
         // issue 49: a text no dish holds brings "No items found.", whose OK reads on its themed button
         field.setText("pizza")
-        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        fun alert() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.ts_kiosk_textview_dialogtitle) != null }
+        runUntil { alert() != null }
+        val dialog = alert()!!
         assertEquals("No items found.", dialog.findViewById<TextView>(R.id.ts_kiosk_textview_dialogtitle).text.toString())
         assertTouchable(home)
         touch(dialog.findViewById(R.id.ts_kiosk_button_positive))
@@ -154,6 +155,7 @@ class SearchModelTest {
         runUntil(10) { dialog.findViewById<TextView>(R.id.tvTimeoutTime).text.isNotEmpty() } // (the countdown)
         assertTouchable(home)
         touch(dialog.findViewById(R.id.btnNeedMoreTime))
+        runUntil(20) { !dialog.isShowing }
         assertFalse(dialog.isShowing)
         assertEquals(KioskIntroActivity::class.java, app.nextScreen().javaClass)
     }
