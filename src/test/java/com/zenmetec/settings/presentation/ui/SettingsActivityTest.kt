@@ -5,13 +5,13 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,6 +29,8 @@ import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 import com.zenmetec.kiosk.repository.database.MasterDataDatabase
 import com.zenmetec.kiosk.repository.database.model.orderhistory.OrderHistoryEntity
 import com.zenmetec.settings.presentation.R
+import com.zenmetec.start.assertTouchable
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
@@ -48,6 +50,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -107,6 +110,7 @@ class SettingsActivityTest {
 
     /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     fun printerSavedOnThePrinterPagePrintsTheXReport() = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1")).use { server ->
         val bytes = ByteArrayOutputStream()
         thread { try { while (true) server.accept().use { it.getInputStream().copyTo(bytes) } } catch (e: SocketException) { } }
@@ -121,7 +125,8 @@ class SettingsActivityTest {
         click(settings, "Close")
         menu(settings, R.id.btn_display_settings)
         menu(settings, R.id.btn_display_report)
-        settings.findViewById<View>(R.id.gti_report_x).findViewById<View>(R.id.button).performClick()
+        assertTouchable(settings)
+        touch(shown(settings, "Print X Report"))
         idle(4)
         click(settings, "Continue")
         idle(100)
@@ -174,6 +179,7 @@ class SettingsActivityTest {
 
     /** J17: Data management → Order history resends two failed orders, both turn to success, and the status filter applies. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     fun orderHistoryResendsBothFailedOrdersAndFiltersByStatus() {
         val dao = MasterDataDatabase.getDatabase(app).orderHistoryDAO
         // Two orders whose confirm failed, stored as the payment screen records them (order_history, not synced).
@@ -187,7 +193,16 @@ class SettingsActivityTest {
         }.join()
         val settings = openOnSetUpKiosk()
         menu(settings, R.id.btn_data_management_settings)
+        // The Order history entry shows once staff turn order history on and save; saving returns to the main page.
+        assertTouchable(settings)
+        touch(settings.findViewById<View>(R.id.switch_button))
+        touch(settings.findViewById<View>(R.id.btn_save))
+        idle(10)
+        click(settings, "Close")
         menu(settings, R.id.btn_data_management_settings)
+        assertTouchable(settings)
+        touch(settings.findViewById<ViewGroup>(R.id.btn_data_management_settings).getChildAt(0))
+        idle(10)
         settings.findViewById<View>(R.id.btn_sync_order).performClick()
         idle(60)
         settings.findViewById<View>(R.id.btn_filter).performClick()
@@ -210,6 +225,7 @@ class SettingsActivityTest {
      * Named to run last in JUnit's default order: its start from the launcher leaves state in this JVM that J16 trips over.
      */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     fun dailyOpsShowTheEndOfDayDialogAfterSettlement() {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
@@ -229,16 +245,17 @@ class SettingsActivityTest {
         val intro = open(next())
         intro.findViewById<View>(R.id.introRoot).performClick()
         val setting = open(next()).findViewById<View>(R.id.ts_kiosk_button_setting)
-        repeat(3) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { setting.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) } }
+        repeat(3) { touch(setting) }
         (open(next()) as InputPinActivity).presenter.onComplete("1234")
         val settings = open(next())
         settings.findViewById<View>(R.id.btn_show_all_daily_ops).performClick()
         idle(10)
-        settings.findViewById<View>(R.id.btn_settlement).findViewById<View>(R.id.btn_action).performClick()
+        assertTouchable(settings)
+        touch(shown(settings, "Settle Now"))
         idle(40)
         assertTrue(texts(settings).contains("Settlement success!"))
         click(settings, "Close")
-        settings.findViewById<View>(R.id.btn_end_of_day).findViewById<View>(R.id.btn_action).performClick()
+        touch(shown(settings, "Run End of Day"))
         idle(40)
 
         assertTrue(BackendStub.requests("rest/mc/endofday/execute").isNotEmpty())
@@ -290,6 +307,12 @@ class SettingsActivityTest {
         val listener = c!!.getDeclaredField("mOnDateChangeListener").apply { isAccessible = true }.get(delegate) as CalendarView.OnDateChangeListener
         val today = java.util.Calendar.getInstance()
         listener.onSelectedDayChange(calendar, today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH))
+    }
+
+    /** The shown view of the activity's window that reads this word, as staff find a button. */
+    private fun shown(activity: Activity, word: String): View {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        return views(activity.window.decorView).single { it.isShown && (it as? TextView)?.text?.toString() == word }
     }
 
     private fun field(activity: Activity, id: Int): EditText = activity.findViewById<View>(id).findViewById(R.id.edt_field)
