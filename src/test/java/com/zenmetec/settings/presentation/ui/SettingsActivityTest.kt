@@ -332,9 +332,9 @@ class SettingsActivityTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     }
 
-    /** Taps the Compose node that shows this text, through its click action. */
+    /** Taps the Compose node that shows this text, through its click action; of several, the topmost (the dialog shown last). */
     private fun click(activity: Activity, text: String) {
-        nodes(activity).first { node ->
+        nodes(activity).last { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
                 node.config.getOrNull(SemanticsActions.OnClick) != null
         }.config[SemanticsActions.OnClick].action!!.invoke()
