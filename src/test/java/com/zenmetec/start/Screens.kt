@@ -26,6 +26,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.kyleduo.switchbutton.SwitchButton
 import com.skydoves.progressview.ProgressView
@@ -156,9 +157,10 @@ private fun pictureBehind(view: View): Int? {
         ?.let { filterColour(it.colorFilter) ?: solidColour(it.drawable) }?.takeIf { Color.alpha(it) > 0 }
 }
 
-/** The solid colour [paint] painted in [view] shows as: over the view's own solid colour, faded by the view's alpha, over a picture of one colour drawn under it, and so up its ancestors to the window's background, over white. */
+/** The solid colour [paint] painted in [view] shows as: over the view's own solid colour, faded by the view's alpha (and a running shimmer's base alpha), over a picture of one colour drawn under it, and so up its ancestors to the window's background, over white. */
 private fun drawn(view: View, paint: Int): Int {
-    val faded = (solidColour(view)?.let { ColorUtils.compositeColors(paint, it) } ?: paint).let { ColorUtils.setAlphaComponent(it, (Color.alpha(it) * view.alpha).toInt()) }
+    val alpha = view.alpha * ((view as? ShimmerFrameLayout)?.takeIf { it.isAnimationStarted }?.baseAlpha ?: 1f)
+    val faded = (solidColour(view)?.let { ColorUtils.compositeColors(paint, it) } ?: paint).let { ColorUtils.setAlphaComponent(it, (Color.alpha(it) * alpha).toInt()) }
     val shown = pictureBehind(view)?.let { ColorUtils.compositeColors(faded, it) } ?: faded
     return (view.parent as? View)?.let { drawn(it, shown) } ?: ColorUtils.compositeColors(shown, Color.WHITE)
 }
