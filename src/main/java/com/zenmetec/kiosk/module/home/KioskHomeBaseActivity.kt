@@ -66,7 +66,7 @@ class KioskHomeBaseActivity : HomeBaseActivity<KioskHomePresenter>() {
         )
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onOrderCartChanged(event: OrderCartEvent) {
         presenter.onOrderCartChanged()
     }
