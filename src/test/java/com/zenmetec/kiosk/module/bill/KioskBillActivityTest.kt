@@ -86,8 +86,12 @@ class KioskBillActivityTest {
         assertEquals("9123 4567", phone.findViewById<TextView>(R.id.tsKioskEditTextinputPhonenumber).text.toString())
         phone.findViewById<View>(R.id.tsKioskButtonGuest).performClick()
 
-        val home = app.nextScreen()
-        assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
+        // Kept as a controller: the home is paused and stopped while the dish pages stand over it, and comes back after each add
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val homeIntent = shadowOf(app).nextStartedActivity
+        assertEquals(KioskHomeBaseActivity::class.java.name, homeIntent.component!!.className)
+        val homeScreen = Robolectric.buildActivity(KioskHomeBaseActivity::class.java, homeIntent).setup()
+        val home = homeScreen.get()
         settle()
         // on arrival (no tap on For you) the home shows the dishes ai/personalization answered, not the empty card
         assertTrue(shownTexts(home).none { it == "Sorry, item unavailable right now" })
@@ -119,25 +123,39 @@ class KioskBillActivityTest {
         wonton.performClick()
 
         // the detail page centres the dish tapped (it showed its neighbour)
+        homeScreen.pause()
         val detail = app.nextScreen()
+        homeScreen.stop()
         assertEquals(OrderingActivity::class.java, detail.javaClass)
         settle()
         assertEquals("Wonton Noodle Soup", detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
         tap(detail) { it is TextView && it.text.toString() == "Large" }
         tap(detail) { it.id == R.id.tsKioskButtonNext }
+        // issue 49: once the dish's picture is in, the customisation page reads (its quantity's + and − told apart)
+        runUntil { views(detail.window.decorView).filter { it.id == R.id.imgDish && it.isShown }.all { (it as ImageView).drawable != null } }
+        assertTouchable(detail)
         // the customisation page: the noodles (it moves on to the add-ons), an add-on, then add to the cart
         tap(detail) { it is TextView && it.text.toString() == "Rice Noodle" }
         tap(detail) { it is TextView && it.text.startsWith("Extra Wonton") }
         tap(detail) { it.id == R.id.tsKioskButtonNext }
         assertTrue(detail.isFinishing)
+        // issue 48: back on the home (restarted, no language touched) the cart bar shows and a touch reaches Checkout
+        homeScreen.restart().resume()
+        settle()
+        touchCheckout(home)
 
         tap(home) { it is TextView && it.text.toString() == "Rice" }
         tap(home) { it is TextView && it.text.toString() == "Teriyaki Salmon Bowl" }
+        homeScreen.pause()
         val salmon = app.nextScreen()
+        homeScreen.stop()
         settle()
         tap(salmon) { it is TextView && it.text.toString() == "Regular" }
         tap(salmon) { it.id == R.id.tsKioskButtonNext }
         assertTrue(salmon.isFinishing)
+        homeScreen.restart().resume()
+        settle()
+        touchCheckout(home)
 
         // a touch on the middle of the newest cart line (the salmon bowl, shown last) opens its edit popup, where plus makes it two
         layOut(home)
@@ -217,6 +235,14 @@ class KioskBillActivityTest {
         assertEquals(listOf("202"), (0 until left.length()).map { left.getJSONObject(it).getString("dishId") })
         val names = views(laidOut(rest.findViewById(R.id.rvOrderList))).filter { it.id == R.id.ts_kiosk_label_itemname }.map { (it as TextView).text.toString() }
         assertTrue(names.toString(), names.isNotEmpty() && names.all { it.startsWith("Teriyaki Salmon Bowl") })
+    }
+
+    /** A touch at the home's Checkout, laid out at 1080x1920, opens the bill page. */
+    private fun touchCheckout(home: Activity) {
+        layOut(home)
+        touch(home.findViewById(R.id.ts_kiosk_button_addtocart))
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(KioskBillActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     /** Lays the screen out at 1080x1920 as a device would. */
