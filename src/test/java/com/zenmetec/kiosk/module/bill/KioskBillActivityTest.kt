@@ -3,6 +3,7 @@ package com.zenmetec.kiosk.module.bill
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -87,9 +88,9 @@ class KioskBillActivityTest {
         phone.findViewById<View>(R.id.tsKioskButtonGuest).performClick()
 
         // Kept as a controller: the home is paused and stopped while the dish pages stand over it, and comes back after each add
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val homeIntent = shadowOf(app).nextStartedActivity
-        assertEquals(KioskHomeBaseActivity::class.java.name, homeIntent.component!!.className)
+        var homeIntent: Intent? = null
+        runUntil { homeIntent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; homeIntent != null }
+        assertEquals(KioskHomeBaseActivity::class.java.name, homeIntent!!.component!!.className)
         val homeScreen = Robolectric.buildActivity(KioskHomeBaseActivity::class.java, homeIntent).setup()
         val home = homeScreen.get()
         settle()
@@ -241,8 +242,9 @@ class KioskBillActivityTest {
     private fun touchCheckout(home: Activity) {
         layOut(home)
         touch(home.findViewById(R.id.ts_kiosk_button_addtocart))
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(KioskBillActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        var next: Intent? = null
+        runUntil { next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; next != null }
+        assertEquals(KioskBillActivity::class.java.name, next?.component?.className)
     }
 
     /** Lays the screen out at 1080x1920 as a device would. */
