@@ -105,6 +105,9 @@ class SearchModelTest {
             assertEquals(InputPinActivity::class.java, page.javaClass)
             runUntil(10) { false }
             assertTouchable(page)
+            touch(page.findViewById(R.id.ts_kiosk_label_authenticationrequired)) // issue 48: a touch on the card's title leaves it open
+            runUntil(10) { false }
+            assertFalse(page.isFinishing)
             val keys = page.findViewById<ViewGroup>(R.id.pinView)
             pin.forEach { d -> touch(views(keys).first { it.id == R.id.button && (it as TextView).text == "$d" }) }
             runUntil { page.isFinishing }

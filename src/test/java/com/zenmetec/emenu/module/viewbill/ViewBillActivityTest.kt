@@ -71,7 +71,10 @@ class ViewBillActivityTest {
         val pax = Intent(app, DialogPaxActivity::class.java)
             .putExtra(DialogPaxActivity.KEY_TABLE_NO, "T2").putExtra(DialogPaxActivity.KEY_MENU_HEADER_ID, 1)
             .putExtra(DialogPaxActivity.KEY_PAX, 3)
-        Robolectric.buildActivity(DialogPaxActivity::class.java, pax).setup().get().presenter.onComplete("1234")
+        val pin = Robolectric.buildActivity(DialogPaxActivity::class.java, pax).setup().get()
+        runUntil(10) { false }
+        assertTouchable(pin) // issue 50: its subtitle readable on the white card
+        pin.presenter.onComplete("1234")
         val home = app.nextScreen()
         assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
         // once the dish images are in, search, Log in, Start over and every other button of the table's home can be touched
@@ -133,6 +136,8 @@ class ViewBillActivityTest {
         val tablePax = tableHome.findViewById<View>(R.id.tsKioskTextviewTablePax)
         repeat(2) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { tablePax.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) } }
         val paxDialog = app.nextScreen()
+        runUntil(10) { false }
+        assertTouchable(paxDialog) // issue 50: Cancel and OK readable on the theme's colour
         paxDialog.findViewById<EditText>(R.id.tsKioskEditTextPax).setText("5")
         paxDialog.findViewById<View>(R.id.btnConfirm).performClick()
         assertEquals(KioskHomeBaseActivity::class.java, app.nextScreen().javaClass)

@@ -78,6 +78,9 @@ class PaymentActivityTest : KioskCheckout() {
         touch(wallet)
         val pin = app.nextScreen()
         assertTouchable(pin)
+        touch(pin.findViewById(R.id.tsKioskEnter4DigitPin)) // issue 48: a touch on the card's title leaves the page open
+        runUntil(10) { false }
+        assertFalse(pin.isFinishing)
         val keys = pin.findViewById<ViewGroup>(R.id.pinView)
         val toast = pin.findViewById<TextView>(R.id.tsKioskTextview)
         fun type(digits: String) = digits.forEach { d ->
