@@ -20,6 +20,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.module.recommendation.item.ItemRecommendation
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.onWifi
 import com.zenmetec.start.runUntil
@@ -118,6 +119,9 @@ class PreorderingRecommendationTest {
         assertEquals(ItemRecommendation::class.java, reco.javaClass)
         runUntil(100) { reco.findViewById<TextView>(R.id.tvDishAdded).text.contains("added") }
         assertEquals("Wonton Noodle Soup added to your order", reco.findViewById<TextView>(R.id.tvDishAdded).text.toString())
+        // issue 49: the light "added to your order" stands in the header the code colours
+        runUntil(4) { false }
+        assertTouchable(reco)
     }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

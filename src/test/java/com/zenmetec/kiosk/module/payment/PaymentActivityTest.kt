@@ -97,5 +97,7 @@ class PaymentActivityTest : KioskCheckout() {
         assertEquals("ADVOCADO", confirm.getString("paymentType"))
         assertEquals(25.0 - confirm.getDouble("billAmount"), BackendStub.state.crmBalances.getValue("MK-DEMO-0002" to "91234567").getValue("CAMP-SV"), 0.001)
         assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
+        // issue 49: the amount's light texts stand on the amount box's solid shape
+        assertTouchable(payment)
     }
 }
