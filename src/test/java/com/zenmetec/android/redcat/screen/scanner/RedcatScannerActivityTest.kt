@@ -101,6 +101,9 @@ class RedcatScannerActivityTest {
         assertEquals(View.VISIBLE, summary.visibility)
         val scan = summary.findViewById<TextView>(RedcatR.id.btnAction)
         assertEquals("Scan Member Card", scan.text.toString())
+        // issue 49: before login the summary's light texts stand on its background picture
+        runUntil(4) { false }
+        assertTouchable(bill)
         scan.performClick()
         val scanner = app.nextScreen()
         assertEquals(RedcatScannerActivity::class.java, scanner.javaClass)
