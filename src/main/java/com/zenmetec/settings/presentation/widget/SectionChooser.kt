@@ -31,6 +31,7 @@ class SectionChooser @JvmOverloads constructor(
             getContext().obtainStyledAttributes(attrs, R.styleable.SectionChooser, 0, 0).apply {
                 binding.tvSectionItem.text = getString(R.styleable.SectionChooser_title) ?: ""
                 _toolTip = getString(R.styleable.SectionChooser_toolTip) ?: ""
+                getTextArray(R.styleable.SectionChooser_android_entries)?.let { entries -> setResources(entries.map { it.toString() }) }
                 recycle()
             }
         }

@@ -193,14 +193,16 @@ class SettingsActivityTest {
         }.join()
         val settings = openOnSetUpKiosk()
         menu(settings, R.id.btn_data_management_settings)
-        // The Order history entry shows once staff turn order history on and save; saving returns to the main page.
+        // The Order history entry shows once staff turn order history on and save; the clear mode chosen stays; saving returns to the main page.
         assertTouchable(settings)
+        settings.findViewById<View>(R.id.chooser_clear_mode).findViewById<Spinner>(R.id.spinner).setSelection(1)
         touch(settings.findViewById<View>(R.id.switch_button))
         touch(settings.findViewById<View>(R.id.btn_save))
         idle(10)
         click(settings, "Close")
         menu(settings, R.id.btn_data_management_settings)
         assertTouchable(settings)
+        assertEquals("Every 7 days", settings.findViewById<View>(R.id.chooser_clear_mode).findViewById<Spinner>(R.id.spinner).selectedItem)
         touch(settings.findViewById<ViewGroup>(R.id.btn_data_management_settings).getChildAt(0))
         idle(10)
         settings.findViewById<View>(R.id.btn_sync_order).performClick()
