@@ -8,6 +8,7 @@ import android.graphics.BlendModeColorFilter
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.DrawableContainer
@@ -115,6 +116,8 @@ private fun solidColour(view: View): Int? = (if (view is CardView) view.cardBack
 private fun solidColour(background: Drawable?): Int? = when (background) {
     null -> null
     is DrawableContainer -> solidColour(background.current)
+    is BitmapDrawable -> background.bitmap?.run { listOf(0 to 0, width - 1 to 0, 0 to height - 1, width - 1 to height - 1, width / 2 to height / 2) // (a picture of one colour: its corners and middle alike)
+        .map { (x, y) -> getPixel(x, y) }.distinct().singleOrNull() }?.takeIf { Color.alpha(it) > 0 }
     is InsetDrawable -> solidColour(background.drawable) // (an inset: a dialog's window, a MaterialButton's shape in its ripple)
     is LayerDrawable -> (0 until background.numberOfLayers).filter { background.getId(it) != android.R.id.mask } // (a ripple's content, not its mask)
         .mapNotNull { solidColour(background.getDrawable(it)) }.reduceOrNull { under, top -> ColorUtils.compositeColors(top, under) }

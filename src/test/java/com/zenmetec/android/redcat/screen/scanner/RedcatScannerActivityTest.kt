@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.zenmetec.android.redcat.R as RedcatR
 
@@ -41,6 +42,7 @@ import com.zenmetec.android.redcat.R as RedcatR
  * a redeemed voucher lowers the bill's total by its value, and its Remove takes it off the bill again.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // (pictures drawn as pixels: the summary's texts stand on the served picture)
 class RedcatScannerActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
