@@ -48,11 +48,14 @@ fun runUntil(steps: Int = 400, done: () -> Boolean) {
     }
 }
 
-/** The next screen the app starts, built and set up; intents that name no screen of the app (a browser, a settings page) are passed over. */
-fun Application.nextScreen(): Activity {
+/** The next screen the app starts, built and set up. */
+fun Application.nextScreen(): Activity = nextIntent().let { Robolectric.buildActivity(Class.forName(it.component!!.className).asSubclass(Activity::class.java), it).setup().get() }
+
+/** The intent of the next screen the app starts; intents that name no screen of the app (a browser, a settings page) are passed over. */
+fun Application.nextIntent(): Intent {
     var intent: Intent? = null
     runUntil { intent = generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component != null }; intent != null }
-    return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    return intent!!
 }
 
 /** A finger's down and up at the middle of [view], where it stands in its laid-out window (what it reaches is what a guest reaches). */
@@ -117,7 +120,7 @@ private fun solidColour(background: Drawable?): Int? = when (background) {
     null -> null
     is DrawableContainer -> solidColour(background.current)
     is BitmapDrawable -> background.bitmap?.run { listOf(0 to 0, width - 1 to 0, 0 to height - 1, width - 1 to height - 1, width / 2 to height / 2) // (a picture of one colour: its corners and middle alike)
-        .map { (x, y) -> getPixel(x, y) }.distinct().singleOrNull() }?.takeIf { Color.alpha(it) > 0 }
+        .map { (x, y) -> getPixel(x, y) }.distinct().singleOrNull() }
     is InsetDrawable -> solidColour(background.drawable) // (an inset: a dialog's window, a MaterialButton's shape in its ripple)
     is LayerDrawable -> (0 until background.numberOfLayers).filter { background.getId(it) != android.R.id.mask } // (a ripple's content, not its mask)
         .mapNotNull { solidColour(background.getDrawable(it)) }.reduceOrNull { under, top -> ColorUtils.compositeColors(top, under) }

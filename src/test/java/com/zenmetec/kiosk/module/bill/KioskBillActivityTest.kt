@@ -3,7 +3,6 @@ package com.zenmetec.kiosk.module.bill
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +19,7 @@ import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
 import com.zenmetec.kiosk.module.payment.main.PaymentActivity
 import com.zenmetec.start.assertTouchable
+import com.zenmetec.start.nextIntent
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
 import com.zenmetec.start.touch
@@ -88,9 +88,8 @@ class KioskBillActivityTest {
         phone.findViewById<View>(R.id.tsKioskButtonGuest).performClick()
 
         // Kept as a controller: the home is paused and stopped while the dish pages stand over it, and comes back after each add
-        var homeIntent: Intent? = null
-        runUntil { homeIntent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; homeIntent != null }
-        assertEquals(KioskHomeBaseActivity::class.java.name, homeIntent!!.component!!.className)
+        val homeIntent = app.nextIntent()
+        assertEquals(KioskHomeBaseActivity::class.java.name, homeIntent.component!!.className)
         val homeScreen = Robolectric.buildActivity(KioskHomeBaseActivity::class.java, homeIntent).setup()
         val home = homeScreen.get()
         settle()
@@ -242,9 +241,7 @@ class KioskBillActivityTest {
     private fun touchCheckout(home: Activity) {
         layOut(home)
         touch(home.findViewById(R.id.ts_kiosk_button_addtocart))
-        var next: Intent? = null
-        runUntil { next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }; next != null }
-        assertEquals(KioskBillActivity::class.java.name, next?.component?.className)
+        assertEquals(KioskBillActivity::class.java.name, app.nextIntent().component!!.className)
     }
 
     /** Lays the screen out at 1080x1920 as a device would. */
