@@ -58,8 +58,12 @@ fun Application.nextIntent(): Intent {
     return intent!!
 }
 
-/** A finger's down and up at the middle of [view], where it stands in its laid-out window (what it reaches is what a guest reaches). */
+/**
+ * A finger's down and up at the middle of [view] once the page shows it laid out, where it stands in its window (what it reaches is what a
+ * guest reaches); the window's root hands them to the window's callback (the activity or dialog), as a device does.
+ */
 fun touch(view: View) {
+    if (!view.isShown || view.isLayoutRequested) runUntil { view.isShown && !view.isLayoutRequested }
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val (width, height) = drawnSize(view)
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
@@ -73,7 +77,7 @@ private fun drawnSize(view: View) = generateSequence(view) { it.parent as? View 
 
 /**
  * Every shown control and text of [screen]'s window and of the dialogs it shows can be reached and read: a view with a click listener
- * has a width and height above 0 and lies inside its window, or in a list or scroll view that scrolls to it; a text is not 0 wide or high
+ * is at least 48dp wide and high and lies inside its window, or in a list or scroll view that scrolls to it; a text is not 0 wide or high
  * outside something that scrolls; a clickable image has a picture and a button a word or picture (a switch its knob); a text has a
  * contrast of 3:1 at least against what is drawn behind it, both as drawn: its colour over its own and its ancestors' solid colours
  * (a shape's fill, a stroke-only shape under a colour filter filled as it draws, a ripple's content, the window's background), each
@@ -93,6 +97,7 @@ fun assertTouchable(screen: Activity) {
             val inside = at[0] >= 0 && at[1] >= 0 && at[0] + width <= window.width + 0.5f && at[1] + height <= window.height + 0.5f
             if (width <= 0 || height <= 0 || !(inside || scrolls(view))) fault("control out of reach")
             if (view is ImageView && view.drawable == null) fault("image control with no picture")
+            if (width > 0 && height > 0 && minOf(width, height) < 48 * screen.resources.displayMetrics.density - 0.5f) fault("control under 48dp")
         }
         val mark = (view as? SwitchCompat)?.thumbDrawable ?: (view as? SwitchButton)?.run { thumbDrawable ?: thumbColor } ?: (view as? CompoundButton)?.buttonDrawable // (a switch or a radio draws its own mark)
         if (view is Button && view.text.isNullOrBlank() && mark == null && (view.compoundDrawables + view.compoundDrawablesRelative).all { it == null }) fault("button with no word or picture")
