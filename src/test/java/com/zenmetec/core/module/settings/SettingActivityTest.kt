@@ -14,6 +14,7 @@ import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
+import com.zenmetec.start.assertTouchable
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -50,6 +51,7 @@ class SettingActivityTest {
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val settings = open(next())
         assertEquals(SettingActivity::class.java, settings.javaClass)
+        assertTouchable(settings)
 
         settings.findViewById<Button>(R.id.tsKioskButtonSave).performClick()
         assertEquals("Please input merchant key", dialogMessage())

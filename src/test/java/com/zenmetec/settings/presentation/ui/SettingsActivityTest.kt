@@ -106,6 +106,15 @@ class SettingsActivityTest {
         assertTrue(BackendStub.requests("get_cloud_settings").isNotEmpty())
         val prefs = (app as ZenmeTecApplication).appComponent.preference()
         assertEquals(listOf(BackendStub.MERCHANT_KEY, BackendStub.TERMINAL_ID, 1), listOf(prefs.merchantKey, prefs.terminalId, prefs.environmentMode))
+        // The restart took the merchant's cloud flags, which leave setting_page_v2 off: the setup page opened again has no
+        // cloud sync, and only that switch's own row is dimmed.
+        val again = open(Intent(app, SettingsActivity::class.java))
+        (again.findViewById<ViewGroup>(R.id.btn_setup)).getChildAt(0).performClick()
+        idle(10)
+        val cloudSync = again.findViewById<View>(R.id.devicesettings_cloudsync)
+        assertEquals(listOf(false, 0.5f, 1f), listOf(cloudSync.isEnabled, (cloudSync.parent as View).alpha,
+            (again.findViewById<View>(R.id.devicesettings_advancedsettings).parent as View).alpha))
+        assertTouchable(again)
     }
 
     /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */
