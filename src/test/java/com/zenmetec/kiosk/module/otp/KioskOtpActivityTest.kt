@@ -27,7 +27,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -81,8 +80,6 @@ class KioskOtpActivityTest {
         val phone = app.nextScreen()
         settle()
         assertTouchable(phone)
-        // Next and Continue as guest are a finger high (issue 48)
-        for (id in listOf(R.id.tsKioskButtonNext, R.id.tsKioskButtonGuest)) assertTrue(phone.findViewById<View>(id).height >= 48 * app.resources.displayMetrics.density)
         type(phone, "91234567")
         tap(phone) { it.id == R.id.tsKioskButtonNext }
 
@@ -95,7 +92,6 @@ class KioskOtpActivityTest {
         settle()
         assertEquals(View.VISIBLE, bill.findViewById<View>(R.id.tsKioskLayoutCashback).visibility)
         assertTouchable(otpScreen)
-        assertTrue(otpScreen.findViewById<View>(R.id.tsKioskButtonResend).height >= 48 * app.resources.displayMetrics.density) // Send the code again, a finger high
         val otp = BackendStub.state.otps.getValue("MK-DEMO-0002|91234567")
         type(otpScreen, if (otp == "1111") "2222" else "1111")
         // refused: the error toast, and no preview
@@ -151,6 +147,8 @@ class KioskOtpActivityTest {
         val payment2 = app.nextScreen()
         runUntil { (payment2.findViewById<RecyclerView>(R.id.rvPaymentMethod).adapter?.itemCount ?: 0) > 0 }
         tap(payment2) { it is TextView && it.text.toString() == "CASHAC" }
+        // the cash question's No and Yes, readable and a finger wide and high
+        assertTouchable(payment2)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ts_kiosk_button_positive).performClick()
         runUntil { BackendStub.requests("rest/payment/confirm").size == 2 }
         assertEquals("CASHAC", JSONObject(BackendStub.requests("rest/payment/confirm").last().body).getString("paymentType"))
