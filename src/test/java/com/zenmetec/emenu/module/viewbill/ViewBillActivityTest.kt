@@ -119,6 +119,7 @@ class ViewBillActivityTest {
         val content = viewBill.findViewById<TextView>(R.id.textView).text.toString()
         assertTrue(content, content.contains("1 x Teriyaki Salmon Bowl (Regular) 12.90") && content.contains("1 x Chicken Rice Bowl (Large) 9.30"))
         assertEquals("$26.62", viewBill.findViewById<TextView>(R.id.tvPrice).text.toString())
+        assertTouchable(viewBill) // issue 54: its close and Back in reach, its texts readable
 
         // The menu bar: call waiter "Water" prints for T2, menu share shows the QR, the pax (double-tapped) set to 5.
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuCallService).performClick()
