@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 class PaymentActivityTest : KioskCheckout() {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     fun cardPaymentSendsTheEmailReceiptAndPrintsTheReceipt() {
         val payment = pay(openBill { it.putInt("eReceipt", 1) }, "CREDIT_CARD")
 
@@ -40,6 +41,7 @@ class PaymentActivityTest : KioskCheckout() {
         val fragments = (payment as FragmentActivity).supportFragmentManager
         runUntil { fragments.findFragmentByTag("eMailReceipt") != null }
         val dialog = (fragments.findFragmentByTag("eMailReceipt") as ReceiptEmailFragment).requireView()
+        assertTouchable(payment) // issue 54: the e-mail receipt's controls, Send inactive until an address is typed
         val email = dialog.findViewById<EditText>(R.id.etEmail)
         val send = dialog.findViewById<Button>(R.id.btnSend)
         email.setText("guest@example")
@@ -75,6 +77,7 @@ class PaymentActivityTest : KioskCheckout() {
         val payment = app.nextScreen()
         val wallet = payment.findViewById<View>(R.id.llRockyMasterDollar)
         runUntil { wallet.isShown }
+        assertTouchable(payment) // issue 54: the wallet row and the page's other controls are 48dp each way
         touch(wallet)
         val pin = app.nextScreen()
         assertTouchable(pin)
