@@ -137,6 +137,9 @@ class KioskBillActivityTest {
         // the customisation page: the noodles (it moves on to the add-ons), an add-on, then add to the cart
         tap(detail) { it is TextView && it.text.toString() == "Rice Noodle" }
         tap(detail) { it is TextView && it.text.startsWith("Extra Wonton") }
+        // issue 54: the add-on selected, its own quantity shows on its row, reads there, and every control is in reach
+        assertTrue(views(detail.window.decorView).any { it.id == R.id.tvQuantity && it.isShown && (it as TextView).text.toString() == "1" })
+        assertTouchable(detail)
         tap(detail) { it.id == R.id.tsKioskButtonNext }
         assertTrue(detail.isFinishing)
         // issue 48: back on the home (restarted, no language touched) the cart bar shows and a touch reaches Checkout
