@@ -138,7 +138,8 @@ class KioskBillActivityTest {
         tap(detail) { it is TextView && it.text.toString() == "Rice Noodle" }
         tap(detail) { it is TextView && it.text.startsWith("Extra Wonton") }
         // issue 54: the add-on selected, its own quantity shows on its row, reads there, and every control is in reach
-        assertTrue(views(detail.window.decorView).any { it.id == R.id.tvQuantity && it.isShown && (it as TextView).text.toString() == "1" })
+        val addOn = views(detail.window.decorView).last { it is TextView && it.isShown && it.text.startsWith("Extra Wonton") }.parent as View
+        assertTrue(addOn.findViewById<TextView>(R.id.tvQuantity).run { isShown && text.toString() == "1" })
         assertTouchable(detail)
         tap(detail) { it.id == R.id.tsKioskButtonNext }
         assertTrue(detail.isFinishing)
