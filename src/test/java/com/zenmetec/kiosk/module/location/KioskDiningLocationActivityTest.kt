@@ -107,7 +107,7 @@ class KioskDiningLocationActivityTest {
         assertEquals("Tambah ke troli", bill.findViewById<TextView>(R.id.tvAddPlasticBag).text.toString())
         assertEquals("Menghantar pesanan ke dapur...", bill.findViewById<TextView>(R.id.tvMessage).text.toString())
         assertEquals("Baucar", bill.findViewById<TextView>(R.id.tsKioskTitleVoucher).text.toString())
-        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        touch(bill.findViewById(R.id.tsKioskButtonNext))
         val payment = app.nextScreen()
         runUntil(20) { false }
         assertEquals("Kembali", payment.findViewById<TextView>(R.id.imgPrev).text.toString())

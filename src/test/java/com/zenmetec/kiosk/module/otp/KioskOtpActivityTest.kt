@@ -113,7 +113,7 @@ class KioskOtpActivityTest {
         // paid by NETS QR with the cashback redeemed: the QR order asks for the amount the payment screen shows, to the
         // cent, the confirm's paid amount is that amount, the result screen's amount paid agrees and the cashback is redeemed
         runUntil { otpScreen.isFinishing }
-        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        touch(bill.findViewById(R.id.tsKioskButtonNext))
         val payment = app.nextScreen()
         runUntil { (payment.findViewById<RecyclerView>(R.id.rvPaymentMethod).adapter?.itemCount ?: 0) > 0 }
         // the card first: the terminal is asked for that amount, to the cent, and declines; the failed-payment screen
@@ -147,7 +147,7 @@ class KioskOtpActivityTest {
         tap(next) { it.id == R.id.tsKioskButtonNext }
         val bill2 = app.checkout(app.nextScreen().also { settle() }, 201 to 2011)
         tap(app.nextScreen().also { assertEquals(KioskOtpActivity::class.java, it.javaClass) }) { it.id == R.id.tsKioskButtonCancel }
-        bill2.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        touch(bill2.findViewById(R.id.tsKioskButtonNext))
         val payment2 = app.nextScreen()
         runUntil { (payment2.findViewById<RecyclerView>(R.id.rvPaymentMethod).adapter?.itemCount ?: 0) > 0 }
         tap(payment2) { it is TextView && it.text.toString() == "CASHAC" }

@@ -24,6 +24,7 @@ import com.zenmetec.printer.core.constant.PrinterMode
 import com.zenmetec.printer.core.constant.PrinterVendor
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
@@ -106,7 +107,7 @@ abstract class KioskCheckout {
 
     /** The bill's Next opens the payment screen, where [method] is tapped. */
     protected fun pay(bill: Activity, method: String): Activity {
-        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        touch(bill.findViewById(R.id.tsKioskButtonNext))
         val payment = app.nextScreen()
         val methods = payment.findViewById<RecyclerView>(R.id.rvPaymentMethod)
         runUntil { (methods.adapter?.itemCount ?: 0) > 0 }

@@ -71,7 +71,7 @@ class PaymentActivityTest : KioskCheckout() {
         app.onWifi()
         val bill = openBill("MK-DEMO-0002", "91234567") { it.putBoolean("reset_from_cloud", true) }
         app.nextScreen().findViewById<View>(R.id.tsKioskButtonCancel).performClick() // the guest skips the cashback OTP
-        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        touch(bill.findViewById(R.id.tsKioskButtonNext))
         val payment = app.nextScreen()
         val wallet = payment.findViewById<View>(R.id.llRockyMasterDollar)
         runUntil { wallet.isShown }
