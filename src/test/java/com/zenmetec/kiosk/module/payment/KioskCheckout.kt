@@ -38,12 +38,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The kiosk's checkout as the payment tests start it: a kiosk in payment mode with Epson TM-m30 receipt and kitchen
  * printers on loopback ports and the dummy card terminal (bank 4), two dishes in the cart as the app's cart sync places
- * them, and the cart's checkout opening the bill page.
+ * them, and the cart's checkout opening the bill page, on the kiosk's 1080x1920 screen.
  */
+@Config(qualifiers = "w1080dp-h1920dp")
 abstract class KioskCheckout {
 
     protected val app: Application = ApplicationProvider.getApplicationContext()
