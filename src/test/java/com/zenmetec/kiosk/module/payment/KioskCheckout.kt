@@ -24,6 +24,7 @@ import com.zenmetec.printer.core.constant.PrinterMode
 import com.zenmetec.printer.core.constant.PrinterVendor
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
@@ -37,12 +38,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The kiosk's checkout as the payment tests start it: a kiosk in payment mode with Epson TM-m30 receipt and kitchen
  * printers on loopback ports and the dummy card terminal (bank 4), two dishes in the cart as the app's cart sync places
- * them, and the cart's checkout opening the bill page.
+ * them, and the cart's checkout opening the bill page, on the kiosk's 1080x1920 screen.
  */
+@Config(qualifiers = "w1080dp-h1920dp")
 abstract class KioskCheckout {
 
     protected val app: Application = ApplicationProvider.getApplicationContext()
@@ -106,7 +109,7 @@ abstract class KioskCheckout {
 
     /** The bill's Next opens the payment screen, where [method] is tapped. */
     protected fun pay(bill: Activity, method: String): Activity {
-        bill.findViewById<View>(R.id.tsKioskButtonNext).performClick()
+        touch(bill.findViewById(R.id.tsKioskButtonNext))
         val payment = app.nextScreen()
         val methods = payment.findViewById<RecyclerView>(R.id.rvPaymentMethod)
         runUntil { (methods.adapter?.itemCount ?: 0) > 0 }
