@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J10: at the kiosk's size a touch reaches the voucher field; the bill of two dishes refuses BOGUS99 and takes WELCOME10 from the master data's promotion table, its discount shown once. */
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowToast
 class BillVoucherTest : KioskCheckout() {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     fun billRefusesAnUnknownVoucherAndAppliesWelcome10() {
         // the merchant's cloud settings (manual_promo_code_entry) as setup saves them: the bill shows the voucher field
         val bill = openBill { it.putBoolean("manualPromoEntry", true) }

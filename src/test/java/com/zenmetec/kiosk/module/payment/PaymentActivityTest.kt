@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J6: with e-receipt on, the bill of two dishes paid by card on the dummy EDC brings up the e-mail receipt; an invalid
@@ -33,7 +32,6 @@ import org.robolectric.annotation.Config
 class PaymentActivityTest : KioskCheckout() {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     fun cardPaymentSendsTheEmailReceiptAndPrintsTheReceipt() {
         val payment = pay(openBill { it.putInt("eReceipt", 1) }, "CREDIT_CARD")
 
@@ -67,7 +65,6 @@ class PaymentActivityTest : KioskCheckout() {
      * order, confirmed as the wallet's payment, shows on the result page.
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     fun crmWalletPaysThroughThePin() {
         // The device is on Wi-Fi (the CRM sign-in is network-bound work).
         app.onWifi()
