@@ -109,8 +109,7 @@ class SettingsActivityTest {
         // The restart took the merchant's cloud flags, which leave setting_page_v2 off: the setup page opened again has no
         // cloud sync, and only that switch's own row is dimmed.
         val again = open(Intent(app, SettingsActivity::class.java))
-        (again.findViewById<ViewGroup>(R.id.btn_setup)).getChildAt(0).performClick()
-        idle(10)
+        menu(again, R.id.btn_setup)
         val cloudSync = again.findViewById<View>(R.id.devicesettings_cloudsync)
         assertEquals(listOf(false, 0.5f, 1f), listOf(cloudSync.isEnabled, (cloudSync.parent as View).alpha,
             (again.findViewById<View>(R.id.devicesettings_advancedsettings).parent as View).alpha))
