@@ -124,15 +124,20 @@ class ViewBillActivityTest {
         // The menu bar: call waiter "Water" prints for T2, menu share shows the QR, the pax (double-tapped) set to 5.
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuCallService).performClick()
         val toasts = ShadowToast.shownToastCount()
-        tap(app.nextScreen().findViewById(R.id.rvCallWaiter), R.id.ts_kiosk_label_itemname, "Water")
+        val waiter = app.nextScreen()
+        runUntil(20) { false }
+        assertTouchable(waiter) // issue 58: its close 48dp
+        tap(waiter.findViewById(R.id.rvCallWaiter), R.id.ts_kiosk_label_itemname, "Water")
         runUntil { BackendStub.requests("rest/print/general").isNotEmpty() }
         val call = BackendStub.requests("rest/print/general").single().json()
         assertEquals("Water T2", call.get("freetext").asString + " " + call.get("terminal").asString)
         runUntil(40) { ShadowToast.shownToastCount() > toasts } // the toast of the call, which the app gives no text
         assertEquals("A waiter will be with you shortly", ShadowToast.getLatestToast().view.findViewById<TextView>(R.id.tvText).text.toString())
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuMenuSHare).performClick()
-        val qr = app.nextScreen().findViewById<ImageView>(R.id.qrcode_main_imageview)
+        val share = app.nextScreen()
+        val qr = share.findViewById<ImageView>(R.id.qrcode_main_imageview)
         runUntil { qr.drawable != null }
+        assertTouchable(share) // issue 58: its close 48dp
         assertTrue(BackendStub.requests("mobile/rest/qrcode/create").size == 1 && qr.drawable is BitmapDrawable)
         val tablePax = tableHome.findViewById<View>(R.id.tsKioskTextviewTablePax)
         repeat(2) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { tablePax.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) } }

@@ -9,6 +9,9 @@ import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.module.tablemanagement.TableManagementActivity
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
+import com.zenmetec.start.assertTouchable
+import com.zenmetec.start.nextScreen
+import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -18,10 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** J8, e-menu mode: the splash opens table management; a staff PIN confirms the picked table and pax, which are stored. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h1280dp")
 class DialogPaxActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -44,7 +49,10 @@ class DialogPaxActivityTest {
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-        assertEquals(TableManagementActivity::class.java.name, runUntilNextScreen()?.component?.className)
+        val tables = app.nextScreen()
+        assertEquals(TableManagementActivity::class.java, tables.javaClass)
+        runUntil(40) { false } // its tables and icons load
+        assertTouchable(tables) // issue 58: Add custom and Setting 48dp each way
 
         // Table T2 of menu 1 picked with 4 pax (what PaxFragment starts), then the staff PIN entered.
         val pax = Intent(app, DialogPaxActivity::class.java)
