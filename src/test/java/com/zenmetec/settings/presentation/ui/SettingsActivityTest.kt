@@ -83,6 +83,10 @@ class SettingsActivityTest {
 
         (settings.findViewById<ViewGroup>(R.id.btn_setup)).getChildAt(0).performClick()
         idle(10)
+        // The setup page's rows are titled in the words staff read, not made from their view ids.
+        fun title(id: Int) = settings.findViewById<View>(id).findViewById<TextView>(R.id.tv_section_item).text.toString()
+        assertEquals(listOf(app.getString(R.string.device_settings_cloud_sync), app.getString(R.string.development_settings_load_default_url), "Environment", "Kiosk Service URL"),
+            listOf(R.id.devicesettings_cloudsync, R.id.devicesettings_defaulturl, R.id.devicesettings_environmennt, R.id.devicesettings_kioskservice).map(::title))
         settings.findViewById<View>(R.id.btn_save).performClick()
         idle(10)
         assertTrue(texts(settings).contains("Merchant Key Missing"))
