@@ -27,19 +27,22 @@ class CrmPinActivity : BaseActivity<CrmPinPresenter>() {
     companion object {
         const val KEY_BILL = "bill"
         const val KEY_PAYMENT_METHOD = "paymentMethod"
+        const val KEY_AMOUNT_PAYABLE = "amountPayable"
 
         /**
          * Both extras are put even when null, so readers must expect a missing bill or payment
-         * method.
+         * method. The amount payable (the bill's total less cashback redeemed) is put only when given.
          */
         fun getLaunchIntentFromPayment(
             context: Context,
             bill: BillEntity?,
-            paymentMethod: PaymentMethodEntity?
+            paymentMethod: PaymentMethodEntity?,
+            amountPayable: Double? = null
         ): Intent {
             val intent = Intent(context, CrmPinActivity::class.java)
             intent.putExtra(KEY_BILL, bill)
             intent.putExtra(KEY_PAYMENT_METHOD, paymentMethod)
+            amountPayable?.let { intent.putExtra(KEY_AMOUNT_PAYABLE, it) }
             return intent
         }
 

@@ -120,12 +120,14 @@ abstract class KioskCheckout {
         return payment
     }
 
+    /** The digit keys 0 to 9 of the login and OTP screens' keypads. */
+    protected val digitKeys = listOf(R.id.tsKioskButtonNumber0, R.id.tsKioskButtonNumber1, R.id.tsKioskButtonNumber2, R.id.tsKioskButtonNumber3,
+        R.id.tsKioskButtonNumber4, R.id.tsKioskButtonNumber5, R.id.tsKioskButtonNumber6, R.id.tsKioskButtonNumber7,
+        R.id.tsKioskButtonNumber8, R.id.tsKioskButtonNumber9)
+
     /** Types [phone] on the login screen's keypad and goes on. */
     private fun login(screen: Activity, phone: String) {
-        val keys = listOf(R.id.tsKioskButtonNumber0, R.id.tsKioskButtonNumber1, R.id.tsKioskButtonNumber2, R.id.tsKioskButtonNumber3,
-            R.id.tsKioskButtonNumber4, R.id.tsKioskButtonNumber5, R.id.tsKioskButtonNumber6, R.id.tsKioskButtonNumber7,
-            R.id.tsKioskButtonNumber8, R.id.tsKioskButtonNumber9)
-        phone.forEach { screen.findViewById<View>(keys[it - '0']).performClick() }
+        phone.forEach { screen.findViewById<View>(digitKeys[it - '0']).performClick() }
         generateSequence(screen.findViewById<View>(R.id.tsKioskButtonNext)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 

@@ -14,6 +14,7 @@ import com.zenmetec.start.onWifi
 import com.zenmetec.start.runUntil
 import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,20 +61,25 @@ class PaymentActivityTest : KioskCheckout() {
     }
 
     /**
-     * J9 (CRM wallet): a guest of MK-DEMO-0002 logged in with the phone pays from the CRM wallet row; the PIN screen's
-     * keys, touched where they stand, refuse a wrong PIN and take 4321, the wallet is debited by the bill and the
-     * order, confirmed as the wallet's payment, shows on the result page.
+     * J9 (CRM wallet): a guest of MK-DEMO-0002 logged in with the phone redeems the $5.00 cashback with the OTP the
+     * cashback service sent and pays the rest from the CRM wallet row; the PIN screen's keys, touched where they stand,
+     * refuse a wrong PIN and take 4321, the wallet is charged what the payment page shows as payable (issue 58: the
+     * CRM gets it as the total and the stored value, not the bill's total) and the order, confirmed as the wallet's
+     * payment of that amount, shows on the result page.
      */
     @Test
     fun crmWalletPaysThroughThePin() {
         // The device is on Wi-Fi (the CRM sign-in is network-bound work).
         app.onWifi()
         val bill = openBill("MK-DEMO-0002", "91234567") { it.putBoolean("reset_from_cloud", true) }
-        app.nextScreen().findViewById<View>(R.id.tsKioskButtonCancel).performClick() // the guest skips the cashback OTP
+        val otp = app.nextScreen() // the guest types the OTP the cashback service sent and redeems the cashback
+        BackendStub.state.otps.getValue("MK-DEMO-0002|91234567").forEach { touch(otp.findViewById(digitKeys[it - '0'])) }
+        runUntil { otp.isFinishing }
         touch(bill.findViewById(R.id.tsKioskButtonNext))
         val payment = app.nextScreen()
         val wallet = payment.findViewById<View>(R.id.llRockyMasterDollar)
         runUntil { wallet.isShown }
+        val payable = payment.findViewById<TextView>(R.id.ts_kiosk_label_amount).text.toString().removePrefix("\$").toDouble()
         assertTouchable(payment) // issue 54: the wallet row and the page's other controls are 48dp each way
         touch(wallet)
         val pin = app.nextScreen()
@@ -98,7 +104,14 @@ class PaymentActivityTest : KioskCheckout() {
 
         val confirm = JSONObject(BackendStub.requests("rest/payment/confirm").single().body)
         assertEquals("ADVOCADO", confirm.getString("paymentType"))
-        assertEquals(25.0 - confirm.getDouble("billAmount"), BackendStub.state.crmBalances.getValue("MK-DEMO-0002" to "91234567").getValue("CAMP-SV"), 0.001)
+        // the amount payable: the bill's total less the $5.00 cashback
+        assertEquals(confirm.getDouble("billAmount") - 5.0, payable, 0.001)
+        val crm = BackendStub.requests("transactions/multi-commit").single { it.param("pin") == "4321" }
+        assertEquals("$payable", crm.param("total"))
+        assertEquals("$payable", JSONArray(crm.param("transactions_redemption")).getJSONObject(0).getString("value"))
+        assertEquals(payable, confirm.getDouble("paidAmount"), 0.001)
+        assertEquals("\$%.2f".format(payable), payment.findViewById<TextView>(R.id.tv_kiosk_label_amount).text.toString())
+        assertEquals(25.0 - payable, BackendStub.state.crmBalances.getValue("MK-DEMO-0002" to "91234567").getValue("CAMP-SV"), 0.001)
         assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
         // issue 49: the amount's light texts stand on the amount box's solid shape
         assertTouchable(payment)

@@ -82,6 +82,10 @@ class CrmPinModel(private val activity: CrmPinActivity,
      */
     fun getBill(): BillEntity? = activity.intent?.getParcelableExtra("bill")
 
+    /** The amount payable the payment page handed over, else [billTotal]. */
+    fun getAmountPayable(billTotal: Double): Double =
+        activity.intent.getDoubleExtra(CrmPinActivity.KEY_AMOUNT_PAYABLE, billTotal)
+
     fun getMultiCommitId(): Observable<CrmMultiCommitResponse> = crmService.generateMultiCommitId(
         apiCoreConstant.getCrmUrl(preferences.environmentMode) + "transactions/generate-multicommit-id",
         "Bearer " + preferences.crmToken
@@ -111,14 +115,14 @@ class CrmPinModel(private val activity: CrmPinActivity,
     }
 
     /**
-     * Stored-value redemption is only sent when the bill total is positive and no other payment
+     * Stored-value redemption is only sent when the amount payable is positive and no other payment
      * method was passed, so mixed payments send "[]". A total of 12.5 is sent as the string
      * "12.5".
      */
     private fun generateTransactionRedemption(): String {
         val payment = getOtherPaymentMethod()
         val jsonArray = JSONArray()
-        val totalAmount = getBill()?.billInfo?.total ?: 0.0
+        val totalAmount = getAmountPayable(getBill()?.billInfo?.total ?: 0.0)
         if ((totalAmount > 0) && (payment == null)) {
             JSONObject().also {
                 it.put("campaignId", preferences.crmStoreValueId)

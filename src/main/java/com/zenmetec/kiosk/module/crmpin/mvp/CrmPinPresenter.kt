@@ -68,8 +68,8 @@ class CrmPinPresenter(
 
     // With an open bill the PIN redeems through a multi-commit; otherwise it is only verified.
     private fun subscribePin(pin: String): Disposable {
-        // A bill must be present to redeem; its total goes to redeemMultiCommit as a Double, and a
-        // null total is sent as 0.0.
+        // A bill must be present to redeem; the amount payable (else its total) goes to
+        // redeemMultiCommit as a Double, and a null total is sent as 0.0.
         model.getBill()?.let { bill ->
             return  model.getMultiCommitId()
                 .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ class CrmPinPresenter(
                     // updated in the subscriber.
                     model.redeemMultiCommit(
                         pin,
-                        bill.total?.toDouble() ?: 0.0
+                        model.getAmountPayable(bill.total?.toDouble() ?: 0.0)
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

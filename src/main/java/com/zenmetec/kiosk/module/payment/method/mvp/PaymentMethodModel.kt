@@ -56,7 +56,13 @@ class PaymentMethodModel(
         return tablePaymentMethod.getAllPaymentMethods(terminal, OrderType.getValue(appsPreferences.orderType))
     }
 
-    fun getAmountPayable(): String {
+    fun getAmountPayable(): String = getAmountPayableValue()?.formatCurrency(
+        fragment.activity as AppCompatActivity,
+        getBill()?.restaurant?.isRemoveDecimal ?: false
+    ) ?: ""
+
+    /** The amount [getAmountPayable] shows, as a number. */
+    fun getAmountPayableValue(): Double? {
         val cashbackData = fragment.arguments?.getParcelable<PreviewResponseEntity>(
             "cashback"
         )
@@ -65,18 +71,12 @@ class PaymentMethodModel(
         val bill = getBill()
         // Cashback redeem is subtracted only when the preview marks it eligible and a customer
         // token is present. For example, a total of 20.00 with a redeem of 5 shows 15.00. A null
-        // redeem counts as 0, and a missing bill or total gives an empty string.
+        // redeem counts as 0, and a missing bill or total gives null.
         return if (cashbackData?.data?.redeemEligable == true && CashbackManager.getCustomerToken().isNotBlank()) {
             bill?.total?.minus(
                 (cashbackData.data?.redeem ?: 0).toDouble()
-            )?.formatCurrency(
-                fragment.activity as AppCompatActivity,
-                bill.restaurant?.isRemoveDecimal ?: false
-            ) ?: ""
-        } else bill?.total?.formatCurrency(
-            fragment.activity as AppCompatActivity,
-            bill.restaurant?.isRemoveDecimal ?: false
-        ) ?: ""
+            )
+        } else bill?.total
 
         // endregion
     }

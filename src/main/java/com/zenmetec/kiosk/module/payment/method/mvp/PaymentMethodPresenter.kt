@@ -57,7 +57,7 @@ class PaymentMethodPresenter(
         //crm implementation
         if (model.isCrmEnabled() && model.getCrmToken().isNotBlank()) {
             val rockyWalletBalance = model.getCrmWalletBalance()
-            val amountPayable = model.getBill()?.total ?: 0.0
+            val amountPayable = model.getAmountPayableValue() ?: 0.0
             if (amountPayable < rockyWalletBalance) view.showRockyMasterDollar(rockyWalletBalance)
         }
         compositeDisposable.add(getAvailablePaymentMethod())
@@ -190,7 +190,7 @@ class PaymentMethodPresenter(
 
     private fun subscribeRockyPaymentClicked(): Disposable {
         return view.observeRockyMasterClicked().subscribe {
-            view.showCrmPin(model.getBill(), null)
+            view.showCrmPin(model.getBill(), null, model.getAmountPayableValue())
         }
     }
 

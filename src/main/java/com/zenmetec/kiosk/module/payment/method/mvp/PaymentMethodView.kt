@@ -424,13 +424,13 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
         ZenmeTecDialog(activity).showAlertDialog(title, message)
     }
 
-    fun showCrmPin(it: BillEntity?, paymentMethod: PaymentMethodEntity?) {
+    fun showCrmPin(it: BillEntity?, paymentMethod: PaymentMethodEntity?, amountPayable: Double? = null) {
 
         // The request is started from the fragment, not the activity, so the result comes back to
         // the fragment's onActivityResult with code PIN_REQUEST.
         fragment.startActivityForResult(
             CrmPinActivity.getLaunchIntentFromPayment(
-                context, it, paymentMethod
+                context, it, paymentMethod, amountPayable
             ), PIN_REQUEST
         )
     }
