@@ -31,6 +31,7 @@ class WebViewDialog(
         }
         val closeButton = Button(context).apply {
             text = context.getString(android.R.string.ok)
+            setBackgroundResource(com.zenmetec.emenu.R.drawable.bg_btn_square)
             setOnClickListener { dismiss() }
         }
         styleManager?.setTheme(

@@ -5,6 +5,8 @@ import android.content.Context
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -28,13 +30,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J21: the kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches
- * to it, and the guest's home, the bill page and the payment page then show their texts in it.
+ * to it, and the guest's home, the bill page and the payment page then show their texts in it. The phone page on the way
+ * (MK-DEMO-0001) and its privacy policy page are in reach and readable.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // (texts measured as drawn: the phone page's country picker as high as a device shows it)
 @Config(qualifiers = "w1080dp-h1920dp")
 class KioskDiningLocationActivityTest {
 
@@ -94,8 +99,16 @@ class KioskDiningLocationActivityTest {
         val phone = app.nextScreen()
         assertEquals(InputPhoneActivity::class.java, phone.javaClass)
         assertEquals(1, phone.intent.getIntExtra(InputPhoneActivity.KEY_DINING_LOCATION, 0))
-        // the guest's home and, with a dish in the cart as the app's cart sync places it, the bill page in Bahasa Melayu
+        // the phone page (the country picker among its controls) and the privacy policy page its link opens, with its OK: in reach and readable
         runUntil(40) { false }
+        assertTouchable(phone)
+        touch(phone.findViewById(R.id.tsKioskWebviewPrivacyPolicy))
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val policy = ShadowDialog.getLatestDialog()
+        assertTouchable(phone)
+        touch((policy.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as Button) // its OK closes it
+        runUntil { !policy.isShowing }
+        // the guest's home and, with a dish in the cart as the app's cart sync places it, the bill page in Bahasa Melayu
         phone.findViewById<View>(R.id.tsKioskButtonGuest).performClick()
         val home = app.nextScreen()
         runUntil(40) { false }

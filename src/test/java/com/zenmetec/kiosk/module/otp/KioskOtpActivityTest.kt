@@ -6,6 +6,7 @@ import android.content.Context
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +28,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -134,15 +136,27 @@ class KioskOtpActivityTest {
         assertEquals(PAID_NOTE, payment.findViewById<TextView>(R.id.ts_kiosk_label_payment_notes).text.toString())
         assertEquals(0.16, BackendStub.state.cashbackBalances.getValue("MK-DEMO-0002" to "91234567"), 0.001)
 
-        // the result page closes itself and the session starts over: the next guest, with another phone, is asked for the
-        // OTP; the guest skips it and pays cash at the counter, and the first guest's cashback stays as it was
+        // the result page closes itself and the session starts over: the next guest, with another phone, picks Bahasa Melayu
+        // and is asked for the OTP, on a page with no English word (its back a picture, in reach); the guest skips it and pays
+        // cash at the counter, and the first guest's cashback stays as it was
         app.nextScreen().findViewById<View>(R.id.introRoot).performClick()
-        app.nextScreen().findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
+        val dining = app.nextScreen()
+        val languages = dining.findViewById<RecyclerView>(R.id.rvLanguage)
+        runUntil(20) { languages.findViewHolderForAdapterPosition(1) != null }
+        touch(languages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ts_kiosk_label_languages))
+        runUntil { dining.findViewById<TextView>(R.id.tvDineIn).text.toString() == "Makan di sini" }
+        dining.findViewById<View>(R.id.ts_kiosk_button_dinein).performClick()
         val next = app.nextScreen()
         type(next, "98765432")
         tap(next) { it.id == R.id.tsKioskButtonNext }
         val bill2 = app.checkout(app.nextScreen().also { settle() }, 201 to 2011)
-        tap(app.nextScreen().also { assertEquals(KioskOtpActivity::class.java, it.javaClass) }) { it.id == R.id.tsKioskButtonCancel }
+        val otpScreen2 = app.nextScreen().also { assertEquals(KioskOtpActivity::class.java, it.javaClass) }
+        settle()
+        assertEquals("Batal", otpScreen2.findViewById<TextView>(R.id.tsKioskButtonCancel).text.toString())
+        assertTouchable(otpScreen2)
+        assertTrue(otpScreen2.findViewById<View>(R.id.tsKioskButtonBack) is ImageView)
+        assertFalse(views(otpScreen2.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Back" })
+        tap(otpScreen2) { it.id == R.id.tsKioskButtonCancel }
         touch(bill2.findViewById(R.id.tsKioskButtonNext))
         val payment2 = app.nextScreen()
         runUntil { (payment2.findViewById<RecyclerView>(R.id.rvPaymentMethod).adapter?.itemCount ?: 0) > 0 }
