@@ -35,10 +35,10 @@ class Merchant(val json: JsonObject) {
         }
     }
     val customisations = json.objs("customisations").mapIndexed { i, c ->
-        Customisation(c.int("id")!!, c.str("name")!!, c.str("header").orEmpty(), c.int("min") ?: 0, c.int("max") ?: 1, i + 1,
+        Customisation(c.int("id")!!, c.str("name")!!, c.str("header").orEmpty(), c.int("min") ?: 0, c.int("max") ?: 1, i + 1, c.bool("show_image") ?: false,
             c.objs("options").mapIndexed { j, o ->
                 Option(o.int("id")!!, c.int("id")!!, o.str("name")!!, o.dbl("price") ?: 0.0, o.str("plu").orEmpty(), j + 1,
-                    o.bool("preselected") ?: false, o.bool("quantity_selection") ?: false, o.int("dish"), o.int("sku"))
+                    o.bool("preselected") ?: false, o.bool("quantity_selection") ?: false, o.int("dish"), o.int("sku"), o.int("following"))
             })
     }
     val dishes = json.objs("dishes").mapIndexed { i, d ->
@@ -50,10 +50,10 @@ class Merchant(val json: JsonObject) {
             },
             d.ints("customisations"))
     }
-    /** Each option is a dish of its own with one SKU at the option's price, in no category (the app joins an option to both). */
+    /** Each option is a dish of its own with one SKU at the option's price, in no category (the app joins an option to both); its SKU carries the option's following customisation. */
     val optionDishes = customisations.flatMap { it.options }.filter { it.dishId != null && it.skuId != null }.map { o ->
         Dish(o.dishId!!, o.name, "", "", 0, null, o.plu, emptyList(), o.sequence,
-            listOf(Sku(o.skuId!!, o.dishId, o.name, o.price, o.plu, taxes.firstOrNull()?.id, 1)), emptyList())
+            listOf(Sku(o.skuId!!, o.dishId, o.name, o.price, o.plu, taxes.firstOrNull()?.id, 1)), listOfNotNull(o.following))
     }
     val tagGroups = json.objs("tag_groups")
     val tags = json.objs("tags")
@@ -91,11 +91,11 @@ class Tax(val id: Int, val name: String, val rate: Double, val inclusive: Boolea
 class OrderTypeSetting(val id: Int, val name: String, val chargeName: String, val chargePercent: Double)
 class Category(val id: Int, val name: String, val image: String?, val parentId: Int, val level: Int, val sequence: Int)
 class Customisation(
-    val id: Int, val name: String, val header: String, val min: Int, val max: Int, val sequence: Int, val options: List<Option>
+    val id: Int, val name: String, val header: String, val min: Int, val max: Int, val sequence: Int, val showImage: Boolean, val options: List<Option>
 )
 class Option(
     val id: Int, val customisationId: Int, val name: String, val price: Double, val plu: String, val sequence: Int,
-    val preselected: Boolean, val quantitySelection: Boolean, val dishId: Int?, val skuId: Int?
+    val preselected: Boolean, val quantitySelection: Boolean, val dishId: Int?, val skuId: Int?, val following: Int?
 )
 class Sku(val id: Int, val dishId: Int, val name: String, val price: Double, val plu: String, val taxId: Int?, val sequence: Int)
 class Dish(

@@ -84,7 +84,7 @@ class MenuService(private val backend: Backend) {
             jobj(
                 "customization_id" to c.id, "customisation_name" to c.name, "customisation_header_text" to c.header,
                 "paid_price" to 0, "is_active" to true, "is_deleted" to false, "is_2_columns_view" to false,
-                "show_image_customization" to false, "customisation_type" to (c.min > 0), "customisation_price" to 0.0,
+                "show_image_customization" to c.showImage, "customisation_type" to (c.min > 0), "customisation_price" to 0.0,
                 "customisation_max_selection" to c.max, "max_selection" to c.max, "min_selection" to c.min,
                 "sequence" to c.sequence, "is_recommendation" to false, "paid_after" to 0, "last_update" to now
             )
@@ -96,7 +96,7 @@ class MenuService(private val backend: Backend) {
                     "option_price" to o.price, "price" to o.price, "quantity" to 0, "is_quantity_selection" to o.quantitySelection,
                     "is_preselected" to o.preselected, "is_preselected_locked" to false, "preselected_qty" to 1,
                     "max_qty_flag" to false, "image" to null, "folder_image" to "", "is_active" to true, "is_deleted" to false,
-                    "is_special" to false, "is_show_sku" to false, "following_customization" to false, "send_as_item" to false,
+                    "is_special" to false, "is_show_sku" to false, "following_customization" to (o.following != null), "send_as_item" to false,
                     "plu" to o.plu, "dish_id" to o.dishId, "sku" to (o.skuId ?: 0), "sku_name" to null, "is_paid" to (o.price > 0), "sequence" to o.sequence,
                     "tax_rule_id" to taxOfOptions?.id, "tax_name" to taxOfOptions?.name, "tax_value" to taxOfOptions?.rate?.toInt(),
                     "customizationOptions" to emptyList<Any>(), "last_update" to now
@@ -104,7 +104,7 @@ class MenuService(private val backend: Backend) {
             }
         }
         var dishCustomisationId = 0
-        val dishCustomisations = m.dishes.flatMap { d ->
+        val dishCustomisations = (m.dishes + m.optionDishes).flatMap { d ->
             d.skus.flatMap { s ->
                 d.customisationIds.mapIndexed { i, custId ->
                     jobj(

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.FirebaseApp
+import com.zenmetec.core.module.dish.adapter.DishAdapter
 import com.zenmetec.core.module.ordering.OrderingActivity
 import com.zenmetec.core.module.phone.activity.InputPhoneActivity
 import com.zenmetec.core.module.splash.SplashActivity
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J3 (legacy kiosk ordering): dine in, the phone screen formats the number typed, the guest's home lists the data set's
- * categories and dishes (no cashback, Redcat or empty-category panels, as this merchant has them off); Wonton Noodle Soup
+ * categories and dishes (no cashback, Redcat or empty-category panels, as this merchant has them off); from Wonton Noodle Soup's
+ * detail a touch on the carousel opens Beef Brisket Noodle Soup, whose Chilli Sauce shows its nested choices (then closed); Wonton Noodle Soup
  * (Large, Rice Noodle, Extra Wonton) and Teriyaki Salmon Bowl go into the cart, the salmon bowl's cart line is raised to two in its
  * edit popup, and checkout opens the bill page, which has the back end generate the bill of both, names each option and, back at the
  * front, generates it again from the same cart.
@@ -123,6 +125,37 @@ class KioskBillActivityTest {
         wonton.performClick()
 
         // the detail page centres the dish tapped (it showed its neighbour)
+        homeScreen.pause()
+        val first = app.nextScreen()
+        homeScreen.stop()
+        assertEquals(OrderingActivity::class.java, first.javaClass)
+        settle()
+        assertEquals("Wonton Noodle Soup", first.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
+        // issue 58: a touch on the dish beside the centred one in the carousel opens it, Beef Brisket Noodle Soup; its Chilli Sauce,
+        // selected, shows its nested choices and its marker with a picture, on a page every control of which is in reach; back on the
+        // detail, its close leads home
+        val carousel = first.findViewById<RecyclerView>(R.id.rvDishList)
+        touch((0 until carousel.childCount).map { carousel.getChildAt(it) }
+            .first { (carousel.adapter as DishAdapter).getDishInPosition(carousel.getChildAdapterPosition(it))?.dishName == "Beef Brisket Noodle Soup" })
+        runUntil { first.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString() == "Beef Brisket Noodle Soup" }
+        assertEquals("Beef Brisket Noodle Soup", first.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
+        tap(first) { it is TextView && it.text.toString() == "Regular" }
+        tap(first) { it.id == R.id.tsKioskButtonNext }
+        tap(first) { it is TextView && it.text.toString() == "Rice Noodle" }
+        tap(first) { it is TextView && it.text.startsWith("Any sauce?") }
+        tap(first) { it is TextView && it.text.toString() == "Chilli Sauce" }
+        assertTrue(!first.isFinishing && shownTexts(first).contains("Mild"))
+        val marker = views(first.window.decorView).single { it.id == R.id.imgTriangleMarker && it.isShown } as ImageView
+        assertTrue(marker.drawable != null && (marker.parent as View).findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.toString() == "Chilli Sauce")
+        runUntil { views(first.window.decorView).filter { it.id == R.id.imgDish && it.isShown }.all { (it as ImageView).drawable != null } }
+        assertTouchable(first)
+        repeat(2) { tap(first) { it.id == R.id.tsKioskButtonBack } } // (to the noodles, then to the detail)
+        assertTrue(views(first.window.decorView).none { it.id == R.id.rvCustomizationOption && it.isShown })
+        tap(first) { it.id == R.id.imgClose }
+        assertTrue(first.isFinishing)
+        homeScreen.restart().resume()
+        settle()
+        laidOut(home.findViewById(R.id.rvSubCategory)).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         homeScreen.pause()
         val detail = app.nextScreen()
         homeScreen.stop()
