@@ -66,6 +66,11 @@ class SectionSwitch @JvmOverloads constructor(
             initSwitch(value)
         }
 
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.switchButton.isEnabled = enabled
+    }
+
     fun getTitle(): String = _title
     fun setTitle(value: String) {
         initTitle(value)

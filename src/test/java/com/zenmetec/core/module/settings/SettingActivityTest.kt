@@ -3,8 +3,13 @@ package com.zenmetec.core.module.settings
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +20,7 @@ import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 import com.zenmetec.start.assertTouchable
+import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -27,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /** Setting up a new device on the legacy settings screen (issue 21): merchant, terminal and printer saved, then the restart. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +60,15 @@ class SettingActivityTest {
         val settings = open(next())
         assertEquals(SettingActivity::class.java, settings.javaClass)
         assertTouchable(settings)
+        // J7: the USB picker's rows carry the project's USB picture.
+        val usb = Shadow.newInstanceOf(UsbDevice::class.java).also { ReflectionHelpers.setField(it, "mName", "/dev/bus/usb/001/002") }
+        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(usb, true)
+        settings.findViewById<View>(R.id.imgBtnUsb).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        touch(settings.findViewById(R.id.imgBtnUsb))
+        idle(4)
+        val picker = ShadowDialog.getLatestDialog()
+        assertEquals(R.drawable.ic_settings_usb, shadowOf(picker.findViewById<ImageView>(R.id.imgIcon).drawable).createdFromResId)
+        picker.dismiss()
 
         settings.findViewById<Button>(R.id.tsKioskButtonSave).performClick()
         assertEquals("Please input merchant key", dialogMessage())

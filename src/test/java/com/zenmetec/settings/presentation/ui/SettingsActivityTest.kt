@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -67,6 +68,7 @@ class SettingsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     fun newDeviceSetUpWithCloudSettingsRestartsIntoTheKiosk() {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
@@ -113,7 +115,28 @@ class SettingsActivityTest {
         val cloudSync = again.findViewById<View>(R.id.devicesettings_cloudsync)
         assertEquals(listOf(false, 0.5f, 1f), listOf(cloudSync.isEnabled, (cloudSync.parent as View).alpha,
             (again.findViewById<View>(R.id.devicesettings_advancedsettings).parent as View).alpha))
+        // A touch on the dimmed switch leaves it off; the advanced rows shown, every control can be reached and read.
+        touch(cloudSync.findViewById(R.id.switch_button))
+        idle(4)
+        assertEquals(false, cloudSync.findViewById<CompoundButton>(R.id.switch_button).isChecked)
+        touch(again.findViewById(R.id.devicesettings_advancedsettings))
+        idle(4)
         assertTouchable(again)
+
+        // A merchant with cloud sync (its flags leave setting_page_v2 on), whose terminal's app config the cloud holds: turning the
+        // switch on asks first, and its Continue (unlocked after a 10 s countdown) takes the cloud's settings onto the page.
+        app.getSharedPreferences("ts_feature_flag", Context.MODE_PRIVATE).edit().putBoolean("setting_page_v2", true).commit()
+        FirebaseFirestore.getInstance().collection("ts_master_data").document(BackendStub.MERCHANT_KEY)
+            .collection("ts_app_config").document(BackendStub.TERMINAL_ID).update(mapOf("payment_manager_timeout" to 150L))
+        val synced = open(Intent(app, SettingsActivity::class.java))
+        menu(synced, R.id.btn_setup)
+        touch(synced.findViewById<View>(R.id.devicesettings_cloudsync).findViewById(R.id.switch_button))
+        idle(4)
+        assertTrue(texts(synced).contains(app.getString(R.string.device_settings_cloud_sync_activate)))
+        idle(220)
+        click(synced, "Yes, Continue")
+        idle(40)
+        assertEquals(listOf(true, "150"), field(synced, R.id.payment_manager_timeout).run { listOf(isShown, text.toString()) })
     }
 
     /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */

@@ -13,7 +13,7 @@ internal class CloudSyncEnableConfirmationDialogContent(
     @Composable
     operator fun invoke() {
         ZenmetecDialogTheme {
-            CloudSyncEnableConfirmationContent(onResult)
+            CloudSyncEnableConfirmationContent(onResult).Content()
         }
     }
 }
