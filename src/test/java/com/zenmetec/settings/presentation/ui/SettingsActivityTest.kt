@@ -127,16 +127,18 @@ class SettingsActivityTest {
         // switch on asks first, and its Continue (unlocked after a 10 s countdown) takes the cloud's settings onto the page.
         app.getSharedPreferences("ts_feature_flag", Context.MODE_PRIVATE).edit().putBoolean("setting_page_v2", true).commit()
         FirebaseFirestore.getInstance().collection("ts_master_data").document(BackendStub.MERCHANT_KEY)
-            .collection("ts_app_config").document(BackendStub.TERMINAL_ID).update(mapOf("payment_manager_timeout" to 150L))
+            .collection("ts_app_config").document(BackendStub.TERMINAL_ID).update(mapOf("country_id" to "nz"))
         val synced = open(Intent(app, SettingsActivity::class.java))
         menu(synced, R.id.btn_setup)
+        val country = synced.findViewById<View>(R.id.mainfeatures_country).findViewById<Spinner>(R.id.spinner)
+        assertTrue(country.selectedItem != "New Zealand")
         touch(synced.findViewById<View>(R.id.devicesettings_cloudsync).findViewById(R.id.switch_button))
         idle(4)
         assertTrue(texts(synced).contains(app.getString(R.string.device_settings_cloud_sync_activate)))
         idle(220)
         click(synced, "Yes, Continue")
         idle(40)
-        assertEquals(listOf(true, "150"), field(synced, R.id.payment_manager_timeout).run { listOf(isShown, text.toString()) })
+        assertEquals(listOf(true, "New Zealand"), listOf(country.isShown, country.selectedItem))
     }
 
     /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */
