@@ -151,7 +151,8 @@ class KioskBillActivityTest {
         assertTouchable(first)
         repeat(2) { tap(first) { it.id == R.id.tsKioskButtonBack } } // (to the noodles, then to the detail)
         assertTrue(views(first.window.decorView).none { it.id == R.id.rvCustomizationOption && it.isShown })
-        tap(first) { it.id == R.id.imgClose }
+        touch(views(first.window.decorView).single { it.id == R.id.imgClose && it.isShown }) // (the detail's one close; its click runs on the next turn of the looper)
+        runUntil { first.isFinishing }
         assertTrue(first.isFinishing)
         homeScreen.restart().resume()
         settle()
