@@ -143,6 +143,15 @@ class SettingsActivityTest {
         click(synced, "Yes, Continue")
         idle(40)
         assertEquals(listOf(true, "New Zealand"), listOf(country.isShown, country.selectedItem))
+
+        // issue 61: with cloud sync on, the setup page's Save asks the Cloud Sync question once; its Continue saves.
+        val question = app.getString(R.string.device_settings_cloud_sync_desc)
+        touch(synced.findViewById(R.id.btn_save))
+        idle(10)
+        assertEquals(1, texts(synced).count { it == question })
+        click(synced, "Continue")
+        idle(20)
+        assertEquals(listOf(true, false), texts(synced).let { listOf(it.contains("The settings were saved."), it.contains(question)) })
     }
 
     /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */

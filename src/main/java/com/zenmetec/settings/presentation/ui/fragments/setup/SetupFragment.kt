@@ -1021,19 +1021,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
 
                 is SettingsStates.ChangeToEnableFirestoreSyncAlert<*> -> {
                     generateLoadingDialog(false)
-                    val setupDataModel = state.param as SetupDataModel
-                    // Accepting saves the model from the state with sync enabled. Declining
-                    // reloads the screen from that model with sync off, which also unchecks the
-                    // switch.
-                    generateCloudSyncValidationDialog { isEnabled ->
-                        if(isEnabled){
-                            val data = setupDataModel.copy(appConfigCloudSyncEnabled = true)
-                            saveData(data)
-                        }else{
-                            syncDataToSetupView(setupDataModel.copy(
-                                appConfigCloudSyncEnabled = false))
-                        }
-                    }
+                    generateCloudSyncValidationDialog(onContinue = AppConfigCloudSyncListener(state.param as SetupDataModel, this@SetupFragment))
                 }
 
                 is SettingsStates.SaveFailed -> {
