@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
@@ -153,6 +154,16 @@ class SettingsActivityTest {
         thread { try { while (true) server.accept().use { it.getInputStream().copyTo(bytes) } } catch (e: SocketException) { } }
         val settings = openOnSetUpKiosk()
         menu(settings, R.id.btn_hardware_settings)
+        // Device & Environment's buttons (and Payment's Tyro Settings) carry their words; the back key returns to Hardware.
+        fun word(id: Int) = settings.findViewById<View>(id).findViewById<TextView>(R.id.button).text.toString()
+        fun back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { settings.window.callback.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }.also { idle(10) }
+        menu(settings, R.id.btn_device_environment)
+        assertTouchable(settings)
+        val words = listOf(R.id.developmentsettings_defaulturl, R.id.developmentsettings_refreshfromcloud, R.id.developmentsettings_remoteconfig).map { word(it) }
+        back()
+        menu(settings, R.id.btn_payment)
+        assertEquals(listOf("Load Default URL", "Refresh from Cloud", "Load Now", "Tyro Settings"), words + word(R.id.payment_device_pairing))
+        back()
         menu(settings, R.id.btn_printer_receipt)
         choose(settings, R.id.receiptprinter_printer_device, "Epson TM-m30")
         choose(settings, R.id.receiptprinter_connection_type, "TCP")
