@@ -3,6 +3,7 @@ package com.zenmetec.kiosk.module.bill
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.graphics.Rect
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -148,6 +149,23 @@ class KioskBillActivityTest {
         val marker = views(first.window.decorView).single { it.id == R.id.imgTriangleMarker && it.isShown } as ImageView
         assertTrue(marker.drawable != null && (marker.parent as View).findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.toString() == "Chilli Sauce")
         runUntil { views(first.window.decorView).filter { it.id == R.id.imgDish && it.isShown }.all { (it as ImageView).drawable != null } }
+        // issue 62: Chilli Sauce's whole name is drawn clear of its picture, and Spice Level's three choices stand side by side inside
+        // the screen, each selected by a touch at its drawn place
+        layOut(first)
+        val chilli = views(first.window.decorView).single { it.id == R.id.ts_kiosk_label_itemname && it.isShown && (it as TextView).text.toString() == "Chilli Sauce" } as TextView
+        assertFalse(Rect.intersects(drawnRect(chilli), drawnRect((chilli.parent as View).findViewById(R.id.pickerQuantity))))
+        assertTrue(chilli.layout.run { lineCount <= chilli.maxLines && getLineEnd(lineCount - 1) == chilli.text.length && height <= chilli.height - chilli.totalPaddingTop - chilli.totalPaddingBottom &&
+            (0 until lineCount).all { getEllipsisCount(it) == 0 && getLineWidth(it) <= chilli.width - chilli.totalPaddingLeft - chilli.totalPaddingRight } })
+        val spice = listOf("Mild", "Medium", "Hot")
+        fun choice(name: String) = views(first.window.decorView).singleOrNull { it.id == R.id.ts_kiosk_label_itemname && it.isShown && (it as TextView).text.toString() == name } as TextView?
+        val places = spice.map { choice(it)?.let { name -> drawnRect(name.parent as View) } }
+        assertTrue(places.toString(), places.all { it != null && Rect(0, 0, 1080, 1920).contains(it) } && places.filterNotNull().zipWithNext().all { (a, b) -> a.right <= b.left && a.top == b.top })
+        listOf("Medium", "Hot", "Mild").forEach { name -> // (Mild comes selected)
+            touch(choice(name)!!.parent as View)
+            settle()
+            val (picked, others) = spice.partition { it == name }.let { (p, o) -> choice(p.single())!!.currentTextColor to o.map { choice(it)!!.currentTextColor } }
+            assertTrue(name, others.all { it != picked } && others.distinct().size == 1)
+        }
         assertTouchable(first)
         repeat(2) { tap(first) { it.id == R.id.tsKioskButtonBack } } // (to the noodles, then to the detail)
         assertTrue(views(first.window.decorView).none { it.id == R.id.rvCustomizationOption && it.isShown })
@@ -309,6 +327,9 @@ class KioskBillActivityTest {
             assertTrue(empty.map { (it as TextView).text }.toString(), empty.isEmpty() || next.findViewById<View>(R.id.linEmpty) != null)
         }
     }
+
+    /** Where [view] is drawn in its window. */
+    private fun drawnRect(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun shownTexts(screen: Activity) = views(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
