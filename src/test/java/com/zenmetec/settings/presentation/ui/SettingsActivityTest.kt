@@ -127,6 +127,23 @@ class SettingsActivityTest {
         idle(4)
         assertTouchable(again)
 
+        // issue 61: with cloud sync off, Load default URL after another URL was typed asks, then asks for a restart; its Yes
+        // stores the default URLs the stand-in serves through Remote Config (url_local_service + "emenusvc/", url_kiosk_api),
+        // not the typed one; the restart runs through the splash (as a device does) to the kiosk intro.
+        field(again, R.id.devicesettings_localserver).setText("http://127.0.0.9:8080/emenusvc/")
+        touch(again.findViewById<View>(R.id.devicesettings_defaulturl).findViewById(R.id.button))
+        idle(4)
+        assertTrue(texts(again).contains(app.getString(R.string.development_settings_load_default_url_warning)))
+        click(again, "Yes, Continue")
+        idle(10)
+        assertTrue(texts(again).contains(app.getString(R.string.performreset_required_title)))
+        click(again, "Yes, Continue")
+        idle(40)
+        assertEquals(listOf("${BackendStub.baseUrl}emenusvc/", BackendStub.baseUrl), listOf(prefs.localServerUrl, prefs.serviceUrl))
+        click(again, "Close")
+        assertEquals(SplashActivity::class.java, open(next()).javaClass)
+        assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
+
         // A merchant with cloud sync (its flags leave setting_page_v2 on), whose terminal's app config the cloud holds: turning the
         // switch on asks first, and its Continue (unlocked after a 10 s countdown) takes the cloud's settings onto the page.
         app.getSharedPreferences("ts_feature_flag", Context.MODE_PRIVATE).edit().putBoolean("setting_page_v2", true).commit()

@@ -1003,14 +1003,12 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 }
 
                 is SettingsStates.NeedPerformReset<*> -> {
-                    // Confirming resubmits the current screen values with isPerformReset set to
-                    // true.
+                    // Confirming resubmits the state's own model (performReset set by SetSetup),
+                    // keeping the flags of the save that asked.
                     generateDoubleButtonAlertDialog(
                         title = getString(R.string.performreset_required_title),
                         subtitle = getString(R.string.performreset_required_desc),
-                        onClickCLoseListener = {
-                            saveData(generateChangedDataParam(isPerformReset = true, isLoadDefaultUrl = false, isRefreshSettingsFromCloud = false))
-                        }
+                        onClickCLoseListener = ResetSetupDataAction(this@SetupFragment, state)
                     )
                 }
 
