@@ -32,6 +32,7 @@ import com.zenmetec.kiosk.repository.database.MasterDataDatabase
 import com.zenmetec.kiosk.repository.database.model.orderhistory.OrderHistoryEntity
 import com.zenmetec.settings.presentation.R
 import com.zenmetec.start.assertTouchable
+import com.zenmetec.start.runUntil
 import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import java.io.ByteArrayOutputStream
@@ -128,22 +129,28 @@ class SettingsActivityTest {
         idle(4)
         assertTouchable(again)
 
-        // issue 61: with cloud sync off, Load default URL after another URL was typed asks, then asks for a restart; its Yes
-        // stores the default URLs the stand-in serves through Remote Config (url_local_service + "emenusvc/", url_kiosk_api),
-        // not the typed one; the restart runs through the splash (as a device does) to the kiosk intro.
-        field(again, R.id.devicesettings_localserver).setText("http://127.0.0.9:8080/emenusvc/")
-        touch(again.findViewById<View>(R.id.devicesettings_defaulturl).findViewById(R.id.button))
-        idle(4)
-        assertTrue(texts(again).contains(app.getString(R.string.development_settings_load_default_url_warning)))
-        click(again, "Yes, Continue")
-        idle(10)
-        assertTrue(texts(again).contains(app.getString(R.string.performreset_required_title)))
-        click(again, "Yes, Continue")
-        idle(40)
-        assertEquals(listOf("${BackendStub.baseUrl}emenusvc/", BackendStub.baseUrl), listOf(prefs.localServerUrl, prefs.serviceUrl))
-        click(again, "Close")
-        assertEquals(SplashActivity::class.java, open(next()).javaClass)
-        assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
+        // issue 61: Load default URL after another URL was typed asks, (cloud sync on) asks the Cloud Sync question once, then
+        // asks for a restart; its Yes stores the default URLs the stand-in serves through Remote Config (url_local_service +
+        // "emenusvc/", url_kiosk_api), not the typed one; the restart runs through the splash (as a device does) to the kiosk intro.
+        val question = app.getString(R.string.device_settings_cloud_sync_desc)
+        fun loadDefaultUrl(page: Activity, cloudSync: Boolean) {
+            field(page, R.id.devicesettings_localserver).setText("http://127.0.0.9:8080/emenusvc/")
+            touch(page.findViewById<View>(R.id.devicesettings_defaulturl).findViewById(R.id.button))
+            idle(4)
+            assertTrue(texts(page).contains(app.getString(R.string.development_settings_load_default_url_warning)))
+            click(page, "Yes, Continue")
+            idle(10)
+            if (cloudSync) assertEquals(1, texts(page).count { it == question }).also { click(page, "Continue"); idle(10) }
+            assertTrue(texts(page).contains(app.getString(R.string.performreset_required_title)))
+            click(page, "Yes, Continue")
+            idle(40)
+            assertEquals(listOf("${BackendStub.baseUrl}emenusvc/", BackendStub.baseUrl), listOf(prefs.localServerUrl, prefs.serviceUrl))
+            click(page, "Close")
+            assertEquals(SplashActivity::class.java, open(next()).javaClass)
+            assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
+            runUntil { prefs.version != "0" } // the restarted app's master data stored, so its work ends within this test
+        }
+        loadDefaultUrl(again, cloudSync = false)
 
         // A merchant with cloud sync (its flags leave setting_page_v2 on), whose terminal's app config the cloud holds: turning the
         // switch on asks first, and its Continue (unlocked after a 10 s countdown) takes the cloud's settings onto the page.
@@ -163,13 +170,18 @@ class SettingsActivityTest {
         assertEquals(listOf(true, "New Zealand"), listOf(country.isShown, country.selectedItem))
 
         // issue 61: with cloud sync on, the setup page's Save asks the Cloud Sync question once; its Continue saves.
-        val question = app.getString(R.string.device_settings_cloud_sync_desc)
         touch(synced.findViewById(R.id.btn_save))
         idle(10)
         assertEquals(1, texts(synced).count { it == question })
         click(synced, "Continue")
         idle(20)
         assertEquals(listOf(true, false), texts(synced).let { listOf(it.contains("The settings were saved."), it.contains(question)) })
+        // The page opened again (cloud sync still on, its advanced rows shown): Load default URL after a typed URL, as above.
+        click(synced, "Close")
+        menu(synced, R.id.btn_setup)
+        touch(synced.findViewById(R.id.devicesettings_advancedsettings))
+        idle(4)
+        loadDefaultUrl(synced, cloudSync = true)
     }
 
     /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */
