@@ -359,7 +359,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
     private fun generateDoubleButtonAlertDialog(title: String, subtitle: String, onClickCloseListener: (() -> Unit)) {
         binding.composeView.apply {
             setContent {
-                DoubleButtonAlertContent(title, subtitle, this@DeviceEnvironmentFragment, onClickCloseListener)
+                DoubleButtonAlertContent(title, subtitle, this@DeviceEnvironmentFragment, onClickCloseListener).Content()
             }
             // setContent is followed at once by disposeComposition, so this dialog path behaves
             // differently from the setContentDisposable helpers used for the single-button-free
@@ -371,7 +371,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
     private fun generateSingleButtonAlertDialog(title: String, subtitle: String, onClickCloseListener: (() -> Unit)) {
         binding.composeView.apply {
             setContent {
-                SingleButtonAlertContent(title, subtitle, this@DeviceEnvironmentFragment, onClickCloseListener)
+                SingleButtonAlertContent(title, subtitle, this@DeviceEnvironmentFragment, onClickCloseListener).Content()
             }
             disposeComposition()
         }
