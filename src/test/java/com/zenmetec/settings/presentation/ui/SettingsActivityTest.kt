@@ -184,6 +184,33 @@ class SettingsActivityTest {
         loadDefaultUrl(synced, cloudSync = true)
     }
 
+    /**
+     * issue 65: on Hardware Settings > Device & Environment, Load Default URL (after another Local Service URL was typed) asks its
+     * question; its Yes, Continue asks for a restart, whose Yes stores the stand-in's default URLs and restarts through the splash.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun deviceEnvironmentLoadDefaultUrlStoresTheDefaults() {
+        val settings = openOnSetUpKiosk()
+        val prefs = (app as ZenmeTecApplication).appComponent.preference()
+        menu(settings, R.id.btn_hardware_settings)
+        menu(settings, R.id.btn_device_environment)
+        field(settings, R.id.configurl_localserver).setText("http://127.0.0.9:8080/emenusvc/")
+        touch(settings.findViewById<View>(R.id.developmentsettings_defaulturl).findViewById(R.id.button))
+        idle(4)
+        assertTrue(texts(settings).contains(app.getString(R.string.development_settings_load_default_url_warning)))
+        click(settings, "Yes, Continue")
+        idle(10)
+        assertTrue(texts(settings).contains(app.getString(R.string.performreset_required_title)))
+        click(settings, "Yes, Continue")
+        idle(40)
+        assertEquals(listOf("${BackendStub.baseUrl}emenusvc/", BackendStub.baseUrl), listOf(prefs.localServerUrl, prefs.serviceUrl))
+        click(settings, "Close")
+        assertEquals(SplashActivity::class.java, open(next()).javaClass)
+        assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
+        runUntil { prefs.version != "0" } // the restarted app's master data stored, so its work ends within this test
+    }
+
     /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
