@@ -263,6 +263,27 @@ class SettingsActivityTest {
         }
     }
 
+    /**
+     * issue 65: Device & Environment's Refresh from Cloud asks first; its Yes, Continue asks the cloud for its settings and saves
+     * (the cloud's URLs are the kiosk's own, so no restart): the saved dialog's Close returns to the settings' main page.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun deviceEnvironmentRefreshFromCloudAsksTheCloudSettings() {
+        val settings = openOnSetUpKiosk()
+        menu(settings, R.id.btn_hardware_settings)
+        menu(settings, R.id.btn_device_environment)
+        touch(settings.findViewById<View>(R.id.developmentsettings_refreshfromcloud).findViewById(R.id.button))
+        idle(4)
+        assertTrue(texts(settings).contains(app.getString(R.string.development_settings_refresh_from_cloud_warning)))
+        click(settings, "Yes, Continue")
+        idle(40)
+        assertTrue(BackendStub.requests("get_cloud_settings").isNotEmpty())
+        assertTrue(texts(settings).contains("The settings were saved."))
+        click(settings, "Close")
+        assertTrue(settings.findViewById<View>(R.id.btn_hardware_settings).isShown)
+    }
+
     /** J17: Data management → Order history resends two failed orders, both turn to success, and the status filter applies. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
