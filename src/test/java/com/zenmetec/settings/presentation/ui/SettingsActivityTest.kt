@@ -224,6 +224,30 @@ class SettingsActivityTest {
     }
 
     /**
+     * issue 65: on Hardware > Device & Environment, a Save after another Local Service URL was typed (the stand-in's, named by
+     * localhost) asks for a restart; its Yes stores the typed URL, and the app restarts through the splash.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun deviceEnvironmentSaveAfterATypedUrlStoresIt() {
+        val settings = openOnSetUpKiosk()
+        menu(settings, R.id.btn_hardware_settings)
+        menu(settings, R.id.btn_device_environment)
+        val url = BackendStub.baseUrl.replace("127.0.0.1", "localhost") + "emenusvc/"
+        field(settings, R.id.configurl_localserver).setText(url)
+        touch(settings.findViewById(R.id.btn_save))
+        idle(10)
+        assertTrue(texts(settings).contains(app.getString(R.string.performreset_required_title)))
+        click(settings, "Yes, Continue")
+        idle(20)
+        val prefs = (app as ZenmeTecApplication).appComponent.preference()
+        assertEquals(url, prefs.localServerUrl)
+        click(settings, "Close")
+        assertEquals(SplashActivity::class.java, open(next()).javaClass)
+        runUntil { prefs.version != "0" } // the restarted app's master data stored, so its work ends within this test
+    }
+
+    /**
      * J7/J16: a Rongta and an Xprinter on TCP (each at a loopback address, on the port 9100 their drivers use) chosen on the
      * Printer & receipt page get the X report, and the page shows the printer, connection and address chosen when opened again.
      */
