@@ -195,11 +195,16 @@ class SettingsActivityTest {
         // Device & Environment's buttons (and Payment's Tyro Settings) carry their words; the back key returns to Hardware.
         fun word(id: Int) = settings.findViewById<View>(id).findViewById<TextView>(R.id.button).text.toString()
         fun back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { settings.window.callback.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }.also { idle(10) }
+        // issue 65: a section's title is drawn above its section's first control.
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        fun titleAbove(title: String, first: Int) = assertTrue("$title is drawn below its section", top(shown(settings, title)) < top(settings.findViewById(first)))
         menu(settings, R.id.btn_device_environment)
         assertTouchable(settings)
+        titleAbove("Service URLs", R.id.configurl_analytics)
         val words = listOf(R.id.developmentsettings_defaulturl, R.id.developmentsettings_refreshfromcloud, R.id.developmentsettings_remoteconfig).map { word(it) }
         back()
         menu(settings, R.id.btn_payment)
+        titleAbove("Payment Manager", R.id.payment_device)
         assertEquals(listOf("Load Default URL", "Refresh from Cloud", "Load Now", "Tyro Settings"), words + word(R.id.payment_device_pairing))
         back()
         menu(settings, R.id.btn_printer_receipt)
