@@ -129,28 +129,8 @@ class SettingsActivityTest {
         idle(4)
         assertTouchable(again)
 
-        // issue 61: Load default URL after another URL was typed asks, (cloud sync on) asks the Cloud Sync question once, then
-        // asks for a restart; its Yes stores the default URLs the stand-in serves through Remote Config (url_local_service +
-        // "emenusvc/", url_kiosk_api), not the typed one; the restart runs through the splash (as a device does) to the kiosk intro.
-        val question = app.getString(R.string.device_settings_cloud_sync_desc)
-        fun loadDefaultUrl(page: Activity, cloudSync: Boolean) {
-            field(page, R.id.devicesettings_localserver).setText("http://127.0.0.9:8080/emenusvc/")
-            touch(page.findViewById<View>(R.id.devicesettings_defaulturl).findViewById(R.id.button))
-            idle(4)
-            assertTrue(texts(page).contains(app.getString(R.string.development_settings_load_default_url_warning)))
-            click(page, "Yes, Continue")
-            idle(10)
-            if (cloudSync) assertEquals(1, texts(page).count { it == question }).also { click(page, "Continue"); idle(10) }
-            assertTrue(texts(page).contains(app.getString(R.string.performreset_required_title)))
-            click(page, "Yes, Continue")
-            idle(40)
-            assertEquals(listOf("${BackendStub.baseUrl}emenusvc/", BackendStub.baseUrl), listOf(prefs.localServerUrl, prefs.serviceUrl))
-            click(page, "Close")
-            assertEquals(SplashActivity::class.java, open(next()).javaClass)
-            assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
-            runUntil { prefs.version != "0" } // the restarted app's master data stored, so its work ends within this test
-        }
-        loadDefaultUrl(again, cloudSync = false)
+        // issue 61: Load default URL on the setup page, as on Device & Environment.
+        loadDefaultUrl(again, R.id.devicesettings_localserver, R.id.devicesettings_defaulturl, cloudSync = false)
 
         // A merchant with cloud sync (its flags leave setting_page_v2 on), whose terminal's app config the cloud holds: turning the
         // switch on asks first, and its Continue (unlocked after a 10 s countdown) takes the cloud's settings onto the page.
@@ -170,6 +150,7 @@ class SettingsActivityTest {
         assertEquals(listOf(true, "New Zealand"), listOf(country.isShown, country.selectedItem))
 
         // issue 61: with cloud sync on, the setup page's Save asks the Cloud Sync question once; its Continue saves.
+        val question = app.getString(R.string.device_settings_cloud_sync_desc)
         touch(synced.findViewById(R.id.btn_save))
         idle(10)
         assertEquals(1, texts(synced).count { it == question })
@@ -181,7 +162,7 @@ class SettingsActivityTest {
         menu(synced, R.id.btn_setup)
         touch(synced.findViewById(R.id.devicesettings_advancedsettings))
         idle(4)
-        loadDefaultUrl(synced, cloudSync = true)
+        loadDefaultUrl(synced, R.id.devicesettings_localserver, R.id.devicesettings_defaulturl, cloudSync = true)
     }
 
     /**
@@ -192,23 +173,9 @@ class SettingsActivityTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     fun deviceEnvironmentLoadDefaultUrlStoresTheDefaults() {
         val settings = openOnSetUpKiosk()
-        val prefs = (app as ZenmeTecApplication).appComponent.preference()
         menu(settings, R.id.btn_hardware_settings)
         menu(settings, R.id.btn_device_environment)
-        field(settings, R.id.configurl_localserver).setText("http://127.0.0.9:8080/emenusvc/")
-        touch(settings.findViewById<View>(R.id.developmentsettings_defaulturl).findViewById(R.id.button))
-        idle(4)
-        assertTrue(texts(settings).contains(app.getString(R.string.development_settings_load_default_url_warning)))
-        click(settings, "Yes, Continue")
-        idle(10)
-        assertTrue(texts(settings).contains(app.getString(R.string.performreset_required_title)))
-        click(settings, "Yes, Continue")
-        idle(40)
-        assertEquals(listOf("${BackendStub.baseUrl}emenusvc/", BackendStub.baseUrl), listOf(prefs.localServerUrl, prefs.serviceUrl))
-        click(settings, "Close")
-        assertEquals(SplashActivity::class.java, open(next()).javaClass)
-        assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
-        runUntil { prefs.version != "0" } // the restarted app's master data stored, so its work ends within this test
+        loadDefaultUrl(settings, R.id.configurl_localserver, R.id.developmentsettings_defaulturl, cloudSync = false)
     }
 
     /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */
@@ -444,6 +411,31 @@ class SettingsActivityTest {
             serviceUrl = BackendStub.baseUrl
         }
         return open(Intent(app, SettingsActivity::class.java))
+    }
+
+    /**
+     * issue 61: Load default URL after another URL was typed (in [urlField]) asks, (cloud sync on) asks the Cloud Sync question once,
+     * then asks for a restart; its Yes stores the default URLs the stand-in serves through Remote Config (url_local_service +
+     * "emenusvc/", url_kiosk_api), not the typed one; the restart runs through the splash (as a device does) to the kiosk intro.
+     */
+    private fun loadDefaultUrl(page: Activity, urlField: Int, button: Int, cloudSync: Boolean) {
+        val prefs = (app as ZenmeTecApplication).appComponent.preference()
+        val question = app.getString(R.string.device_settings_cloud_sync_desc)
+        field(page, urlField).setText("http://127.0.0.9:8080/emenusvc/")
+        touch(page.findViewById<View>(button).findViewById(R.id.button))
+        idle(4)
+        assertTrue(texts(page).contains(app.getString(R.string.development_settings_load_default_url_warning)))
+        click(page, "Yes, Continue")
+        idle(10)
+        if (cloudSync) assertEquals(1, texts(page).count { it == question }).also { click(page, "Continue"); idle(10) }
+        assertTrue(texts(page).contains(app.getString(R.string.performreset_required_title)))
+        click(page, "Yes, Continue")
+        idle(40)
+        assertEquals(listOf("${BackendStub.baseUrl}emenusvc/", BackendStub.baseUrl), listOf(prefs.localServerUrl, prefs.serviceUrl))
+        click(page, "Close")
+        assertEquals(SplashActivity::class.java, open(next()).javaClass)
+        assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
+        runUntil { prefs.version != "0" } // the restarted app's master data stored, so its work ends within this test
     }
 
     /** A new SettingsActivity on Hardware → Printer & receipt. */
