@@ -172,9 +172,7 @@ class SettingsActivityTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     fun deviceEnvironmentLoadDefaultUrlStoresTheDefaults() {
-        val settings = openOnSetUpKiosk()
-        menu(settings, R.id.btn_hardware_settings)
-        menu(settings, R.id.btn_device_environment)
+        val settings = openDeviceEnvironmentPage()
         loadDefaultUrl(settings, R.id.configurl_localserver, R.id.developmentsettings_defaulturl, cloudSync = false)
     }
 
@@ -229,9 +227,7 @@ class SettingsActivityTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     fun deviceEnvironmentSaveAfterATypedUrlStoresIt() {
-        val settings = openOnSetUpKiosk()
-        menu(settings, R.id.btn_hardware_settings)
-        menu(settings, R.id.btn_device_environment)
+        val settings = openDeviceEnvironmentPage()
         val url = BackendStub.baseUrl.replace("127.0.0.1", "localhost") + "emenusvc/"
         field(settings, R.id.configurl_localserver).setText(url)
         touch(settings.findViewById(R.id.btn_save))
@@ -293,9 +289,7 @@ class SettingsActivityTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     fun deviceEnvironmentRefreshFromCloudAsksTheCloudSettings() {
-        val settings = openOnSetUpKiosk()
-        menu(settings, R.id.btn_hardware_settings)
-        menu(settings, R.id.btn_device_environment)
+        val settings = openDeviceEnvironmentPage()
         touch(settings.findViewById<View>(R.id.developmentsettings_refreshfromcloud).findViewById(R.id.button))
         idle(4)
         assertTrue(texts(settings).contains(app.getString(R.string.development_settings_refresh_from_cloud_warning)))
@@ -436,6 +430,12 @@ class SettingsActivityTest {
         assertEquals(SplashActivity::class.java, open(next()).javaClass)
         assertEquals(KioskIntroActivity::class.java.name, next().component?.className)
         runUntil { prefs.version != "0" } // the restarted app's master data stored, so its work ends within this test
+    }
+
+    /** SettingsActivity on a set-up kiosk, on Hardware → Device & Environment. */
+    private fun openDeviceEnvironmentPage(): Activity = openOnSetUpKiosk().also {
+        menu(it, R.id.btn_hardware_settings)
+        menu(it, R.id.btn_device_environment)
     }
 
     /** A new SettingsActivity on Hardware → Printer & receipt. */
