@@ -310,7 +310,7 @@ class DeviceEnvironmentFragment : Hilt_DeviceEnvironmentFragment(R.layout.fragme
                 // required.
                 initCheckButton(isRefreshSettingsFromCloudRequired = param.refreshFromCloudAlertRequired, isLoadDefaultUrlRequired = param.loadDefaultUrlAlertRequired)
                 //------------------------------ Show dialogs
-                show { isLoadingFromDefaultUrlChecked, isRefreshDeviceSetupFromCloudChecked ->
+                show { isRefreshDeviceSetupFromCloudChecked, isLoadingFromDefaultUrlChecked ->
                     //------------------------------ Show reset confirmation
                     generateDoubleButtonAlertDialog(
                         title = getString(R.string.performreset_required_title),
