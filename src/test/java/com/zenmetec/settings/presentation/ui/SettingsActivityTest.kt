@@ -2,6 +2,7 @@ package com.zenmetec.settings.presentation.ui
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -464,6 +465,15 @@ class SettingsActivityTest {
         val listener = c!!.getDeclaredField("mOnDateChangeListener").apply { isAccessible = true }.get(delegate) as CalendarView.OnDateChangeListener
         val today = java.util.Calendar.getInstance()
         listener.onSelectedDayChange(calendar, today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH))
+    }
+
+    /** issue 68: the device settings dialog's two boxes are drawn above its Yes, which confirms them. */
+    private fun assertBoxesAboveYes(dialog: Dialog) {
+        fun top(id: Int) = dialog.findViewById<View>(id).let { view ->
+            runUntil { view.isShown && !view.isLayoutRequested }
+            IntArray(2).also { view.getLocationInWindow(it) }[1]
+        }
+        assertTrue(listOf(R.id.cb_load_default_url, R.id.cb_refresh_settings_from_cloud).all { top(it) < top(R.id.btn_yes) })
     }
 
     /** The shown view of the activity's window that reads this word, as staff find a button. */
