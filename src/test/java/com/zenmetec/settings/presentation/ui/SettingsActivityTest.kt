@@ -302,6 +302,32 @@ class SettingsActivityTest {
         assertTrue(settings.findViewById<View>(R.id.btn_hardware_settings).isShown)
     }
 
+    /**
+     * issue 68 (J1): on Device & Environment, a Save after the Merchant Key changed shows the device settings dialog, its boxes
+     * above its Yes; Refresh settings from cloud ticked, its Yes and Restart Required's Yes, Continue ask the cloud settings of
+     * the new merchant, and the app restarts through the splash.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    fun deviceEnvironmentNewMerchantKeyRefreshedFromCloudAsksItsCloudSettings() {
+        val settings = openDeviceEnvironmentPage()
+        field(settings, R.id.devicesettings_merchant_key).setText("MK-DEMO-0002")
+        touch(settings.findViewById(R.id.btn_save))
+        idle(10)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertBoxesAboveYes(dialog)
+        touch(dialog.findViewById(R.id.cb_refresh_settings_from_cloud))
+        touch(dialog.findViewById(R.id.btn_yes))
+        idle(10)
+        click(settings, "Yes, Continue")
+        idle(40)
+        assertTrue(BackendStub.requests("get_cloud_settings").any { it.query["merchant_key"] == "MK-DEMO-0002" })
+        click(settings, "Close")
+        assertEquals(SplashActivity::class.java, open(next()).javaClass)
+        val prefs = (app as ZenmeTecApplication).appComponent.preference()
+        runUntil { prefs.version != "0" } // the restarted app's master data stored, so its work ends within this test
+    }
+
     /** J17: Data management → Order history resends two failed orders, both turn to success, and the status filter applies. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
