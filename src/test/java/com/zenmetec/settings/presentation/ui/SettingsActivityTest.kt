@@ -103,8 +103,9 @@ class SettingsActivityTest {
         settings.findViewById<View>(R.id.btn_save).performClick()
         idle(10)
         val deviceSettings = ShadowDialog.getLatestDialog()
-        deviceSettings.findViewById<CheckBox>(R.id.cb_refresh_settings_from_cloud).isChecked = true
-        deviceSettings.findViewById<View>(R.id.btn_yes).performClick()
+        assertBoxesAboveYes(deviceSettings)
+        touch(deviceSettings.findViewById(R.id.cb_refresh_settings_from_cloud))
+        touch(deviceSettings.findViewById(R.id.btn_yes))
         idle(10)
         click(settings, "Yes, Continue")
         idle(40)
