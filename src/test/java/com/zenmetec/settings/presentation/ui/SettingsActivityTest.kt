@@ -2,7 +2,6 @@ package com.zenmetec.settings.presentation.ui
 
 import android.app.Activity
 import android.app.Application
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -101,13 +100,7 @@ class SettingsActivityTest {
         idle(2)
         settings.findViewById<View>(R.id.btn_save).performClick()
         idle(10)
-        val deviceSettings = ShadowDialog.getLatestDialog()
-        assertBoxesAboveYes(deviceSettings)
-        touch(deviceSettings.findViewById(R.id.cb_refresh_settings_from_cloud))
-        touch(deviceSettings.findViewById(R.id.btn_yes))
-        idle(10)
-        click(settings, "Yes, Continue")
-        idle(40)
+        refreshFromCloudOnTheDeviceSettingsDialog(settings)
         click(settings, "Close")
 
         assertEquals(SplashActivity::class.java, open(next()).javaClass)
@@ -314,13 +307,7 @@ class SettingsActivityTest {
         field(settings, R.id.devicesettings_merchant_key).setText("MK-DEMO-0002")
         touch(settings.findViewById(R.id.btn_save))
         idle(10)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertBoxesAboveYes(dialog)
-        touch(dialog.findViewById(R.id.cb_refresh_settings_from_cloud))
-        touch(dialog.findViewById(R.id.btn_yes))
-        idle(10)
-        click(settings, "Yes, Continue")
-        idle(40)
+        refreshFromCloudOnTheDeviceSettingsDialog(settings)
         assertTrue(BackendStub.requests("get_cloud_settings").any { it.query["merchant_key"] == "MK-DEMO-0002" })
         click(settings, "Close")
         assertEquals(SplashActivity::class.java, open(next()).javaClass)
@@ -493,13 +480,22 @@ class SettingsActivityTest {
         listener.onSelectedDayChange(calendar, today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH))
     }
 
-    /** issue 68: the device settings dialog's two boxes are drawn above its Yes, which confirms them. */
-    private fun assertBoxesAboveYes(dialog: Dialog) {
+    /**
+     * issue 68: the device settings dialog that [page]'s Save showed draws its two boxes above its Yes, which confirms them;
+     * Refresh settings from cloud ticked and Yes touched where they are drawn, Restart Required's Yes, Continue saves.
+     */
+    private fun refreshFromCloudOnTheDeviceSettingsDialog(page: Activity) {
+        val dialog = ShadowDialog.getLatestDialog()
         fun top(id: Int) = dialog.findViewById<View>(id).let { view ->
             runUntil { view.isShown && !view.isLayoutRequested }
             IntArray(2).also { view.getLocationInWindow(it) }[1]
         }
         assertTrue(listOf(R.id.cb_load_default_url, R.id.cb_refresh_settings_from_cloud).all { top(it) < top(R.id.btn_yes) })
+        touch(dialog.findViewById(R.id.cb_refresh_settings_from_cloud))
+        touch(dialog.findViewById(R.id.btn_yes))
+        idle(10)
+        click(page, "Yes, Continue")
+        idle(40)
     }
 
     /** The shown view of the activity's window that reads this word, as staff find a button. */
