@@ -182,7 +182,6 @@ class SettingsActivityTest {
         fun word(id: Int) = settings.findViewById<View>(id).findViewById<TextView>(R.id.button).text.toString()
         fun back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { settings.window.callback.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }.also { idle(10) }
         // issue 65: a section's title is drawn above its section's first control.
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
         fun titleAbove(title: String, first: Int) = assertTrue("$title is drawn below its section", top(shown(settings, title)) < top(settings.findViewById(first)))
         menu(settings, R.id.btn_device_environment)
         assertTouchable(settings)
@@ -486,17 +485,18 @@ class SettingsActivityTest {
      */
     private fun refreshFromCloudOnTheDeviceSettingsDialog(page: Activity) {
         val dialog = ShadowDialog.getLatestDialog()
-        fun top(id: Int) = dialog.findViewById<View>(id).let { view ->
-            runUntil { view.isShown && !view.isLayoutRequested }
-            IntArray(2).also { view.getLocationInWindow(it) }[1]
-        }
-        assertTrue(listOf(R.id.cb_load_default_url, R.id.cb_refresh_settings_from_cloud).all { top(it) < top(R.id.btn_yes) })
+        val yes = dialog.findViewById<View>(R.id.btn_yes)
+        runUntil { yes.isShown && !yes.isLayoutRequested }
+        assertTrue(listOf(R.id.cb_load_default_url, R.id.cb_refresh_settings_from_cloud).all { top(dialog.findViewById(it)) < top(yes) })
         touch(dialog.findViewById(R.id.cb_refresh_settings_from_cloud))
-        touch(dialog.findViewById(R.id.btn_yes))
+        touch(yes)
         idle(10)
         click(page, "Yes, Continue")
         idle(40)
     }
+
+    /** Where [view] is drawn from the top of its window. */
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     /** The shown view of the activity's window that reads this word, as staff find a button. */
     private fun shown(activity: Activity, word: String): View {
