@@ -76,6 +76,10 @@ public class POSUSBAPI  extends POSInterfaceAPI
 			intent.putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true);
 			
 		} catch (Exception  e) {
+			Log.e(LOG_TAG, "POSUSBAPI init failed", e);
+			if (intent == null) {
+				intent = permissionIntent();
+			}
 		}
 	}
 	
@@ -281,7 +285,11 @@ public class POSUSBAPI  extends POSInterfaceAPI
 		if (connection != null) {
 			connection.close();
 			connection =null;
-			activity1.unregisterReceiver(mUsbReceiver);
+			try {
+				activity1.unregisterReceiver(mUsbReceiver);
+			} catch (IllegalArgumentException e) {
+				Log.i(LOG_TAG, "mUsbReceiver was not registered");
+			}
 		}
 
 		return POS_SUCCESS;
