@@ -281,8 +281,7 @@ public class CharArrayUtils {
     public static int crc16(char[] buf, int startPos, int length) {
         int i = 0, idx = startPos;
         int c, crc = 0x0000;
-        // Each byte is shifted in high bit first; the result is not masked to 16 bits, so higher
-        // bits remain.
+        // Each byte is shifted in high bit first; the result is masked to 16 bits.
         while (i++ < length) {
             c = buf[idx++];
             crc ^= c << 8;
@@ -292,7 +291,7 @@ public class CharArrayUtils {
 
             while (--c > 0);
         }
-        return crc;
+        return crc & 0xFFFF;
     }
 
     /**
