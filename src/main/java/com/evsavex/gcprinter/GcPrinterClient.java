@@ -79,6 +79,7 @@ public class GcPrinterClient {
     PrinterConnectionListener sessionCallback = null;
 
     private ServiceConnection connection = new PrinterServiceConnection(this);
+    private boolean bound = false;
 
     public GcPrinterClient(Context context) {
         mContext = context;
@@ -198,8 +199,9 @@ public class GcPrinterClient {
                 e.printStackTrace();
             }
         }
-        if (mContext != null)
+        if (mContext != null && bound)
             mContext.unbindService(connection);
+        bound = false;
         if (sessionCallback != null) {
             sessionCallback.onDisconnected();
         }
@@ -324,6 +326,7 @@ public class GcPrinterClient {
         intent.setPackage("com.evsavex.administrator.generalprinter");
         intent.setAction("com.evsavex.administrator.generalprinter.PrinterService");
         mContext.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        bound = true;
         return true;
     }
 
