@@ -89,15 +89,6 @@ public class ReceiptBitmapRenderer {
         // Saved before drawing; restored only when the text shares the previous row, so on a new
         // row the translation stays and becomes the origin for later items.
         canvas.save();
-        if (italic) {
-            // Italic renders as inverted text: a grey band with SRC_OUT behind the glyphs, then
-            // white text on top.
-            paint.setColor(-7829368);
-            paint.setAntiAlias(true);
-            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
-            canvas.drawRect(0, currentY, (float) canvas.getWidth(), (float) (textHeight + currentY), paint);
-            paint.setColor(-1);
-        }
         if (imageType == 1 && previousWidth >= (DEFAULT_WIDTH - textWidth) / 2.0 || previousLine > 1 || imageType >= 2) {
             if (previousLine > 1 && previousWidth % DEFAULT_WIDTH != 0
                     && !(previousWidth >= (DEFAULT_WIDTH - textWidth) / 2.0)) {
@@ -111,6 +102,15 @@ public class ReceiptBitmapRenderer {
             // continues on the previous line
             drawn = true;
             canvas.translate(-currentX, 0);
+        }
+        if (italic) {
+            // Italic renders as inverted text: a grey band with SRC_OUT behind the glyphs, then
+            // white text on top.
+            paint.setColor(-7829368);
+            paint.setAntiAlias(true);
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+            canvas.drawRect(currentX, 0, currentX + (float) canvas.getWidth(), (float) textHeight, paint);
+            paint.setColor(-1);
         }
         layout.draw(canvas);
         if (drawn) {
@@ -257,6 +257,8 @@ public class ReceiptBitmapRenderer {
                 text = buffer.toString();
             }
             layout = new StaticLayout(text, paint, canvas.getWidth(), Layout.Alignment.ALIGN_NORMAL, (float) 1, (float) 0, false);
+            lineCount = layout.getLineCount();
+            textHeight = layout.getHeight();
             if (isVietnamese) {
                 resultX = ((float) DEFAULT_WIDTH) - remainingWidth;
                 nextX = resultX - currentX;
@@ -370,10 +372,24 @@ public class ReceiptBitmapRenderer {
                     case 4:
                         fontSize = xLargeFontSize;
                         break;
+                    case 0:
+                    case 5:
+                        break;
+                    default:
+                        // Matches the font renderToBitmap picks from defaultFontSize.
+                        if (defaultFontSize == 3) {
+                            fontSize = mediumFontSize;
+                        } else if (defaultFontSize == 1) {
+                            fontSize = largeFontSize;
+                        }
                 }
                 PrintLine result = measureTextBlock(info, fontSize);
 
                 printItemHeight = result.getHeight();
+                if (wordSize == 5) {
+                    // Word size 5 renders at double horizontal scale, which wraps sooner.
+                    printItemHeight = new StaticLayout(info, createStyledPaint(Color.BLACK, smallFontSize, 2, false), DEFAULT_WIDTH, Layout.Alignment.ALIGN_NORMAL, 1, 0, false).getHeight();
+                }
             } else {
                 Bitmap bitmap = null;
                 if (!TextUtils.isEmpty(info)) {
@@ -624,6 +640,8 @@ public class ReceiptBitmapRenderer {
                 } else if (imageType == 3) {
                     x = width - imageWidth;
                 }
+                canvas.translate(-currentX, 0);
+                currentX = 0;
                 drawBitmap(itemBitmap, canvas, paint, x, 0, currentY);
                 drawnBitmap = itemBitmap;
                 // The canvas origin already sits below the image, so the row offset starts again
@@ -664,6 +682,32 @@ public class ReceiptBitmapRenderer {
                 previousAlign = result.getIndent();
                 previousLine = result.getLine();
                 currentX = result.getX();
+            } else {
+                // A non-empty info is an image file path; the item's own bitmap is the fallback,
+                // matching assignSpacing.
+                String info = printedItem.getInfo();
+                Bitmap pathBitmap = null;
+                if (!TextUtils.isEmpty(info)) {
+                    pathBitmap = BitmapFactory.decodeFile(info);
+                }
+                if (pathBitmap == null) {
+                    pathBitmap = printedItem.getBitmap();
+                }
+                if (pathBitmap == null) continue;
+                if (pathBitmap.getWidth() > DEFAULT_WIDTH) {
+                    float ratio = ((float) DEFAULT_WIDTH) / pathBitmap.getWidth();
+                    pathBitmap = Bitmap.createScaledBitmap(pathBitmap, DEFAULT_WIDTH, Math.max(1, Math.round(pathBitmap.getHeight() * ratio)), true);
+                }
+                int x = 0;
+                if (printedItem.getAlign() == 2) {
+                    x = (width - pathBitmap.getWidth()) / 2;
+                } else if (printedItem.getAlign() == 3) {
+                    x = width - pathBitmap.getWidth();
+                }
+                canvas.translate(-currentX, 0);
+                currentX = 0;
+                drawBitmap(pathBitmap, canvas, paint, x, 0, currentY);
+                currentY = 0;
             }
         }
 
