@@ -82,7 +82,7 @@ public class TextBitmapFactory {
             w = cropped * 8;
             char[] buf = new char[h * cropped];
             for (int row = 0; row < h; row++) {
-                CharArrayUtils.copyChars(buf, row * cropped, out, row * r, cropped);
+                CharArrayUtils.copyChars(buf, row * cropped, out, row * r + first, cropped);
             }
             out = buf;
         }
