@@ -227,7 +227,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 
                     // IP地址
                     int index = info.indexOf("IP:");
-                    for (int i = index; i < chars.length; i++) {
+                    for (int i = index; index >= 0 && i < chars.length; i++) {
                         if (chars[i] == ';') {
                             portInfo[printer_num].SetIPAddress(info.substring(
                                     index + 3, i));
@@ -259,6 +259,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
                     for (int j = 0; j < printer_num - 1; j++) { // 过滤地址重复的设备
                         macAdd = portInfo[j].GetMACAddress().equals(portInfo[printer_num - 1].GetMACAddress());
                         if (macAdd) {
+                            printer_num--;
                             break;
                         }
                     }
@@ -286,7 +287,8 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
     @Override
     public int OpenDevice(String strDevPath, int nBaudrate) {
         try {
-            new WifiConnect(strDevPath, nBaudrate);
+            this.hostAddress = strDevPath;
+            this.port = nBaudrate;
             this.connect();
         } catch (IOException e) {
         }
@@ -305,7 +307,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
     @Override
     public int WriteBuffer(byte[] data, int offset, int length, int Timeout) {
         try {
-            this.write(data);
+            this.write(Arrays.copyOfRange(data, offset, offset + length));
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
             return 0;
@@ -317,13 +319,14 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
             return 0;
         }
 
-        return data.length;
+        return length;
     }
 
     @Override
     public int ReadBuffer(byte[] data, String charset, String endMark) {
+        int ret = 0;
         try {
-            readDataToString(data, charset, endMark);
+            ret = readDataToString(data, charset, endMark);
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
             return 0;
@@ -335,13 +338,16 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
             return 0;
         }
 
-        return data.length;
+        return ret;
     }
 
     @Override
     public int ReadBuffer(byte[] data, int offset, int length, int Timeout) {
+        int ret = 0;
         try {
-            ReadBuffer(data, length, Timeout);
+            byte[] buf = new byte[length];
+            ret = ReadBuffer(buf, length, Timeout);
+            System.arraycopy(buf, 0, data, offset, ret);
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
             return 0;
@@ -353,7 +359,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
             return 0;
         }
 
-        return data.length;
+        return ret;
     }
 
     public int ReadBuffer(byte[] data, int nBytesToRead, int timeout) throws SocketTimeoutException, IOException, InterruptedException {
@@ -374,12 +380,13 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
         if (readThread.isAlive()) {
             readThread.interrupt();
         }
+        readThread.join();
         if (mBExceptionBoolean) {
             mBExceptionBoolean = false;
             return 0;
         }
         if (mReadbyte <= 0 || mReadbyte > buffer_length) {
-            return mReadbyte;
+            return 0;
         }
         System.arraycopy(mTempData, 0, data, 0, mReadbyte);
         Log.i("Test",new String(data));
