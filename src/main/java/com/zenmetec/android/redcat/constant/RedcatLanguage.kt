@@ -94,10 +94,10 @@ enum class RedcatLanguage(
     POINT_BALANCE("redcat_balance_point", "Redcat Balance Point"),
     POINT_FORMAT("redcat_point_format", "%1\$d Pts"),
     /**
-     * Shares its key with POINT_YOUR_BALANCE_FORMAT, so one translation serves both the "will
-     * redeem" and "have" wordings.
+     * Uses a key separate from POINT_YOUR_BALANCE_FORMAT, so the "will redeem" and "have"
+     * wordings each get their own translation.
      */
-    POINT_YOU_REDEEM_FORMAT("redcat_balance_point_format", "You will redeem %1\$d Pts"),
+    POINT_YOU_REDEEM_FORMAT("redcat_you_redeem_point_format", "You will redeem %1\$d Pts"),
     POINT_YOUR_BALANCE_FORMAT("redcat_balance_point_format", "You have %1\$d Pts"),
     POINT_REDEEM_BALANCE_FORMAT(
         "redcat_redeem_balance_point_format",
