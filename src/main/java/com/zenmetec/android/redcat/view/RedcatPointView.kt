@@ -74,6 +74,12 @@ internal class RedcatPointView @JvmOverloads constructor(
                             }
 
                             if (isSaved.isSuccess) {
+                                if (!binding.switchRedeem.isChecked) {
+                                    withContext(dispatcher.io()) {
+                                        redcat.removeAllPointRedemption()
+                                    }
+                                    return@launch
+                                }
                                 isRedeemed = true
                                 listener?.onRedeemChange(isRedeemed, actionPayWithPoint)
                             } else {
