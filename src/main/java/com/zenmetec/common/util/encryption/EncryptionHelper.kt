@@ -48,9 +48,9 @@ class EncryptionHelper(private val encryptionKey: String) {
 
     fun encrypt(rawData: String): String {
         if (secretKey == null) return rawData
-        // No mode is given, so the provider default applies; with no IV, equal inputs give equal
+        // ECB, the provider default mode, is named; with no IV, equal inputs give equal
         // outputs, which lets encrypted keys be looked up again.
-        val cipher = Cipher.getInstance("AES/PKCS5PADDING")
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
         val bytes = rawData.toByteArray(UTF_8)
         // Base64.DEFAULT wraps long output with newlines; decode accepts them, so round trips
@@ -61,7 +61,7 @@ class EncryptionHelper(private val encryptionKey: String) {
 
     fun decrypt(encryptedData: String): String {
         if (secretKey == null) return encryptedData
-        val cipher = Cipher.getInstance("AES/PKCS5PADDING")
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
         cipher.init(Cipher.DECRYPT_MODE, secretKey)
         return String(cipher.doFinal(Base64.decode(encryptedData, Base64.DEFAULT)), UTF_8)
     }
