@@ -21,15 +21,14 @@ open class BaseAPIResponse {
 
             // A null code is compared as "", so a response without a code counts as an error.
             if ((code ?: "").equals(SUCCESS, ignoreCase = true).not()) {
-                errorMessage = message ?: GENERAL_ERROR
+                errorMessage = message?.takeIf { it.isNotBlank() } ?: GENERAL_ERROR
             }
             return errorMessage
         }
 
     fun <T : Any> getResult(data: T): Result<T> {
         val error = errorResult
-        // A blank message with a failing code still counts as success, because only isBlank
-        // decides.
+        // A failing code always yields a non-blank error, so isBlank alone decides.
         return if (error.isBlank()) Result.Success(data) else Result.Error(
             Throwable(error)
         )
