@@ -34,6 +34,9 @@ fun customRadioSelected(tintColor: Color): ImageVector{
         viewportWidth = 30f,
         viewportHeight = 30f
     ).apply {
+        // The shapes are laid out on 24 units centred at 12; moved by 3 they sit centred in the 30
+        // viewport.
+        addGroup(translationX = 3f, translationY = 3f)
         // Paint order matters: white disc first, then the tinted dot, then the tinted ring stroked
         // on top.
         path(
@@ -95,6 +98,7 @@ fun customRadioSelected(tintColor: Color): ImageVector{
             arcTo(11.25f, 11.25f, 0.0f, false, true, 12f, 0.75f)
             close()
         }
+        clearGroup()
     }.build()
 }
 
