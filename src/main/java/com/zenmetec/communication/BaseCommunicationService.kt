@@ -56,8 +56,8 @@ abstract class BaseCommunicationService(
     open val emailUrl: String? get() = null
 
     override suspend fun postCommunication(communicationRequest: CommunicationRequest) {
-        // Loading(false) is emitted before any network work starts.
-        mutableCommunicationState.value = CommunicationServiceState.Loading(false)
+        // Loading(true) is emitted before any network work starts.
+        mutableCommunicationState.value = CommunicationServiceState.Loading(true)
 
         val apiResult = safeApiCall(dispatcher.io()) {
 
@@ -102,6 +102,9 @@ abstract class BaseCommunicationService(
             )
         }
 
+        // Loading ends before the result is published, so the Success or Failed value set below stays.
+        mutableCommunicationState.value = CommunicationServiceState.Loading(false)
+
         when (apiResult) {
             is NetworkResult.Success -> {
                 mutableCommunicationState.value = CommunicationServiceState.Success
@@ -112,8 +115,5 @@ abstract class BaseCommunicationService(
             }
         }
 
-        // Whatever the result, the state ends as Loading(false) here, so a Success or Failed value
-        // set just above is replaced before this function returns.
-        mutableCommunicationState.value = CommunicationServiceState.Loading(false)
     }
 }

@@ -48,6 +48,9 @@ class PaymentActivityTest : KioskCheckout() {
         email.setText("guest@example.com")
         assertTrue(send.isEnabled)
         send.performClick()
+        // issue 71: its progress shows while it sends, Send and Cancel hidden
+        assertTrue(dialog.findViewById<View>(R.id.lottieView).isShown)
+        assertFalse(dialog.findViewById<View>(R.id.linAction).isShown)
         runUntil { receipts.isNotEmpty() && kitchen.isNotEmpty() }
         runUntil(40) { false }
 
