@@ -24,11 +24,15 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The listener is passed to the constructor, so a fragment rebuilt by the system after recreation
- * would need a different way to receive it.
+ * The listener is passed to the constructor; a fragment rebuilt by the system after recreation
+ * uses the no-argument constructor and gets a listener that does nothing.
  */
 class ReceiptEmailFragment(private val listener: Listener) :
     BaseDialogFragment<FragmentEmailReceiptBinding>() {
+
+    constructor() : this(object : Listener {
+        override fun onDismiss() {}
+    })
 
     private val styleManager: StyleManagerContract by inject()
     private val viewModel: ReceiptEmailViewModelContract by viewModel<ReceiptEmailViewModel>()
