@@ -1,8 +1,10 @@
 package com.zenmetec.component.presentation.view.category
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -95,9 +97,10 @@ fun SubCategoryTitleView(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // A single line with an ellipsis keeps a long name from wrapping. The Text has no weight,
-        // so a very long name can take the width that the flag and the button need.
+        // A single line with an ellipsis keeps a long name from wrapping. The Text is weighted,
+        // so a very long name is cut short and leaves room for the flag and the button.
         Text(
+            modifier = Modifier.weight(1f),
             text = categoryName,
             color = ZenmetecTheme.semanticScheme.textTitle,
             textAlign = TextAlign.Start,
@@ -109,8 +112,8 @@ fun SubCategoryTitleView(
             SubCategorySoldOutFlag()
         }
         if (showFilterTag)
-            // The button's own Row fills the remaining width and pushes the icon to the end, so
-            // with a one-line title it sits at the far right of the title row.
-            SubCategoryFilterTagButton(onClick = onClick)
+            // The button is held to its own intrinsic width and the weighted title pushes it to
+            // the end, so with a one-line title it sits at the far right of the title row.
+            SubCategoryFilterTagButton(modifier = Modifier.width(IntrinsicSize.Min), onClick = onClick)
     }
 }
