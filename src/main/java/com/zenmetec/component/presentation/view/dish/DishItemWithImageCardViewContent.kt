@@ -9,7 +9,7 @@ internal class DishItemWithImageCardViewContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val dish: Dish
-) : Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Captured before reset so helper changes made during this composition can be detected
