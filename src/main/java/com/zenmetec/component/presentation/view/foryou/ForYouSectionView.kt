@@ -67,9 +67,10 @@ fun ForYouSectionView(
             }
         }
 
-        // The second entry of categoryDishes drives this heading and the list below, so the list
-        // must hold at least two entries. With the default empty list or a single entry, indexing
-        // [1] throws IndexOutOfBoundsException.
+        // The second entry of categoryDishes drives this heading and the list below. With the
+        // default empty list or a single entry, the heading, the list and the trailing spacer are
+        // skipped.
+        if (categoryDishes.size < 2) return@LazyColumn
         item {
             Spacer(modifier = modifier.height(16.dp))
             SubCategoryNameView(categoryName = categoryDishes[1].category.categoryName)
