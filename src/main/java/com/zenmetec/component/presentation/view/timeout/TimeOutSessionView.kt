@@ -13,6 +13,8 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -132,10 +134,13 @@ fun CountDownView(countDownNumber: Long, onFinishCount: () -> Unit) {
         style = ZenmetecTheme.typography.h5.bold.copy(fontSize = 64.sp)
     )
 
-    // Runs during composition, not from an event, so onFinishCount is called again on every
-    // recomposition while the count stays at or below zero.
-    if (countDownNumber <= 0) {
-        onFinishCount()
+    // Runs once each time the count reaches zero or below, not on every recomposition.
+    val finished = countDownNumber <= 0
+    val currentOnFinishCount = rememberUpdatedState(onFinishCount)
+    LaunchedEffect(finished) {
+        if (finished) {
+            currentOnFinishCount.value()
+        }
     }
 }
 
