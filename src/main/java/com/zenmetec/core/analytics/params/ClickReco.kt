@@ -133,6 +133,7 @@ class ClickReco  : TabAnalyticsParams("click_reco") {
             dataEvent.itemName = order?.dish?.dishName.toString()
             dataEvent.itemSkuId = order?.selectedSku?.id.toString()
             dataEvent.itemSkuName = order?.selectedSku?.skuName.toString()
+            dataEvent.itemQuantity = order?.quantity.toString()
             dataEvent.itemPrice = order?.selectedSku?.price.toString()
 
             // Category and sub category
