@@ -26,6 +26,7 @@ abstract class BaseFirestoreEvent {
      */
     private fun generateCurrentTimestamp(): String {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return dateFormat.format(Date())
     }
 
