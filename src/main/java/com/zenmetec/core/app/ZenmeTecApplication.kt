@@ -256,11 +256,13 @@ class ZenmeTecApplication : Hilt_ZenmeTecApplication(), Configuration.Provider,
             )
         }
 
-        // Once a handler is set, RxJava hands every uncaught error to it instead of crashing. Only
-        // UndeliverableException is logged; every other error is dropped without a trace.
+        // Once a handler is set, RxJava hands every uncaught error to it instead of crashing.
+        // UndeliverableException is logged as a warning, every other error as an error.
         RxJavaPlugins.setErrorHandler { e ->
             if (e is UndeliverableException) {
                 Timber.w(e, "Undeliverable Exception ${e.message}")
+            } else {
+                Timber.e(e, "Uncaught RxJava error ${e.message}")
             }
         }
 
