@@ -314,6 +314,7 @@ class AppModuleHilt {
             .build()
     }
 
+    @Singleton
     @Provides
     fun zenmeTecDatabase(@ApplicationContext context: Context, appsPreferences: AppsPreferences): ZenmeTecDatabase {
         return ZenmeTecDatabase(context, appsPreferences)
