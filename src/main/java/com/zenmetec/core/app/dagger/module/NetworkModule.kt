@@ -44,8 +44,8 @@ class NetworkModule(private val preferences: SharedPreferences) {
     @Provides
     fun httpLoggingInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
-        // BODY logs the full headers and bodies of every request and response.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only the request line and response status, without headers or bodies.
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         return interceptor
     }
 
