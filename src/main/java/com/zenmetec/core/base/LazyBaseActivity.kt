@@ -3,6 +3,7 @@ package com.zenmetec.core.base
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import javax.inject.Inject
 
 /**
@@ -13,6 +14,8 @@ abstract class LazyBaseActivity<T : BasePresenter> : AppCompatActivity() {
 
     @Inject
     lateinit var presenter: T
+
+    private var presenterCreated = false
 
     abstract fun beforeViewCreated()
 
@@ -27,12 +30,14 @@ abstract class LazyBaseActivity<T : BasePresenter> : AppCompatActivity() {
             setContentView(setView())
             afterViewCreated(savedInstanceState)
             presenter.onCreate()
+            presenterCreated = true
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) presenter.onResume()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (this::presenter.isInitialized) presenter.onResume()
+        if (presenterCreated) presenter.onResume()
     }
 
     override fun onStop() {
