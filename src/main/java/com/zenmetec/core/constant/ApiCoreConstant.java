@@ -145,8 +145,9 @@ public class ApiCoreConstant {
             return null;
         }
         if (remoteConfigUrl == null) return null;
-        return byEnvironment(environment, remoteConfigUrl.getProdUrl(), remoteConfigUrl.getStagingUrl(),
+        String url = byEnvironment(environment, remoteConfigUrl.getProdUrl(), remoteConfigUrl.getStagingUrl(),
                 remoteConfigUrl.getDevUrl(), remoteConfigUrl.getUatUrl());
+        return url == null || url.trim().isEmpty() ? null : url;
     }
 
     /**
