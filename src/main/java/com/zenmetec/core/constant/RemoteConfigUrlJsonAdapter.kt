@@ -46,8 +46,16 @@ internal class RemoteConfigUrlJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.run {
-            // Writes an empty object, so round-tripping drops every URL.
+            // Writes every URL under its JSON name.
             beginObject()
+            name("Development")
+            nullableStringAdapter.toJson(this, value_.devUrl)
+            name("Prod")
+            nullableStringAdapter.toJson(this, value_.prodUrl)
+            name("Stag")
+            nullableStringAdapter.toJson(this, value_.stagingUrl)
+            name("Uat")
+            nullableStringAdapter.toJson(this, value_.uatUrl)
             endObject()
         }
     }
