@@ -75,15 +75,21 @@ class MasterDataSyncService : Service() {
         flags: Int,
         startId: Int
     ): Int {
-        // Each job gets its own scope, so it only stops through cancel or by finishing.
+        // Each job gets its own scope, so it only stops through cancel or by finishing. startSync
+        // returns at once and leaves its loop in the poller, so the poller's last loop is stopped
+        // before a new one starts, as is the last start if it has not run yet.
+        syncJob?.cancel()
+        masterDataPoller.stopSync()
         syncJob = CoroutineScope(Dispatchers.IO).launch {
             masterDataPoller.startSync(
                 loop = true
             )
         }
 
-        appConfigListenerJob = CoroutineScope(Dispatchers.IO).launch {
-            appConfigRepository.listenAppConfig()
+        if (appConfigListenerJob?.isActive != true) {
+            appConfigListenerJob = CoroutineScope(Dispatchers.IO).launch {
+                appConfigRepository.listenAppConfig()
+            }
         }
         // Required after startForegroundService from O on. Otherwise the system stops the app for
         // not going foreground in time.
