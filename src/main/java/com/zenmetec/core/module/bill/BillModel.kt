@@ -1039,7 +1039,7 @@ class BillModel(
         val categoryStockOut = tableDishCategory.getCategoriesByDishId(dishId, 0).filter { it.isStockOut }
         val subCategoryStockOut = tableDishCategory.getCategoriesByDishId(dishId, 1).filter { it.isStockOut }
 
-        return categoryStockOut.isNotEmpty() && subCategoryStockOut.isNotEmpty()
+        return categoryStockOut.isNotEmpty() || subCategoryStockOut.isNotEmpty()
     }
 
     fun isOrderTypeValid(categoryId: Int, subCategoryId: Int, dishId: Int): Boolean {
