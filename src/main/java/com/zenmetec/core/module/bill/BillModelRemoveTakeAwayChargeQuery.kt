@@ -7,9 +7,9 @@ import io.realm.RealmQuery
 internal class BillModelRemoveTakeAwayChargeQuery(private val dish: DishEntity) :
     (RealmQuery<OrderEntity>) -> Unit {
     override fun invoke(delete: RealmQuery<OrderEntity>) {
-        // A prefix match, so any order id starting with this dish id matches, including longer ids
-        // such as 12 for dish 1.
-        delete.beginsWith("orderId", dish.dishId.toString())
+        // Order ids read "dishId-skuId…", so the prefix ends at the dash: it matches this dish's
+        // orders but not longer ids such as 12 for dish 1.
+        delete.beginsWith("orderId", "${dish.dishId}-")
     }
 
 }
