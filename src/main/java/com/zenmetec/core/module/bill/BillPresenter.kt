@@ -121,6 +121,8 @@ class BillPresenter constructor(
 
     private var onClickNextBill: BillEntity? = null
 
+    private var cashPaymentCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+
     private var currentPromo = null as PromotionEntity?
 
     private var isNewPromotionApplied = appsPreferences.isNewPromotionApplied(remoteConfigManager)
@@ -199,10 +201,11 @@ class BillPresenter constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { promoWrapper.isDelete }
         } else {
-            // The delete path sets no schedulers, so it runs on whatever thread emitted the
-            // wrapper.
+            // The delete path also works on io and returns to the main thread for view calls.
             rxSingle { NewPromotionRemoval(this@BillPresenter)() }
                 .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { promoWrapper.isDelete }
         }
     }
@@ -715,7 +718,7 @@ class BillPresenter constructor(
             if (totalDeliveryFee > 0.0 && !taxOrderType.isNullOrEmpty() && taxValue > 0.0) {
                 val totalTax: Double =
                     totalDeliveryFee.times(taxValue).div(100).roundTaxIDRKFC().first
-                totalRounding += totalTax.roundTaxIDRKFC().second + totalRounding
+                totalRounding += totalTax.roundTaxIDRKFC().second
 
                 myTaxes.add(TaxesEntity().apply {
                     name = taxOrderType
@@ -802,8 +805,8 @@ class BillPresenter constructor(
                 )
             ) total = total.roundTotalIDRKFC()
 
-            // whatever the total rounding changed is added to the rounding amount
-            totalRounding += (total - finalItemTotal).toInt()
+            // the rounding amount is whatever separates the total from the item total
+            totalRounding = (total - finalItemTotal).toInt()
 
             bill.invoiceSubtotal = subTotal
             bill.taxes = ArrayList(orderTaxes)
@@ -1170,9 +1173,9 @@ class BillPresenter constructor(
     }
 
     private fun subscribeContinueCashPayment() {
-        // Each call adds another callback and none is removed, so choosing cash more than once can
-        // move to payment more than once.
-        view.observeContinueCashPayment().addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        // The callback from an earlier call is removed first, so only one callback is registered.
+        cashPaymentCallback?.let { view.observeContinueCashPayment().removeOnPropertyChangedCallback(it) }
+        cashPaymentCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 // The callback fires on every property change, including a reset to false, so only
                 // a true value moves on to payment.
@@ -1186,7 +1189,8 @@ class BillPresenter constructor(
                     }
                 }
             }
-        })
+        }
+        cashPaymentCallback?.let { view.observeContinueCashPayment().addOnPropertyChangedCallback(it) }
     }
 
     /**
@@ -2252,6 +2256,8 @@ class BillPresenter constructor(
      */
     override fun onDestroy() {
         super.onDestroy()
+        cashPaymentCallback?.let { view.observeContinueCashPayment().removeOnPropertyChangedCallback(it) }
+        cashPaymentCallback = null
         job.cancel()
     }
 
