@@ -11,7 +11,7 @@ import retrofit2.HttpException
 
 /**
  * Recovery for a failed cashback balance call: HTTP errors refresh the cashback auth, other errors
- * give a null item.
+ * complete without an item.
  */
 class CashbackBalanceErrorHandler(private val presenter: ContentPresenter) : Function1<Throwable, ObservableSource<out String>> {
     override operator fun invoke(t: Throwable): ObservableSource<out String> {
@@ -25,6 +25,6 @@ class CashbackBalanceErrorHandler(private val presenter: ContentPresenter) : Fun
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         }
-        return Observable.just(null)
+        return Observable.empty()
     }
 }
