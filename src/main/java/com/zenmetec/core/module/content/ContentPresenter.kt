@@ -339,7 +339,7 @@ class ContentPresenter(
                     // options were re-added as the old order held. For example, 3 old options with
                     // only 2 matched fails the check.
                     if (quantityComply && (customizationComply && (lastCustomizationList?.size
-                            ?: 0) <= order.customizationOptionList.size)
+                            ?: 0) == 0)
                     ) {
                         // The order id has the form "dishId-skuId", then "-optionId-quantity" for
                         // each option in list order, then the special request. For example, dish
