@@ -237,9 +237,9 @@ class CustomizationPresenter(private val view: CustomizationView,
                             }
                         }
                     }
-                    // This runs in both edit and new mode. A preselected or locked option is
-                    // always present in the selected list once, matched by optionId.
-                    if (option.isPreselected == true || option.isPreselectedLocked == true) {
+                    // This runs in both edit and new mode. A locked option, or a preselected
+                    // option in new mode, is always present in the selected list once, matched by optionId.
+                    if ((!currentOrder.isOrderInEditMode && option.isPreselected == true) || option.isPreselectedLocked == true) {
                         if (customization.customizationOptionsSelected.none { it.optionId == option.optionId }) {
                             customization.customizationOptionsSelected.add(option)
                         }
