@@ -149,6 +149,7 @@ class CustomizationOptionAdapter(val activity: AppCompatActivity) : RecyclerView
 
                 if (totalOption <= maxSelection) {
                     data?.quantity = quantity
+                    data?.selected = quantity > 0
                     customization?.updateSelectedOption(data)
                 } else {
                     listener?.onCustomizationMaxExceeded(customization, groupPosition)
