@@ -23,17 +23,23 @@ class CustomizationSummaryAdapter(
      */
     var translator: ZenmeTecLanguage? = null
         set(value) {
-            // Every row is rebound so that visible items pick up the new translator.
+            // Every row is recreated so that visible items pick up the new translator.
             field = value
+            holderGeneration++
             notifyDataSetChanged()
         }
 
     var styleManager: StyleManager? = null
         set(value) {
-            // Every row is rebound so that visible items pick up the new style.
+            // Every row is recreated so that visible items pick up the new style.
             field = value
+            holderGeneration++
             notifyDataSetChanged()
         }
+
+    private var holderGeneration = 0
+
+    override fun getItemViewType(position: Int): Int = holderGeneration
 
     val list = ArrayList<CustomizationOptionEntity>()
 
