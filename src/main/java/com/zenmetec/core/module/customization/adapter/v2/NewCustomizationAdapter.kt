@@ -232,6 +232,10 @@ class NewCustomizationAdapter(
                 prevCustomization.add(customization)
             } else {
                 customization.error = translator?.getTranslation("msgKioskMinimalOptionSelected")
+                    ?.format(
+                        customization.minSelection,
+                        translator?.translatedCustomisationHeaderText(customization),
+                    )
                 customization.exceed = true
                 notifyItemChanged(i)
                 break
