@@ -176,7 +176,7 @@ class NewCustomizationOptionAdapter(
      */
     fun showErrorFollowingCustomization(): CustomizationOptionEntity? {
         // Check if the current position is valid
-        if (currentPosition == -1) return null
+        if (currentPosition == -1 || currentPosition >= optionList.size) return null
 
         // Get the customization model of the current item in the list
         val optionModel = optionList[currentPosition]
