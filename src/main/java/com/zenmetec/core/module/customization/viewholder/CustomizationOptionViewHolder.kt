@@ -98,7 +98,7 @@ class CustomizationOptionViewHolder(
                 data.isPreselected = false
             }
 
-            listener?.onOptionItemPreselected(data, itemView.pickerQuantity.getCurrentQuantity(), pos)
+            listener?.onOptionItemPreselected(data, data.quantity, pos)
         }
 
         // Locked options cannot be toggled. The radio is hidden and min and max are pinned to 1,
@@ -109,7 +109,7 @@ class CustomizationOptionViewHolder(
             data.quantity = defaultPreQty ?: 1
             itemView.pickerQuantity.setMinQuantity(1)
             itemView.pickerQuantity.setMaxQuantity(1)
-            listener?.onOptionItemPreselected(data, itemView.pickerQuantity.getCurrentQuantity(), pos)
+            listener?.onOptionItemPreselected(data, data.quantity, pos)
         } else {
             itemView.ts_kiosk_radiobutton_choose?.visibility = View.VISIBLE
         }
