@@ -240,15 +240,14 @@ open class DishDetailModel(
                                 } ?: false
 
                                 if (displayToPos) {
-                                    // In this nested pass, a cleared preselection still adds its
-                                    // quantity to currentMaxSelection, and a kept one does not.
-                                    // That differs from the top-level pass.
+                                    // In this nested pass, a kept preselection adds its
+                                    // quantity to currentMaxSelection, and a cleared one does not.
+                                    // That matches the top-level pass.
                                     if (custOpt.isPreselected == true && ((currentMaxSelection + custOpt.getValidPreselectQty()) > (customi.maxSelection ?: 1) || currentMaxSelection >= (customi.maxSelection ?: 1))){
-                                        currentMaxSelection += custOpt.getValidPreselectQty()
                                         custOpt.isPreselected = false
                                         custOpt.preselectedQty = 0
-                                    }
-                                    if (custOpt.isPreselected == true) {
+                                    } else if (custOpt.isPreselected == true) {
+                                        currentMaxSelection += custOpt.getValidPreselectQty()
                                         custOpt.preselectedQty = custOpt.getValidPreselectQty()
                                     }
                                     tempList.add(custOpt)
