@@ -518,13 +518,13 @@ class DishDetailPresenter(
             val orderEntity = data?.getParcelableExtra<OrderEntity>("DATA")
             orderEntity?.let {
                 it.isOTO = it.dish?.isOTO ?: false
-                // The second branch has the same condition as the first, so it never runs. Every
-                // result becomes "OR" or "I".
+                // The page source decides the type: "OR", "IR" with the parent order attached, or
+                // "I" for all others.
                 when {
                     model.getPageSource() == "Confirm Bill Recommendation page" -> {
                         it.type = "OR"
                     }
-                    model.getPageSource() == "Confirm Bill Recommendation page" -> {
+                    model.getPageSource() == "Recommendation page" -> {
                         it.type = "IR"
                         it.parentOrder = model.getParentItem()
                         it.parentItem = model.getParentItem()?.dish
