@@ -14,6 +14,7 @@ import com.zenmetec.core.util.extension.toZenmeTecUriFileAsync
 import com.zenmetec.core.util.glide.GlideApp
 import com.zenmetec.emenu.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -32,12 +33,15 @@ class CarouselViewHolder(view: View,
      */
     private val orderModel: OrderEntity = OrderEntity()
 
+    private var imageLoadJob: Job? = null
+
     fun bind(dish: DishEntity?) {
         val firebaseTrace = FirebasePerformance.getInstance().newTrace("kiosk_load_dish_to_view")
         firebaseTrace.start()
         itemView.findViewById<AppCompatImageView>(R.id.imgDish).setClipToOutline(true)
         // Clearing any pending load for this recycled view stops an earlier dish's image from
         // landing after the new bind.
+        imageLoadJob?.cancel()
         GlideApp.with(itemView).clear(itemView.findViewById<AppCompatImageView>(R.id.imgDish))
         itemView.findViewById<TextView>(R.id.ts_kiosk_label_iteminfo).setClipToOutline(true)
         // Out of stock wins over ordered: a dish with hasStock false shows only the stock-out
@@ -59,7 +63,7 @@ class CarouselViewHolder(view: View,
         if (dish?.image?.endsWith(".gif", ignoreCase = true) == true) {
             // The URI is resolved inside the coroutine because toZenmeTecUriFileAsync is called
             // there; Glide then targets imgDish.
-            imageLoaderScope.launch {
+            imageLoadJob = imageLoaderScope.launch {
                 GlideApp.with(itemView)
                         .asGif()
                         .load(dish?.image?.let { toZenmeTecUriFileAsync(it, itemView.context, styleManager) })
@@ -69,7 +73,7 @@ class CarouselViewHolder(view: View,
                         .into(itemView.findViewById<AppCompatImageView>(R.id.imgDish))
             }
         } else {
-            imageLoaderScope.launch {
+            imageLoadJob = imageLoaderScope.launch {
                 GlideApp.with(itemView)
                         .load(dish?.image?.let { toZenmeTecUriFileAsync(it, itemView.context, styleManager) })
                         .format(DecodeFormat.PREFER_RGB_565)
