@@ -23,6 +23,7 @@ import com.zenmetec.core.util.extension.toZenmeTecUriFileAsync
 import com.zenmetec.core.util.glide.GlideApp
 import com.zenmetec.emenu.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -83,6 +84,8 @@ class DishViewHolder(
      */
     var showMatchPercentage: Boolean = true
 
+    private var imageJob: Job? = null
+
     fun bind(c: DishEntity?) {
         // The trace measures the whole bind; it is stopped at the end of this method.
         val traceDishView = FirebasePerformance.getInstance().newTrace("kiosk_load_dish_to_view")
@@ -99,6 +102,7 @@ class DishViewHolder(
         // Clearing any pending or finished load first stops a recycled holder from showing the
         // previous dish's image.
         imageGlide.clear(itemView.findViewById<AppCompatImageView>(R.id.imgDish))
+        imageJob?.cancel()
         itemView.findViewById<TextView>(R.id.ts_kiosk_label_iteminfo).clipToOutline = true
         if (itemView.findViewById<TextView>(R.id.ts_kiosk_label_description) != null)
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_description).text = c?.description
@@ -109,7 +113,7 @@ class DishViewHolder(
 
 
             if (c?.image?.endsWith(".gif", true) == true) {
-                (imageLoaderScope).launch {
+                imageJob = (imageLoaderScope).launch {
                     // The isActive check skips the load when imageLoaderScope has already been
                     // cancelled.
                     if (isActive) {
@@ -123,7 +127,7 @@ class DishViewHolder(
                     }
                 }
             } else
-                imageLoaderScope.launch {
+                imageJob = imageLoaderScope.launch {
                     if (isActive) {
                         GlideApp.with(itemView.context.applicationContext)
                                 .load(c?.image?.let { toZenmeTecUriFileAsync(it, itemView.context.applicationContext, styleManager) })
@@ -153,6 +157,7 @@ class DishViewHolder(
             val price = if (overrideSku) c.getCheapestPrice() else c.skuList[0].price ?: 0.0
             // A zero or negative price leaves the label empty rather than showing a formatted
             // zero.
+            itemView.findViewById<TextView>(R.id.ts_kiosk_label_price).visible()
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_price).text = if (price > 0) price.formatCurrencyWithContext(itemView.context) else ""
         } else {
             // With no dish or no SKUs the price label is hidden but keeps its space in the layout.
