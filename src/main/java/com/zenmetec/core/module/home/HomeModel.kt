@@ -120,9 +120,8 @@ class HomeModel(val database: SQLiteDatabase,
                 taCharge.dish = chargeItemDish
                 taCharge.selectedSku = takeAwayChargeSKU
                 taCharge.quantity = 1
-                // Deletes every order whose orderId begins with the charge dish id as text, so
-                // other ids that share that prefix match too.
-                taCharge.delete { beginsWith("orderId", "${chargeItemDish.dishId}") }
+                // Deletes every order that holds the charge dish.
+                taCharge.delete { equalTo("dish.dishId", chargeItemDish.dishId) }
                 val orderEvent = OrderCartEvent()
                 orderEvent.refreshPrice = true
                 EventBus.getDefault().post(orderEvent)
