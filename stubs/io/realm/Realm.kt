@@ -27,6 +27,12 @@ class Realm private constructor(val configuration: RealmConfiguration) : Closeab
         isInTransaction = false
     }
 
+    /** Ends the write transaction; writes took effect at once, so nothing is rolled back. */
+    fun cancelTransaction() {
+        checkWrite()
+        isInTransaction = false
+    }
+
     fun <E : RealmModel> where(clazz: Class<E>): RealmQuery<E> {
         checkOpen()
         return RealmQuery(clazz, store) { store.table(clazz) }

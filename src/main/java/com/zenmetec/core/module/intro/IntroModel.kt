@@ -122,21 +122,25 @@ class IntroModel(private val activity: Activity,
     fun clearOrderAndPersonalisation(){
         try{
             val realm = Realm.getDefaultInstance()
-            realm.beginTransaction()
-            realm.delete(CustomizationEntity::class.java)
-            realm.delete(DishEntity::class.java)
-            realm.delete(CustomizationOptionEntity::class.java)
-            realm.delete(DishCustomizationEntity::class.java)
-            realm.delete(DishCategoryEntity::class.java)
-            realm.delete(RecommendationSetDateDetailsEntity::class.java)
-            realm.delete(CategoryEntity::class.java)
-            realm.delete(SkuEntity::class.java)
-            PersonalisationEntity().deleteAll()
-            PersonalisationCustomisationEntity().deleteAll()
-            // If any delete throws, this commit and the close below are skipped and only a log
-            // line records it.
-            realm.commitTransaction()
-            realm.close()
+            try {
+                realm.beginTransaction()
+                realm.delete(CustomizationEntity::class.java)
+                realm.delete(DishEntity::class.java)
+                realm.delete(CustomizationOptionEntity::class.java)
+                realm.delete(DishCustomizationEntity::class.java)
+                realm.delete(DishCategoryEntity::class.java)
+                realm.delete(RecommendationSetDateDetailsEntity::class.java)
+                realm.delete(CategoryEntity::class.java)
+                realm.delete(SkuEntity::class.java)
+                PersonalisationEntity().deleteAll()
+                PersonalisationCustomisationEntity().deleteAll()
+                // If any delete throws, the transaction is cancelled, the Realm is closed and
+                // only a log line records it.
+                realm.commitTransaction()
+            } finally {
+                if (realm.isInTransaction) realm.cancelTransaction()
+                realm.close()
+            }
             Timber.e("Clear all realm data success")
         } catch (error: Exception){
             Timber.e("Clear all realm data failed")
