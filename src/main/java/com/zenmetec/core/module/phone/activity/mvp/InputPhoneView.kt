@@ -133,6 +133,7 @@ import java.util.concurrent.TimeUnit
 				"7" -> KeyEvent.KEYCODE_7
 				"8" -> KeyEvent.KEYCODE_8
 				"9" -> KeyEvent.KEYCODE_9
+				"+" -> KeyEvent.KEYCODE_PLUS
 				else -> KeyEvent.KEYCODE_0
 			}
 
