@@ -95,9 +95,9 @@ class InputPhoneDialogPresenter(
         .subscribe({
             // isCustomerIdLoaded turns true only when data arrived, so a later Next tap skips the
             // second identify call and goes straight to personalisation.
-            isCustomerIdLoaded = (it.data != null)
+            isCustomerIdLoaded = (it.data != null && it.message == "OK")
             // Only a response whose message is exactly "OK" saves the customer; a response with
-            // data but another message still sets isCustomerIdLoaded.
+            // data but another message leaves isCustomerIdLoaded false.
             if (it.message == "OK") {
                 Timber.d("Log Event Params Key Login Sukses On Type")
                 model.recordLoginAnalytic(it.data, "Phone")
