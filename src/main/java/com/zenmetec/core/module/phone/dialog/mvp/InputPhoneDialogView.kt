@@ -93,6 +93,7 @@ class InputPhoneDialogView(val activity: InputPhoneDialog) : FrameLayout(activit
         tsKioskButtonBack.setOnClickListener(this)
         tsKioskButtonClose.setOnClickListener(this)
         tsKioskButtonDeleteNumber.setOnClickListener(this)
+        tsKioskWebviewPrivacyPolicy.setOnClickListener(this)
         simpleState.setStateView("loading", StateLoading(activity))
         // Keyboard auto-popup is switched off before the field is registered and switched back on
         // afterwards, so the order of these calls matters.
