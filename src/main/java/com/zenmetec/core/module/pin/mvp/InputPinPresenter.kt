@@ -188,6 +188,10 @@ class InputPinPresenter(
             // app mode 3 may fall back to the cached pin
             3 -> if (model.validatePinFromCache(pinCode = pin)) {
                 when (model.loadPageDestination()) {
+                    1 -> {
+                        Timber.i("Success to auth staff")
+                        view.setresult(model.getKfcTransdate())
+                    }
                     2 -> {
                         Timber.i("Success to auth staff")
                         view.goToSetting(model.getAppMode())
