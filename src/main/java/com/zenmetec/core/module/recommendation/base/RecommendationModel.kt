@@ -237,22 +237,20 @@ abstract class RecommendationModel(
                                     // A preselected option whose quantity would push the running
                                     // total past maxSelection (default 1 when null), or that
                                     // arrives once the total is already full, loses its
-                                    // preselection. Unlike the top-level loop, the running total
-                                    // still grows by the dropped quantity here, and accepted
-                                    // preselections never add to it, so only rejected quantities
-                                    // count toward the limit in following groups.
+                                    // preselection. As in the top-level loop, only accepted
+                                    // preselections add to the running total.
                                     if (currentValidQuantity + followCustomOption.getValidPreselectQty() > (followingCustomisationEntity.maxSelection
                                             ?: 1)
                                         || currentValidQuantity >= (followingCustomisationEntity.maxSelection
                                             ?: 1)
                                     ) {
                                         // Over the max selection: keep the option but drop its preselection
-                                        currentValidQuantity += followCustomOption.getValidPreselectQty()
                                         followCustomOption.isPreselected = false
                                         followCustomOption.preselectedQty = 0
                                     } else if (followCustomOption.isPreselected == true) {
                                         preselectedCustomizationOptionQty =
                                             followCustomOption.getValidPreselectQty()
+                                        currentValidQuantity += preselectedCustomizationOptionQty
                                         followCustomOption.preselectedQty = preselectedCustomizationOptionQty
                                     }
                                 }
