@@ -190,8 +190,8 @@ class RecommendationPresenter(
             }
             else -> {
                 // With no loader for this mode, the page stays open only if cached items exist.
-                // subscribeEmpty completes without emitting, so the close call below never runs,
-                // and the page is left open with no list loaded.
+                // subscribeEmpty completes without emitting, so the close call below runs on
+                // completion.
                 if (model.recommendationItems.isNotEmpty()) {
                     subscribeRecomendation()
                         .subscribe {
@@ -203,9 +203,9 @@ class RecommendationPresenter(
                         }
                 } else {
                     subscribeEmpty()
-                        .subscribe {
+                        .subscribe({}, {}, {
                             view.closeRecommendationPage()
-                        }
+                        })
                 }
             }
         }
@@ -299,9 +299,9 @@ class RecommendationPresenter(
                         )
                     }
                 } else {
-                    subscribeEmpty().subscribe {
+                    subscribeEmpty().subscribe({}, {}, {
                         view.closeRecommendationPage()
-                    }
+                    })
                 }
             }
         }
