@@ -359,9 +359,10 @@ class SearchModel(
                     dishEntity.customizationList?.add(customisationEntity)
                 }
             }
-            // This resolves to the RealmList overload, which checks customizationOptionsSelected
-            // of each group, not the customizationOptions filled above.
-            checkTbdOption(dishEntity.customizationList)
+            // Each group's customizationOptions filled above are checked.
+            dishEntity.customizationList?.forEach { customizationEntity ->
+                customizationEntity?.let { doCheckTbdOption(it.customizationOptions) }
+            }
             Timber.d("Dish CustomizationGroup List: %s", dishEntity.customizationList?.size)
         }
     }
