@@ -25,6 +25,8 @@ class SearchPresenter(private val view: SearchView,
 
     private var searchQuery = ""
 
+    private var searchViewDisposable: Disposable? = null
+
     internal fun checkItemRecommendation(order: OrderEntity) {
         // Nothing is recommended once the cap is used up; modes 1 and 3 consume it only when the
         // dish has customisations, mode 2 does not consume it here.
@@ -224,7 +226,7 @@ class SearchPresenter(private val view: SearchView,
                     view.onSearchCompleted()
                     // The new subscription is added alongside the ended one; the disposable of the
                     // terminated stream stays in the composite until it is cleared.
-                    compositeDisposable.add(subscribeSearchView())
+                    compositeDisposable.add(subscribeSearchView().also { searchViewDisposable = it })
                 }
 
             })
@@ -256,9 +258,10 @@ class SearchPresenter(private val view: SearchView,
                 }, {
                     if (it.message.equals("emptyQuery", true)) {
                         view.onSearchCompleted()
-                        // This starts a second search stream while the one from onCreate may still
-                        // be active, so each text change can then be handled more than once.
-                        compositeDisposable.add(subscribeSearchView())
+                        // A new search stream is started only when the current one has ended.
+                        if (searchViewDisposable?.isDisposed != false) {
+                            compositeDisposable.add(subscribeSearchView().also { searchViewDisposable = it })
+                        }
                     }
 
                 }))
@@ -267,7 +270,7 @@ class SearchPresenter(private val view: SearchView,
     override fun onCreate() {
         view.showPopularTags(!model.isHidePopularTags())
         compositeDisposable.add(subscribeLoadTags())
-        compositeDisposable.add(subscribeSearchView())
+        compositeDisposable.add(subscribeSearchView().also { searchViewDisposable = it })
         compositeDisposable.add(subscribeTagClicked())
         compositeDisposable.add(subscribeSearchItemClicked())
         compositeDisposable.add(subscribeSearchCleared())
