@@ -51,13 +51,7 @@ class SettingActivityTest {
 
     @Test
     fun newDeviceSavedWithMerchantTerminalAndPrinterRestartsIntoTheKiosk() {
-        FirebaseApp.initializeApp(app)
-        app.applicationInfo.processName = app.packageName
-        BackendStub.start()
-        BackendStub.pointRemoteConfigHere()
-        BackendStub.putMerchantInFirestore()
-        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val settings = open(next())
+        val settings = openSetupScreen()
         assertEquals(SettingActivity::class.java, settings.javaClass)
         assertTouchable(settings)
         // J7: the USB picker's rows carry the project's USB picture.
@@ -89,6 +83,35 @@ class SettingActivityTest {
         assertEquals(listOf("K1", "ep-m30", "tcp", "127.0.0.1:9100"),
             listOf(prefs.terminalId, prefs.receiptPrinter, prefs.printerConnectionTypeCode, prefs.printerTarget))
         assertTrue(listOf("get_cloud_settings", "get_master_data").all { BackendStub.requests(it).isNotEmpty() })
+    }
+
+    /** Day Seq and Bill No emptied under Oracle mode, which is then left off: the save still goes through to the restart. */
+    @Test
+    fun emptyDaySeqAndBillNoStillSaveAndRestart() {
+        val settings = openSetupScreen()
+        settings.findViewById<EditText>(R.id.tsKioskTextfieldMerchantKey).setText(BackendStub.MERCHANT_KEY)
+        settings.findViewById<EditText>(R.id.tsKioskTextfieldTerminalid).setText(BackendStub.TERMINAL_ID)
+        settings.findViewById<SwitchButton>(R.id.tsKioskButtonRefreshSetCloud).performClick()
+        settings.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).performClick()
+        settings.findViewById<EditText>(R.id.tsKioskEditTextDaySeq).setText("")
+        settings.findViewById<EditText>(R.id.et_bill_no).setText("")
+        settings.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).performClick()
+        settings.findViewById<Button>(R.id.tsKioskButtonSave).performClick()
+        assertEquals("Merchant key has been changed, app will reset all data. Do you want to continue?", dialogMessage())
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ts_kiosk_button_positive).performClick()
+
+        assertEquals(SplashActivity::class.java, open(next()).javaClass)
+    }
+
+    /** The launcher on a new device, with the back end and cloud stand-ins up: the setup screen it opens. */
+    private fun openSetupScreen(): Activity {
+        FirebaseApp.initializeApp(app)
+        app.applicationInfo.processName = app.packageName
+        BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return open(next())
     }
 
     private fun open(intent: Intent): Activity =

@@ -133,6 +133,7 @@ constructor(
                     val bufferSize = 8 * 1024
                     val buffer = ByteArray(bufferSize)
 
+                    backupDB.parentFile?.mkdirs()
                     val out = FileOutputStream(backupDB)
                     val `in` = FileInputStream(currentDB)
 
@@ -530,11 +531,11 @@ constructor(
             kfcOutletCode = view.findViewById<EditText>(R.id.tsKioskEditTextOutletCode).text.toString()
             kfcPosCode = view.findViewById<EditText>(R.id.tsKioskEditTextPosCode).text.toString()
             kfcCashierCode = view.findViewById<EditText>(R.id.tsKioskEditTextCashierCode).text.toString()
-            // toInt() throws on empty or non-numeric text. validateSettings only checks that this
+            // Empty or non-numeric text keeps the stored value. validateSettings only checks that this
             // field and Bill No are filled when Oracle mode is on and online mode is off.
-            kfcDaySeq = view.findViewById<EditText>(R.id.tsKioskEditTextDaySeq).text.toString().toInt()
+            kfcDaySeq = view.findViewById<EditText>(R.id.tsKioskEditTextDaySeq).text.toString().toIntOrNull() ?: kfcDaySeq
             kfcTransDate = view.findViewById<EditText>(R.id.tsKioskEditTextTransDate).text.toString()
-            kfcBillNoSeq = view.findViewById<EditText>(R.id.et_bill_no).text.toString().toInt()
+            kfcBillNoSeq = view.findViewById<EditText>(R.id.et_bill_no).text.toString().toIntOrNull() ?: kfcBillNoSeq
             kfcRegionCode = view.findViewById<EditText>(R.id.et_region_code).text.toString()
 
             minCode = view.findViewById<EditText>(R.id.tsKioskTextfieldMinCode).text.toString()
@@ -1166,8 +1167,8 @@ constructor(
         }
 
         // The Oracle database fields are only required when Oracle mode is on and online mode is
-        // off. saveSetting still calls toInt() on Day Seq and Bill No in every case, so an empty
-        // Day Seq or Bill No field throws there whatever mode is chosen.
+        // off. saveSetting keeps the stored Day Seq and Bill No when those fields are empty or
+        // not numbers, whatever mode is chosen.
         if (view.findViewById<SwitchButton>(R.id.tsKioskButtonOracleMode).isChecked &&
             !view.findViewById<SwitchButton>(R.id.tsKioskButtonEnableOnlineMode).isChecked
         ) {
