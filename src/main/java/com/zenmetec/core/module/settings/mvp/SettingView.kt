@@ -294,9 +294,9 @@ class SettingView(
 			}
 		}
 
-		// Unchecking cashback also clears skip login and guest login.
+		// Unchecking cashback also clears skip login and guest login, unless skip login is on.
 		tsKioskButtonEnableCashback.setOnCheckedChangeListener { button, isChecked ->
-			if (!isChecked) {
+			if (!isChecked && !tsKioskButtonSkipLogin.isChecked) {
 				tsKioskButtonSkipLogin.isChecked = false
 				tsKioskButtonAllowGuestLogin.isChecked = false
 			}
@@ -751,7 +751,7 @@ class SettingView(
 		tsKioskButtonLoadDefaultUrl.isChecked = appsPreferences.loadDefaultUrl
 
 		tsKioskTextfieldCloudServiceUrl.setText(
-			apiCoreConstant.getPaymentUrl(
+			apiCoreConstant.getCloudSettingUrl(
 				appsPreferences.environmentMode,
 				appsPreferences.eCmsMerchant,
 			),
