@@ -60,9 +60,9 @@ class RecommendationAdapter(
         if (isSpeedMode) {
             selectedIndex = -1
         } else {
-            // The size check uses the unfiltered list. If the only SKU is at or below
-            // minimumPrice, index 0 points into an empty skuList.
-            if (list.size == 1) {
+            // The size check uses the unfiltered list. The only SKU is selected only when it
+            // is priced above minimumPrice, so index 0 never points into an empty skuList.
+            if (list.size == 1 && list[0].price!! > minimumPrice) {
                 selectedIndex = 0
             } else {
                 selectedIndex = -1
