@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
@@ -411,7 +412,10 @@ class SplashPresenter(
     }
 
     private fun saveMasterDataObservable(result: ZenmeTecResponse<MasterDataEntity>): Observable<Unit> {
+        val pendingReset = resetDatabaseJob
         return Observable.fromCallable {
+            // A database reset still running must finish before new master data is saved.
+            runBlocking { pendingReset?.join() }
             model.saveMasterData(result) { errorMsg, extraLogParam ->
                 val currentExtraLogParam = HashMap<String, String>().apply {
                     // The fixed master data fields are copied first so entries from extraLogParam
