@@ -21,9 +21,8 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
                 emitAll(loadLocal())
             }
             is ApiResponse.Error -> {
-                // The flow onFetchFailed returns is not emitted, so on error this flow completes
-                // with no values.
-                onFetchFailed()
+                // On error, the flow onFetchFailed returns is emitted instead.
+                emitAll(onFetchFailed())
             }
         }
 
