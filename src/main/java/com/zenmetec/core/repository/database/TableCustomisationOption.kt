@@ -155,7 +155,15 @@ class TableCustomisationOption(private val database: SQLiteDatabase?, private va
         // The enterprise flag picks a different query shape, so any column added to the select
         // lists must stay readable by cursorToCustomisationOptionEntity in both branches.
         val selectCustomisationOption: String = if (appsPreferences.isEnterpriseMerchant()) {
-            " WHERE dc.dish_id = " + dishId
+            ("SELECT co.*, sku.price AS option_price FROM dish_customisations"
+                    + " as dc JOIN customization"
+                    + " as c ON dc.cust_id"
+                    + " = c.customization_id"
+                    + " JOIN " + TABLE_CUSTOMISATION_OPTION
+                    + " as co ON c.customization_id"
+                    + " = co." + CUSTOMISATION_OPTION_CUSTOMIZATION_ID
+                    + " LEFT JOIN sku AS sku ON co." + CUSTOMISATION_OPTION_SKU + " = sku.id"
+                    + " WHERE dc.dish_id = " + dishId)
         } else {
             ("SELECT co.* FROM dish_customisations"
                     + " as dc JOIN customization"
