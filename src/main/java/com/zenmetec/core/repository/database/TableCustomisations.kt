@@ -68,10 +68,10 @@ class TableCustomisations(private val database: SQLiteDatabase?): TableMigration
             CUSTOMISATION_NAME))
         customizationEntity.customisationHeaderText = cursor.getString(cursor.getColumnIndex(
             CUSTOMISATION_HEADER_TEXT))
-        // This reads the max_selection column, not customisation_max_selection, even though saving
-        // writes both.
+        // This reads the customisation_max_selection column, which saving writes separately from
+        // max_selection.
         customizationEntity.customisationMaxSelection = cursor.getInt(cursor.getColumnIndex(
-            CUSTOMISATION_MAX_SELECTION))
+            CUSTOMISATION_CUSTOMISATION_MAX_SELECTION))
         // The price column has TEXT affinity; getDouble asks SQLite to convert it, so "12.5" reads
         // as 12.5.
         customizationEntity.customisationPrice = cursor.getDouble(cursor.getColumnIndex(
