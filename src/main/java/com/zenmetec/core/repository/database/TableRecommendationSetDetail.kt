@@ -61,7 +61,7 @@ class TableRecommendationSetDetail(private val database: SQLiteDatabase?) {
 
     fun getAllBySetIds(setIds: String): MutableList<RecommendationSetDetailEntity> {
         val recommendationSetDetails = mutableListOf<RecommendationSetDetailEntity>()
-        val query = "SELECT * FROM $TABLE_RECOMMENDATION_SET_DETAILS WHERE $RECOMMENDATION_SET_DETAILS_IS_ACTIVE == 1 AND $RECOMMENDATION_SET_DETAILS_SET_ID IN ($setIds) GROUP BY $RECOMMENDATION_SET_DETAILS_SET_ID"
+        val query = "SELECT * FROM $TABLE_RECOMMENDATION_SET_DETAILS WHERE $RECOMMENDATION_SET_DETAILS_IS_ACTIVE == 1 AND $RECOMMENDATION_SET_DETAILS_IS_DELETED == 0 AND $RECOMMENDATION_SET_DETAILS_SET_ID IN ($setIds) GROUP BY $RECOMMENDATION_SET_DETAILS_SET_ID"
 
         val cursor = database?.rawQuery(query, null)
         cursor?.moveToFirst()
