@@ -384,6 +384,7 @@ class CloudSetting() : Parcelable {
         cashbackClientSecretKey = parcel.readString()
         isMenuShareEnable = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         advocadoOutletId = parcel.readString()
+        allowGuestLogin = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     }
 
     /**
@@ -486,6 +487,7 @@ class CloudSetting() : Parcelable {
         parcel.writeString(cashbackClientSecretKey)
         parcel.writeValue(isMenuShareEnable)
         parcel.writeString(advocadoOutletId)
+        parcel.writeValue(allowGuestLogin)
     }
 
     /**
