@@ -188,12 +188,15 @@ open class CustomizationEntity() : RealmObject(), Parcelable {
             totalCount = totalCount.plus(it.quantity)
 
             it.nestedCustomization?.let { nestedCustomization ->
-                followingCustomizationValid = followingCustomizationValid && nestedCustomization.complete == true
-                if (!followingCustomizationValid) {
-                    invalidFollowingCustomization = it.nestedCustomization
-                } else {
-                    invalidFollowingCustomization = null
+                val nestedComplete = nestedCustomization.complete == true
+                if (followingCustomizationValid) {
+                    if (!nestedComplete) {
+                        invalidFollowingCustomization = it.nestedCustomization
+                    } else {
+                        invalidFollowingCustomization = null
+                    }
                 }
+                followingCustomizationValid = followingCustomizationValid && nestedComplete
             }
         }
         // Null minSelection becomes -1 so any count, including 0, satisfies the lower bound; null
