@@ -204,11 +204,15 @@ import timber.log.Timber
 
     /**
      * Two options are equal when optionId and quantity match, even if every other field differs;
-     * hashCode is not overridden, so hash-based collections can hold entries that compare equal.
+     * hashCode is built from the same two fields.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is CustomizationOptionEntity) this.optionId == other.optionId &&  this.quantity == other.quantity
         else false
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (optionId?.hashCode() ?: 0) + quantity
     }
 
     /**
