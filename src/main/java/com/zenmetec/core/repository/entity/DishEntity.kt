@@ -290,7 +290,7 @@ open class DishEntity() : RealmObject(), Parcelable {
                 image = image,
                 isOpenItem = isOpenItem,
                 plu = plu ?: "",
-                promotionId = promotionId.toString(),
+                promotionId = promotionId?.toString() ?: "",
                 isDeleted = isDeleted,
                 isActive = isActive,
                 openItemTypeId = openItemTypeId?.toLong(),
