@@ -209,10 +209,10 @@ open class OrderEntity() : RealmObject(), Parcelable {
     }
 
     fun getOrderAmount(): Double {
-        // Option cost is counted once, not multiplied by quantity. Example: quantity 2, sku 5.0,
-        // one option of quantity 1 at 1.0 gives 11.0, while getThisOrderPrice gives 12.0.
+        // Option cost is multiplied by quantity. Example: quantity 2, sku 5.0, one option of
+        // quantity 1 at 1.0 gives 12.0, as getThisOrderPrice does.
         var price = (quantity.toDouble() * (selectedSku?.price ?: 0.0))
-        customizationOptionList.map { (it.quantity * (it.optionPrice ?: 0.0)) }.forEach { optionPrice -> price += optionPrice }
+        customizationOptionList.map { (it.quantity * this.quantity * (it.optionPrice ?: 0.0)) }.forEach { optionPrice -> price += optionPrice }
         return price
     }
 
@@ -222,8 +222,8 @@ open class OrderEntity() : RealmObject(), Parcelable {
 
         var orderSum = 0.0
         orderList.forEach {
-            // Unlike getOrderAmount, option prices here go through getTotalPrice with the order
-            // quantity, so they follow how many of the dish were ordered.
+            // Option prices here go through getTotalPrice with the order quantity, so they
+            // follow how many of the dish were ordered.
             val price: Double = (it.selectedSku?.price ?: 0.0) * it.quantity + it.customizationOptionList.getTotalPrice(it.quantity)
             orderSum += price
         }
@@ -236,10 +236,10 @@ open class OrderEntity() : RealmObject(), Parcelable {
 
         var orderSum = 0.0
         orderList.forEach {
-            // The personalisation lookup uses this order's dish, not each listed order's dish, so
-            // one result applies to every row; a missing dish id looks up 0.
-            val personalise = tablePersonalisation.queryFirst { equalTo("dishId", dish?.dishId ?: 0) }
-            // Rows of type "P" are left out, and so is everything if this dish's personalisation
+            // The personalisation lookup uses each listed order's dish; a missing dish id looks
+            // up 0.
+            val personalise = tablePersonalisation.queryFirst { equalTo("dishId", it.dish?.dishId ?: 0) }
+            // Rows of type "P" are left out, and so is any row whose dish's personalisation
             // type is 1.
             if (it.type != "P" && personalise?.type != 1) {
                 val price: Double = (it.selectedSku?.price ?: 0.0) * it.quantity + it.customizationOptionList.getTotalPrice(it.quantity)
