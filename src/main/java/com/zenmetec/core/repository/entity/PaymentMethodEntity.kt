@@ -74,8 +74,8 @@ class PaymentMethodEntity() : Parcelable, PaymentMethodMigration {
         get() = terminalId
 
     /**
-     * Only id through cashLessResponse are written. paymentId, isDineIn, isTakeAway and
-     * voucherName fall back to their defaults after unparcelling.
+     * All fields except voucherName are written. voucherName falls back to its default
+     * after unparcelling.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
@@ -84,6 +84,9 @@ class PaymentMethodEntity() : Parcelable, PaymentMethodMigration {
         parcel.writeString(postPaymentType)
         parcel.writeString(acquirerBank)
         parcel.writeValue(sequence)
+        parcel.writeValue(paymentId)
+        parcel.writeInt(isDineIn)
+        parcel.writeInt(isTakeAway)
         // A null cashLessResponse is written as a null marker and read back as null.
         parcel.writeParcelable(cashLessResponse, flags)
     }
@@ -104,6 +107,9 @@ class PaymentMethodEntity() : Parcelable, PaymentMethodMigration {
         postPaymentType = parcel.readString()
         acquirerBank = parcel.readString()
         sequence = parcel.readValue(Int::class.java.classLoader) as? Int
+        paymentId = parcel.readValue(Int::class.java.classLoader) as? Int
+        isDineIn = parcel.readInt()
+        isTakeAway = parcel.readInt()
         cashLessResponse = parcel.readParcelable(CashLessResponse::class.java.classLoader)
     }
 
