@@ -97,6 +97,10 @@ class TabsFirestoreManager(
         // eCms merchants read their theme from the brand merchant key, all others from their own
         // merchant key.
         if (appsPreferences.eCmsMerchant) {
+            if (appsPreferences.brandMerchantKey.isEmpty()) {
+                Timber.e("$TAG: Brand merchant key is empty, theme listening skipped")
+                return
+            }
             val groupDocRef =
                 firestore.collection("ts_master_data")
                     .document(appsPreferences.brandMerchantKey)
