@@ -183,7 +183,7 @@ class RealmMigrations(private val appsPreferences: AppsPreferences) : RealmMigra
 
             schema.create("MerchantTaxEntity")
                 .addField("id", Int::class.javaObjectType)
-                .addField("activeTaxEntity", ActiveTaxEntity::class.java)
+                .addRealmObjectField("activeTaxEntity", schema.get("ActiveTaxEntity")!!)
                 .addField("isInclusive", Boolean::class.javaObjectType)
                 .addField("isItemTax", Boolean::class.javaObjectType)
 
