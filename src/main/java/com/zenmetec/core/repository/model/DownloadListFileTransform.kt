@@ -12,6 +12,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import java.nio.channels.FileChannel
 import java.nio.charset.Charset
 import okhttp3.Request
@@ -55,6 +56,12 @@ internal class DownloadListFileTransform(
 
                 // execute() is blocking, so this transform must run off the main thread.
                 val response = okHttpClient.newCall(request).execute()
+                // A server error leaves the url pending for a later retry; a not-found body goes on
+                // to the "Not Found" check below.
+                if (response.code >= 500) {
+                    response.close()
+                    throw IOException("Unexpected response ${response.code}")
+                }
 
                 response.body?.source()?.let { source ->
                     val fileSource = file.sink().buffer()
