@@ -1059,7 +1059,7 @@ class MasterDataModel(
         filesUrl.addAll(tableFile.getAllFilesToDownload())
 
         // This flag is true exactly when at least one file is pending. When nothing is pending it
-        // is false and no download callbacks fire.
+        // is false and the finish step runs once the database writes are done.
         isDownloadingFiles = filesUrl.isNotEmpty()
         if (filesUrl.isNotEmpty()) {
             // download files
@@ -1100,6 +1100,16 @@ class MasterDataModel(
         // This fires when the database writes finish, which can be before the file downloads
         // started above complete.
         listener?.onSaveToDatabaseFinish()
+
+        if (!isDownloadingFiles) {
+            AndroidSchedulers.mainThread().scheduleDirect {
+                appsPreferences.performReset = false
+                firestoreManager.overrideLanguage(
+                    tableAppTranslation,
+                    DownloadFinishCallback(this)
+                )
+            }
+        }
     }
 
     fun setVersion(version: String) {
@@ -1135,8 +1145,8 @@ class MasterDataModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The reset flag is cleared only once the file list has finished without an error
-                // signal. A sync that finds no files to download never reaches this line, so
-                // performReset stays as it was.
+                // signal. A sync that finds no files to download clears it at the end of
+                // saveMasterData instead.
                 appsPreferences.performReset = false
                 // Language overrides are applied after the downloads. onDownloadFilesFinish is
                 // raised only from the Firestore callback, not directly from the subscription.
