@@ -234,7 +234,8 @@ data class OfflineSyncTransactionResponseGson(
             // Every bill shares the single top-level timestamp. The individual items carry no
             // timestamp of their own, only orderDate, which is not copied.
             timestamp = this@OfflineSyncTransactionResponseGson.timestamp
-            message = this@OfflineSyncTransactionResponseGson.message
+            message = this@OfflineSyncTransactionResponseGson.message.takeUnless { it.isNullOrEmpty() }
+                ?: this@OfflineSyncTransactionResponseGson.error
             // Only status 200 counts as success. A 201 or 204 still gives result false, and so
             // does the exception path, whose status is 0.
             result = this@OfflineSyncTransactionResponseGson.status == 200
