@@ -87,12 +87,12 @@ fun String.isMoreThanZero():Boolean {
  * T is reified so the element type reaches Moshi at runtime; a Builder is created per call.
  */
 inline fun <reified T> List<T>.toJsonArray(): String {
-    val moshi = Moshi.Builder().build()
+    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     return moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, T::class.java)).toJson(this)
 }
 
 inline fun<reified T> T.toJsonObject(): String {
-    val moshi = Moshi.Builder().build()
+    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     return moshi.adapter(T::class.java).toJson(this)
 }
 
