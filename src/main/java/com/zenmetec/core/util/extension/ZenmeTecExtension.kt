@@ -79,6 +79,7 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -119,11 +120,9 @@ fun View.enabled(isEnabled: Boolean) {
 fun <T : RealmModel> T.equalToOptionList(fieldName: String, list: List<CustomizationOptionEntity>): List<T> {
     return this.getRealmInstance().use { realmInstance ->
         var query: RealmQuery<T> = realmInstance.where(this.javaClass)
-        // Runs for indices 0 to size-2, so the last element of the list is never applied as a
-        // filter, the x == size-1 branch below is never taken, and an empty or one-element list
-        // yields every row of the type. Each earlier id narrows the query by materialising the
-        // results and querying within them.
-        for (x in 0 until (list.size - 1)) {
+        // Runs for every index of the list; an empty list yields every row of the type. Each id
+        // before the last narrows the query by materialising the results and querying within them.
+        for (x in 0 until list.size) {
             val customizationOption = list[x]
             query = if (x == list.size - 1) {
                 query.equalTo(fieldName, customizationOption.optionId)
@@ -276,9 +275,9 @@ fun Date.formatDateOnly(): String {
 }
 
 fun String.formatDateWithTimezone(): String {
-    // The trailing Z is matched as a literal letter, so the text is parsed in the device time
-    // zone, not as UTC.
+    // The trailing Z is matched as a literal letter, and the text is parsed as UTC.
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+    sdf.timeZone = TimeZone.getTimeZone("UTC")
     // parse throws ParseException on text that does not match the pattern.
     val date = sdf.parse(this)
     return date.formatDate()
@@ -307,9 +306,9 @@ fun Date.formatTimeOnly(): String {
 }
 
 fun Double.formatToCurrencyDouble(): Double {
-    // %.2f uses the default locale; where the decimal separator is a comma, Double.valueOf cannot
-    // parse the result and throws.
-    return java.lang.Double.valueOf(String.format("%.2f", this))
+    // %.2f uses the US locale, so the decimal separator is always a dot that Double.valueOf can
+    // parse.
+    return java.lang.Double.valueOf(String.format(Locale.US, "%.2f", this))
 }
 
 fun Double.formatToCurrencyString(): String {
@@ -1090,9 +1089,8 @@ inline fun <reified T : RealmModel> equalToOptionList(fieldName: String, list: L
     val realm = RealmConfigStore.fetchConfiguration(T::class.java)?.realm() ?: Realm.getDefaultInstance()
     return realm.use { realmInstance ->
         var query: RealmQuery<T> = realmInstance.where(T::class.java)
-        // Same bounds as the receiver version: with a list of n options only the first n-1 ids
-        // filter the query, and the x == size-1 branch never runs.
-        for (x in 0 until (list.size - 1)) {
+        // Same bounds as the receiver version: every option id in the list filters the query.
+        for (x in 0 until list.size) {
             val customizationOption = list[x]
             query = if (x == list.size - 1) {
                 query.equalTo(fieldName, customizationOption.optionId)
