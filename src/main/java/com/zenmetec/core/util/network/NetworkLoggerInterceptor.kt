@@ -102,7 +102,8 @@ class NetworkLoggerInterceptor(
         val requestMap = HashMap<String, String>()
         val requestHeadersJson = JSONObject()
         for (pair in request.headers) {
-            requestHeadersJson.put(pair.first, pair.second)
+            val hidden = pair.first.contains("authorization", true) || pair.first.equals("Cookie", true)
+            requestHeadersJson.put(pair.first, if (hidden) "██" else pair.second)
         }
         requestMap["headers"] = requestHeadersJson.toString()
 
