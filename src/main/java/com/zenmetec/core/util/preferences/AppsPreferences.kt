@@ -1822,6 +1822,7 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
         promoId = ""
         buzzerNumber = ""
         customerFirstName = ""
+        customerLastName = ""
         customerToken = ""
         maxOTO = 0
         crmPin = ""
