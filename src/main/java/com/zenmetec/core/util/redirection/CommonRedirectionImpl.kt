@@ -13,7 +13,7 @@ class CommonRedirectionImpl : CommonRedirection {
 
     override fun restartKiosk(context: Context) {
         val intent = Intent(context, KioskIntroActivity::class.java)
-        intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
         (context as? Activity)?.overridePendingTransition(0, 0)
     }
