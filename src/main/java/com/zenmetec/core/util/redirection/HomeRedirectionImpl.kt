@@ -50,10 +50,10 @@ class HomeRedirectionImpl : HomeRedirection {
     }
 
     override fun restartKioskApp(context: Context) {
-        // CLEAR_TASK together with CLEAR_TOP wipes the task so the intro screen becomes its root;
+        // CLEAR_TASK together with NEW_TASK wipes the task so the intro screen becomes its root;
         // when the context is an Activity, the transition animation is suppressed.
         val intent = Intent(context, KioskIntroActivity::class.java)
-        intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
         (context as? Activity)?.overridePendingTransition(0, 0)
     }
