@@ -45,7 +45,7 @@ class SettingsRedirectionImpl @Inject constructor(
         val intent = Intent(context, KioskIntroActivity::class.java)
         // addFlags keeps any flags already set, which differs from assigning flags in
         // HomeRedirectionImpl.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity?.overridePendingTransition(0, 0)
         context.startActivity(intent)
         activity?.overridePendingTransition(0, 0)
