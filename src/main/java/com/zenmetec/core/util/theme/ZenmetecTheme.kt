@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.util.TypedValue.COMPLEX_UNIT_SP
 import android.view.View
@@ -188,50 +189,76 @@ open class ZenmetecTheme(private val context: Context, private val appsPreferenc
     }
 
     private fun createBackgroundSelectorForButton(button: Button, imageViewKey: String) {
-        // Reusing an existing StateListDrawable lets an "inactive" key and an active key, applied
-        // in either order, add both states to one selector.
-        val colorSelector = if (button.background is StateListDrawable)
-            button.background as StateListDrawable else
-            StateListDrawable()
+        // Rebuilding from an existing StateListDrawable keeps the other state's drawable, so an
+        // "inactive" key and an active key, applied in either order, both take effect.
+        val background = button.background
+        val colorSelector = StateListDrawable()
+        val enabledState = intArrayOf(android.R.attr.state_enabled)
+        val disabledState = intArrayOf(-android.R.attr.state_enabled)
 
         // if inactive key exists, set state_enabled to false else set state_enabled to true
         if (imageViewKey.contains("inactive")) {
             val color = themeEntity.getColor(imageViewKey)
-            // A copy from the constant state keeps the tint off drawables shared with other views;
-            // without a constant state the live background itself is tinted.
-            val drawable = button.background.constantState?.newDrawable() ?: button.background
+            val drawable = copyOf(drawableForState(background, disabledState)
+                ?: drawableForState(background, enabledState) ?: background)
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
             // The negative attribute means "not enabled", so this entry is the disabled look.
-            colorSelector.addState(intArrayOf(-android.R.attr.state_enabled), drawable)
+            colorSelector.addState(disabledState, drawable)
+            keepStateDrawable(colorSelector, background, enabledState)
         } else {
             val color = themeEntity.getColor(imageViewKey)
-            val drawable = button.background.constantState?.newDrawable() ?: button.background
+            val drawable = copyOf(drawableForState(background, enabledState)
+                ?: drawableForState(background, disabledState) ?: background)
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-            colorSelector.addState(intArrayOf(android.R.attr.state_enabled), drawable)
+            colorSelector.addState(enabledState, drawable)
+            keepStateDrawable(colorSelector, background, disabledState)
         }
 
         button.background = colorSelector
     }
 
     private fun createBackgroundSelectorForCompoundButton(button: CompoundButton, imageViewKey: String) {
-        val colorSelector = if (button.background is StateListDrawable)
-            button.background as StateListDrawable else
-            StateListDrawable()
+        val background = button.background
+        val colorSelector = StateListDrawable()
+        val checkedState = intArrayOf(android.R.attr.state_checked)
+        val uncheckedState = intArrayOf(-android.R.attr.state_checked)
 
         // if selected key exists, set state_checked to true else set state_checked to false
         if (imageViewKey.contains("selected")) {
             val color = themeEntity.getColor(imageViewKey)
-            val drawable = (button.background.current ?: button.background).let { it.constantState?.newDrawable() ?: it }
+            val drawable = copyOf(drawableForState(background, checkedState)
+                ?: drawableForState(background, uncheckedState) ?: background)
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-            colorSelector.addState(intArrayOf(android.R.attr.state_checked), drawable)
+            colorSelector.addState(checkedState, drawable)
+            keepStateDrawable(colorSelector, background, uncheckedState)
         } else {
             val color = themeEntity.getColor(imageViewKey)
-            val drawable = (button.background.current ?: button.background).let { it.constantState?.newDrawable() ?: it }
+            val drawable = copyOf(drawableForState(background, uncheckedState)
+                ?: drawableForState(background, checkedState) ?: background)
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-            colorSelector.addState(intArrayOf(-android.R.attr.state_checked), drawable)
+            colorSelector.addState(uncheckedState, drawable)
+            keepStateDrawable(colorSelector, background, checkedState)
         }
 
         button.background = colorSelector
+    }
+
+    // An earlier selector gives the drawable it shows in the state, itself tinted; any other
+    // background is its own drawable.
+    private fun drawableForState(background: Drawable, state: IntArray): Drawable? {
+        if (background !is StateListDrawable) return background
+        background.state = state
+        return background.current
+    }
+
+    // A mutated copy from the constant state keeps the tint off drawables shared with other views;
+    // without a constant state the drawable itself is tinted.
+    private fun copyOf(drawable: Drawable) = drawable.constantState?.newDrawable()?.mutate() ?: drawable
+
+    private fun keepStateDrawable(selector: StateListDrawable, background: Drawable, state: IntArray) {
+        if (background is StateListDrawable) {
+            drawableForState(background, state)?.let { selector.addState(state, it) }
+        }
     }
 
     private fun createTextColorSelectorForCheckedUnchecked(textView: TextView, textColorKey: String) {
