@@ -52,8 +52,8 @@ class LanguageAdapter(
     }
 
     fun getSelectedLanguage(): LanguageEntity {
-        // A position of 0 or -1 gives a fresh entry with gCode "en" rather than the list item.
-        return if (selectedPosition > 0) {
+        // A position of -1 gives a fresh entry with gCode "en" rather than the list item.
+        return if (selectedPosition >= 0) {
             languages[selectedPosition]
         } else {
             LanguageEntity().apply {
