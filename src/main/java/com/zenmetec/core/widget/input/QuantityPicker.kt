@@ -568,9 +568,9 @@ class QuantityPicker : LinearLayout {
             ?.isClickable = this.maxQuantity > 1
 
         viewNormal?.findViewById<ImageButton>(R.id.ts_kiosk_button_addqty)?.isEnabled =
-            maxQuantity > 1
+            maxQuantity > 1 && currentQuantity < maxQuantity
         viewImage?.findViewById<ImageButton>(R.id.ts_kiosk_button_addqty)?.isEnabled =
-            maxQuantity > 1
+            maxQuantity > 1 && currentQuantity < maxQuantity
     }
 
     fun setMinQuantity(minQuantity: Int) {
