@@ -122,7 +122,7 @@ class StepperView :ConstraintLayout {
 
         // flow of listDivider
         listDivider.forEachIndexed { index, imageView ->
-            if (index > 0) {
+            if (index < activeIndex) {
                 // active
                 imageView.setImageResource(activeLineDrawable)
             } else {
