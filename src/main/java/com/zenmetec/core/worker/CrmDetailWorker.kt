@@ -15,7 +15,7 @@ class CrmDetailWorker(context: Context, workerParams: WorkerParameters)
     private val crmService: CrmService = retrofit.create(CrmService::class.java)
 
     companion object {
-        const val KEY_PHONE_NUMBER = "countryCode"
+        const val KEY_PHONE_NUMBER = "phoneNumber"
         const val KEY_COUNTRY_CODE = "countryCode"
     }
 
@@ -25,8 +25,8 @@ class CrmDetailWorker(context: Context, workerParams: WorkerParameters)
      */
     override fun createWork(): Single<Result> {
 
-        val phoneNumber = inputData.getString(KEY_COUNTRY_CODE) ?: ""
-        val countryCode = inputData.getString(KEY_PHONE_NUMBER) ?: ""
+        val phoneNumber = inputData.getString(KEY_PHONE_NUMBER) ?: ""
+        val countryCode = inputData.getString(KEY_COUNTRY_CODE) ?: ""
 
         val url = apiCoreConstant.getCrmUrl(preferences.environmentMode) + "details"
         val detailParams = getCrmDetailParams(countryCode, phoneNumber)
