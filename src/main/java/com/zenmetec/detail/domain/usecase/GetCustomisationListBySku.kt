@@ -208,7 +208,7 @@ class GetCustomisationListBySku @Inject constructor(
                 option.quantity = it.quantity
                 // Only the first nested customisation of each option is matched against the order.
                 option.nestedCustomisation.getOrNull(0)?.let { nestedC ->
-                    val orderedNestedC = orderedOption.nestedCustomisation[0]
+                    val orderedNestedC = orderedOption.nestedCustomisation.getOrNull(0) ?: return@let
                     updateOrderedNestedQuantities(
                         nestedC.customisationOptionList,
                         orderedNestedC.customisationOptionList,
