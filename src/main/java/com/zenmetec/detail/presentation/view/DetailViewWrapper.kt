@@ -508,6 +508,7 @@ private fun buildOrderedCustomisation(
             if (customisationOption.nestedCustomisation.isNotEmpty()) {
                 val nestedCustomisationList =
                     customisationOption.nestedCustomisation.toMutableList()
+                nestedCustomisationList[0] = nestedCustomisationList[0].copy()
                 nestedCustomisationList[0].customisationOptionList =
                     nestedCustomisationList[0].customisationOptionList.map { it.copy() }
                         .toMutableList()
