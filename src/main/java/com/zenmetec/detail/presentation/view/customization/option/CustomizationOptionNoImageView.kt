@@ -79,7 +79,7 @@ fun CustomizationOptionNoImageView(
                     if (rules) {
                         // A second tap on a selected option deselects it, which gives radio and
                         // checkbox toggle behaviour.
-                        if (customizationOptionNoImageParam.customisationOption.quantity == 1) {
+                        if (customizationOptionNoImageParam.customisationOption.quantity > 0) {
                             0
                         } else {
                             val totalQty =
