@@ -183,10 +183,10 @@ fun DishDetailView(
                     }
                 }
 
-                // Uses the outer modifier passed to DishDetailView, not a fresh Modifier, so
-                // anything the caller set also applies to the incrementer.
+                // Uses a fresh Modifier, so what the caller set on DishDetailView stays on the
+                // outer layout only.
                 IncrementerView(
-                    modifier = modifier
+                    modifier = Modifier
                         .constrainAs(incrementerRef) {
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
