@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenmetec.kiosk.R;
+import com.zenmetec.emenu.R;
 
 /**
  * This binding declares no variables and no observed fields. Its state is only the dirty-flag
