@@ -1,9 +1,10 @@
 package com.zenmetec.emenu.module.home
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
-class EmenuHomeActivity {
+class EmenuHomeActivity : Activity() {
 
     companion object {
 
@@ -12,7 +13,7 @@ class EmenuHomeActivity {
          */
         @JvmStatic
         fun start(context: Context) {
-            // This class extends nothing, so the intent names a type that is not an Activity.
+            // The intent names this Activity as its target.
             context.startActivity(Intent(context, EmenuHomeActivity::class.java))
         }
     }
