@@ -58,9 +58,9 @@ class DialogPaxPresenter(
                     }
 
                 } else {
-                    // The model's cached PIN is checked as a fallback, whether the server rejected
-                    // the PIN or the call errored.
-                    onAuthStaffFailed(pin)
+                    // The model's cached PIN is checked as a fallback only when the call errored;
+                    // a PIN the server rejected fails authentication.
+                    view.failedToAuth()
                 }
                 view.showLoading(false)
             },
