@@ -27,14 +27,16 @@ class FeatureFlagRepositoryImpl @Inject constructor(
                 emit(FirestoreState.Success(it)) // Emit success state
             }
         } catch (e: IllegalArgumentException) {
+            emit(FirestoreState.Error.WithException(e)) // Emit error state
             localDataSource.getFeatureFlags().map { // Read from local DB
-                // Every local value produces the same error state, and the stored flags are not
-                // included in it.
-                emit(FirestoreState.Error.WithException(e)) // Emit error state
+                // The error state is emitted once, then every local value is emitted as the
+                // stored flags.
+                emit(FirestoreState.Success(it)) // Emit stored flags
             }
         } catch (ioException: IOException) {
+            emit(FirestoreState.Error.WithException(ioException)) // Emit error state
             localDataSource.getFeatureFlags().map { // Read from local DB
-                emit(FirestoreState.Error.WithException(ioException)) // Emit error state
+                emit(FirestoreState.Success(it)) // Emit stored flags
             }
         }
         // The map blocks above are lazy, so nothing is emitted until this collect runs, and it
