@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.tasks.await
 import kotlin.reflect.KClass
 
@@ -91,6 +92,7 @@ class FirestoreAccessorImpl(
                             trySend(FirestoreState.Error.NullResult)
                         }
                     }
+                    if (!isActive) listener?.remove()
                 }else {
                     trySend(FirestoreState.Error.NullResult)
                 }
