@@ -41,9 +41,10 @@ class FirestoreIntegrator(
             firebaseDb.collection(getCollectionBasedOnFlavor(flavor)).document(merchantKey)
                 .collection(TS_TRANSACTION_DATA)
 
-        // When data is empty or the first order number is null, the document id becomes an empty
-        // string. The set call is not awaited, so failures never reach the caller.
-        docRef.document(firestoreModel.data.firstOrNull()?.orderNo ?: "")
+        // When data is empty or the first order number is null, nothing is written. The set call
+        // is not awaited, so failures never reach the caller.
+        val orderNo = firestoreModel.data.firstOrNull()?.orderNo ?: return
+        docRef.document(orderNo)
             .set(firestoreModel)
     }
 
