@@ -50,7 +50,7 @@ internal class HomeEntityRepository @Inject constructor(
 
     override fun getDynamicAsset(imagePrefix: String): Flow<DynamicAsset> =
         dynamicAssetDAO.getImageFlow(imagePrefix = imagePrefix)
-            .map { it!!.mapToDynamicAsset() }
+            .map { it?.mapToDynamicAsset() ?: DynamicAsset() }
             .catch(DynamicAssetFallback())
 
     override fun getDishesByCategoryId(categoryId: Long): Flow<List<CategoryDishWrapper>> {
