@@ -6,7 +6,7 @@ import com.zenmetec.home.domain.repository.HomeRepository
 import com.zenmetec.settings.domain.repository.SettingsPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 /**
@@ -18,8 +18,8 @@ class GetAllHomeRootCategory @Inject constructor(
     private val getDynamicAsset: GetDynamicAsset
 ) : FlowUseCase<FlowUseCase.None, List<Category>>() {
     /**
-     * Each emission of root categories starts a new dynamic-asset lookup, and all inner flows are
-     * merged, so an older list's result can arrive after a newer one.
+     * Each emission of root categories starts a new dynamic-asset lookup and cancels the previous
+     * one, so only results for the latest list are emitted.
      */
     override suspend fun rebuild(param: None): Flow<List<Category>> {
         // Keep only the categories available for the current order type
@@ -30,7 +30,7 @@ class GetAllHomeRootCategory @Inject constructor(
                     // before matching; a category lacking it is dropped.
                     it.orderTypeIds.contains(settingsPreferences.orderType.toString())
                 }
-            }.flatMapMerge { it ->
+            }.flatMapLatest { it ->
                 getDynamicAsset.rebuild("kiosk_android_foryou_highlighted_star").map { asset ->
                     if (asset.isActive && !asset.isDeleted) asset.imageFile else ""
                 }.map { assetUrl ->
