@@ -31,7 +31,8 @@ class GetDishByTag @Inject constructor(
             // Set quantity from cart data, if existed.
             orderCartData.forEach {
                 // When several cart entries share a dish id, the last one wins; a dish absent from
-                // the cart keeps its existing quantity.
+                // the cart gets a quantity of zero.
+                it.dish.quantity = 0
                 cartData.forEach { cart ->
                     if (it.dish.dishId == cart.dish?.dishId) {
                         it.dish.quantity = cart.quantity
