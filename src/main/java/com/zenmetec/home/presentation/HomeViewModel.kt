@@ -158,7 +158,8 @@ class HomeViewModel @Inject constructor(
 
     fun getDishesByCategoryId(
         category: Category = _selectedCategory.value ?: Category(),
-        tags: List<Tag> = listOf()
+        tags: List<Tag> = listOf(),
+        onLoaded: () -> Unit = {}
     ) {
         getDishesByCategoryId.execute(
             viewModelScope,
@@ -172,6 +173,7 @@ class HomeViewModel @Inject constructor(
                 // dishes.
                 _subCategoryDishesFlow.tryEmit(emptyList())
             }
+            onLoaded()
         }
     }
 
@@ -378,9 +380,8 @@ class HomeViewModel @Inject constructor(
             }
             // Runs whether or not the sync succeeded, so the dish list is reloaded with the
             // current tag filter even after a cart sync failure.
-            getDishesByCategoryId(tags = _selectedTags.value)
             val tags = _selectedTags.value.toMutableList()
-            getAllDishByTag(tags)
+            getDishesByCategoryId(tags = tags) { getAllDishByTag(tags) }
         }
     }
 
@@ -478,7 +479,7 @@ class HomeViewModel @Inject constructor(
             }
             //Move back only if the selection is gone and was not the first category
             val shouldShowWarningPopup =
-                !isCurrentCategoryValid && currentIndexSelectedCategory > 0
+                !isCurrentCategoryValid && currentIndexSelectedCategory > 0 && _categoryFlow.value.isNotEmpty()
 
             if (shouldShowWarningPopup) {
                 val newIndexSelected = currentIndexSelectedCategory - 1
