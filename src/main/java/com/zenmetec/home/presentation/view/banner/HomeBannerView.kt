@@ -38,16 +38,6 @@ fun HomeBannerView(
     val context = LocalContext.current
     val currentPage = remember { mutableStateOf(0) }
 
-    /**
-     *  image file
-     */
-    val imagesFile = list.filter { it.imageFile.length > 0 }.map { it.imageFile.toZenmeTecUriFile(context) }
-
-    /**
-     *  image default
-     */
-    val imagesDefault = list.filter { it.defaultResId != null }.map { it.defaultResId }
-
     Box(
         modifier = modifier.fillMaxWidth()
     ) {
@@ -60,7 +50,7 @@ fun HomeBannerView(
             BannerImageLoad(
                 modifier,
                 imageRequest = ImageRequest.Builder(context)
-                    .data(if(imagesFile.isNotEmpty()) imagesFile[pageNum] else imagesDefault[pageNum])
+                    .data(list[pageNum].let { if (it.imageFile.length > 0) it.imageFile.toZenmeTecUriFile(context) else it.defaultResId })
                     .build()
             )
         }
