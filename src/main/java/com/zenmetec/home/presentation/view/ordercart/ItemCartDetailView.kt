@@ -178,7 +178,11 @@ fun ItemCartDetailView(
                                 // start edge.
                                 if (orderCart.customisationList.isNullOrEmpty()) {
                                     top.linkTo(titleCart.bottom)
-                                    start.linkTo(parent.start)
+                                    if (orderCart.specialRequest.isNullOrEmpty()) {
+                                        start.linkTo(parent.start)
+                                    } else {
+                                        start.linkTo(specialRequest.end, margin = 16.dp)
+                                    }
                                 } else {
                                     bottom.linkTo(addQty.bottom)
                                     end.linkTo(addQty.start)
