@@ -23,10 +23,10 @@ import com.zenmetec.theme.ZenmetecTheme
 private class UpdatedCartContent(
     private val state: MutableState<String>,
     private val s: String
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 
     @Composable
-    override operator fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // Items stack from the top and are centred horizontally across the full width.
         Column(
             modifier = Modifier.fillMaxWidth(),
