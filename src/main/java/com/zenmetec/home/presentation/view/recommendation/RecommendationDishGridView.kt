@@ -41,7 +41,7 @@ fun RecommendationDishGridView(
 		// Item details does nothing.
 		items(dishesWithParent) { item ->
 			DishItemWithImageCardView(
-				modifier = modifier
+				modifier = Modifier
 					.padding(bottom = 4.dp)
 					.heightIn(max = 340.dp)
 					.widthIn(max = 200.dp)
