@@ -110,7 +110,7 @@ class CountryRepositoryImpl @Inject constructor() : CountryRepository {
         Country(isoCode = "gl", name = "Greenland", countryCode = "+299"),
         Country(isoCode = "gm", name = "Gambia", countryCode = "+220"),
         Country(isoCode = "gn", name = "Guinea", countryCode = "+224"),
-        Country(isoCode = "gp", name = "Guadeloupe", countryCode = "+450"),
+        Country(isoCode = "gp", name = "Guadeloupe", countryCode = "+590"),
         Country(isoCode = "gq", name = "Equatorial Guinea", countryCode = "+240"),
         Country(isoCode = "gr", name = "Greece", countryCode = "+30"),
         Country(isoCode = "gt", name = "Guatemala", countryCode = "+502"),
