@@ -58,11 +58,10 @@ fun InputNumberField(
         } else {
             ZenmetecTheme.semanticScheme.divider
         }
-        // The caller's modifier is applied to the Column and again to this Row, the Divider and
-        // the country code Text, so any size, padding or click set by the caller repeats on each
-        // of them; only Modifier itself leaves the layout as shown.
+        // The caller's modifier is applied to the Column only; the Row, the Divider and the
+        // country code Text start from a fresh Modifier so caller settings do not repeat.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
                 .border(
@@ -80,11 +79,11 @@ fun InputNumberField(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            SelectedCountryView(onDropDownClicked, selected, modifier)
+            SelectedCountryView(onDropDownClicked, selected, Modifier)
             // Horizontal padding comes before width, so the 2.dp line sits inside a 34.dp slot
             // with 16.dp of space on each side.
             Divider(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxHeight()
                     .padding(
                         horizontal = 16.dp,
