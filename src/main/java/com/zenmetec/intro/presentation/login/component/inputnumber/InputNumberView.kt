@@ -27,9 +27,8 @@ fun InputNumberView(modifier: Modifier, viewModel: InputPhoneViewModel) {
     Row(
         modifier = modifier
     ) {
-        // The same modifier goes to both the Row and the layout inside it, so sizes and padding in
-        // it are applied twice.
-        ConstraintLayout(modifier = modifier) {
+        // The caller's modifier goes to the Row only, so sizes and padding in it are applied once.
+        ConstraintLayout(modifier = Modifier) {
             // Compose destructuring reaches only component5, so the 11 references need the wider
             // group that createRefs() returns.
             val (one, two, three, four, five, six, seven, eight, nine, zero, remove) = createRefs()
