@@ -16,7 +16,7 @@ internal object ComposableSingletonsPrivacyAndPolicyViewKt {
   // Web view showing the privacy policy page
   internal val lambda_1: @Composable () -> Unit = {
     WebView(
-      state = rememberWebViewState("http://policy.app.example/Privacy_policy.html"),
+      state = rememberWebViewState("https://policy.app.example/Privacy_policy.html"),
       modifier = Modifier.padding(10.dp)
     )
   }
