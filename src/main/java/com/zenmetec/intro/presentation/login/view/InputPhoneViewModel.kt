@@ -182,6 +182,14 @@ class InputPhoneViewModel @Inject constructor(
         // is hidden would therefore open it.
         _showListCountry.tryEmit(!_showListCountry.value)
         _selectedCountry.tryEmit(data)
+        validatePhone.execute(viewModelScope, "${data.countryCode}${_number.value}") {
+            it.onSuccess {
+                _phoneValid.tryEmit(it)
+            }
+            it.onFailure {
+                _phoneValid.tryEmit(false)
+            }
+        }
     }
 
     // Remove last digit of the number
