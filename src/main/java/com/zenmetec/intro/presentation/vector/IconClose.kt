@@ -52,8 +52,8 @@ val iconClose: ImageVector
 private var _close: ImageVector? = null
 
 /**
- * Uncached variant; tint applies only to the fill, while the stroke stays the fixed dark colour.
- * An open two-point line encloses no area, so the tint has no visible effect on these paths.
+ * Uncached variant; tint applies to both the fill and the stroke.
+ * An open two-point line encloses no area, so only the stroke tint is visible on these paths.
  */
 fun iconClose(tint: Color): ImageVector = ImageVector.Builder(
     name = "Close",
@@ -64,7 +64,7 @@ fun iconClose(tint: Color): ImageVector = ImageVector.Builder(
 ).apply {
     path(
         fill = SolidColor(tint),
-        stroke = SolidColor(Color(0xFF24242E)),
+        stroke = SolidColor(tint),
         strokeLineWidth = 3.15f,
         strokeLineCap = StrokeCap.Round,
         strokeLineJoin = StrokeJoin.Round
@@ -74,7 +74,7 @@ fun iconClose(tint: Color): ImageVector = ImageVector.Builder(
     }
     path(
         fill = SolidColor(tint),
-        stroke = SolidColor(Color(0xFF24242E)),
+        stroke = SolidColor(tint),
         strokeLineWidth = 3.15f,
         strokeLineCap = StrokeCap.Round,
         strokeLineJoin = StrokeJoin.Round
