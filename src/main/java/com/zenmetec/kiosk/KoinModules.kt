@@ -13,18 +13,18 @@ import com.zenmetec.core.repository.database.ZenmeTecDatabase
 import com.zenmetec.core.repository.repo.SplashV2RepositoryContract
 import com.zenmetec.kiosk.module.storelisting.StoreListingInteractor
 import com.zenmetec.kiosk.module.storelisting.StoreListingRepositoryContract
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
 @StabilityInferred(parameters = 0)
 object KoinModules {
     /**
-     * Koin creates this instance itself, separate from the instance Android starts as the process
-     * application.
+     * Koin hands out the instance Android starts as the process application.
      */
     val applicationModule = module {
         single {
-            ZenmeTecApplication()
+            androidApplication() as ZenmeTecApplication
         }
     }
 
