@@ -60,6 +60,7 @@ class PromotionPresenter(
                 view.showPinCrm()
                 return
             }
+            otoSubCategory = null
 
             val personalisation = dish?.personalisation
             // Personalisation type 1 requires the cart total to reach minimumOrderValue, with a
@@ -135,6 +136,8 @@ class PromotionPresenter(
                             orderEntity = it,
                             position = dishPosition
                         )
+                    }, { error ->
+                        error.printStackTrace()
                     }))
                 }
             } else {
