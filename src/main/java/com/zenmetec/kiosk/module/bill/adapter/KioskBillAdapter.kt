@@ -55,9 +55,13 @@ class KioskBillAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
             // The index is captured before removal so the notifications point at the slot the item
             // held.
             listOfOrderItemsEntity.remove(removedItem)
-            notifyItemRemoved(removedIndex)
-            // Rows after the removed one are rebound, since their bound positions have shifted.
-            notifyItemRangeChanged(removedIndex, listOfOrderItemsEntity.size)
+            if (type == 1) {
+                notifyDataSetChanged()
+            } else {
+                notifyItemRemoved(removedIndex)
+                // Rows after the removed one are rebound, since their bound positions have shifted.
+                notifyItemRangeChanged(removedIndex, listOfOrderItemsEntity.size)
+            }
         }
 
     }
@@ -91,10 +95,10 @@ class KioskBillAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
                         entity.minimumOrderValue.toDouble()
                     } else 0.0
 
-                    // The result is overwritten for each type-1 item, so only the last matching
-                    // item decides. With a minimum of 20.0, a total of exactly 20.0 counts as
+                    // Once any type-1 item falls short of its minimum the result stays true.
+                    // With a minimum of 20.0, a total of exactly 20.0 counts as
                     // invalid.
-                    isInvalidItem = when {
+                    isInvalidItem = isInvalidItem || when {
                         moq != 0.0 -> {
                             totalOrderPrice <= moq
                         }
