@@ -67,7 +67,7 @@ class InputBuzzerActivity : BaseActivity<InputBuzzerPresenter>() {
             1 -> {
                 // A cancelled or failed result leaves the presenter untouched.
                 if (resultCode == Activity.RESULT_OK) {
-                    presenter.onCrmSuccess(intent?.extras?.getParcelable<VerifyPinResponseData>("DATA"))
+                    presenter.onCrmSuccess(data?.extras?.getParcelable<VerifyPinResponseData>("DATA"))
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
