@@ -17,6 +17,7 @@ class InputBuzzerPresenter(
 ) : BasePresenter(), KoinComponent {
 
     private val kioskRedcat by inject< ZenmetecRedcat>()
+    private var continueCashPaymentCallback: Observable.OnPropertyChangedCallback? = null
     private fun confirmOrderWithRedcat(bill: BillEntity?) {
         // runBlocking holds the calling thread until both Redcat lookups finish; this runs inside
         // the confirm-click subscriber, so that thread waits too.
@@ -55,8 +56,8 @@ class InputBuzzerPresenter(
         // the chooser. If redeemedCashback is null, no navigation happens.
         if(allPaymentMethodList.size == 1) {
             if(allPaymentMethodList.first().paymentType == "CASHAC") {
-                // Each call adds another callback to the same observable and none is removed, so
-                // callbacks pile up across repeated confirms.
+                // Each call replaces the previous callback on the observable, so only one stays
+                // registered across repeated confirms.
                 subscribeContinueCashPayment()
                 this.view.showCashPaymentMethodConfirmationDialog(model.getAppMode(), model.getUITranslator())
             } else model.getRedeemedCashback()?.let {
@@ -99,6 +100,7 @@ class InputBuzzerPresenter(
 
 
     private fun subscribeContinueCashPayment() {
+        continueCashPaymentCallback?.let { view.observeContinueCashPayment().removeOnPropertyChangedCallback(it) }
         view.observeContinueCashPayment()
             .addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
@@ -117,7 +119,7 @@ class InputBuzzerPresenter(
                         }
                     }
                 }
-            })
+            }.also { continueCashPaymentCallback = it })
     }
 
     override fun onCreate() {
