@@ -340,7 +340,11 @@ class InputBuzzerView(private val activity: InputBuzzerActivity) : FrameLayout(a
                 // Only a result of 1 sets the flag; other results leave it unchanged, and nothing
                 // here resets it to false, so once set it stays true for this view.
                 if (it == 1) {
-                    continueCashPaymentObservable.set(true)
+                    if (continueCashPaymentObservable.get()) {
+                        continueCashPaymentObservable.notifyChange()
+                    } else {
+                        continueCashPaymentObservable.set(true)
+                    }
                 }
             }
         }
