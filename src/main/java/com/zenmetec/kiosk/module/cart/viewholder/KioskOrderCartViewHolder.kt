@@ -70,6 +70,7 @@ class KioskOrderCartViewHolder(private val activity: AppCompatActivity, view: Vi
             itemView.findViewById<TextView>(R.id.tv_short_description).gone()
         } else {
             itemView.findViewById<TextView>(R.id.tv_short_description).text = data.dish?.shortDescription
+            itemView.findViewById<TextView>(R.id.tv_short_description).visibility = View.VISIBLE
         }
 
         // Base size price is multiplied by quantity. For example, a 4.50 sku at quantity 2 gives
@@ -86,10 +87,10 @@ class KioskOrderCartViewHolder(private val activity: AppCompatActivity, view: Vi
             if (i.nestedCustomization?.customizationOptionsSelected != null) {
                 val nestedOption: List<CustomizationOptionEntity> =
                     i.nestedCustomization!!.customizationOptionsSelected!!
-                // Nested option prices use only their own quantity and are not multiplied by the
-                // line quantity, unlike the top-level options above.
+                // Nested option prices scale with their parent option's quantity on every dish, as
+                // in the order total (getTotalPrice).
                 nestedOption.mapIndexed { _, customizationOptions ->
-                    dishSKuOption += customizationOptions.quantity * (customizationOptions.optionPrice ?: 0.0)
+                    dishSKuOption += customizationOptions.quantity * customDishQuantity * (customizationOptions.optionPrice ?: 0.0)
                 }
             }
         }
