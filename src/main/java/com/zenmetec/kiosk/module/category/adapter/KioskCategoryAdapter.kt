@@ -69,12 +69,12 @@ class KioskCategoryAdapter(
       // the old index is past the end, it clamps to the last item. For example, index 5 with a new
       // size of 3 gives 2. An emptied list gives -1.
       if (selectedIndex >= 0 && listCategory.isNotEmpty()){
-         val lastCategory = listCategory[selectedIndex]
-         Timber.d("Last category: ${lastCategory.categoryName}")
-         val selectedCategoryInNewList = findCategoryPosition(
+         val lastCategory = listCategory.getOrNull(selectedIndex)
+         Timber.d("Last category: ${lastCategory?.categoryName}")
+         val selectedCategoryInNewList = if (lastCategory != null) findCategoryPosition(
             lastCategory,
             categories
-         )
+         ) else -1
 
          // If the id is missing but the old index still fits, the old index is kept and now points
          // at whatever category sits there.
