@@ -206,6 +206,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         // arrow.
         if (rvSubCategory.canScroll == true) {
             tsKioskButtonSwipe.visible()
+            isSwipeDown = true
             tsKioskButtonSwipe.rotation = 270f
         } else {
             tsKioskButtonSwipe.gone()
