@@ -93,6 +93,7 @@ class CrmPinPresenter(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Any message other than SUCCESS is reported to the user by joining the
                     // returned errors with newlines; if there are no errors the toast is empty.
