@@ -70,8 +70,8 @@ class InputCustomerName : BaseActivity<InputCustomerNamePresenter>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1){
             if (resultCode == Activity.RESULT_OK){
-                // Reads "DATA" from this activity's own intent, not from the result data
-                val verifyPinResponseData:VerifyPinResponseData? = intent.extras?.getParcelable("DATA")
+                // Reads "DATA" from the result data returned by the PIN verification
+                val verifyPinResponseData:VerifyPinResponseData? = data?.extras?.getParcelable("DATA")
                 presenter.onCrmSuccess(verifyPinResponseData)
             }
         }else{
