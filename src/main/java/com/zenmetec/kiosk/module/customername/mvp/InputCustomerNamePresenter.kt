@@ -22,6 +22,8 @@ class InputCustomerNamePresenter(
 
     private val kioskRedcat by inject<ZenmetecRedcat>()
 
+    private var continueCashPaymentCallback: Observable.OnPropertyChangedCallback? = null
+
     private fun confirmOrderWithRedcat(bill: BillEntity?) {
         // runBlocking blocks the calling thread until both Redcat lookups finish, so the
         // confirm-order screen opens only with a payment method built.
@@ -85,13 +87,16 @@ class InputCustomerNamePresenter(
     }
 
     private fun subscribeContinueCashPayment() {
-        // A new callback is added each time the single cash method is chosen; earlier callbacks
-        // remain attached to the same observable.
-        view.observeContinueCashPayment().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        // A new callback is added each time the single cash method is chosen; an earlier callback
+        // is removed from the observable first.
+        continueCashPaymentCallback?.let { view.observeContinueCashPayment().removeOnPropertyChangedCallback(it) }
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // This callback fires on any change, including a reset to false, so the flag value
                 // is checked before proceeding to payment.
                 if (view.observeContinueCashPayment().get()) {
+                    view.observeContinueCashPayment().removeOnPropertyChangedCallback(this)
+                    continueCashPaymentCallback = null
                     model.getBill()?.let { bill ->
                         model.getRedeemedCashback()?.let { redeemedCashback ->
                             view.goToPaymentWithPaymentMethodBypass(
@@ -103,7 +108,9 @@ class InputCustomerNamePresenter(
                     }
                 }
             }
-        })
+        }
+        continueCashPaymentCallback = callback
+        view.observeContinueCashPayment().addOnPropertyChangedCallback(callback)
     }
 
     private fun subscribeCustomerName() = view.sendCustomerName()
