@@ -146,11 +146,14 @@ class KioskIntroPresenter(
             .switchMap { usbPaymentPermissionChecker.checkUsbPermission(appsPreferences.paymentBank) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // The payment checker's own subscription is released after each result, so a later
                 // onResume can start a new check.
                 usbPaymentPermissionChecker.unsubscribeUsbChecker()
-            }
+            }, { error ->
+                FirebaseCrashlytics.getInstance().recordException(error)
+                usbPaymentPermissionChecker.unsubscribeUsbChecker()
+            })
     }
 
     override fun goToHomePage() {
