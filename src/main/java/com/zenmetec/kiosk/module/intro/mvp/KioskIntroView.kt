@@ -32,6 +32,7 @@ private val View.tvStart get() = findViewById<TextView>(R.id.tvStart)
 class KioskIntroView(val activityKiosk: KioskIntroActivity) : FrameLayout(activityKiosk), IntroView {
 
     private val zenmetecSliderAdapter by lazy { ZenmeTecSliderAdapter() }
+    private var sliderAdapterAttached = false
         var styleManager: StyleManager? = null
 
     init {
@@ -46,7 +47,9 @@ class KioskIntroView(val activityKiosk: KioskIntroActivity) : FrameLayout(activi
         // An empty list hides the slider and leaves the adapter and any prior data as they were.
         introImageSlider.takeIf { it.isNotEmpty() }?.also {
             zenmetecSliderAdapter.reloadData(it)
+            tsKioskSliderBegin.visibility = View.VISIBLE
             tsKioskSliderBegin.setAdapter(zenmetecSliderAdapter)
+            sliderAdapterAttached = true
         } ?: run {
             tsKioskSliderBegin.gone()
         }
@@ -61,10 +64,16 @@ class KioskIntroView(val activityKiosk: KioskIntroActivity) : FrameLayout(activi
 
     override fun notifySliderChanged(sliders: MutableList<ZenmeTecSliderImage>) {
         // Unlike the initial load, this keeps the adapter already attached and only reports the
-        // new count, so it assumes loadIntroImagesToView ran first.
+        // new count, attaching the adapter first if no earlier load did.
         sliders.takeIf { it.isNotEmpty() }?.also {
             zenmetecSliderAdapter.reloadData(it)
-            tsKioskSliderBegin.notifySliderCountChange(it.size)
+            tsKioskSliderBegin.visibility = View.VISIBLE
+            if (sliderAdapterAttached) {
+                tsKioskSliderBegin.notifySliderCountChange(it.size)
+            } else {
+                tsKioskSliderBegin.setAdapter(zenmetecSliderAdapter)
+                sliderAdapterAttached = true
+            }
         } ?: run {
             tsKioskSliderBegin.gone()
         }
