@@ -572,6 +572,15 @@ class KFCModel(
      * locally and sent with the next replay.
      */
     override fun updateEodTables(sql: MutableList<String>, transDate: String, dateUpd: String, timeUpd: String): Job =
+        updateEodTables(sql, transDate, dateUpd, timeUpd, transDate)
+
+    private fun updateEodTables(
+        sql: MutableList<String>,
+        transDate: String,
+        dateUpd: String,
+        timeUpd: String,
+        eodDate: String
+    ): Job =
         launch {
             val queries = sql.joinToString("##")
             insertDataToOracle(queries)
@@ -582,18 +591,18 @@ class KFCModel(
                         writeToFile("updateEodTables success")
                     } else {
                         writeToFile("updateEodTables failed - ${it.message}")
-                        saveEodTablesToLocal(transDate, dateUpd, timeUpd)
+                        saveEodTablesToLocal(transDate, dateUpd, timeUpd, eodDate)
                     }
                 }, {
                     writeToFile("updateEodTables failed - ${it.localizedMessage}")
-                    saveEodTablesToLocal(transDate, dateUpd, timeUpd)
+                    saveEodTablesToLocal(transDate, dateUpd, timeUpd, eodDate)
                 })
         }
 
-    private fun saveEodTablesToLocal(transDate: String, dateUpd: String, timeUpd: String) {
+    private fun saveEodTablesToLocal(transDate: String, dateUpd: String, timeUpd: String, eodDate: String) {
         val dao = appDatabase.getOracleTransactionDao()
-        if (appDatabase.getTEodHistDetailDao().getTEodHistDetailListByTransDate(transDate).isEmpty()) {
-            dao.insertTEodHistDetail(generateTEODHistDtl(transDate, dateUpd, timeUpd))
+        if (appDatabase.getTEodHistDetailDao().getTEodHistDetailListByTransDate(eodDate).isEmpty()) {
+            dao.insertTEodHistDetail(generateTEODHistDtl(eodDate, dateUpd, timeUpd))
         }
         if (appDatabase.getTPosDayDao().getTPosDayListByTransDate(transDate).isEmpty()) {
             dao.insertTPosDay(generateTPOSDay(transDate, dateUpd, timeUpd))
@@ -632,7 +641,7 @@ class KFCModel(
         saveTransDate(nextDate)
         appsPreferences.kfcIsAlreadyEOD = true
         appsPreferences.kfcNeedsToUpdateEodTables = true
-        updateEodTables(queries, nextDate, dateUpd, timeUpd)
+        updateEodTables(queries, nextDate, dateUpd, timeUpd, transDate)
     }
 
     override fun doEodProcess(type: String) {
