@@ -79,7 +79,7 @@ class KioskOtpPresenter(private val view: KioskOtpView,
                     view.showPreview(it)
                 }) { error: Throwable ->
                     Timber.e(error, "Failed to get Cashback Preview")
-
+                    view.showOtpError()
                 })
 
     }
