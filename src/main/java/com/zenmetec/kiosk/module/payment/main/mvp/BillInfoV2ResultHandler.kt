@@ -12,8 +12,8 @@ class BillInfoV2ResultHandler(
 ) : (BillInfoResponseV2) -> Unit {
     override fun invoke(response: BillInfoResponseV2) {
         val nextRetryIndex = retryIndex + 1
-        // Throws if data is an empty list, because get(0) has no element to return.
-        val type = response?.data?.get(0)?.logOrders?.type
+        // An empty data list gives a null type, which falls through to the retry branch.
+        val type = response?.data?.firstOrNull()?.logOrders?.type
         when (type) {
             "1" -> {
                 // Type "1" is passed a fixed retry count of 3 instead of retryIndex.
