@@ -294,10 +294,11 @@ class PaymentMethodPresenter(
                     PaymentManagerStatus.DISCONNECTED -> {
                         Observable.error(Throwable("App not connected to terminal"))
                     }
-                    // A CLOSED status emits nothing. The subscriber then gets neither onNext nor
-                    // onError, so the loading indicator stays up and closeConnection is not called
-                    // from here.
-                    PaymentManagerStatus.CLOSED -> Observable.empty()
+                    // A CLOSED status becomes the same error as DISCONNECTED, so the error branch
+                    // hides the loading indicator and closes the connection.
+                    PaymentManagerStatus.CLOSED -> {
+                        Observable.error(Throwable("App not connected to terminal"))
+                    }
                     else -> {
                         androidPaymentManager.getLastTransaction()
                             .timeout(30, TimeUnit.SECONDS)
