@@ -43,13 +43,13 @@ class AdyenPaymentModel(
      * Empty string when there is no bill. With cashback, a total of 20.00 and a redeem of 5.0
      * gives 15.00 formatted.
      */
-    val payableAmount: String
-        get() {
-            // Redemption applies only when the preview says eligible and a customer token is
-            // present.
-            val isValidCashback = cashback?.data?.redeemEligable == true &&
+    /** Redemption applies only when the preview says eligible and a customer token is present. */
+    val isValidCashback: Boolean
+        get() = cashback?.data?.redeemEligable == true &&
                     CashbackManager.getCustomerToken().isNotBlank()
 
+    val payableAmount: String
+        get() {
             val billEntity = loadBillEntity()
 
             return if (isValidCashback) {

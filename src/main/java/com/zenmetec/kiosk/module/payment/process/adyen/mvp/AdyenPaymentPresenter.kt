@@ -73,7 +73,7 @@ class AdyenPaymentPresenter(
         val billEntity = model.loadBillEntity()
         val requestBody = adyenModel.getAdyenRequestBody(
             billEntity?.orderId ?: "",
-            billEntity?.total ?: 0.0,
+            billEntity?.total?.minus(model.cashback?.data?.redeem?.takeIf { model.isValidCashback } ?: 0.0) ?: 0.0,
             "",
             qrCode
         )
