@@ -114,7 +114,7 @@ class PaymentCashLessPresenter(
         // Uses the cached last successful cashless response instead of asking the terminal
         model.getLastSuccessCashlessPaymentResponse()?.let { lastSuccessCashlessPaymentResponse ->
             listener.invoke(lastSuccessCashlessPaymentResponse)
-        }
+        } ?: listener.invoke(Unit)
     }
 
     private fun doTransaction() {
@@ -276,9 +276,12 @@ class PaymentCashLessPresenter(
                     // timeout.
                     view.showBackButton(show = false)
                     checkLastTransaction { message ->
-                        message as PaymentResponse
+                        if (message !is PaymentResponse) {
+                            view.cancelPayment()
+                            return@checkLastTransaction
+                        }
                         Timber.e("Result PM -> ${message.cashLessResponse?.result.toString()}")
-                        if (message.cashLessResponse?.result.equals("APPROVED", true)) {
+                        if (message.isSuccessful && message.cashLessResponse?.result.equals("APPROVED", true)) {
                             val result = model.loadPaymentMethod() ?: PaymentMethodEntity()
                             // This value is overwritten two lines down by setPaymentType with the
                             // raw card type.
