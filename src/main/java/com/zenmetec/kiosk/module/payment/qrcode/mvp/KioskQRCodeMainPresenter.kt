@@ -292,9 +292,12 @@ class KioskQRCodeMainPresenter(
                             view.goToPaymentMethodPage()
                         }
                     } else {
-                        // A non-SUCCESS reversal answer re-checks the status once; that check
-                        // requests the reversal again because isReversal is set.
-                        queryDisposable.add(startQueryStatus(parameter, false))
+                        // A non-SUCCESS reversal answer re-checks the status, within the same
+                        // attempt cap; that check requests the reversal again because isReversal is set.
+                        if (reversalFailedCount < 5) {
+                            reversalFailedCount += 1
+                            queryDisposable.add(startQueryStatus(parameter, false))
+                        }
                     }
                 } else {
                     // Searching again
@@ -326,7 +329,7 @@ class KioskQRCodeMainPresenter(
         loadBreadcrumbs()
         loadPayableAmount()
         loadSelectedPaymentMethod()
-        generateQR(model.getParameters())
+        compositeDisposable.add(generateQR(model.getParameters()))
         compositeDisposable.add(subscribeBackButton())
     }
 
