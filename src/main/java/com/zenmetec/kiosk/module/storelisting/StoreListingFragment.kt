@@ -33,7 +33,7 @@ class StoreListingFragment : Fragment() {
     private val styleManager: StyleManager by inject()
     private val translate: ZenmeTecLanguage by inject()
 
-    private val rvLayout =
+    private var rvLayout =
         LinearLayoutManager(context).apply { this.orientation = LinearLayoutManager.HORIZONTAL }
     private val storeAdapter = StoreAdapter(styleManager, translate)
 
@@ -83,6 +83,7 @@ class StoreListingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        rvLayout = LinearLayoutManager(requireContext()).apply { this.orientation = LinearLayoutManager.HORIZONTAL }
         // Subscribing before the adapter is attached is harmless: the observer only calls into the
         // adapter and layout manager, which exist as fields.
         subscribeToLiveData()
