@@ -310,7 +310,8 @@ class ZenmetecLogImpl(private val prefs: LogPrefs) : ZenmetecLog {
                     ZenmetecLogFormatter(
                         context = context,
                         logType = LogType.ERROR,
-                        groupName = event
+                        groupName = event,
+                        cycle = logCycle
                     )
                 val diskLogAdapter: DiskLogAdapter = DiskLogAdapter(formatStrategy)
                 fileErrorDiskLogAdapterMap[event] = diskLogAdapter
