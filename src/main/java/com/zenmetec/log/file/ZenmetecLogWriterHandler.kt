@@ -8,6 +8,7 @@ import timber.log.Timber
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,18 +52,26 @@ class ZenmetecLogWriterHandler(
         // A null cycle or a day of zero keeps every file; only a positive day triggers cleanup.
         val day = logCycle?.day ?: 0
         if (day > 0) {
-            // Delete the files dated `day` days ago.
+            // Delete the files dated `day` days ago or earlier.
             folder.listFiles()?.forEach { existFile ->
                 val dayInMillis = 24L * 60 * 60 * 1000 * day
                 val dayAgo = Date().time - dayInMillis
                 val dateAgo = Date(dayAgo)
                 val dateFormatted = dateFormatter.format(dateAgo)
-                val fullDateFormatted = "$logFile-$dateFormatted"
+                val prefix = "$logFile-"
 
-                // Matching by prefix removes every index of that date, e.g.
+                // Matching by date removes every index of that date or earlier, e.g.
                 // "orders-01022024_0.log" and "orders-01022024_3.log".
-                if (existFile.name.startsWith(fullDateFormatted, ignoreCase = true)) {
-                    existFile.delete()
+                if (existFile.name.startsWith(prefix, ignoreCase = true)) {
+                    val fileDate = try {
+                        dateFormatter.parse(existFile.name.substring(prefix.length).substringBefore('_'))
+                    } catch (e: ParseException) {
+                        null
+                    }
+                    val cutoff = dateFormatter.parse(dateFormatted)
+                    if (fileDate != null && cutoff != null && !fileDate.after(cutoff)) {
+                        existFile.delete()
+                    }
                 }
             }
         }
