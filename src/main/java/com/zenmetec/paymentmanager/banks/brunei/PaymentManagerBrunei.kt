@@ -27,17 +27,18 @@ class PaymentManagerBrunei(private val context: Context, paymentConfig: PaymentC
      * CONNECTED/DISCONNECTED status and the completion or error. Once it has completed or errored,
      * later onNext calls, including CLOSED from closeConnection, reach no one.
      */
-    private val terminalConnectionStream: ReplaySubject<PaymentManagerStatus> = ReplaySubject.create()
+    private var terminalConnectionStream: ReplaySubject<PaymentManagerStatus> = ReplaySubject.create()
 
     private var connection: UsbDeviceConnection? = null
     private var serialPort: UsbSerialDevice? = null
 
     override fun openConnection(): Observable<PaymentManagerStatus> {
         val usbResult = getUsbConnectivity(context = context)
-        // Each USB lookup result is mapped onto the shared connection stream; the open attempt
+        // Each USB lookup result is mapped onto a fresh connection stream; the open attempt
         // runs in doOnSubscribe, so it happens when that inner stream is subscribed, not when
         // openConnection is called.
         return usbResult.switchMap { paymentUsbResult ->
+            terminalConnectionStream = ReplaySubject.create()
             terminalConnectionStream.doOnSubscribe {
                 when (paymentUsbResult) {
                     is PaymentUsbResult.Permitted -> {
