@@ -73,15 +73,18 @@ class PaymentManagerMaybankTCP(
                     Thread.sleep(3000)
 
                     var isFound: Boolean
+                    // One 261-byte buffer is filled across passes. Reads shorter than that
+                    // are kept and the loop reads again, so only a full frame is ever
+                    // parsed.
+                    val bytesRead = ByteArray(261)
+                    var offset = 0
                     do {
                         isFound = false
-                        // A fresh 261-byte buffer is used on each pass. Reads shorter than that
-                        // are dropped and the loop reads again, so only a full frame is ever
-                        // parsed.
-                        val bytesRead = ByteArray(261)
-                        val readLength = dataInputStream.read(bytesRead)
+                        val readLength = dataInputStream.read(bytesRead, offset, bytesRead.size - offset)
+                        if (readLength < 0) throw java.io.EOFException("Connection to terminal is closed.")
+                        offset += readLength
 
-                        if (readLength >= 261) {
+                        if (offset >= 261) {
                             isFound = true
 
                             val response = baseCommand.parseResponse(bytesRead)
@@ -160,6 +163,7 @@ class PaymentManagerMaybankTCP(
                         isFound = false
                         val bytesRead = ByteArray(261)
                         val readLength = dataInputStream.read(bytesRead)
+                        if (readLength < 0) throw java.io.EOFException("Connection to terminal is closed.")
                         if (readLength >= 261) {
                             isFound = true
 
@@ -249,12 +253,15 @@ class PaymentManagerMaybankTCP(
                     it.onNext(response)
 
                     var isFound: Boolean
+                    val bytesRead = ByteArray(261)
+                    var offset = 0
                     do {
                         isFound = false
-                        val bytesRead = ByteArray(261)
-                        val readLength = dataInputStream.read(bytesRead)
+                        val readLength = dataInputStream.read(bytesRead, offset, bytesRead.size - offset)
+                        if (readLength < 0) throw java.io.EOFException("Connection to terminal is closed.")
+                        offset += readLength
 
-                        if (readLength >= 261) {
+                        if (offset >= 261) {
                             isFound = true
 
                             val response = baseCommand.parseResponse(bytesRead)
@@ -344,6 +351,7 @@ class PaymentManagerMaybankTCP(
                         isFound = false
                         val bytesRead = ByteArray(261)
                         val readLength = dataInputStream.read(bytesRead)
+                        if (readLength < 0) throw java.io.EOFException("Connection to terminal is closed.")
 
                         if (readLength >= 261) {
                             isFound = true
