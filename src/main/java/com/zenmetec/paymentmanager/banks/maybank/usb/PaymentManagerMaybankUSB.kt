@@ -44,10 +44,10 @@ class PaymentManagerMaybankUSB(
     private var serialPort: UsbSerialDevice? = null
     /**
      * As a ReplaySubject, this replays every past status to each new subscriber. After onComplete
-     * or onError it emits nothing further, so a second openConnection on the same instance gets
-     * only the replayed history.
+     * or onError it emits nothing further, so openConnection replaces it with a new subject for
+     * each USB result.
      */
-    private val terminalConnectionStream = ReplaySubject.create<PaymentManagerStatus>()
+    private var terminalConnectionStream = ReplaySubject.create<PaymentManagerStatus>()
 
     override fun getTerminalStatus(): Observable<PaymentResponse> {
         return Observable.create {
@@ -385,6 +385,7 @@ class PaymentManagerMaybankUSB(
         // Each USB result replaces any earlier inner stream. The connection work runs in
         // doOnSubscribe, so it runs each time terminalConnectionStream is subscribed through here.
         return getUsbConnectivity(context).switchMap { result ->
+            terminalConnectionStream = ReplaySubject.create()
             terminalConnectionStream
                 .doOnSubscribe {
                     when(result) {
@@ -420,8 +421,8 @@ class PaymentManagerMaybankUSB(
                                 val isOpen = serialPort?.open() ?: false
                                 terminalConnectionStream.onNext(if (isOpen) PaymentManagerStatus.CONNECTED else PaymentManagerStatus.DISCONNECTED)
                                 logOpenSuccess()
-                                // Completing here ends terminalConnectionStream for good, so any
-                                // later closeConnection calls to onNext on it are ignored.
+                                // Completing here ends this terminalConnectionStream, so later
+                                // closeConnection calls to onNext on it are ignored until reopened.
                                 terminalConnectionStream.onComplete()
                             } catch (e: Exception) {
                                 logOpenError(e)
