@@ -21,6 +21,7 @@ import com.zenmetec.paymentmanager.util.prefs.PaymentPrefsContract
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import java.io.EOFException
 
 class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, private val paymentPrefs: PaymentPrefsContract) :
     PaymentManagerCore(paymentConfig, logger) {
@@ -79,6 +80,7 @@ class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, priv
                     // The terminal first answers with an ACK; the next non-empty read is the response
                     while (!done) {
                         dataLength = dataInputStream.read(buffer)
+                        if (dataLength < 0) throw EOFException("Connection to terminal is closed.")
                         // Each read is treated as one whole message. The ACK and the response are
                         // expected in separate reads, each fitting in the 2048-byte buffer.
                         if (dataLength > 0 && !ackReceived) {
@@ -133,6 +135,7 @@ class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, priv
                     var ackReceived = false
                     while (!done) {
                         dataLength = dataInputStream.read(buffer)
+                        if (dataLength < 0) throw EOFException("Connection to terminal is closed.")
                         if (dataLength > 0 && !ackReceived) {
                             val ackDataList = buffer.take(dataLength).toByteArray()
                             val messageClass = resetCommand.getMessageClass(ackDataList)
@@ -183,6 +186,7 @@ class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, priv
                     var ackReceived = false
                     while (!done) {
                         dataLength = dataInputStream.read(buffer)
+                        if (dataLength < 0) throw EOFException("Connection to terminal is closed.")
                         if (dataLength > 0 && !ackReceived) {
                             val ackDataList = buffer.take(dataLength).toByteArray()
                             val messageClass = resetSequenceNumberCommand.getMessageClass(ackDataList)
@@ -238,6 +242,7 @@ class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, priv
                     var ackReceived = false
                     while (!done) {
                         dataLength = dataInputStream.read(buffer)
+                        if (dataLength < 0) throw EOFException("Connection to terminal is closed.")
                         if (dataLength > 0 && !ackReceived) {
                             val ackDataList = buffer.take(dataLength).toByteArray()
                             val messageClass = settlementCommand.getMessageClass(ackDataList)
@@ -290,6 +295,7 @@ class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, priv
                     var ackReceived = false
                     while (!done) {
                         dataLength = dataInputStream.read(buffer)
+                        if (dataLength < 0) throw EOFException("Connection to terminal is closed.")
                         if (dataLength > 0 && !ackReceived) {
                             val ackDataList = buffer.take(dataLength).toByteArray()
                             val messageClass = tmsCommand.getMessageClass(ackDataList)
@@ -352,6 +358,7 @@ class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, priv
                     var isSuccess = false
                     while (!done) {
                         dataLength = dataInputStream.read(buffer)
+                        if (dataLength < 0) throw EOFException("Connection to terminal is closed.")
                         if (dataLength > 0 && !ackReceived) {
                             val ackDataList = buffer.take(dataLength).toByteArray()
                             val messageClass = transactionCommand.getMessageClass(ackDataList)
@@ -444,6 +451,7 @@ class PaymentManagerNets(paymentConfig: PaymentConfig, logger: ZenmetecLog, priv
                     var isSuccess = false
                     while (!done) {
                         dataLength = dataInputStream.read(buffer)
+                        if (dataLength < 0) throw EOFException("Connection to terminal is closed.")
                         if (dataLength > 0 && !ackReceived) {
                             val ackDataList = buffer.take(dataLength).toByteArray()
                             val messageClass = lastTransactionCommand.getMessageClass(ackDataList)
