@@ -57,9 +57,10 @@ class PaymentManagerNetsECR2(
                 var byteResponse = 0
                 done = false
                 do {
-                    // read blocks until data arrives. A return of 0 loops again; -1 also fails the
-                    // > 0 check and loops while done is false.
+                    // read blocks until data arrives. A return of 0 loops again; -1 means the
+                    // stream has ended, so done is set and the loop ends.
                     byteResponse = dataInputStream.read(buff)
+                    if (byteResponse < 0) done = true
                     if (byteResponse > 0) {
                         logResponse(
                             "LOGON",
@@ -117,6 +118,7 @@ class PaymentManagerNetsECR2(
                 var byteResponse = 0
                 do {
                     byteResponse = dataInputStream.read(buff)
+                    if (byteResponse < 0) done = true
                     if (byteResponse > 0) {
                         logResponse(
                             "LAST_TRANSACTION",
@@ -196,6 +198,7 @@ class PaymentManagerNetsECR2(
                 done = false
                 do {
                     byteResponse = dataInputStream.read(buff)
+                    if (byteResponse < 0) done = true
                     if (byteResponse > 0) {
                         logResponse(
                             "TERMINAL_STATUS",
@@ -254,6 +257,7 @@ class PaymentManagerNetsECR2(
                 done = false
                 do {
                     byteResponse = dataInputStream.read(buff)
+                    if (byteResponse < 0) done = true
                     if (byteResponse > 0) {
                         logResponse(
                             "SETTLEMENT",
@@ -347,14 +351,15 @@ class PaymentManagerNetsECR2(
                 done = false
                 do {
                     byteResponse = dataInputStream.read(buff)
-                    // With CRCARD on OCBC the terminal first answers with a single byte. That byte
-                    // is acknowledged with 0x06 and reported as "ACK", and only a later read
-                    // longer than one byte is treated as the result.
+                    if (byteResponse < 0) done = true
+                    // With CRCARD on OCBC the terminal first answers with a single byte. The first
+                    // read is acknowledged with 0x06 and reported as "ACK", and any read longer
+                    // than one byte is treated as the result.
                     if (paymentConfig.commandType == "CRCARD" && paymentConfig.acquirerBank == "OCBC") {
                         // isAckExecuted makes sure the ACK is sent and emitted at most once. Once
                         // it is set, any further one-byte reads fall through and the loop keeps
                         // waiting.
-                        if (byteResponse == 1 && isAckExecuted == 0) {
+                        if (byteResponse > 0 && isAckExecuted == 0) {
                             val ackBuffer = byteArrayOf(0x06) // ACK
                             sendCommand("ACK_RESPONSE", ackBuffer)
                             val payment2 = PaymentResponse().apply {
@@ -363,7 +368,13 @@ class PaymentManagerNetsECR2(
                             }
                             it.onNext(payment2)
                             isAckExecuted = 1
-                        } else if (byteResponse > 1 && isAckExecuted != 0) {
+                        }
+                        if (byteResponse > 1) {
+                            // An ACK byte read together with the result is not part of the result.
+                            if (buff[0] == 0x06.toByte()) {
+                                buff.copyInto(buff, 0, 1, byteResponse)
+                                byteResponse -= 1
+                            }
                             logResponse(
                                 "TRANSACTION",
                                 buff.take(byteResponse).toByteArray()
@@ -434,6 +445,7 @@ class PaymentManagerNetsECR2(
                 done = false
                 do {
                     byteResponse = dataInputStream.read(buff)
+                    if (byteResponse < 0) done = true
                     if (byteResponse > 0) {
                         logResponse(
                             "TMS",
