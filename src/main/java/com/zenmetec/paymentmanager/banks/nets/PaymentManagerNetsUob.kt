@@ -10,6 +10,7 @@ import com.zenmetec.paymentmanager.core.PaymentManagerCore
 import com.zenmetec.paymentmanager.params.PaymentResponse
 import com.zenmetec.paymentmanager.util.prefs.PaymentPrefsContract
 import io.reactivex.Observable
+import java.io.EOFException
 
 /**
  * Each operation opens its own Observable and uses the shared socket and stream from the core, so
@@ -62,15 +63,17 @@ class PaymentManagerNetsUob(
                     done = false
                     while (!done) {
                         if (!ackReceived) {
-                            // read blocks until data arrives. A result of zero or less leaves
+                            // read blocks until data arrives. A result of zero leaves
                             // ackReceived unchanged, so the loop reads again.
                             byteCount = dataInputStream.read(buffer)
+                            if (byteCount < 0) throw EOFException("Connection to terminal closed.")
                             if (byteCount > 0) {
                                 logAckData("LOGON", buffer.copyOfRange(0, byteCount))
                                 ackReceived = true
                             }
                         } else {
                             byteCount = dataInputStream.read(buffer)
+                            if (byteCount < 0) throw EOFException("Connection to terminal closed.")
                             if (byteCount > 0) {
                                 done = true
                             }
@@ -141,6 +144,7 @@ class PaymentManagerNetsUob(
                     var dataReady = false
                     while (!dataReady) {
                         byteCount = dataInputStream.read(buffer)
+                        if (byteCount < 0) throw EOFException("Connection to terminal closed.")
                         if (byteCount > 0) {
                             if (!ackReceived) {
                                 logAckData("SETTLEMENT", buffer.copyOfRange(0, byteCount))
@@ -196,6 +200,7 @@ class PaymentManagerNetsUob(
                     var dataReady = false
                     while (!dataReady) {
                         byteCount = dataInputStream.read(buffer)
+                        if (byteCount < 0) throw EOFException("Connection to terminal closed.")
                         if (byteCount > 0) {
                             if (!ackReceived) {
                                 logAckData("TMS", buffer.copyOfRange(0, byteCount))
@@ -255,6 +260,7 @@ class PaymentManagerNetsUob(
                     var dataReady = false
                     while (!dataReady) {
                         byteCount = dataInputStream.read(buffer)
+                        if (byteCount < 0) throw EOFException("Connection to terminal closed.")
                         if (byteCount > 0) {
                             if (!ackReceived) {
                                 // Only the bytes just read are passed to parseAck, not the full
