@@ -714,7 +714,7 @@ abstract class NetsBaseCommand(
                 val messageStatus = splitResponse.subList(35, 39).hexStringListToReversedString()
                 Timber.tag("Payment Manager").d("Nets Status       : $messageStatus")
                 if (messageStatus == MessageStatus.SUCCESS.hex) {
-                    paymentResponse.isSuccessful = true
+                    paymentResponse.isSuccessful = false
                     try {
                         parseField(splitResponse.subList(65, splitResponse.lastIndex - 1))
                     } catch (exception: Exception) {
