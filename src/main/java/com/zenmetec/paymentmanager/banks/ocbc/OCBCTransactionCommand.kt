@@ -2,6 +2,8 @@ package com.zenmetec.paymentmanager.banks.ocbc
 
 import com.zenmetec.log.ZenmetecLog
 import com.zenmetec.paymentmanager.config.PaymentConfig
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 class OCBCTransactionCommand(
     private val amount: Double,
@@ -19,7 +21,7 @@ class OCBCTransactionCommand(
      * "12.50", then "1250", and is returned reversed as "0521".
      */
     private fun parseAmountToStringReversed(amount: Double): String {
-        val amountCents = amount.toString()
+        val amountCents = BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).toPlainString()
         val amountCentSplit = amountCents.split(".")
         val decimal = amountCentSplit[1]
         return if(decimal.length == 1) {
