@@ -67,6 +67,7 @@ abstract class PaymentManagerUSB(
                 } else {
                     // The permission callback may arrive later; the continuation stays pending
                     // until the user answers the system dialog.
+                    val manager = usbManager
                     var requestUsbPermission: RequestUsbPermission? = RequestUsbPermission()
                     requestUsbPermission?.requestPermission(
                         context,
@@ -76,7 +77,7 @@ abstract class PaymentManagerUSB(
                         if (granted) {
                             continuation.resume(
                                 PaymentUsbResult.Permitted(
-                                    usbManager!!, device!!
+                                    manager!!, device!!
                                 )
                             )
                         } else {
