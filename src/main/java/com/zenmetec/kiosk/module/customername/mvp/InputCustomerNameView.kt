@@ -328,7 +328,11 @@ class InputCustomerNameView(private val activity: InputCustomerName) :
                 zenmeTecLanguage.getTranslation("txtNo", "No")
             ).subscribe { integer ->
                 if (integer != null && integer == 1) {
-                    continueCashPaymentObservable.set(true)
+                    if (continueCashPaymentObservable.get()) {
+                        continueCashPaymentObservable.notifyChange()
+                    } else {
+                        continueCashPaymentObservable.set(true)
+                    }
                 }
             }
         }
