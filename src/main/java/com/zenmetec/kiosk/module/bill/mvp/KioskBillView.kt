@@ -830,7 +830,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
     /**
      * Declared after the observe method that returns it. This works because that method is only
      * called after construction. It is set to true only when the user confirms and is never reset
-     * here, so later confirmations do not change its value.
+     * here, so a later confirmation notifies its observers again without changing its value.
      */
     private val continueCashPaymentObservable = ObservableBoolean(false)
 
@@ -876,7 +876,11 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
                 )
                 .subscribe {
                     if (it == 1) {
-                        continueCashPaymentObservable.set(true)
+                        if (continueCashPaymentObservable.get()) {
+                            continueCashPaymentObservable.notifyChange()
+                        } else {
+                            continueCashPaymentObservable.set(true)
+                        }
                     }
                 }
         }
