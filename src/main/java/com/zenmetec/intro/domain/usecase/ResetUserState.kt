@@ -24,6 +24,7 @@ class ResetUserState @Inject constructor(private val customerPreferences: Custom
                 promoId = ""
                 buzzerNumber = ""
                 customerFirstName = ""
+                customerLastName = ""
                 customerToken = ""
                 maxOTO = 0
                 crmPin = ""
