@@ -1003,12 +1003,12 @@ public class GCAndroidPrint {
         ReceiptBitmapRenderer renderer = new ReceiptBitmapRenderer();
         renderer.setFontSizes(fontSizeSmall, fontSizeMedium, fontSizeBig, fontSizeDoubleHeight);
         renderer.setTypeface(customTypeface);
+        renderer.setDefaultFontSize(defaultFontSize);
         renderer.assignSpacing(items);
 
         int totalHeight = renderer.calculateTotalHeight(items);
         renderer.setHeight(totalHeight);
         renderer.setWidth(LINE_WIDTH_DOTS);
-        renderer.setDefaultFontSize(defaultFontSize);
         renderer.setTextColor(Color.BLACK);
 
         return renderer.renderToBitmap(items, centerMode);
