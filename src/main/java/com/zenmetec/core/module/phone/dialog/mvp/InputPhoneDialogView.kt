@@ -122,7 +122,7 @@ class InputPhoneDialogView(val activity: InputPhoneDialog) : FrameLayout(activit
     private fun onButtonPressed(number: String) {
         // The 15-character limit is checked against mPhoneNumber, not the field's text.
         if (mPhoneNumber.length < 15) {
-            // Anything that is not 1-9 (including "+") is typed as 0
+            // Anything that is not 1-9 or "+" is typed as 0
             val keyCode = when (number) {
                 "1" -> KeyEvent.KEYCODE_1
                 "2" -> KeyEvent.KEYCODE_2
@@ -133,6 +133,7 @@ class InputPhoneDialogView(val activity: InputPhoneDialog) : FrameLayout(activit
                 "7" -> KeyEvent.KEYCODE_7
                 "8" -> KeyEvent.KEYCODE_8
                 "9" -> KeyEvent.KEYCODE_9
+                "+" -> KeyEvent.KEYCODE_PLUS
                 else -> KeyEvent.KEYCODE_0
             }
             // Digits are sent as key events, not written into the text directly, so the field
