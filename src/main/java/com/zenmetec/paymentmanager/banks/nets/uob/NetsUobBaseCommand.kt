@@ -352,7 +352,8 @@ abstract class NetsUobBaseCommand(
 
         // The frame must start with "02" (header) and have "04" as its second-to-last byte; the
         // last byte is not checked here. Either way the same status and field parsing is
-        // attempted, and the only difference is that a mismatch also logs an invalid-format error.
+        // attempted; only a well-formed RSP frame counts as successful by its status, and a
+        // mismatch also logs an invalid-format error.
         if ((cleanedHexResponseList[0] == header) && (cleanedHexResponseList[cleanedHexResponseList.size - 2] == trailer)) {
 
             // Status is read from bytes 35..38 in reversed order, so it is compared against
@@ -373,7 +374,7 @@ abstract class NetsUobBaseCommand(
             // successful is set from the frame status first, but a "3032" response text field
             // parsed afterwards overwrites it. The final result therefore follows the response
             // text whenever that field is present.
-            if (statusHex == NetsUtil.MessageStatus.SUCCESS.hex) {
+            if (statusHex == NetsUtil.MessageStatus.SUCCESS.hex && messageClass == NetsUtil.MessageClass.RSP.hex) {
                 paymentResponse.isSuccessful = true
                 try {
                     // Field data starts at byte 65 and stops before the last two bytes, so the
@@ -414,7 +415,7 @@ abstract class NetsUobBaseCommand(
                 Timber.tag("Payment Manager").d("Nets Status       : $statusHex")
 
                 if (statusHex == NetsUtil.MessageStatus.SUCCESS.hex) {
-                    paymentResponse.isSuccessful = true
+                    paymentResponse.isSuccessful = false
 
                     try {
 
