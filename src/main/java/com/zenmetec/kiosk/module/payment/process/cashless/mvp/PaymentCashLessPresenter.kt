@@ -64,10 +64,9 @@ class PaymentCashLessPresenter(
                                 "App not connected to terminal",
                             ),
                         )
-                        // A CLOSED status completes the stream without emitting, so the listener
-                        // is never called and nothing closes the connection or hides the loading
-                        // indicator on this path.
-                        PaymentManagerStatus.CLOSED -> Observable.empty()
+                        // A CLOSED status becomes the same error as DISCONNECTED, so the error
+                        // branch hides the loading indicator and closes the connection.
+                        PaymentManagerStatus.CLOSED -> Observable.error(Throwable("App not connected to terminal"))
                         else -> paymentManager
                             .getLastTransaction()
                             .timeout(30, TimeUnit.SECONDS)
