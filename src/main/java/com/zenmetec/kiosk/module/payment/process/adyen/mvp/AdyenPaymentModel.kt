@@ -53,8 +53,8 @@ class AdyenPaymentModel(
             val billEntity = loadBillEntity()
 
             return if (isValidCashback) {
-                // Parses the string total, which throws if it is not numeric; null bill gives "".
-                val totalAmount = billEntity?.totalAsString?.toDouble() ?: return ""
+                // Parses the string total, falling back to the numeric total; null bill gives "".
+                val totalAmount = billEntity?.totalAsString?.toDoubleOrNull() ?: billEntity?.total ?: return ""
                 // A missing redeem value counts as zero, so the full total is charged.
                 val redeemAmount = cashback?.data?.redeem ?: 0.0
                 val finalAmount = totalAmount - redeemAmount
@@ -63,7 +63,7 @@ class AdyenPaymentModel(
                 // makes the cast throw.
                 finalAmount.formatCurrency(
                     fragment.activity as AppCompatActivity,
-                    billEntity.restaurant?.isRemoveDecimal ?: false
+                    billEntity?.restaurant?.isRemoveDecimal ?: false
                 )
             } else {
                 val total = billEntity?.total ?: return ""
