@@ -505,7 +505,7 @@ class PaymentResultPresenter(
             cashBack = model.cashback?.data?.redeem,
             vouchers =  orderTags,
             taxes = orderTaxes,
-            grandTotal = currentBill?.billInfo?.totalAsString?.toDouble()
+            grandTotal = currentBill?.billInfo?.totalAsString?.toDoubleOrNull() ?: currentBill?.billInfo?.total
         )
 
         //mapping QR detail
