@@ -183,7 +183,7 @@ class PaymentCashLessPresenter(
                             // last payment amount) so the same payment is not charged twice
                             val bill = model.loadBillEntity()
                             val price =
-                                bill?.billInfo?.totalAsString?.toDouble()
+                                bill?.billInfo?.totalAsString?.toDoubleOrNull() ?: bill?.billInfo?.total
                                     ?: 0.0
 
                             val result = model.loadPaymentMethod() ?: PaymentMethodEntity()
