@@ -1687,6 +1687,8 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
 
     private Provider<SettingsRedirection> provideSettingRedirectionProvider;
 
+    private Provider<ZenmeTecDatabase> zenmeTecDatabaseProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam, AppModuleHilt appModuleHiltParam, RemoteConfigModule remoteConfigModuleParam, SettingsPreferenceModule settingsPreferenceModuleParam, MigratedRepositoryModule migratedRepositoryModuleParam, SettingsRepositorySingletonModule settingsRepositorySingletonModuleParam, OrderHistoryModule orderHistoryModuleParam, CustomerPreferenceModule customerPreferenceModuleParam, FirestoreIntegratorModule firestoreIntegratorModuleParam, RedirectionModule redirectionModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       this.appModuleHilt = appModuleHiltParam;
@@ -1770,6 +1772,7 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
       this.provideLetterSpacingDAOProvider = DoubleCheck.provider(new SwitchingProvider<LetterSpacingDAO>(singletonCImpl, 63));
       this.provideThemeFirestoreIntegratorProvider = DoubleCheck.provider(new SwitchingProvider<ThemeFirestoreIntegrator>(singletonCImpl, 64));
       this.provideSettingRedirectionProvider = DoubleCheck.provider(new SwitchingProvider<SettingsRedirection>(singletonCImpl, 65));
+      this.zenmeTecDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<ZenmeTecDatabase>(singletonCImpl, 66));
     }
 
     private Context provideContext() {
@@ -1884,12 +1887,8 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
       return new HomeEntityRepository(singletonCImpl.provideDynamicAssetDAOProvider.get(), singletonCImpl.provideCategoryDAOProvider.get(), singletonCImpl.provideDishDAOProvider.get(), singletonCImpl.provideSkuDAOProvider.get(), singletonCImpl.provideSettingsPreferencesProvider.get(), singletonCImpl.homeRemoteRepository(), singletonCImpl.provideCustomerPreferencesProvider.get());
     }
 
-    private ZenmeTecDatabase zenmeTecDatabase() {
-      return AppModuleHilt_ZenmeTecDatabaseFactory.zenmeTecDatabase(singletonCImpl.appModuleHilt, singletonCImpl.provideContext(), singletonCImpl.appsPreference());
-    }
-
     private SQLiteDatabase database() {
-      return AppModuleHilt_DatabaseFactory.database(singletonCImpl.appModuleHilt, singletonCImpl.zenmeTecDatabase());
+      return AppModuleHilt_DatabaseFactory.database(singletonCImpl.appModuleHilt, singletonCImpl.zenmeTecDatabaseProvider.get());
     }
 
     private OrderCartSync provideOrderCartSync() {
@@ -2194,6 +2193,9 @@ public final class DaggerZenmeTecApplication_HiltComponents_SingletonC {
 
           case 65: // com.zenmetec.settings.domain.router.SettingsRedirection 
           return (T) RedirectionModule_ProvideSettingRedirectionFactory.provideSettingRedirection(singletonCImpl.redirectionModule, singletonCImpl.provideContext());
+
+          case 66: // com.zenmetec.core.repository.database.ZenmeTecDatabase 
+          return (T) AppModuleHilt_ZenmeTecDatabaseFactory.zenmeTecDatabase(singletonCImpl.appModuleHilt, singletonCImpl.provideContext(), singletonCImpl.appsPreference());
 
           default: throw new AssertionError(id);
         }
