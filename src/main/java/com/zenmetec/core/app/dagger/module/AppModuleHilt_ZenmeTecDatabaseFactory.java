@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Factory for ZenmeTecDatabase. The ApplicationContext qualifier metadata means the Context comes
  * from the application-context binding, not an activity.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @SuppressWarnings({
