@@ -144,8 +144,8 @@ class AppModuleHilt {
     @Provides
     fun httpLoggingInterceptor() : HttpLoggingInterceptor  {
         val logging = HttpLoggingInterceptor()
-        // BODY level logs full request and response bodies, including headers.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only the request line and response status, without headers or bodies.
+        logging.level = HttpLoggingInterceptor.Level.BASIC
         return logging
     }
 
