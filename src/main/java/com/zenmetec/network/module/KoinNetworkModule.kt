@@ -58,9 +58,9 @@ object KoinNetworkModule {
         val interceptor = HttpLoggingInterceptor { message ->
             Timber.tag("ZenmetecNetwork").d(message)
         }
-        // HEADERS logs request and response lines with headers but never bodies, keeping body
-        // content out of Timber.
-        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
+        // BASIC logs only the request and response lines, keeping headers and bodies out of
+        // Timber.
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         return interceptor
     }
 
