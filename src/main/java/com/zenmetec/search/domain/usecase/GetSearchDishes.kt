@@ -30,11 +30,11 @@ class GetSearchDishes @Inject constructor(
         val cartFlow = getAllOrderCartFlow.rebuild(SuspendUseCase.None)
         /**
          * Re-runs whenever either the search results or the cart emit. Quantities are written onto
-         * the shared dish objects in place, so a dish removed from the cart keeps its last
-         * quantity.
+         * the shared dish objects in place, so a dish absent from the cart is reset to zero first.
          */
         return searchFlow.combine(cartFlow) { wrappers, cartItems ->
             // Copy the quantities in the cart onto the matching search results.
+            wrappers.forEach { it.dish.quantity = 0 }
             for (cart in cartItems) {
                 for (wrapper in wrappers) {
                     val cartDish = cart.dish
