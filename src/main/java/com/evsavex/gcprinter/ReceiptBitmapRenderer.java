@@ -418,6 +418,22 @@ public class ReceiptBitmapRenderer {
     }
 
     /**
+     * The image of an item given by file path, as assignSpacing measures it: the decoded file, else
+     * the item's own bitmap, scaled down to DEFAULT_WIDTH when wider.
+     */
+    private Bitmap imageFromPath(PrintItem item) {
+        Bitmap bitmap = TextUtils.isEmpty(item.getInfo()) ? null : BitmapFactory.decodeFile(item.getInfo());
+        if (bitmap == null) {
+            bitmap = item.getBitmap();
+        }
+        if (bitmap != null && bitmap.getWidth() > DEFAULT_WIDTH) {
+            float ratio = ((float) DEFAULT_WIDTH) / bitmap.getWidth();
+            bitmap = Bitmap.createScaledBitmap(bitmap, DEFAULT_WIDTH, Math.max(1, Math.round(bitmap.getHeight() * ratio)), true);
+        }
+        return bitmap;
+    }
+
+    /**
      * Computes the bitmap height needed for the items by replaying renderToBitmap's row-joining
      * rules with spacing values from assignSpacing; items on a shared row count only once, at
      * their tallest height.
@@ -628,8 +644,9 @@ public class ReceiptBitmapRenderer {
                 }
             }
 
-            if (printedItem.getOffset() > 0) {
-                itemBitmap = printedItem.getBitmap();
+            if (printedItem.getOffset() > 0 || printedItem.getInfoType() != 0) {
+                // Without an offset, an item whose info is not text is an image given by file path.
+                itemBitmap = printedItem.getOffset() > 0 ? printedItem.getBitmap() : imageFromPath(printedItem);
                 if (itemBitmap == null) continue;
                 int imageWidth = itemBitmap.getWidth();
 
@@ -682,32 +699,6 @@ public class ReceiptBitmapRenderer {
                 previousAlign = result.getIndent();
                 previousLine = result.getLine();
                 currentX = result.getX();
-            } else {
-                // A non-empty info is an image file path; the item's own bitmap is the fallback,
-                // matching assignSpacing.
-                String info = printedItem.getInfo();
-                Bitmap pathBitmap = null;
-                if (!TextUtils.isEmpty(info)) {
-                    pathBitmap = BitmapFactory.decodeFile(info);
-                }
-                if (pathBitmap == null) {
-                    pathBitmap = printedItem.getBitmap();
-                }
-                if (pathBitmap == null) continue;
-                if (pathBitmap.getWidth() > DEFAULT_WIDTH) {
-                    float ratio = ((float) DEFAULT_WIDTH) / pathBitmap.getWidth();
-                    pathBitmap = Bitmap.createScaledBitmap(pathBitmap, DEFAULT_WIDTH, Math.max(1, Math.round(pathBitmap.getHeight() * ratio)), true);
-                }
-                int x = 0;
-                if (printedItem.getAlign() == 2) {
-                    x = (width - pathBitmap.getWidth()) / 2;
-                } else if (printedItem.getAlign() == 3) {
-                    x = width - pathBitmap.getWidth();
-                }
-                canvas.translate(-currentX, 0);
-                currentX = 0;
-                drawBitmap(pathBitmap, canvas, paint, x, 0, currentY);
-                currentY = 0;
             }
         }
 

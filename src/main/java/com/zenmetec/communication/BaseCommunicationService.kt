@@ -114,6 +114,5 @@ abstract class BaseCommunicationService(
                 mutableCommunicationState.value = CommunicationServiceState.Failed(apiResult)
             }
         }
-
     }
 }

@@ -89,6 +89,10 @@ class BillEntity() : Parcelable {
     @SerializedName("total")
     var total: Double? = null
 
+    /** The text total as a number, else the numeric total where the text is missing or not a number. */
+    val numericTotal: Double?
+        get() = totalAsString?.toDoubleOrNull() ?: total
+
     @Expose
     @SerializedName("billInfo")
     var billInfo: BillInfoEntity? = null

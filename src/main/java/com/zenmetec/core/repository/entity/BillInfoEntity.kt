@@ -54,6 +54,10 @@ class BillInfoEntity() : Parcelable {
     @SerializedName("total")
     var total: Double? = null
 
+    /** The text total as a number, else the numeric total where the text is missing or not a number. */
+    val numericTotal: Double?
+        get() = totalAsString?.toDoubleOrNull() ?: total
+
     @Expose
     @SerializedName("restaurant")
     var restaurant: RestaurantEntity? = null

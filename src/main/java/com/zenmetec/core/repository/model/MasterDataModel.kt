@@ -1102,13 +1102,7 @@ class MasterDataModel(
         listener?.onSaveToDatabaseFinish()
 
         if (!isDownloadingFiles) {
-            AndroidSchedulers.mainThread().scheduleDirect {
-                appsPreferences.performReset = false
-                firestoreManager.overrideLanguage(
-                    tableAppTranslation,
-                    DownloadFinishCallback(this)
-                )
-            }
+            AndroidSchedulers.mainThread().scheduleDirect(::finishFileDownloads)
         }
     }
 
@@ -1130,6 +1124,16 @@ class MasterDataModel(
     /***********************************************
      * Private function
      ***********************************************/
+    private fun finishFileDownloads() {
+        appsPreferences.performReset = false
+        // Language overrides are applied after the downloads. onDownloadFilesFinish is
+        // raised only from the Firestore callback, not directly from the subscription.
+        firestoreManager.overrideLanguage(
+            tableAppTranslation,
+            DownloadFinishCallback(this)
+        )
+    }
+
     private fun downloadListFile(listFile: ArrayList<String>) {
         // URLs are mapped with at most 5 inner observables at a time. All results are collected
         // into one list before the main-thread callback runs.
@@ -1147,13 +1151,7 @@ class MasterDataModel(
                 // The reset flag is cleared only once the file list has finished without an error
                 // signal. A sync that finds no files to download clears it at the end of
                 // saveMasterData instead.
-                appsPreferences.performReset = false
-                // Language overrides are applied after the downloads. onDownloadFilesFinish is
-                // raised only from the Firestore callback, not directly from the subscription.
-                firestoreManager.overrideLanguage(
-                    tableAppTranslation,
-                    DownloadFinishCallback(this)
-                )
+                finishFileDownloads()
             }, Throwable::printStackTrace)
         // The listener gets the disposable so it can cancel the download while it is still
         // running.

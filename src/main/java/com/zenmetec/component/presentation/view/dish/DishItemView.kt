@@ -72,8 +72,8 @@ internal fun DishAddedToCartFlag(modifier: Modifier = Modifier, dish: Dish) {
 @Composable
 internal fun DishCommonSideFlag(modifier: Modifier = Modifier, dish: Dish) {
     // The trending or new label shows unless the dish is out of stock and not in the cart. This
-    // is the complement of the sold-out condition, so
-    // the two labels are never shown together for the same dish.
+    // is the complement of the sold-out condition, so the two labels are never shown together for
+    // the same dish.
     val isShowItemLabel = dish.hasStock || dish.isDishAddedToCart
     if (isShowItemLabel) {
         val alignment = Alignment.TopStart

@@ -159,16 +159,8 @@ class InputPhoneViewModel @Inject constructor(
         if (_number.value.length < 20)
         {
             updateNumber(number)
-            // Validation runs after the append, so it sees the new number. Any failure is shown as
-            // invalid, so a stale true cannot stay after an error.
-            validatePhone.execute(viewModelScope, "${_selectedCountry.value.countryCode}${_number.value}") {
-                it.onSuccess {
-                    _phoneValid.tryEmit(it)
-                }
-                it.onFailure {
-                    _phoneValid.tryEmit(false)
-                }
-            }
+            // Validation runs after the append, so it sees the new number.
+            validateNumber()
         }
 
     }
@@ -182,14 +174,7 @@ class InputPhoneViewModel @Inject constructor(
         // is hidden would therefore open it.
         _showListCountry.tryEmit(!_showListCountry.value)
         _selectedCountry.tryEmit(data)
-        validatePhone.execute(viewModelScope, "${data.countryCode}${_number.value}") {
-            it.onSuccess {
-                _phoneValid.tryEmit(it)
-            }
-            it.onFailure {
-                _phoneValid.tryEmit(false)
-            }
-        }
+        validateNumber()
     }
 
     // Remove last digit of the number
@@ -197,6 +182,11 @@ class InputPhoneViewModel @Inject constructor(
         // dropLast on an empty string returns an empty string, so calling this with no input is
         // harmless. It still re-validates the empty number.
         _number.value = _number.value.dropLast(1)
+        validateNumber()
+    }
+
+    // Any failure is shown as invalid, so a stale true cannot stay after an error.
+    private fun validateNumber() {
         validatePhone.execute(viewModelScope, "${_selectedCountry.value.countryCode}${_number.value}") {
             it.onSuccess {
                 _phoneValid.tryEmit(it)

@@ -561,9 +561,9 @@ class PaymentModel(
             // Cashback covers the whole bill when the redeem preview is at least the total:
             // nothing is left to pay and the full total is redeemed. For example, a total of 12.50
             // with a redeem of 20.00 gives a paid amount of 0 and a redeem value of 12.50.
-            if ((bill?.totalAsString?.toDoubleOrNull() ?: bill?.total ?: 0.0) <= (cashbackPreview?.data?.redeem ?: 0.0)) {
+            if ((bill?.numericTotal ?: 0.0) <= (cashbackPreview?.data?.redeem ?: 0.0)) {
                 params.paidAmount = 0.0
-                redeemedCashbackParams.redeemValue = bill?.totalAsString?.toDoubleOrNull() ?: bill?.total
+                redeemedCashbackParams.redeemValue = bill?.numericTotal
             } else {
                 // Otherwise only the preview amount is redeemed and the rest is charged, to the
                 // cent (getPayableTotal). For example, a total of 30.00 with a redeem of 8.00 gives

@@ -2013,7 +2013,7 @@ internal fun subscribeGetOrderInfoV2(
                 paidPaymentMethod != null && !model.isBypassingChoosePaymentMethod ->
                     confirmOrder(paidPaymentMethod)
                 model.isKioskQueueMode -> confirmOrder(PaymentMethodEntity.getPaymentMethodCash())
-                (billEntity?.totalAsString?.toDoubleOrNull() ?: billEntity?.total ?: 0.0) <= (model.cashbackPreview?.data?.redeem
+                (billEntity?.numericTotal ?: 0.0) <= (model.cashbackPreview?.data?.redeem
                         ?: 0.0) && CashbackManager.customerToken.isNotBlank() && model.isCashbackEnabled() -> confirmOrder(
                     model.getPaymentMethodFromAcquirerBank("REDEEM_CASHBACK")
                 )
@@ -2216,7 +2216,7 @@ internal fun subscribeGetOrderInfoV2(
             val reffId = model.getBillEntity()?.orderId ?: ""
             // The total is read from billInfo and falls back to 0.0 when missing. The order id
             // falls back to an empty string.
-            val total = model.getBillEntity()?.billInfo?.let { it.totalAsString?.toDoubleOrNull() ?: it.total } ?: 0.0
+            val total = model.getBillEntity()?.billInfo?.numericTotal ?: 0.0
             CashbackManager.doTransaction(
                 apiCoreConstant.getCashbackUrl(model.getEnvironmentMode()),
                 reffId,

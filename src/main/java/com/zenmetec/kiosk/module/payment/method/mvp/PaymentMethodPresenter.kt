@@ -289,14 +289,10 @@ class PaymentMethodPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { status ->
                 when (status) {
-                    // A DISCONNECTED status becomes an error carrying a plain message. The error
-                    // branch then shows that message through localizedMessage.
-                    PaymentManagerStatus.DISCONNECTED -> {
-                        Observable.error(Throwable("App not connected to terminal"))
-                    }
-                    // A CLOSED status becomes the same error as DISCONNECTED, so the error branch
-                    // hides the loading indicator and closes the connection.
-                    PaymentManagerStatus.CLOSED -> {
+                    // A DISCONNECTED or CLOSED status becomes an error carrying a plain message. The
+                    // error branch then shows that message through localizedMessage, hides the
+                    // loading indicator and closes the connection.
+                    PaymentManagerStatus.DISCONNECTED, PaymentManagerStatus.CLOSED -> {
                         Observable.error(Throwable("App not connected to terminal"))
                     }
                     else -> {

@@ -505,7 +505,7 @@ class PaymentResultPresenter(
             cashBack = model.cashback?.data?.redeem,
             vouchers =  orderTags,
             taxes = orderTaxes,
-            grandTotal = currentBill?.billInfo?.totalAsString?.toDoubleOrNull() ?: currentBill?.billInfo?.total
+            grandTotal = currentBill?.billInfo?.numericTotal
         )
 
         //mapping QR detail

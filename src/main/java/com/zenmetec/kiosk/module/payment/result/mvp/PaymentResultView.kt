@@ -267,7 +267,7 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
             // keeps its earlier text.
             cashback?.data?.let { cashback->
 
-                viewSuccess.tvKioskLabelAmount.text = (bill?.billInfo?.totalAsString?.toDoubleOrNull() ?: bill?.billInfo?.total)?.minus(cashback.redeem?: 0.0)?.formatCurrency(activity, bill?.billInfo?.restaurant?.isRemoveDecimal ?: false)
+                viewSuccess.tvKioskLabelAmount.text = bill?.billInfo?.numericTotal?.minus(cashback.redeem?: 0.0)?.formatCurrency(activity, bill?.billInfo?.restaurant?.isRemoveDecimal ?: false)
 
                 // Earn details appear only when earnEligable is true and earn is above zero.
                 // Otherwise the remaining available balance is shown instead.

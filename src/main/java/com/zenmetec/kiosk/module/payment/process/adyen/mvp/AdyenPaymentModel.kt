@@ -54,7 +54,7 @@ class AdyenPaymentModel(
 
             return if (isValidCashback) {
                 // Parses the string total, falling back to the numeric total; null bill gives "".
-                val totalAmount = billEntity?.totalAsString?.toDoubleOrNull() ?: billEntity?.total ?: return ""
+                val totalAmount = billEntity?.numericTotal ?: return ""
                 // A missing redeem value counts as zero, so the full total is charged.
                 val redeemAmount = cashback?.data?.redeem ?: 0.0
                 val finalAmount = totalAmount - redeemAmount

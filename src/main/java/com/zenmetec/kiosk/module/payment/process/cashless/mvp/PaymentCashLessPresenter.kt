@@ -59,14 +59,13 @@ class PaymentCashLessPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
                     when (it) {
-                        PaymentManagerStatus.DISCONNECTED -> Observable.error(
+                        // A CLOSED status becomes the same error as DISCONNECTED, so the error
+                        // branch hides the loading indicator and closes the connection.
+                        PaymentManagerStatus.DISCONNECTED, PaymentManagerStatus.CLOSED -> Observable.error(
                             Throwable(
                                 "App not connected to terminal",
                             ),
                         )
-                        // A CLOSED status becomes the same error as DISCONNECTED, so the error
-                        // branch hides the loading indicator and closes the connection.
-                        PaymentManagerStatus.CLOSED -> Observable.error(Throwable("App not connected to terminal"))
                         else -> paymentManager
                             .getLastTransaction()
                             .timeout(30, TimeUnit.SECONDS)
@@ -183,7 +182,7 @@ class PaymentCashLessPresenter(
                             // last payment amount) so the same payment is not charged twice
                             val bill = model.loadBillEntity()
                             val price =
-                                bill?.billInfo?.totalAsString?.toDoubleOrNull() ?: bill?.billInfo?.total
+                                bill?.billInfo?.numericTotal
                                     ?: 0.0
 
                             val result = model.loadPaymentMethod() ?: PaymentMethodEntity()
