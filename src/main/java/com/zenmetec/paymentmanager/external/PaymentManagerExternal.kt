@@ -7,6 +7,7 @@ import com.zenmetec.paymentmanager.params.CashLessResponse
 import com.zenmetec.paymentmanager.params.PaymentResponse
 import io.reactivex.Observable
 import java.io.BufferedReader
+import java.io.EOFException
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -18,9 +19,11 @@ class PaymentManagerExternal(paymentConfig: PaymentConfig, logger: ZenmetecLog) 
 
   private var bufferedReader: BufferedReader? = null
 
+  private var readerSource: Any? = null
+
   /**
-   * Shared by every operation and never reset to false here, so once one operation finishes or
-   * closeConnection runs, later loops on this instance exit at once without reading a reply.
+   * Shared by every operation; each operation clears it before reading its reply, and
+   * closeConnection sets it so a waiting loop stops.
    */
   private var done = false
 
@@ -58,20 +61,19 @@ class PaymentManagerExternal(paymentConfig: PaymentConfig, logger: ZenmetecLog) 
         val commandBytes = command.toByteArray()
         sendCommand("LOGON", commandBytes)
 
+        done = false
         //buffer untuk pass string
         while (!done) {
-          // A new BufferedReader wraps the same stream on every pass; bytes it buffered past the
-          // first line are lost when the next pass replaces it, so one response per line is
-          // assumed.
-          bufferedReader = dataInputStream.bufferedReader()
-          // readLine blocks until a full line arrives; null at end of stream is skipped, so the
-          // loop spins on a closed stream until done is set elsewhere.
-          val result = bufferedReader?.readLine()
+          // One BufferedReader is kept per input stream, so bytes it buffered past the first line
+          // stay available to the next pass.
+          bufferedReader = reader()
+          // readLine blocks until a full line arrives; end of stream ends the operation with an
+          // error.
+          val result = bufferedReader?.readLine() ?: throw EOFException("Connection closed before a reply was received")
 
-          // The patterns are the literal escape text backslash-x-00 and backslash-u-0000, not NUL
-          // characters, so only responses that spell these escapes out are cleaned; a real NUL
-          // byte is left in the line.
-          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")
+          // The literal escape text backslash-x-00 and backslash-u-0000 is removed, and so are
+          // real NUL characters.
+          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")?.replace("\u0000", "")
           if (data != null && data.isNotEmpty()) {
 
             // A line that is not a complete JSON object is dropped and the next line is read.
@@ -147,12 +149,13 @@ class PaymentManagerExternal(paymentConfig: PaymentConfig, logger: ZenmetecLog) 
         val commandBytes = command.toByteArray()
         sendCommand("SETTLEMENT", commandBytes)
 
+        done = false
         //buffer untuk pass string
         while (!done) {
-          bufferedReader = dataInputStream.bufferedReader()
-          val result = bufferedReader?.readLine()
+          bufferedReader = reader()
+          val result = bufferedReader?.readLine() ?: throw EOFException("Connection closed before a reply was received")
 
-          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")
+          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")?.replace("\u0000", "")
           if (data != null && data.isNotEmpty()) {
             try {
               val jsonObject = JSONObject(data)
@@ -202,12 +205,13 @@ class PaymentManagerExternal(paymentConfig: PaymentConfig, logger: ZenmetecLog) 
         val commandBytes = command.toByteArray()
         sendCommand("TMS", commandBytes)
 
+        done = false
         //buffer untuk pass string
         while (!done) {
-          bufferedReader = dataInputStream.bufferedReader()
-          val result = bufferedReader?.readLine()
+          bufferedReader = reader()
+          val result = bufferedReader?.readLine() ?: throw EOFException("Connection closed before a reply was received")
 
-          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")
+          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")?.replace("\u0000", "")
           if (data != null && data.isNotEmpty()) {
             try {
               val jsonObject = JSONObject(data)
@@ -278,13 +282,14 @@ class PaymentManagerExternal(paymentConfig: PaymentConfig, logger: ZenmetecLog) 
         return@create
       }
 
+      done = false
       //buffer untuk pass string
       while (!done) {
 
         try {
-          bufferedReader = dataInputStream.bufferedReader()
-          val result = bufferedReader?.readLine()
-          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")
+          bufferedReader = reader()
+          val result = bufferedReader?.readLine() ?: throw EOFException("Connection closed before a reply was received")
+          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")?.replace("\u0000", "")
 
           // done is set before parsing so any non-JSON failure below ends the loop; the
           // JSONException handler sets it back to false to keep reading.
@@ -360,11 +365,12 @@ class PaymentManagerExternal(paymentConfig: PaymentConfig, logger: ZenmetecLog) 
 
         sendCommand("LAST_TRANSACTION", commandBytes)
 
+        done = false
         //buffer untuk pass string
         while (!done) {
-          bufferedReader = dataInputStream.bufferedReader()
-          val result = bufferedReader?.readLine()
-          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")
+          bufferedReader = reader()
+          val result = bufferedReader?.readLine() ?: throw EOFException("Connection closed before a reply was received")
+          val data = result?.replace("\\x00", "")?.replace("\\u0000", "")?.replace("\u0000", "")
           if (data != null && data.isNotEmpty()) {
             try {
               val jsonObject = JSONObject(data)
@@ -395,9 +401,9 @@ class PaymentManagerExternal(paymentConfig: PaymentConfig, logger: ZenmetecLog) 
                   }
                 )
               }
-              // This observable never calls onComplete; after emitting it only stops the loop, so
-              // subscribers waiting for completion keep waiting.
+              // After emitting, the loop stops and the observable completes.
               done = true
+              it.onComplete()
             } catch (ex: JSONException) {
               // wait next response for JSON
             } catch (ex: Exception) {
@@ -418,6 +424,15 @@ class PaymentManagerExternal(paymentConfig: PaymentConfig, logger: ZenmetecLog) 
   ////////////////////////////////////////////////////////////////////
   // private Fun
   ////////////////////////////////////////////////////////////////////
+
+  // Keeps one reader per input stream so bytes read ahead past a line stay available.
+  private fun reader(): BufferedReader? {
+    if (bufferedReader == null || readerSource !== dataInputStream) {
+      readerSource = dataInputStream
+      return dataInputStream.bufferedReader()
+    }
+    return bufferedReader
+  }
 
   private fun getPaymentCommand(
     amount: Double = 0.0,
