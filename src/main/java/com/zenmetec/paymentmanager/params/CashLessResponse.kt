@@ -50,6 +50,8 @@ class CashLessResponse() : Parcelable {
         result = parcel.readString()
         nextCommand = parcel.readString()
         rrn = parcel.readString()
+        amount = parcel.readValue(Double::class.java.classLoader) as Double?
+        cardBalance = parcel.readString()
         surcharge = parcel.readString()
         paymentType = parcel.readString()
         responseText = parcel.readString()
@@ -75,6 +77,8 @@ class CashLessResponse() : Parcelable {
         parcel.writeString(result)
         parcel.writeString(nextCommand)
         parcel.writeString(rrn)
+        parcel.writeValue(amount)
+        parcel.writeString(cardBalance)
         parcel.writeString(surcharge)
         parcel.writeString(paymentType)
         parcel.writeString(responseText)
