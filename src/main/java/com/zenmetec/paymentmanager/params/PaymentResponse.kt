@@ -14,19 +14,21 @@ class PaymentResponse() : Parcelable {
 
     // Constructor from Parcelable
     constructor(parcel: Parcel) : this() {
-        // Read order must match writeToParcel: flag byte, message, then the nested response.
+        // Read order must match writeToParcel: flag byte, message, the nested response, then the sequence number.
         isSuccessful = parcel.readByte() != 0.toByte()
         // A null string in the parcel becomes "" so message stays non-null.
         message = parcel.readString() ?: ""
         // Uses CashLessResponse's class loader so the nested Parcelable can be rebuilt; a null
         // written response reads back as null.
         cashLessResponse = parcel.readParcelable(CashLessResponse::class.java.classLoader)
+        sequenceNumber = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeByte(if (isSuccessful) 1 else 0)
         parcel.writeString(message)
         parcel.writeParcelable(cashLessResponse, flags)
+        parcel.writeString(sequenceNumber)
     }
 
     override fun describeContents(): Int = 0
