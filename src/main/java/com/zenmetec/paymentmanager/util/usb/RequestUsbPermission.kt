@@ -19,7 +19,7 @@ class RequestUsbPermission {
     private fun getPermissionIntent(context: Context): PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         // From Android 12 a PendingIntent must declare mutability; it is mutable so the system can
         // add the grant result and device extras.
-        PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_MUTABLE)
+        PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION).setPackage(context.packageName), PendingIntent.FLAG_MUTABLE)
     } else {
         PendingIntent.getBroadcast(context, 0, Intent(ACTION_USB_PERMISSION), 0)
     }
