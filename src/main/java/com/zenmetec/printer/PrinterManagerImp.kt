@@ -409,9 +409,8 @@ class PrinterManagerImp(
                                         if (customReceiptDelay == null) {
                                             numberOfRetryPrint = 4
                                         }
-                                        // The stored response is the pre-print status read from
-                                        // the surrounding branch, not the print call's own error.
-                                        response = status
+                                        // The stored response is the print call's own error.
+                                        response = printResult
                                     }
                                 }
                             } else {
