@@ -2,6 +2,7 @@ package com.zenmetec.printer.devices.epson
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.epson.epos2.Epos2CallbackCode
 import com.epson.epos2.Epos2Exception
 import com.epson.epos2.Log
 import com.epson.epos2.discovery.DeviceInfo
@@ -589,11 +590,16 @@ class EpsonPrinter(
     private suspend fun internalSendData(): PrinterResponse =
         suspendCancellableCoroutine {
             // The listener resumes the suspended call once the printer reports the job back; the
-            // send below only queues it, so this is the success path, and any status reported by
-            // the event is treated as a printed receipt.
+            // send below only queues it, so this is the result path: a success code is reported
+            // as a printed receipt and any other code as the error shown by the event status.
             mPrinter?.setReceiveEventListener { printerObj, code, status, printJobId ->
                 Timber.d("Epson Receiving Event --> ${printerObj.status.connection}")
-                it.resume(PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT))
+                printerObj.clearCommandBuffer()
+                if (code == Epos2CallbackCode.CODE_SUCCESS) {
+                    it.resume(PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT))
+                } else {
+                    it.resume(PrinterResponse.Error(getErrorStatus(status)))
+                }
             }
 
             try {
