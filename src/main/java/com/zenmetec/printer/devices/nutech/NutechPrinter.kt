@@ -116,6 +116,7 @@ class NutechPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPrinter
             }
         } catch (e: Exception) {
             logError("Error when print normal light text", e, hashMapOf("text" to text, "alignment" to alignment.toString()))
+            throw e
         }
     }
 
@@ -126,6 +127,7 @@ class NutechPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPrinter
         } catch (e :Exception) {
             e.printStackTrace()
             logError("Error when append image", e)
+            throw e
         }
     }
 
@@ -156,11 +158,10 @@ class NutechPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPrinter
     }
 
     /**
-     * Only LARGE gets the narrow width; MEDIUM and EXTRA_LARGE use the regular count although they
-     * print at the large size.
+     * MEDIUM, LARGE and EXTRA_LARGE get the narrow width, since they all print at the large size.
      */
     override fun getMaxCharacters(fontSize: FontSize): Int {
-        return if (fontSize == FontSize.LARGE) MAX_CHAR_PER_LINE_LARGE else MAX_CHAR_PER_LINE_REGULAR
+        return if (fontSize == FontSize.LARGE || fontSize == FontSize.MEDIUM || fontSize == FontSize.EXTRA_LARGE) MAX_CHAR_PER_LINE_LARGE else MAX_CHAR_PER_LINE_REGULAR
     }
 
     override fun getPaperType(): PaperType {
@@ -211,8 +212,8 @@ class NutechPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPrinter
     }
 
     /**
-     * The append helpers catch their own exceptions, so this usually returns success even if a
-     * step failed.
+     * appendText passes its failure on, but appendLine and cutPaper catch their own exceptions, so
+     * a failed feed or cut still returns success.
      */
     override suspend fun printText(text: String): PrinterResponse {
         return try {
