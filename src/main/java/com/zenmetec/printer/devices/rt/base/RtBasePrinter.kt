@@ -69,8 +69,8 @@ abstract class RtBasePrinter(private val receiptTemplate: CoreTemplate?) : CoreP
                 command.bold = SettingEnum.Disable
             }
 
-            // Every size other than REGULAR, SMALL included, prints at double height and width.
-            if (size == FontSize.REGULAR) {
+            // REGULAR and SMALL print at normal size; every other size prints at double height and width.
+            if (size == FontSize.REGULAR || size == FontSize.SMALL) {
                 command.doubleHeight = SettingEnum.Disable
                 command.doubleWidth = SettingEnum.Disable
             } else {
@@ -83,6 +83,7 @@ abstract class RtBasePrinter(private val receiptTemplate: CoreTemplate?) : CoreP
             hold()
         } catch (e: Exception) {
             logError("Error when print normal light text", e, hashMapOf("text" to text, "alignment" to getAlignment(alignment).toString()))
+            throw e
         }
     }
 
