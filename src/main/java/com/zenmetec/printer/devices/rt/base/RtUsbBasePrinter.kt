@@ -67,7 +67,7 @@ abstract class RtUsbBasePrinter(
     /**
      * The per-line character limits for 80 mm paper are 41 for the single-width sizes and 22 for
      * the double-width sizes. The 22 matches appendText, which doubles width for every size except
-     * REGULAR.
+     * SMALL and REGULAR.
      */
     override fun getMaxCharacters(fontSize: FontSize): Int = when (fontSize) {
         FontSize.SMALL, FontSize.REGULAR -> 41
@@ -92,7 +92,7 @@ abstract class RtUsbBasePrinter(
             PendingIntent.getBroadcast(
                 _context, 0, Intent(
                     _context?.applicationInfo?.packageName
-                ), PendingIntent.FLAG_MUTABLE
+                ).setPackage(_context?.packageName), PendingIntent.FLAG_MUTABLE
             )
         } else {
             PendingIntent.getBroadcast(
@@ -346,8 +346,9 @@ abstract class RtUsbBasePrinter(
             } else {
                 textSetting.isBold = SettingEnum.Disable
             }
-            // SMALL is printed at double height and width too, so only REGULAR is single size.
-            if (size == FontSize.REGULAR) {
+            // SMALL and REGULAR print at single size; every other size prints at double height and
+            // width.
+            if (size == FontSize.REGULAR || size == FontSize.SMALL) {
                 textSetting.doubleHeight = SettingEnum.Disable
                 textSetting.doubleWidth = SettingEnum.Disable
             } else {
