@@ -190,7 +190,7 @@ class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipA
 
     /**
      * Connects a second time when the first attempt leaves no live connection; isConnected becomes
-     * true whenever neither call throws, even if that second attempt also failed.
+     * true only when a live connection results.
      */
     override suspend fun openConnection(context: Context): PrinterResponse {
         return try {
@@ -198,7 +198,8 @@ class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipA
             if (!isPrinterConnected()) {
                 connectToWifi(context)
             }
-            isConnected = true
+            isConnected = isPrinterConnected()
+            if (!isConnected) return PrinterResponse.Error(PrinterError.ERROR_CONNECT)
             PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED)
         } catch (throwable: Exception) {
             isConnected = false
@@ -208,10 +209,11 @@ class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipA
 
     /**
      * A fresh builder is used so the page image is not mixed with commands buffered for the
-     * receipt; the result of openConnection is not checked.
+     * receipt; a failed openConnection result is returned as is.
      */
     override suspend fun printPdf(context: Context, file: File): PrinterResponse {
-        openConnection(context)
+        val connection = openConnection(context)
+        if (connection is PrinterResponse.Error) return connection
         return try {
             val bitmap = PdfConverter(context, file).bitmap
             val builder = Sam4sBuilder("GIANT-100W".trim(), 0)
