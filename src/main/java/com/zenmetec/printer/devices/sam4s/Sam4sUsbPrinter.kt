@@ -86,6 +86,7 @@ class  Sam4sUsbPrinter(
                                 val usbPrinterInfo = USBPrinterInfo(usbPort)
                                 val usbConnection = USBConnection()
                                 usbConnection.setUsbPort(usbPrinterInfo.port)
+                                mSam4sPrint?.closePrinter()
                                 usbConnection.openPrinter(context)
                                 mSam4sPrint = usbConnection
                                 isConnected = true
@@ -100,8 +101,8 @@ class  Sam4sUsbPrinter(
                     // Only the literal "Printer Ready" status text marks the printer as connected;
                     // any other status, or no connection object at all, leaves isConnected false.
                     isConnected = if(mSam4sPrint?.printerStatus.toString().equals("Printer Ready")) true else false
-                    // The result of this try/catch is discarded, so the method answers with the
-                    // Success built at the end of this branch even after an IOException.
+                    // An IOException returns an error from the catch below; otherwise the method
+                    // answers with the Success built at the end of this branch.
                     PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED)
                 } catch (e: IOException) {
                     PrinterResponse.Error(PrinterError.ERROR_CRITICAL(e.localizedMessage))
@@ -112,7 +113,7 @@ class  Sam4sUsbPrinter(
                         PrinterResponse.Error(getErrorStatus())
                     }
                     isConnected = false
-                    PrinterResponse.Error(PrinterError.ERROR_CONNECT)
+                    return PrinterResponse.Error(PrinterError.ERROR_CONNECT)
                 }
                 // Each successful pass through this branch registers mUsbEventReceiver again with
                 // the same context.
@@ -157,9 +158,11 @@ class  Sam4sUsbPrinter(
     }
 
     override suspend fun printPdf(context: Context, file: File): PrinterResponse {
-        // The result of openConnection is ignored; if it fails, mSam4sPrint may be null and
-        // sendData is skipped, yet Success is still returned.
-        openConnection(context)
+        // If openConnection fails or leaves no printer connection, an error is returned before
+        // anything is built.
+        if (openConnection(context) is PrinterResponse.Error || mSam4sPrint == null) {
+            return PrinterResponse.Error(PrinterError.ERROR_CONNECT)
+        }
         return try {
             val pdfConverter = PdfConverter(context, file)
             val bitmap = pdfConverter.bitmap
