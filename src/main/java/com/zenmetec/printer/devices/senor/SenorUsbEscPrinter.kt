@@ -201,7 +201,7 @@ class SenorUsbEscPrinter(private val receiptTemplate: CoreTemplate?) : BaseUsbPr
             val pdfConverter = PdfConverter(context, file)
             val bitmap = pdfConverter.bitmap
             if (bitmap != null) {
-                appendImage(bitmap)
+                Print.PrintBitmap(bitmap.adjustWidthBound(576), 0, 100)
                 appendLine(3)
                 cutPaper()
             } else {
