@@ -156,11 +156,6 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
                 status?.offline == true -> {
                     PrinterResponse.Error(PrinterError.ERROR_OFFLINE)
                 }
-                // This branch sits ahead of the cutter, mechanical and later checks, so those are
-                // only reached when etbAvailable is not true.
-                status?.etbAvailable == true -> {
-                    PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
-                }
                 status?.cutterError == true -> {
                     PrinterResponse.Error(PrinterError.ERROR_AUTO_CUTTER_ERROR)
                 }
@@ -190,6 +185,11 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
                 }
                 status?.stackerFull == true -> {
                     PrinterResponse.Error(PrinterError.ERROR_STACKER_FULL)
+                }
+                // This branch sits after every error and near-end check, so it only decides the
+                // result when none of them is set.
+                status?.etbAvailable == true -> {
+                    PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
                 }
                 else -> {
                     PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
@@ -238,7 +238,7 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
                     )
                 )
             }
-            // The builder is only created here; until a connection has been opened every append
+            // The builder is first created here; until a connection has been opened every append
             // call is a no-op because of the safe calls on builder.
             builder = StarIoExt.createCommandBuilder(
                 StarModelCapability.getEmulation(
@@ -325,6 +325,7 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
             val command = builder?.getCommands()
             // A null command list is written with a length of zero.
             printerPort?.writePort(command, 0, command?.size ?: 0)
+            resetBuilder()
 
             // The end of the checked block waits up to the same 30000 ms used to open the port, so
             // a slow print can block this suspend call for up to 30 seconds.
@@ -377,6 +378,7 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
 
             val command = builder?.getCommands()
             printerPort?.writePort(command, 0, command?.size ?: 0)
+            resetBuilder()
 
             printerPort?.setEndCheckedBlockTimeoutMillis(timeout)
             val status2 = printerPort?.endCheckedBlock()
@@ -425,6 +427,7 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
             cutPaper()
             val command = builder?.getCommands()
             printerPort?.writePort(command, 0, command?.size ?: 0)
+            resetBuilder()
 
             printerPort?.setEndCheckedBlockTimeoutMillis(timeout)
             val status2 = printerPort?.endCheckedBlock()
@@ -458,6 +461,12 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
     override fun getPrinterAttributes(): HashMap<String, String>? {
         // No attributes are provided for this printer.
         return null
+    }
+
+    private fun resetBuilder() {
+        builder = StarIoExt.createCommandBuilder(StarModelCapability.getEmulation(13))
+        builder?.appendCodePage(ICommandBuilder.CodePageType.UTF8)
+        builder?.appendInternational(ICommandBuilder.InternationalType.USA)
     }
 
     override fun getPrinterName(): String {
