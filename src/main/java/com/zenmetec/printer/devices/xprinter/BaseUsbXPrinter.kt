@@ -301,8 +301,9 @@ abstract class BaseUsbXPrinter(private val receiptTemplate: CoreTemplate?) : Bas
             if (binder == null) continuation.resume(PrinterResponse.Error(PrinterError.ERROR_UNINITIALIZED))
             else if (!isConnected) continuation.resume(PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED))
             else {
-                // Unlike printReceipt, the buffer is not cleared first, so these commands are
-                // added after anything already buffered.
+                // As in printReceipt, the buffer is cleared first so that commands from an
+                // earlier job are not sent again.
+                list.clear()
                 appendText(text, FontSize.REGULAR, false, PrintAlignment.CENTER)
                 appendLine(3)
                 cutPaper()
@@ -339,7 +340,8 @@ abstract class BaseUsbXPrinter(private val receiptTemplate: CoreTemplate?) : Bas
                     val converter = PdfConverter(context, file)
                     val bitmap = converter.bitmap
                     // If the PDF yields no bitmap, nothing is appended, and only the initialize
-                    // command plus any existing buffer is sent.
+                    // command is sent.
+                    list.clear()
                     bitmap?.let { appendImage(it) }
 
                     binder?.writeDataByYouself(object : UiExecute {
