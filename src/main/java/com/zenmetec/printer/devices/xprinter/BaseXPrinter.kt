@@ -46,8 +46,8 @@ abstract class BaseXPrinter(private val receiptTemplate: CoreTemplate?) : CorePr
     protected var binder: IMyBinder? = null
     private var isPrintingInProgress = false
     /**
-     * Shared buffer of queued commands. It is only cleared by printReceipt, so printPdf and
-     * printText send whatever was queued earlier together with their own content.
+     * Shared buffer of queued commands. printReceipt, printPdf and printText clear it before
+     * building, so each sends only its own content.
      */
     private val list = mutableListOf<ByteArray>()
 
@@ -103,9 +103,9 @@ abstract class BaseXPrinter(private val receiptTemplate: CoreTemplate?) : CorePr
         val spaces = (maxChar-text.length)
         var alignedString = ""
         if(spaces>=0){
-            // Inclusive range: with maxChar 47 and a 40-character text, 8 spaces are prepended, so
-            // the line is 48 characters long.
-            for(i in 0..spaces){
+            // With maxChar 47 and a 40-character text, 7 spaces are prepended, so the line is 47
+            // characters long.
+            for(i in 0 until spaces){
                 alignedString += " "
             }
         }
@@ -243,8 +243,8 @@ abstract class BaseXPrinter(private val receiptTemplate: CoreTemplate?) : CorePr
             val pdfConverter = PdfConverter(context, file);
             val bitmap : Bitmap? = pdfConverter.bitmap
 
-            // If the PDF yields no bitmap, the queued commands are still sent, with no page image
-            // added.
+            // If the PDF yields no bitmap, only the initialize command is sent.
+            list.clear()
             bitmap?.apply {
                 appendImage(this)
             }
@@ -321,6 +321,7 @@ abstract class BaseXPrinter(private val receiptTemplate: CoreTemplate?) : CorePr
             cont.resume(PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED))
             return@suspendCoroutine
         }
+        list.clear()
         appendText(text, FontSize.REGULAR, false, PrintAlignment.CENTER)
         appendLine(3)
         cutPaper()
