@@ -162,7 +162,7 @@ class RemoteConfigManagerImpl @Inject constructor(
             // An empty or absent key makes fromJson return null. Reading a field from it then
             // throws, and the catch turns that into an Error.
             val result: RemoteConfigEnvironment<T> =
-                Gson().fromJson(jsonString, object : TypeToken<RemoteConfigEnvironment<T>>() {}.type)
+                Gson().fromJson(jsonString, TypeToken.getParameterized(RemoteConfigEnvironment::class.java, kClass.javaObjectType).type)
             return when (remoteConfigEnv) {
                 RemoteConfigEnv.PRODUCTION -> {
                     result.prod?.let { RemoteConfigState.Success(it) }
@@ -207,7 +207,7 @@ class RemoteConfigManagerImpl @Inject constructor(
         try {
             val jsonString: String = firebaseRemoteConfig.getString(key)
             val result: RemoteConfigEnvironment<T> =
-                Gson().fromJson(jsonString, object : TypeToken<RemoteConfigEnvironment<T>>() {}.type)
+                Gson().fromJson(jsonString, TypeToken.getParameterized(RemoteConfigEnvironment::class.java, kClass.javaObjectType).type)
             return when (remoteConfigEnv) {
                 RemoteConfigEnv.PRODUCTION -> {
                     result.prod ?: defaultValue
