@@ -34,9 +34,9 @@ class GetTagDishes @Inject constructor(
         // This mutates the passed category and dish objects in place, so the stock flags also show
         // on every other holder of the same instances.
         if (parentCategory.isStockOut) {
-            currentWrapper.category.isStockOut = true
+            currentWrapper.subCategory.isStockOut = true
         }
-        if (currentWrapper.category.isStockOut || parentCategory.isStockOut) {
+        if (currentWrapper.subCategory.isStockOut || parentCategory.isStockOut) {
             // A dish counts as out of stock whenever its category or the parent category is out of
             // stock, whatever its own flag said.
             dish.hasStock = false
@@ -79,6 +79,7 @@ class GetTagDishes @Inject constructor(
         // quantities follow cart changes.
         return searchDishData.combine(currentOrderCart) { searchDish, orderCartList ->
             // Copy the cart quantities onto the matching search results
+            searchDish.forEach { dishWrapper -> dishWrapper.dish.quantity = 0 }
             orderCartList.forEach { orderCart ->
                 searchDish.forEach { dishWrapper ->
                     if (dishWrapper.dish.dishId == orderCart.dish?.dishId) {
