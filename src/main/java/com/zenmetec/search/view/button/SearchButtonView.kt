@@ -45,7 +45,7 @@ fun SearchButtonView(
         // Padding sits inside the card: 16dp at the sides and 8dp top and bottom enlarge the tap
         // area without adding outer margin.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(
                     PaddingValues(
                         horizontal = 16.dp,
