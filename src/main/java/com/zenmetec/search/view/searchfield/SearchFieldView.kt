@@ -51,20 +51,20 @@ fun SearchFieldView(
         horizontalAlignment = Alignment.Start
     ) {
         SubCategoryTitleView("Search", false)
-        // The caller's modifier is reused for each child here and below, so any size or padding
-        // passed in also applies to every spacer, divider and field.
-        Spacer(modifier = modifier.height(16.dp))
+        // The caller's modifier applies only to the column; each child here and below starts from
+        // a fresh Modifier, so any size or padding passed in is not repeated on the children.
+        Spacer(modifier = Modifier.height(16.dp))
         Divider(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
                 .background(color = ZenmetecTheme.semanticScheme.divider),
 
             thickness = 1.dp
         )
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -75,7 +75,7 @@ fun SearchFieldView(
             TextField(
                 value = query,
                 onValueChange = onQueryChange,
-                modifier = modifier
+                modifier = Modifier
                     .border(
                         1.dp,
                         ZenmetecTheme.colorScheme.neutral300,
@@ -113,7 +113,7 @@ fun SearchFieldView(
             // either typed text or existing tags; with an empty query and no tags the text field
             // takes the whole row.
             if (showFilterTags && (query.isNotEmpty() || tags.isNotEmpty())) {
-                SearchFilterTagButton(modifier = modifier.weight(0.4f), onClick = onFilterClick)
+                SearchFilterTagButton(modifier = Modifier.weight(0.4f), onClick = onFilterClick)
             }
         }
     }
