@@ -41,8 +41,8 @@ class ReportRepositoryImpl @Inject constructor(
             val params = ReportParams(appPreferences.merchantKey, arrayListOf())
             val response = reportService.postDayEnd(url, params)
 
-            // A null errors list throws here; only a non-null empty list counts as success.
-            if (response.errors?.isEmpty()!!) {
+            // A null or empty errors list counts as success.
+            if (response.errors.isNullOrEmpty()) {
                 DataMapper.mapToModel(response)
             } else {
                 // Each error gets a period and newline, so two errors "A" and "B" give "A.\n" then
@@ -59,9 +59,8 @@ class ReportRepositoryImpl @Inject constructor(
         } catch (http: HttpException) {
             // The error body carries either an "errors" array or a single "message"
             val rawError = http.response()?.errorBody()?.string() ?: ""
-            // An empty or non-JSON error body makes this constructor throw, and that escapes the
-            // catch block.
-            val jsonRawError = JSONObject(rawError)
+            // An empty or non-JSON error body is treated as an object with neither key.
+            val jsonRawError = runCatching { JSONObject(rawError) }.getOrElse { JSONObject() }
             var errorMessage = ""
             if (jsonRawError.has("errors")) {
                 val errors = jsonRawError.getJSONArray("errors")
@@ -96,7 +95,7 @@ class ReportRepositoryImpl @Inject constructor(
                 arrayListOf(appPreferences.terminalId)
             )
             val responseBody = reportService.postGenerateReport(url, params)
-            val reader = responseBody.source().buffer
+            val reader = responseBody.source()
             // The whole body is copied into the file before both ends are closed; an exception
             // part way leaves them open.
             val fileBuffer = fileDownload.sink().buffer()
@@ -135,7 +134,7 @@ class ReportRepositoryImpl @Inject constructor(
                 arrayListOf(appPreferences.terminalId)
             )
             val responseBody = reportService.postGenerateReport(url, params)
-            val reader = responseBody.source().buffer
+            val reader = responseBody.source()
             val fileBuffer = fileDownload.sink().buffer()
             reader.readAll(fileBuffer)
             reader.close()
