@@ -184,10 +184,9 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
             flow?.let { list += flow }
         }
 
-        // The customer name entry flag is written to the allow-guest-login field, the same field
-        // allowGuestLogin writes in the next step; when both are set, both writes run.
+        // The customer name entry flag is written to the ask-customer-name field.
         cloudSettingsModel.isCustomerNameEntry?.let {
-            val flow = viewFirestoreIntegrator.syncAllowGuestLoginToFirestore(
+            val flow = featuresFirestoreIntegrator.syncAskCustomerNameToFirestore(
                 mid,
                 tid,
                 it
