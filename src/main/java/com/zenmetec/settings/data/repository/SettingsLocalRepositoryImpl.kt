@@ -394,9 +394,9 @@ class SettingsLocalRepositoryImpl @Inject constructor(
                 settingsPreferences.specialRequest = it
             }
 
-            // the resulting buzzer option is computed but not stored
+            // the resulting buzzer option is computed and stored
             cloudSettingsModel.isManualBuzzerNumber?.let {
-                if (it) 3 else 0
+                settingsPreferences.buzzerNumberOption = if (it) 3 else 0
             }
 
             emit(true)
