@@ -21,7 +21,7 @@ class RequestUsbPermission @Inject constructor(
     private var onReceiveRequestUsbPermission: ((status: Boolean, device: UsbDevice?) -> Unit)? = null
 
     private fun getPermissionIntent(context: Context): PendingIntent {
-        val intent = Intent(ACTION_USB_PERMISSION)
+        val intent = Intent(ACTION_USB_PERMISSION).setPackage(context.packageName)
         val permissionIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE)
         } else {
