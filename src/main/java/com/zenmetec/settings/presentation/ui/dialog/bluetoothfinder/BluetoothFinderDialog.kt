@@ -22,6 +22,7 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,9 +84,11 @@ fun BluetoothFinderDialog(
     // the finder first reports that discovery is running.
     val finishState = finishFlow.collectAsStateWithLifecycle(initialValue = true)
 
-    // Runs on every recomposition, not once per dialog, so each state change (new device, finish
-    // flag, pairing state) calls startScan again.
-    bluetoothFinder.startScan()
+    // Runs once when the dialog enters composition (or the finder changes), not on every
+    // recomposition, so state changes (new device, finish flag, pairing state) do not rescan.
+    LaunchedEffect(bluetoothFinder) {
+        bluetoothFinder.startScan()
+    }
 
     // An empty dismiss handler keeps back presses and outside taps from closing the dialog; only
     // the close icon calls onClose.
