@@ -16,6 +16,7 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -52,7 +53,8 @@ fun EnableCloudSyncDialog(
         }
         
         // Counts down the remaining seconds and unlocks the continue button when done
-        val timer = object : CountDownTimer(10 * 1000, 1000) {
+        val timer = remember {
+            object : CountDownTimer(10 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates toward zero. For example, 9,400 ms left becomes 9,400
                 // / 1000 = 9 seconds shown.
@@ -65,8 +67,12 @@ fun EnableCloudSyncDialog(
                 isTimeFinished.value = true
                 cancel()
             }
+            }
         }
-        timer.start()
+        DisposableEffect(Unit) {
+            timer.start()
+            onDispose { timer.cancel() }
+        }
         
         ZenmetecDialogTheme {
             Surface(
