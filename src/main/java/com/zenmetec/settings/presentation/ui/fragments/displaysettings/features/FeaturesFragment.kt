@@ -354,7 +354,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                         manualPromoEntry = sectionAppFeatures.manualPromoEntry.checked,
                         defaultOrderTypeId = sectionAppFeatures.defaultOrderTypeId.checked,
                         enableMasterDataLog = sectionAppFeatures.enableMasterDataLog.checked,
-                        refreshInterval = sectionAppFeatures.refreshInterval.text.toInt(),
+                        refreshInterval = sectionAppFeatures.refreshInterval.text.toIntOrNull() ?: return,
 
                         enableAI = sectionAiFeatures.enableAi.checked,
                         sendAnalyticsData = sectionAiFeatures.sendAnalyticsData.checked,
@@ -365,7 +365,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                         foodCourt = sectionKioskFeatures.foodCourtMerchant.checked,
 
                         takeAwayChargeId = sectionTakeAwayCharge.takeAwayChargeId.text,
-                        takeAwayChargeMultiplier = sectionTakeAwayCharge.takeAwayChargeEvery.text.toFloat(),
+                        takeAwayChargeMultiplier = sectionTakeAwayCharge.takeAwayChargeEvery.text.toFloatOrNull() ?: return,
                         hideTakeAwayItem = sectionTakeAwayCharge.hideTakeAwayItem.checked,
 
                         plasticBagId = sectionPlasticBag.plasticBagId.text,
@@ -396,7 +396,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                         manualPromoEntry = sectionAppFeatures.manualPromoEntry.checked,
                         defaultOrderTypeId = sectionAppFeatures.defaultOrderTypeId.checked,
                         enableMasterDataLog = sectionAppFeatures.enableMasterDataLog.checked,
-                        refreshInterval = sectionAppFeatures.refreshInterval.text.toInt(),
+                        refreshInterval = sectionAppFeatures.refreshInterval.text.toIntOrNull() ?: return,
                         skipStockoutValidation = sectionAppFeatures.skipStockOutValidation.checked,
                         isShowDishTag = sectionAppFeatures.showDishTagFilter.checked,
 
@@ -409,7 +409,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                         foodCourt = sectionKioskFeatures.foodCourtMerchant.checked,
 
                         takeAwayChargeId = sectionTakeAwayCharge.takeAwayChargeId.text,
-                        takeAwayChargeMultiplier = sectionTakeAwayCharge.takeAwayChargeEvery.text.toFloat(),
+                        takeAwayChargeMultiplier = sectionTakeAwayCharge.takeAwayChargeEvery.text.toFloatOrNull() ?: return,
                         hideTakeAwayItem = sectionTakeAwayCharge.hideTakeAwayItem.checked,
 
                         plasticBagId = sectionPlasticBag.plasticBagId.text,
