@@ -140,13 +140,14 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
     }
 
     /**
-     * This builds the model from the current widget values. The tag id text and the selected
-     * chooser code are both parsed with toInt.
+     * This builds the model from the current widget values. The tag id text is parsed with
+     * toIntOrNull and nothing is saved if it is not a number; the chooser code uses toInt.
      */
     private fun saveData() {
+        val tagId = binding.sectionPromotion.tagId.text.toIntOrNull() ?: return
         val data = binding.run {
             PromoCRMDataModel(
-                promotionTagId = sectionPromotion.tagId.text.toInt(),
+                promotionTagId = tagId,
                 restrictedPromoQty = sectionPromotion.restrictedPromoQuantity.checked,
                 enabledCrm = sectionCrm.enableCrm.checked,
                 redcatMode = sectionCrm.chooserRedcat.selectedItem.code.toInt(),
