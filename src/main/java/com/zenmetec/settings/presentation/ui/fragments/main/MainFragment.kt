@@ -350,7 +350,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
                     .add(KotlinJsonAdapterFactory())
                     .build()
                 val paramAdapter = moshi.adapter(ConfirmOrderParams::class.java)
-                jsonParam = paramAdapter.fromJson(order.kioskApiPayload)
+                jsonParam = runCatching { paramAdapter.fromJson(order.kioskApiPayload) }.getOrNull()
             }
 
             // A payload that fails to parse into ConfirmOrderParams is skipped in the same way.
