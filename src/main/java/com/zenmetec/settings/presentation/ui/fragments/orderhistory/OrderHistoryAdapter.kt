@@ -50,7 +50,9 @@ class OrderHistoryAdapter: RecyclerView.Adapter<OrderHistoryAdapter.ViewHolder>(
             binding.root.setOnClickListener {
                 // The row is looked up at click time through its current adapter position, so the
                 // click follows any data swaps since binding.
-                onItemClick?.invoke(listData[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick?.invoke(listData[position])
             }
         }
 
