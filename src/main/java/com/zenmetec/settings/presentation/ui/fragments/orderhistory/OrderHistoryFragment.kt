@@ -209,18 +209,19 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
     }
 
     private fun sendListFailedOrder(failedOrderList: List<OrderHistory>) {
-        viewModel.setTotalOrderToSync(failedOrderList.size)
-        // The total and the success counter are reset together before any sends, so that
-        // isAllSynced compares against this batch only.
-        viewModel.resetSuccessSync()
-        failedOrderList.forEach { failedOrder ->
-            val failedPayload = if (failedOrder.kioskApiPayload.isNotEmpty()) {
+        val failedPayloads = failedOrderList.map { failedOrder ->
+            failedOrder to if (failedOrder.kioskApiPayload.isNotEmpty()) {
                 // A new Moshi instance is built for each order in the loop.
                 val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 moshi.adapter<ConfirmOrderParams>(ConfirmOrderParams::class.java)
                     .fromJson(failedOrder.kioskApiPayload)
             } else null
-
+        }
+        viewModel.setTotalOrderToSync(failedPayloads.count { it.second != null })
+        // The total and the success counter are reset together before any sends, so that
+        // isAllSynced compares against this batch only.
+        viewModel.resetSuccessSync()
+        failedPayloads.forEach { (failedOrder, failedPayload) ->
             failedPayload?.apply {
                 remark = failedOrder.kioskConfirmFailReason
                 orderHistory = failedOrder
