@@ -62,10 +62,12 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
     internal val bluetoothFinder: BluetoothFinder by lazy(BluetoothFinderProvider())
     private val toolTipListener by lazy { TooltipClickListener(this) }
 
-    // The receipt printer's device and connection type positions syncData restores: a chooser reports a position set
+    // The receipt and kitchen printers' device and connection type positions syncData restores: a chooser reports a position set
     // from code again (on its next layout), which is no choice of the user's and must not reset the type and target.
     private var receiptDeviceRestored = -1
     private var receiptConnectionTypeRestored = -1
+    private var kitchenDeviceRestored = -1
+    private var kitchenConnectionTypeRestored = -1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,9 +113,13 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
                     initReceiptPrinterTarget(receiptprinterConnectionType.getItemByPosition(it).name, "")
                 }
                 kitchenprinterDevice.setOnChooseListener {
+                    if (it == kitchenDeviceRestored) return@setOnChooseListener
+                    kitchenDeviceRestored = -1
                     initKitchenConnectionType(kitchenprinterDevice.resources[it].code)
                 }
                 kitchenprinterConnectionType.setOnChooseListener {
+                    if (it == kitchenConnectionTypeRestored) return@setOnChooseListener
+                    kitchenConnectionTypeRestored = -1
                     initKitchenPrinterTarget(kitchenprinterConnectionType.getItemByPosition(it).name, "")
                 }
             }
@@ -233,7 +239,7 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
         when {
             connectionType.contains("USB") -> {
                 field.setBtnRight(ContextCompat.getDrawable(requireContext(), R.drawable.ic_settings_refresh))
-                field.setOnButtonClickListener { getPrinterConnectivity(target, isReceipt, vendor, mode) }
+                field.setOnButtonClickListener { getPrinterConnectivity(field.text, isReceipt, vendor, mode) }
                 getPrinterConnectivity(target, isReceipt, vendor, mode)
             }
             connectionType.contains("TCP") -> {
@@ -294,11 +300,13 @@ class PrinterReceiptSettingsFragment : Hilt_PrinterReceiptSettingsFragment(R.lay
                 receiptConnectionTypeRestored = receiptTypes.indexOfFirst { it.code == data.receiptPrinterConnectionType }.coerceAtLeast(0)
                 initReceiptConnectionType(data.receiptPrinter, receiptConnectionTypeRestored, data.printerTarget)
                 kitchenprinterSameasReceipt.checked = data.isKitchenPrinterSameAsReceiptPrinter
-                kitchenprinterDevice.selectedItemPosition = printerUtil.getSelectedKitchenPrinterPosition(data.kitchenPrinter)
+                kitchenDeviceRestored = printerUtil.getSelectedKitchenPrinterPosition(data.kitchenPrinter)
+                kitchenprinterDevice.selectedItemPosition = kitchenDeviceRestored
                 val kitchenTypes = printerUtil.getKitchenConnectionTypeList(data.kitchenPrinter)
+                kitchenConnectionTypeRestored = kitchenTypes.indexOfFirst { it.code == data.kitchenPrinterConnectionType }.coerceAtLeast(0)
                 initKitchenConnectionType(
                     data.kitchenPrinter,
-                    kitchenTypes.indexOfFirst { it.code == data.kitchenPrinterConnectionType }.takeIf { it >= 0 },
+                    kitchenConnectionTypeRestored,
                     data.printerKitchenTarget
                 )
                 setVisibilityKitchenPrinter(data.isKitchenPrinterSameAsReceiptPrinter)
