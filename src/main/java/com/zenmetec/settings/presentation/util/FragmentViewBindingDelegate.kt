@@ -3,6 +3,7 @@ package com.zenmetec.settings.presentation.util
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -25,7 +26,9 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         binding?.let { return it }
         @Suppress("UNCHECKED_CAST")
         val newBinding = bindMethod.invoke(null, fragment.requireView()) as T
-        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val viewLifecycle = fragment.viewLifecycleOwner.lifecycle
+        if (viewLifecycle.currentState == Lifecycle.State.DESTROYED) return newBinding
+        viewLifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 binding = null
             }
