@@ -54,6 +54,7 @@ class BluetoothFinder {
                     // Only transitions out of BONDING end a pairing attempt, so the receiver
                     // unregisters itself on success or failure and ignores other bond changes.
                     state == BluetoothDevice.BOND_BONDED && prevState == BluetoothDevice.BOND_BONDING -> {
+                        pairingState = false
                         context.unregisterReceiver(this)
                         pairingDevice?.let {
                             updateBluetoothDeviceState(it, BluetoothDevice.BOND_BONDED)
@@ -61,6 +62,7 @@ class BluetoothFinder {
                     }
 
                     state == BluetoothDevice.BOND_NONE && prevState == BluetoothDevice.BOND_BONDING -> {
+                        pairingState = false
                         context.unregisterReceiver(this)
                         pairingDevice?.let {
                             updateBluetoothDeviceState(it, BluetoothDevice.BOND_NONE)
@@ -147,6 +149,7 @@ class BluetoothFinder {
     fun pair(pairingDevice: BluetoothDeviceModel) {
         // Registered before createBond so the bond state change broadcast cannot be missed.
         context?.registerReceiver(pairReceiver, IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED))
+        this.pairingState = true
         var isInitiated = false
         try {
             pairingDevice.bluetoothDevice.createBond()
@@ -215,7 +218,9 @@ class BluetoothFinder {
 
     fun unregisterBluetoothFinder() {
         if (registeredState) context?.unregisterReceiver(scanReceiver)
+        registeredState = false
         if (pairingState) context?.unregisterReceiver(pairReceiver)
+        pairingState = false
         // The list is emptied, so the next session rebuilds it from scratch.
         bluetoothList.clear()
         // With context null, later pair and startScan calls register nothing until
