@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.zenmetec.common.util.coroutine.DispatcherProviderContract
 import com.zenmetec.common.util.preference.CorePreferences
 import com.zenmetec.stylemanager.constant.ThemeKey
@@ -56,6 +57,10 @@ open class StyleManager(
     private var isListening = false
 
     private val job: Job = Job()
+    private val documentListeners = hashMapOf<String, ListenerRegistration>()
+    private var collectionListener: ListenerRegistration? = null
+    private var saveJob: Job? = null
+    private var reloadJob: Job? = null
     private var activeTheme: String = "android"
     private val listThemeLiveData = MutableLiveData<Boolean>()
     private val robotoRegular = Typeface.DEFAULT
@@ -185,7 +190,7 @@ open class StyleManager(
     override fun getDimension(key: ThemeKey) = sizeMap[key] ?: 14f
 
     private fun saveTheme(params: List<ThemeDataViewParam>) {
-        launch(dispatcher.io()) {
+        saveJob = launch(dispatcher.io()) {
             // Each entry is saved as a (type, key, value) row. The type is the Firestore document
             // id.
             themeDao.insertAllTheme(params.map { ThemeData(it.type, it.key, it.value) })
@@ -216,10 +221,12 @@ open class StyleManager(
                     .document(merchantId)
                     .collection("ts_app_theme")
 
-                // The collection listener attaches one more listener to every document it sees.
+                // The collection listener attaches one listener to every document it sees,
+                // replacing any earlier one for that document.
                 // Each document id becomes the theme type of every key/value saved from that
                 // document.
-                snapshotQuery.addSnapshotListener { mapSnapshot, error ->
+                collectionListener?.remove()
+                collectionListener = snapshotQuery.addSnapshotListener { mapSnapshot, error ->
                     if (error != null) return@addSnapshotListener
                     mapSnapshot?.documents?.let {
                         if (it.isNotEmpty()) {
@@ -228,7 +235,8 @@ open class StyleManager(
                                 val docID = document.reference.id
                                 Timber.d("Document ID --> $docID")
 
-                                document.reference.addSnapshotListener { snapshot, error1 ->
+                                documentListeners.remove(docID)?.remove()
+                                documentListeners[docID] = document.reference.addSnapshotListener { snapshot, error1 ->
                                     if (error1 != null) return@addSnapshotListener
                                     val params = arrayListOf<ThemeDataViewParam>()
 
@@ -262,21 +270,27 @@ open class StyleManager(
                                     }
 
                                     saveTheme(params)
+                                    val saved = saveJob
                                     // The flag is set only once a document snapshot arrives. A
                                     // second observe call made before that still attaches
                                     // listeners.
                                     isListening = true
                                     val isActiveTheme =
                                         params.firstOrNull { i -> i.type == activeTheme } != null
-                                    // The data is written by saveTheme in a separate coroutine, so
-                                    // the reload may read the database before the new rows are
-                                    // stored.
-                                    if (isActiveTheme) reloadTheme()
-                                    // LiveData.value must be set on the main thread. Firestore
-                                    // delivers snapshot callbacks there by default. Observers
-                                    // receive true only when the changed document is the active
-                                    // theme.
-                                    listThemeLiveData.value = isActiveTheme
+                                    // The reload waits until saveTheme has stored the new rows,
+                                    // and observers are told only after the reload finishes.
+                                    this@StyleManager.launch {
+                                        saved?.join()
+                                        if (isActiveTheme) {
+                                            reloadTheme()
+                                            reloadJob?.join()
+                                        }
+                                        // LiveData.value must be set on the main thread. This
+                                        // coroutine runs on the UI dispatcher. Observers
+                                        // receive true only when the changed document is the
+                                        // active theme.
+                                        listThemeLiveData.value = isActiveTheme
+                                    }
                                 }
                             }
 
@@ -292,7 +306,7 @@ open class StyleManager(
     }
 
     private fun reloadTheme() {
-        launch(dispatcher.io()) {
+        reloadJob = launch(dispatcher.io()) {
             // Only rows whose type equals activeTheme are loaded. The values listed in the maps
             // below remain the defaults for every key that has no row.
             val themes = themeDao.getActiveTheme(activeTheme)
@@ -448,10 +462,13 @@ open class StyleManager(
                 REDCAT_BOLD_COLOR,
                 WHITE_20_COLOR -> createTextColorSelectorForCheckedUnchecked(view, it)
 
+                PRIMARY_BUTTON_SELECTED_BACKGROUND_COLOR,
                 PRIMARY_BUTTON_BACKGROUND_COLOR,
+                SECONDARY_BUTTON_SELECTED_BACKGROUND_COLOR,
                 SECONDARY_BUTTON_BACKGROUND_COLOR,
                 INACTIVE_BUTTON_BACKGROUND_COLOR,
                 LOW_PRIORITY_BUTTON_BACKGROUND_COLOR,
+                LOW_PRIORITY_BUTTON_SELECTED_BACKGROUND_COLOR,
                 TEXT_BUTTON_FONT_SELECTED_COLOR,
 
                 REDCAT_PRIMARY_BACKGROUND_COLOR,
@@ -850,13 +867,13 @@ open class StyleManager(
                 // The background is copied through its constant state so that the tint does not
                 // spread to other drawables sharing that state. If no constant state exists, the
                 // background itself is tinted.
-                val drawable = button.background.constantState?.newDrawable() ?: button.background
+                val drawable = button.background?.let { it.constantState?.newDrawable() ?: it } ?: ColorDrawable(textColor)
                 drawable.setColorFilterSrcAtopMode(textColor)
                 stateList.addState(intArrayOf(android.R.attr.state_checked), drawable)
             }
             else -> {
                 val textColor = resolveColor(key)
-                val drawable = button.background.constantState?.newDrawable() ?: button.background
+                val drawable = button.background?.let { it.constantState?.newDrawable() ?: it } ?: ColorDrawable(textColor)
                 drawable.setColorFilterSrcAtopMode(textColor)
                 stateList.addState(intArrayOf(-android.R.attr.state_checked), drawable)
             }
@@ -879,13 +896,13 @@ open class StyleManager(
                 val textColor = resolveColor(key)
                 // Inactive keys set the disabled-state drawable. Every other key sets the enabled
                 // state.
-                val drawable = button.background.constantState?.newDrawable() ?: button.background
+                val drawable = button.background?.let { it.constantState?.newDrawable() ?: it } ?: ColorDrawable(textColor)
                 drawable.setColorFilterSrcAtopMode(textColor)
                 stateList.addState(intArrayOf(-android.R.attr.state_enabled), drawable)
             }
             else -> {
                 val textColor = resolveColor(key)
-                val drawable = button.background.constantState?.newDrawable() ?: button.background
+                val drawable = button.background?.let { it.constantState?.newDrawable() ?: it } ?: ColorDrawable(textColor)
                 drawable.setColorFilterSrcAtopMode(textColor)
                 stateList.addState(intArrayOf(android.R.attr.state_enabled), drawable)
             }
@@ -944,6 +961,9 @@ open class StyleManager(
      * Cancelling the job stops pending database and reload coroutines.
      */
     override fun stopObserve() {
+        collectionListener?.remove()
+        documentListeners.values.forEach { it.remove() }
+        documentListeners.clear()
         job.cancel()
     }
 
