@@ -12,17 +12,21 @@ abstract class StyleManagerDatabase : RoomDatabase() {
     abstract val themeDao: ThemeDao
 
     companion object {
+        @Volatile
+        private var instance: StyleManagerDatabase? = null
+
         fun getDatabase(context: Context): StyleManagerDatabase {
-            // The lock only serialises building; every call still builds and returns a new
-            // instance rather than a cached one.
-            return synchronized(StyleManagerDatabase::class.java) {
-                Room.databaseBuilder(
+            // The lock serialises building; the first built instance is cached and
+            // returned to every later call.
+            return instance ?: synchronized(StyleManagerDatabase::class.java) {
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     StyleManagerDatabase::class.java,
                     "zenmetec_theme.db"
                 )
                     .fallbackToDestructiveMigration()
                     .build()
+                    .also { instance = it }
             }
         }
     }
