@@ -127,8 +127,8 @@ object ZenmetecDefaultTypeScale {
     val TitleSemiBoldLineHeight: Int = LineHeight4
     val TitleSemiBoldFontSize: Int = FontSize04
     /**
-     * TitleSemiBold shares H6Bold's weight token, axiformaWeight3, and its 20/28 metrics. Title
-     * Regular and Medium both use axiformaWeight4, so they differ only by name.
+     * TitleSemiBold uses the SemiBold weight token, axiformaWeight2, and H6Bold's 20/28 metrics.
+     * Title Regular and Medium both use axiformaWeight4, so they differ only by name.
      */
-    val TitleSemiBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight3
+    val TitleSemiBoldFontWeight: FontWeight = ZenmetecDefaultTypeface.AxiformaWeight2
 }
