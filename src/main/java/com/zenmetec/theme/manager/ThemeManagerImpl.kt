@@ -23,7 +23,8 @@ import com.zenmetec.theme.typography.defaultTypographyTypeface
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -48,8 +49,10 @@ class ThemeManagerImpl(
     private val _themeTypography = MutableStateFlow(defaultTypographyTypeface())
     override val themeTypography: StateFlow<ZenmetecTypography> = _themeTypography
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO
+        get() = Dispatchers.IO + job
 
     private fun getGlobalTheme(): String {
         return context.resources
@@ -120,9 +123,9 @@ class ThemeManagerImpl(
     }
 
     override fun disposeThemeManager() {
-        // Cancels every collector and any load still running; the scope has no job of its own, so
-        // each launch after this may start again.
-        cancel()
+        // Cancels every collector and any load still running; only the children of the scope's job
+        // are cancelled, so each launch after this may start again.
+        job.cancelChildren()
     }
 
     /**
