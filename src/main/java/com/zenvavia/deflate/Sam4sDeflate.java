@@ -82,7 +82,7 @@ public class Sam4sDeflate {
             rleBuffer[rleBuffer_index++] = (byte)(nextLine & 0x007F);
 
         rleBuffer[rleBuffer_index++] = compareData;
-        for (; nextLine <= count; nextLine += match_len){
+        for (; nextLine < count; nextLine += match_len){
 
             match_len = 0;
             MaxPos = 0;
@@ -218,6 +218,10 @@ public class Sam4sDeflate {
     public void SetWidth(int width){
         mWIdth = width;
         MaxSize = width * 192;
+        if (rleBuffer.length < MaxSize * 2) {
+            rleBuffer = new byte[MaxSize * 2];
+            packedBuffer = new byte[MaxSize * 2];
+        }
     }
 
     /**
