@@ -74,7 +74,7 @@ public class Sam4sInflate {
                 idx = v + 1;
                 match_pos = (Input[v] & 0xFF);
                 if (match_pos > 128) {
-                    match_pos = (Input[idx] & 0xFF) * 128 + (match_len & 0x007F);
+                    match_pos = (Input[idx] & 0xFF) * 128 + (match_pos & 0x007F);
                     idx++;
                 }
                 // A distance reaching before the start of the output makes decoding fail with -1.
