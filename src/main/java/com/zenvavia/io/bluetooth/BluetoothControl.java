@@ -148,12 +148,12 @@ public class BluetoothControl extends Thread {
                     // about 8.5 s, plus the time connect() itself takes.
                     if (nCounter > 33) {
                         if (mContext != null) {
-                            // With a Context, the failure goes out as a broadcast that
-                            // CustomBroadcastReceiver handles. Without one, cleanup runs directly
-                            // on this thread.
+                            // With a Context, the failure also goes out as a broadcast. In both
+                            // cases cleanup runs directly on this thread.
                             Intent intent = new Intent(ACTION_CONNECTION_FAIL);
                             intent.putExtra("BluetoothControl.Mesg", "Timeout");
                             mContext.sendBroadcast(intent);
+                            BluetoothConnectionFail();
                         } else {
                             BluetoothConnectionFail();
                         }
