@@ -218,11 +218,15 @@ public class EthernetControl
     {
         try
         {
-            if (WriteArrayList.isEmpty())
+            ByteBuffer sendBuffer;
+            synchronized (WriteArrayList)
             {
-                return true;
+                if (WriteArrayList.isEmpty())
+                {
+                    return true;
+                }
+                sendBuffer = WriteArrayList.get(0);
             }
-            ByteBuffer sendBuffer = WriteArrayList.get(0);
             // Buffers are queued just after put, with position at their end, so the flip makes the
             // written bytes readable for the channel.
             sendBuffer.flip();
@@ -233,9 +237,17 @@ public class EthernetControl
             }
             else
             {
-                // The buffer is dropped even when write sent only part of it, so any remaining
-                // bytes of that packet are not resent.
-                WriteArrayList.remove(0);
+                // When write sent only part of the buffer, the remaining bytes are compacted and
+                // kept queued so they are sent on the next writable event.
+                if (sendBuffer.hasRemaining())
+                {
+                    sendBuffer.compact();
+                    return true;
+                }
+                synchronized (WriteArrayList)
+                {
+                    WriteArrayList.remove(0);
+                }
                 return true;
             }
 
@@ -393,6 +405,10 @@ public class EthernetControl
     {
         RecvRingBuffer_WPTR = 0;
         RecvRingBuffer_RPTR = 0;
+        synchronized (WriteArrayList)
+        {
+            WriteArrayList.clear();
+        }
 
         bConnected = false;
         bConnectionClosed = false;
@@ -477,7 +493,10 @@ public class EthernetControl
 
                 ByteBuffer buffer = ByteBuffer.allocate(buffer_length);
                 buffer.put(dummy, offset, buffer_length);
-                WriteArrayList.add(buffer);
+                synchronized (WriteArrayList)
+                {
+                    WriteArrayList.add(buffer);
+                }
 
                 len -= buffer_length;
                 offset += buffer_length;
