@@ -24,6 +24,7 @@ public class Sam4sEthernet implements Runnable
     private byte[] mFindPrinter = new byte[35];
     private DatagramSocket mServerSocket = null;
     private DatagramPacket mSendPacket = null;
+    private final Object mListLock = new Object();
     Context context;
 
     public Sam4sEthernet(Context context)
@@ -264,6 +265,8 @@ public class Sam4sEthernet implements Runnable
         String strSearchingResult[] = null;
         try
         {
+            synchronized (mListLock)
+            {
             if (mSocketList != null && mSocketList.size() > 0)
             {
 
@@ -277,6 +280,7 @@ public class Sam4sEthernet implements Runnable
                 return strSearchingResult;
             }
             return null;
+            }
         }
         catch (Exception ex)
         {
@@ -289,7 +293,10 @@ public class Sam4sEthernet implements Runnable
     {
         // Throws if no search has started, because the list is created only by
         // startReceiverThread.
-        return mSocketList.toArray(new SocketInfo[] {});
+        synchronized (mListLock)
+        {
+            return mSocketList.toArray(new SocketInfo[] {});
+        }
     }
 
     public void run()
@@ -336,6 +343,8 @@ public class Sam4sEthernet implements Runnable
                             {
                                 SocketInfo si = new SocketInfo(receivebytes);
 
+                                synchronized (mListLock)
+                                {
                                 boolean isDuplicated = false;
                                 // A reply comparing greater replaces the first matching entry, an
                                 // equal one is ignored, and one comparing less against every entry
@@ -360,6 +369,7 @@ public class Sam4sEthernet implements Runnable
                                 if (!isDuplicated)
                                 {
                                     mSocketList.add(si);
+                                }
                                 }
                             }
                         }
