@@ -91,21 +91,23 @@ public class Sam4sSerial {
 														sTemp += SerialControl.SERIAL_NO
 																.values()[portCnt];
 														sTemp += ";";
-														// The baud, data-bit and stop-bit indexes are
-														// appended as SERIAL_NO names, so each entry reads
-														// port;name;name;name rather than the settings used.
-														sTemp += SerialControl.SERIAL_NO.values()[baudCnt];
+														// The baud, data-bit and stop-bit settings used
+														// are appended, so each entry reads
+														// port;baud;databits;stopbits.
+														sTemp += SerialControl.BAUD.values()[baudCnt];
 														sTemp += ";";
-														sTemp += SerialControl.SERIAL_NO
+														sTemp += SerialControl.DATABITS
 																.values()[dataBitsCnt];
 														sTemp += ";";
-														sTemp += SerialControl.SERIAL_NO
+														sTemp += SerialControl.STOPBITS
 																.values()[stopbitsCnt];
 
 														// Written from the search thread while
 														// getSearchingResult may read it from another
-														// thread; the list is not synchronized.
-														mDeviceList.add(sTemp);
+														// thread; access is synchronized on this object.
+														synchronized (Sam4sSerial.this) {
+															mDeviceList.add(sTemp);
+														}
 													}
 												} catch (Exception e) {
 													e.printStackTrace();
@@ -143,7 +145,7 @@ public class Sam4sSerial {
 	}
 
 	// Return array of found device information; entries of unknown models stay null.
-	public String[] getSearchingResult() {
+	public synchronized String[] getSearchingResult() {
 		String[] Result = null;
 
 		if (mDeviceList != null) {
