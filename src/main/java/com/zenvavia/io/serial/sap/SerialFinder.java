@@ -29,8 +29,7 @@ public class SerialFinder {
 			final File dev = new File("/dev");
 			final File[] files = dev.listFiles();
 
-			// Null when /dev cannot be listed; getAllDevices iterates over this result without a
-			// null check.
+			// Null when /dev cannot be listed; getAllDevices skips a null result.
 			if (files == null) {
 				return null;
 			}
@@ -101,6 +100,9 @@ public class SerialFinder {
 
 			for (Driver a : drivers) {
 				Vector<File> devices = a.getDevices();
+				if (devices == null) {
+					continue;
+				}
 
 				for (File b : devices) {
 					lst.add(String.format("%s", b.getName()));
