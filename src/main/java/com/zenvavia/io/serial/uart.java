@@ -89,9 +89,8 @@ public class uart {
             try {
                 while (!isInterrupted()) {
                     while (!isInterrupted()) {
-                        // At end of stream the inner loop ends and the stream is closed. With
-                        // input now null, the outer loop throws NullPointerException at the next
-                        // read, which the IOException catch does not handle.
+                        // At end of stream the inner loop ends, the stream is closed and the
+                        // thread ends.
                         if ((bytesRead = input.read()) <= -1)
                             break;
                         recvBuffer[RecvRingBuffer_WPTR & 0xFFFF] = (byte)(bytesRead&0xFF);
@@ -102,6 +101,7 @@ public class uart {
                         input.close();
                         input = null;
                     }
+                    break;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -137,7 +137,9 @@ public class uart {
                 Process su=Runtime.getRuntime().exec("/system/bin/su");
                 String cmd="chmod 666 "+f.getAbsolutePath()+"\n"
                         +"exit\n";
-                su.getOutputStream().write(cmd.getBytes());
+                OutputStream suIn = su.getOutputStream();
+                suIn.write(cmd.getBytes());
+                suIn.close();
                 int result=su.waitFor();
 
                 if(result!=0) return(false);
