@@ -481,6 +481,7 @@ public class Sam4sPrint {
                 if(null == mEC)
                 {
                     System.out.println("mEc is null");
+                    break;
                 }
                 this.mEC.SetSocketEventListener(connectListener);
                 break;
