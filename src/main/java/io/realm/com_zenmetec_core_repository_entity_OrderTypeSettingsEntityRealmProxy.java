@@ -59,6 +59,16 @@ public class com_zenmetec_core_repository_entity_OrderTypeSettingsEntityRealmPro
             this.taxValueColumn = addColumnDetails("taxValue", "taxValue", objectSchemaInfo);
         }
 
+        OrderTypeSettingsEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new OrderTypeSettingsEntityColumnInfo(this, mutable);
+        }
+
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final OrderTypeSettingsEntityColumnInfo src = (OrderTypeSettingsEntityColumnInfo) rawSrc;
