@@ -441,12 +441,14 @@ public class BluetoothConnection extends PrinterConnection2 {
                 Thread.sleep(PrinterConfig.connectDelayMs);
 
             // A successful connect returns the printer id, which can be -1 if the reply is not
-            // understood. Any failure, including the id query, calls disconnect(), which stops the
-            // background threads for good.
+            // understood. Any failure, including the id query, closes the socket and leaves the
+            // background threads waiting for a later connect.
             return getPrinterId();
         } catch (Exception e) {
             Logger.e("BTConnect Error " + e.getMessage());
-            disconnect();
+            status = 0;
+            closeSocket();
+            connected = false;
             throw new CustomException(3, "Connection Error");
         }
     }
@@ -510,11 +512,11 @@ public class BluetoothConnection extends PrinterConnection2 {
                 lastWriteTime = System.currentTimeMillis();
             } catch (Exception e) {
                 Logger.e("writeDataToDevice Error " + e.getMessage());
+                throw new CustomException(4, "Write Error");
             }
 
         } else {
-            // A chunk that fails is skipped and the offset still advances, so the rest of the data
-            // is sent without it.
+            // A chunk that fails ends the write with code 4, so no later chunk is sent.
             do {
                 if ((bOffset + 64) > data.length)
                     len2write = data.length - bOffset;
@@ -526,6 +528,7 @@ public class BluetoothConnection extends PrinterConnection2 {
                     outputStream.write(data, bOffset, len2write);
                 } catch (Exception e) {
                     Logger.e("writeDataToDevice Error " + e.getMessage());
+                    throw new CustomException(4, "Write Error");
                 }
 
                 bOffset += len2write;
@@ -535,6 +538,7 @@ public class BluetoothConnection extends PrinterConnection2 {
                 outputStream.flush();
             } catch (Exception e) {
                 Logger.e("writeDataToDevice Error " + e.getMessage());
+                throw new CustomException(4, "Write Error");
             }
 
             lastWriteTime = System.currentTimeMillis();
