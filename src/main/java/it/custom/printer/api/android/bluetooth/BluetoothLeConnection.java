@@ -19,6 +19,7 @@ import it.custom.printer.api.android.util.ByteUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Bluetooth LE printer link: each GATT step is started, then the caller waits on a fresh lock
@@ -178,9 +179,10 @@ public class BluetoothLeConnection extends PrinterConnection2 {
         boolean bTimeout = false;
         synchronized (connectLock) {
             try {
-                // A plain wait timeout is not detected: only an interrupt counts as timeout, so
-                // after 5000 ms the code goes on as if connected.
+                // A plain wait timeout is detected by gatt still being unset after 5000 ms.
                 connectLock.wait(5000);
+                if (gatt == null)
+                    bTimeout = true;
             } catch (InterruptedException e) {
                 bTimeout = true;
                 Logger2.logError("TO waiting connection ...");
@@ -286,6 +288,9 @@ public class BluetoothLeConnection extends PrinterConnection2 {
             Logger2.logError("Seting proper notification status for characteristic failed!" );
             throw new CustomException(3L);
         }
+        notificationDescriptor = rxCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        notificationDescriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        gatt.writeDescriptor(notificationDescriptor);
         Logger2.log("Start waiting Init TXRX ...");
         bTimeout = false;
         synchronized (txrxLock) {
