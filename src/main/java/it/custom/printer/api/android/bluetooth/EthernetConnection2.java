@@ -331,7 +331,9 @@ public class EthernetConnection2 extends PrinterConnection2 {
             this.lastActivityTime = System.currentTimeMillis();
             output.write(data);
             output.flush();
-        } catch (Exception exc) {}
+        } catch (Exception exc) {
+            throw sneakyThrow(new CustomException(3L, "Connection Error"));
+        }
     }
     @Override
     public void clearBuffer()
