@@ -99,8 +99,8 @@ public class PrinterConnection2 {
     }
 
     /**
-     * Returns whatever has arrived on the first non-empty poll, not a full message; response must
-     * be at least as long as the queued data or copying overruns it.
+     * Returns whatever has arrived on the first non-empty poll, not a full message; at most
+     * response.length bytes are taken and any further bytes stay queued for the next call.
      */
     public synchronized int readBuffered(byte[] response) throws CustomException {
 
@@ -109,9 +109,11 @@ public class PrinterConnection2 {
         do {
             Byte[] buf = null;
             synchronized (buffer) {
-                buf = new Byte[buffer.size()];
-                buf = buffer.toArray(buf);
-                buffer.clear();
+                int n = Math.min(buffer.size(), response.length);
+                buf = new Byte[n];
+                for (int i = 0; i < n; i++)
+                    buf[i] = buffer.get(i);
+                buffer.subList(0, n).clear();
             }
             // stop only advances on empty polls, which is enough because a non-empty poll returns
             // at once.
