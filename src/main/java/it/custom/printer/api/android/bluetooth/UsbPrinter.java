@@ -474,12 +474,12 @@ public class UsbPrinter extends PrinterConnection2 {
     }
 
     @Override
-    public synchronized void write(byte[] buffer) {
+    public synchronized void write(byte[] buffer) throws CustomException {
         // Sends the whole array; writeChunked splits it into endpoint-sized packets.
         this.writeChunked(buffer, buffer.length);
     }
 
-    public synchronized void writeChunked(byte[] buffer, int maxlen) {
+    public synchronized void writeChunked(byte[] buffer, int maxlen) throws CustomException {
         // Packets never exceed the OUT endpoint's max packet size.
         int maxPacketSize = this.usbOutEndpoint.getMaxPacketSize();
         byte[] tmpbuff = new byte[maxPacketSize];
@@ -510,7 +510,8 @@ public class UsbPrinter extends PrinterConnection2 {
                 }
             } while (offset < maxlen);
         } catch (Exception e) {
-
+            Logger2.error("USB write Error " + e.getMessage());
+            throw new CustomException(4L, "Write Error");
         }
     }
 
