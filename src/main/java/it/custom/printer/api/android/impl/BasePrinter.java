@@ -553,7 +553,7 @@ abstract class BasePrinter extends CustomPrinter {
  		 		
  		// Order matters. CRLF is replaced before a lone CR, so "a\r\nb" becomes one newline, not
  		// two.
- 		String data = text.replaceAll("\\r\\n", "\\n").replaceAll("\\n\\r", "\\n").replaceAll("\\r", "\\n");
+ 		String data = text.replaceAll("\\r\\n", "\n").replaceAll("\\n\\r", "\n").replaceAll("\\r", "\n");
  		checkReady();
  		if(!isS3p) {
  			connection.write(FontCommands.setFont(font, mode, width));
@@ -1444,7 +1444,7 @@ abstract class BasePrinter extends CustomPrinter {
 			 throw new CustomException(9L);
 		}
 		
-		printBarcode2DImage(new String(data), align, res, extra);
+		printBarcode2DImage(new String(data), mode, align, res);
 		
 	}
 
