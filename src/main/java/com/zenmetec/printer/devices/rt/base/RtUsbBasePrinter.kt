@@ -242,8 +242,8 @@ abstract class RtUsbBasePrinter(
     }
 
     /**
-     * All errors are logged and swallowed here and in the other append methods. Callers such as
-     * printPdf report success even when a write failed.
+     * All errors are logged and swallowed here and in the other append methods except appendText.
+     * Callers such as printPdf report success even when a write failed.
      */
     override fun appendImage(bitmap: Bitmap) {
         try {
@@ -365,6 +365,7 @@ abstract class RtUsbBasePrinter(
                 e,
                 hashMapOf("text" to text, "alignment" to getAlignment(alignment).toString())
             )
+            throw e
         }
     }
 
