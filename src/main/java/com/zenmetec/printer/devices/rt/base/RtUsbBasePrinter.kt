@@ -242,8 +242,8 @@ abstract class RtUsbBasePrinter(
     }
 
     /**
-     * All errors are logged and swallowed here and in the other append methods except appendText.
-     * Callers such as printPdf report success even when a write failed.
+     * A failed write is logged and thrown on, so printPdf reports it; errors in the other append
+     * methods, except appendText, are logged and swallowed.
      */
     override fun appendImage(bitmap: Bitmap) {
         try {
@@ -278,6 +278,7 @@ abstract class RtUsbBasePrinter(
         } catch (e: Exception) {
             e.printStackTrace()
             logError("Error when append image", e)
+            throw e
         }
     }
 
