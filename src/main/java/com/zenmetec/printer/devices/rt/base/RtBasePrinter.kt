@@ -118,6 +118,7 @@ abstract class RtBasePrinter(private val receiptTemplate: CoreTemplate?) : CoreP
         } catch (e: Exception) {
             e.printStackTrace()
             logError("Error when append image", e)
+            throw e
         }
     }
 
