@@ -364,7 +364,7 @@ class  Sam4sUsbPrinter(
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 and later require an explicit mutability flag; it is mutable so the
             // system can add the device and grant extras to the intent.
-            PendingIntent.getBroadcast(context, 0, Intent(context.applicationInfo.packageName), PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getBroadcast(context, 0, Intent(context.applicationInfo.packageName).setPackage(context.packageName), PendingIntent.FLAG_MUTABLE)
         } else {
             PendingIntent.getBroadcast(context, 0, Intent(context.applicationInfo.packageName), 0)
         }
