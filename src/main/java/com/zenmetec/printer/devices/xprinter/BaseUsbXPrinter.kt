@@ -150,10 +150,10 @@ abstract class BaseUsbXPrinter(private val receiptTemplate: CoreTemplate?) : Bas
     private fun alignRight(text: String, maxChar: Int): String {
         var text = text
 
-        // Inclusive loop: a 40-char text with maxChar 47 gets 8 leading spaces, giving 48
-        // characters. Text at or beyond maxChar gets one space or none.
+        // A 40-char text with maxChar 47 gets 7 leading spaces, giving 47 characters. Text at or
+        // beyond maxChar gets none.
         val padding = maxChar - text.length
-        for (i in 0..padding) {
+        for (i in 0 until padding) {
             text = " $text"
         }
         return text
