@@ -11,19 +11,22 @@ abstract class OfflineTransactionDatabase : RoomDatabase() {
     abstract fun getOfflineTransactionDAO(): OfflineTransactionDAO
 
     companion object {
+        @Volatile
+        private var instance: OfflineTransactionDatabase? = null
 
-        // Builds a new database instance on every call
+        // Builds the database on the first call and returns that instance on every later call
         fun getDatabase(context: Context): OfflineTransactionDatabase {
-            // The lock serialises builds but caches nothing, so each call still returns a separate
-            // instance.
+            // The lock serialises builds; the first built instance is cached and returned to every
+            // later call.
             synchronized(OfflineTransactionDatabase::class.java) {
-                return Room.databaseBuilder(
+                return instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     OfflineTransactionDatabase::class.java,
                     "zenmetec_offline_transaction_room.db"
                 )
                     .fallbackToDestructiveMigration()
                     .build()
+                    .also { instance = it }
             }
         }
     }
