@@ -102,7 +102,9 @@ class Slider @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ImageSlideViewHolder, position: Int) {
             sliderAdapter?.onBindImageSlide(position, holder)
             holder.imageView.setOnClickListener {
-                onSlideClickListener?.onSlideClick(holder.bindingAdapterPosition)
+                val clicked = holder.bindingAdapterPosition
+                if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
+                onSlideClickListener?.onSlideClick(clicked)
             }
         }
     }
