@@ -78,6 +78,12 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
     //region Printer
     private var receiptPrinterConnectivity: CorePrinter? = null
     private var kitchenPrinterConnectivity: CorePrinter? = null
+    // The device and connection type positions syncDataToSetupView restores: a chooser reports a position set from code
+    // again (on its next layout), which is no choice of the user's and must not reset the type and target.
+    private var receiptDeviceRestored = -1
+    private var receiptConnectionTypeRestored = -1
+    private var kitchenDeviceRestored = -1
+    private var kitchenConnectionTypeRestored = -1
     //endregion
 
     @Inject
@@ -335,20 +341,28 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
             }
 
             receiptprinterPrinterDevice.setOnChooseListener {
+                if (it == receiptDeviceRestored) return@setOnChooseListener
+                receiptDeviceRestored = -1
                 // Picking another device resets the connection type to its first entry and clears
                 // the target.
                 initReceiptConnectionType(receiptPrinterCode = receiptprinterPrinterDevice.resources[it].code)
             }
 
             receiptprinterConnectionType.setOnChooseListener {
+                if (it == receiptConnectionTypeRestored) return@setOnChooseListener
+                receiptConnectionTypeRestored = -1
                 initReceiptPrinterTarget(connectionType = receiptprinterConnectionType.getItemByPosition(it).name, target = "")
             }
 
             kitchenprinterDevice.setOnChooseListener {
+                if (it == kitchenDeviceRestored) return@setOnChooseListener
+                kitchenDeviceRestored = -1
                 initKitchenConnectionType(kitchenPrinterCode = kitchenprinterDevice.resources[it].code)
             }
 
             kitchenprinterConnectionType.setOnChooseListener {
+                if (it == kitchenConnectionTypeRestored) return@setOnChooseListener
+                kitchenConnectionTypeRestored = -1
                 initKitchenPrinterTarget(connectionType = kitchenprinterConnectionType.getItemByPosition(it).name, target = "")
             }
 
@@ -371,11 +385,9 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                             R.drawable.ic_settings_refresh
                         )
                     )
-                    // The refresh button reuses the target passed in here, not whatever is in the
-                    // field when the button is clicked.
                     receiptprinterPrinterTarget.setOnButtonClickListener {
                         getPrinterConnectivity(
-                            target,
+                            receiptprinterPrinterTarget.text,
                             true,
                             PrinterVendor.getPrinterVendorByCode(receiptprinterPrinterDevice.selectedItem.code),
                             ConnectionType.USB,
@@ -450,7 +462,7 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                     )
                     kitchenprinterPrinterTarget.setOnButtonClickListener {
                         getPrinterConnectivity(
-                            target,
+                            kitchenprinterPrinterTarget.text,
                             false,
                             PrinterVendor.getPrinterVendorByCode(kitchenprinterDevice.selectedItem.code),
                             ConnectionType.USB,
@@ -810,9 +822,8 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
             }
 
             sectionReceiptPrinter.run {
-                receiptprinterPrinterDevice.selectedItemPosition =
-                    printerUtil.getSelectedOutletPrinterPosition(
-                        setupDataModel.receiptPrinter)
+                receiptDeviceRestored = printerUtil.getSelectedOutletPrinterPosition(setupDataModel.receiptPrinter)
+                receiptprinterPrinterDevice.selectedItemPosition = receiptDeviceRestored
                 // The list must be filled here so the stored connection type code can be turned
                 // into a position. initReceiptConnectionType then fills it again from the same
                 // code.
@@ -829,18 +840,19 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 )
 
                 val receiptConnectionTypes = receiptprinterConnectionType.resources
-                // firstOrNull gives null when the stored code is not in the list, and the first
-                // connection type with the stored target is used instead.
+                // A stored code not in the list gives the first connection type, with the stored target.
+                receiptConnectionTypeRestored = receiptConnectionTypes.indices.firstOrNull { receiptConnectionTypes[it].code == setupDataModel.receiptPrinterConnectionType } ?: 0
                 initReceiptConnectionType(
                     receiptPrinterCode = receiptprinterPrinterDevice.selectedItem.code,
-                    connectionTypePosition = receiptConnectionTypes.indices.firstOrNull { receiptConnectionTypes[it].code == setupDataModel.receiptPrinterConnectionType },
+                    connectionTypePosition = receiptConnectionTypeRestored,
                     target = setupDataModel.printerTarget
                 )
                 ereceipt.checked = setupDataModel.eReceipt == 1
                 receiptprinterPrintQueuenumber.checked = setupDataModel.printerQueueNumberLabel
                 receiptprinterReceiptPaymentdetail.checked = setupDataModel.paymentDetailInReceipt
                 receiptprinterCopyMode.selectedItemPosition = setupDataModel.printerReceiptCopyMode
-                kitchenprinterDevice.selectedItemPosition = printerUtil.getSelectedKitchenPrinterPosition(setupDataModel.kitchenPrinter)
+                kitchenDeviceRestored = printerUtil.getSelectedKitchenPrinterPosition(setupDataModel.kitchenPrinter)
+                kitchenprinterDevice.selectedItemPosition = kitchenDeviceRestored
                 kitchenprinterConnectionType.setResources(
                     printerUtil.getKitchenConnectionTypeList(
                         kitchenprinterDevice.selectedItem.code
@@ -857,9 +869,10 @@ class SetupFragment : Hilt_SetupFragment(R.layout.fragment_setup) {
                 kitchenprinterSameasReceipt.checked = setupDataModel.isKitchenPrinterSameAsReceiptPrinter
                 setVisibilityKitchenPrinter(setupDataModel.isKitchenPrinterSameAsReceiptPrinter)
 
+                kitchenConnectionTypeRestored = kitchenprinterConnectionType.resources.indices.firstOrNull { kitchenprinterConnectionType.resources[it].code == setupDataModel.kitchenPrinterConnectionType } ?: 0
                 initKitchenConnectionType(
                     kitchenPrinterCode = kitchenprinterDevice.selectedItem.code,
-                    connectionTypePosition = kitchenprinterConnectionType.resources.indices.firstOrNull { kitchenprinterConnectionType.resources[it].code == setupDataModel.kitchenPrinterConnectionType },
+                    connectionTypePosition = kitchenConnectionTypeRestored,
                     target = setupDataModel.printerKitchenTarget
                 )
             }
