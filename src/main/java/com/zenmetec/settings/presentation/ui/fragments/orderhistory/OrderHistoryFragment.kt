@@ -213,8 +213,8 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
             failedOrder to if (failedOrder.kioskApiPayload.isNotEmpty()) {
                 // A new Moshi instance is built for each order in the loop.
                 val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-                moshi.adapter<ConfirmOrderParams>(ConfirmOrderParams::class.java)
-                    .fromJson(failedOrder.kioskApiPayload)
+                runCatching { moshi.adapter<ConfirmOrderParams>(ConfirmOrderParams::class.java)
+                    .fromJson(failedOrder.kioskApiPayload) }.getOrNull()
             } else null
         }
         viewModel.setTotalOrderToSync(failedPayloads.count { it.second != null })
