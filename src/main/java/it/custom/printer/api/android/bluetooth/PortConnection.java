@@ -204,13 +204,15 @@ public class PortConnection extends PrinterConnection2 {
    * @see it.custom.printer.api.android.bluetooth.PrinterConnection2#write(byte[])
    */
   @Override
-  public synchronized void write(byte[] data) {
+  public synchronized void write(byte[] data) throws CustomException {
     try {
       // Every write, including the keep-alive, restarts the 20 s idle window.
       lastActivityTime = System.currentTimeMillis();
       output.write(data);
       output.flush();
-    } catch (Exception e) {}
+    } catch (Exception e) {
+      throw new CustomException(3L, "Connection Error");
+    }
   }
 
   @Override
