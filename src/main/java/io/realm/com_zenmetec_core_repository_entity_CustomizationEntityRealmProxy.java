@@ -87,6 +87,16 @@ public class com_zenmetec_core_repository_entity_CustomizationEntityRealmProxy e
             this.customizationSavedIdIndex = addColumnDetails("customizationSavedId", "customizationSavedId", objectSchemaInfo);
         }
 
+        CustomizationEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new CustomizationEntityColumnInfo(this, mutable);
+        }
+
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final CustomizationEntityColumnInfo srcInfo = (CustomizationEntityColumnInfo) src;
