@@ -123,6 +123,16 @@ public class com_zenmetec_core_repository_entity_CustomizationOptionEntityRealmP
             this.taxValueColumn = this.addColumnDetails("taxValue", "taxValue", objectSchemaInfo);
         }
 
+        CustomizationOptionEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new CustomizationOptionEntityColumnInfo(this, mutable);
+        }
+
         /**
          * Copies every column key, so that a refreshed schema can update an existing ColumnInfo in
          * place; a column added to the class must also be added here.
