@@ -59,6 +59,16 @@ public class com_zenmetec_core_repository_entity_DishCategoryEntityRealmProxy ex
             this.lastUpdateColumnIndex = addColumnDetails("lastUpdate", "lastUpdate", objectSchemaInfo);
             this.mainCategoryColumnIndex = addColumnDetails("mainCategory", "mainCategory", objectSchemaInfo);
         }
+
+        DishCategoryEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new DishCategoryEntityColumnInfo(this, mutable);
+        }
     
         /**
          * This runs when the schema is refreshed: every key field must be copied, or an accessor
