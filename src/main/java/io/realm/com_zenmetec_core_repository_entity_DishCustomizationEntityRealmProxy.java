@@ -54,6 +54,16 @@ public class com_zenmetec_core_repository_entity_DishCustomizationEntityRealmPro
             this.custIdIndex = this.addColumnDetails("custId", "custId", objectSchemaInfo);
         }
 
+        DishCustomizationEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new DishCustomizationEntityColumnInfo(this, mutable);
+        }
+
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final DishCustomizationEntityColumnInfo srcInfo = (DishCustomizationEntityColumnInfo) src;
