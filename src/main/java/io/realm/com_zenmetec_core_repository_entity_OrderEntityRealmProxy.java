@@ -89,6 +89,16 @@ public class com_zenmetec_core_repository_entity_OrderEntityRealmProxy extends O
             this.parentOrderColumn = addColumnDetails("parentOrder", "parentOrder", objectSchemaInfo);
         }
 
+        OrderEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new OrderEntityColumnInfo(this, mutable);
+        }
+
         /**
          * All 21 keys are copied. A new field needs a line here as well as in the constructor, or
          * a refreshed ColumnInfo would keep a stale key.
