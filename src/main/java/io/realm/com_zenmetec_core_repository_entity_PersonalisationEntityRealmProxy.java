@@ -72,6 +72,16 @@ public class com_zenmetec_core_repository_entity_PersonalisationEntityRealmProxy
             this.personalizationIdIndex = addColumnDetails("personalizationId", "personalizationId", objectSchemaInfo);
         }
 
+        PersonalisationEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new PersonalisationEntityColumnInfo(this, mutable);
+        }
+
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // copy casts both sides to this type, so it only works between column infos of this
