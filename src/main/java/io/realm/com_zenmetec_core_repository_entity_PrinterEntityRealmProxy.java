@@ -60,6 +60,16 @@ public class com_zenmetec_core_repository_entity_PrinterEntityRealmProxy extends
             this.isDeletedIndex = addColumnDetails("isDeleted", "isDeleted", objectSchemaInfo);
         }
 
+        PrinterEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new PrinterEntityColumnInfo(this, mutable);
+        }
+
         /**
          * Copies every column key from one info object to another. A field added to this class
          * must also be copied here, or the copy keeps a stale key.
