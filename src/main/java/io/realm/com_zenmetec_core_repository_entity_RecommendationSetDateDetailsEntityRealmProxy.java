@@ -53,6 +53,16 @@ public class com_zenmetec_core_repository_entity_RecommendationSetDateDetailsEnt
             this.h = addColumnDetails("fromDateLocal", "fromDateLocal", objectSchemaInfo);
         }
 
+        RecommendationSetDateDetailsEntityColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new RecommendationSetDateDetailsEntityColumnInfo(this, mutable);
+        }
+
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RecommendationSetDateDetailsEntityColumnInfo src = (RecommendationSetDateDetailsEntityColumnInfo) rawSrc;
