@@ -318,6 +318,9 @@ class SettingsActivityTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     fun orderHistoryResendsBothFailedOrdersAndFiltersByStatus() {
+        // A new process starts with no database instance: one kept from an earlier test in this JVM is still reset by that
+        // test's restarted app, which wiped these orders now and then.
+        MasterDataDatabase::class.java.getDeclaredField("DATABASE_INSTANCE").apply { isAccessible = true }.set(null, null)
         val dao = MasterDataDatabase.getDatabase(app).orderHistoryDAO
         // Two orders whose confirm failed, stored as the payment screen records them (order_history, not synced).
         thread {
