@@ -21,7 +21,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.core.context.stopKoin
 
-/** Cashback (J9): the kiosk signs in, the guest confirms the OTP, and paying a bill redeems and earns cashback. */
+/** Cashback: the kiosk signs in, the guest confirms the OTP, and paying a bill redeems and earns cashback. */
 @RunWith(RobolectricTestRunner::class)
 class CashbackManagerTest {
 

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.koin.core.context.stopKoin
 
-/** Feature flags (J20): the merchant's flags in the cloud master-data document become the device's flags. */
+/** Feature flags: the merchant's flags in the cloud master-data document become the device's flags. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagManagerImplTest {
 

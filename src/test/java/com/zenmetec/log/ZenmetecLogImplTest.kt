@@ -17,7 +17,7 @@ import java.util.Date
 import java.util.Locale
 import org.koin.core.context.stopKoin
 
-/** Logging (J22): payment-manager log lines are written to the device's payment log file. */
+/** Logging: payment-manager log lines are written to the device's payment log file. */
 @RunWith(RobolectricTestRunner::class)
 class ZenmetecLogImplTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.Executors
 
-/** Offline transaction sync (J18): an order paid while the kiosk API was down is queued, then sent and dropped from the queue. */
+/** Offline transaction sync: an order paid while the kiosk API was down is queued, then sent and dropped from the queue. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineSyncTransactionManagerTest {
 

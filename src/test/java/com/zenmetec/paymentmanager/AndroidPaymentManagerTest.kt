@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import org.koin.core.context.stopKoin
 
-/** Card payment on the EDC terminal (J5): the external payment manager's JSON exchange over TCP. */
+/** Card payment on the EDC terminal: the external payment manager's JSON exchange over TCP. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidPaymentManagerTest {
 

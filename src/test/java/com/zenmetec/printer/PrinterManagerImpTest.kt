@@ -34,7 +34,7 @@ import kotlin.concurrent.thread
 import org.koin.core.context.stopKoin
 import net.posprinter.service.PosprinterService
 
-/** Printing (J7): the settings' sample customer receipt goes to a network receipt printer. */
+/** Printing: the settings' sample customer receipt goes to a network receipt printer. */
 @RunWith(RobolectricTestRunner::class)
 class PrinterManagerImpTest {
 

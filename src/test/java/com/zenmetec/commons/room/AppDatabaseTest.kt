@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Executors
 import org.koin.core.context.stopKoin
 
-/** KFC Oracle bridge store (J19): a bill saved locally is kept until the transaction tables are cleared. */
+/** KFC Oracle bridge store: a bill saved locally is kept until the transaction tables are cleared. */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
 

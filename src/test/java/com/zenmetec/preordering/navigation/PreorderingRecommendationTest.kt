@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: with ordering_flow_v2 on and analytic recommendations (mode 2), a logged-in customer's For You is filled from ai/personalization, and a dish added from it brings the recommendation from ai/item_reco. */
+/** With ordering_flow_v2 on and analytic recommendations (mode 2), a logged-in customer's For You is filled from ai/personalization, and a dish added from it brings the recommendation from ai/item_reco. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the legacy test first: run after the Compose test, its recommendation worker never runs (WorkManager state kept in the JVM)
@@ -97,7 +97,7 @@ class PreorderingRecommendationTest {
         assertTrue(reco.toString(), reco.any { it.startsWith("Wonton Noodle Soup") } && reco.any { it.startsWith("Chicken Rice Bowl") })
     }
 
-    /** The legacy kiosk flow (issue 40): Wonton Noodle Soup added to the cart opens the item recommendation page, which names it. */
+    /** The legacy kiosk flow: Wonton Noodle Soup added to the cart opens the item recommendation page, which names it. */
     @Test
     fun legacyFlowRecommendationPageNamesTheAddedDish() {
         launch(orderingFlowV2 = false)
@@ -119,7 +119,7 @@ class PreorderingRecommendationTest {
         assertEquals(ItemRecommendation::class.java, reco.javaClass)
         runUntil(100) { reco.findViewById<TextView>(R.id.tvDishAdded).text.contains("added") }
         assertEquals("Wonton Noodle Soup added to your order", reco.findViewById<TextView>(R.id.tvDishAdded).text.toString())
-        // issue 49: the light "added to your order" stands in the header the code colours
+        // The light "added to your order" stands in the header the code colours
         runUntil(4) { false }
         assertTouchable(reco)
     }

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J4: with ordering_flow_v2 on (as the cloud holds it), the Compose flow from the launcher: dining option, phone keypad, home categories, a dish added and edited on its detail, a second dish, checkout to the bill. */
+/** With ordering_flow_v2 on (as the cloud holds it), the Compose flow from the launcher: dining option, phone keypad, home categories, a dish added and edited on its detail, a second dish, checkout to the bill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
 class PreorderingRevampActivityTest {

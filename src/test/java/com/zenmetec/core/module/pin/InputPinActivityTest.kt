@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J14: a staff PIN stocks a dish out; a wrong PIN is refused by the local service and changes nothing. */
+/** A staff PIN stocks a dish out; a wrong PIN is refused by the local service and changes nothing. */
 @RunWith(RobolectricTestRunner::class)
 class InputPinActivityTest {
 

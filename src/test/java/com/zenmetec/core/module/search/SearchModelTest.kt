@@ -42,10 +42,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Search (J13): after the splash has loaded the master data, a search text finds the dishes named with it, and on the kiosk's
- * search page the clear button empties the field. Staff PIN (J14): a long press on a dish opens the staff PIN page, whose keys
+ * Search: after the splash has loaded the master data, a search text finds the dishes named with it, and on the kiosk's
+ * search page the clear button empties the field. Staff PIN: a long press on a dish opens the staff PIN page, whose keys
  * refuse a wrong PIN and, with the right one, stock the dish out; the stocked-out dish then shows the Item unavailable dialog.
- * Session timeout (J24): the idle home asks for more time, and with no answer starts over at the intro.
+ * Session timeout: the idle home asks for more time, and with no answer starts over at the intro.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1080dp-h1920dp")
@@ -76,7 +76,7 @@ class SearchModelTest {
         assertEquals(setOf("Chicken Rice Bowl", "Teriyaki Salmon Bowl"), found.map { it.dishName }.toSet())
         assertEquals(setOf(201, 202), found.map { it.dishId }.toSet())
 
-        // issue 43: on the home's search page, once text is typed, a touch on the clear button empties the field
+        // On the home's search page, once text is typed, a touch on the clear button empties the field
         val home = home(intro)
         touch(home.findViewById(R.id.ts_kiosk_button_search))
         runUntil { home.findViewById<View>(R.id.ts_kiosk_textfield_search)?.isShown == true }
@@ -88,7 +88,7 @@ class SearchModelTest {
         runUntil(10) { field.text.isEmpty() }
         assertEquals("", field.text.toString())
 
-        // issue 49: a text no dish holds brings "No items found.", whose OK reads on its themed button
+        // A text no dish holds brings "No items found.", whose OK reads on its themed button
         field.setText("pizza")
         fun alert() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.ts_kiosk_textview_dialogtitle) != null }
         runUntil { alert() != null }
@@ -117,7 +117,7 @@ class SearchModelTest {
             assertEquals(InputPinActivity::class.java, page.javaClass)
             runUntil(10) { false }
             assertTouchable(page)
-            touch(page.findViewById(R.id.ts_kiosk_label_authenticationrequired)) // issue 48: a touch on the card's title leaves it open
+            touch(page.findViewById(R.id.ts_kiosk_label_authenticationrequired)) // A touch on the card's title leaves it open
             runUntil(10) { false }
             assertFalse(page.isFinishing)
             val keys = page.findViewById<ViewGroup>(R.id.pinView)
@@ -132,7 +132,7 @@ class SearchModelTest {
         assertEquals("101", BackendStub.requests("emenusvc/stock_out_item").single().param("item_id"))
         assertFalse(tableDish.getAllFromTable().first { it.dishId == 101 }.hasStock == true)
 
-        // issue 44: the stocked-out dish, touched, shows the Item unavailable dialog, whose button carries its word
+        // The stocked-out dish, touched, shows the Item unavailable dialog, whose button carries its word
         categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Noodles again: the list is read afresh
         runUntil(20) { false }
         touch(wonton())
@@ -148,7 +148,7 @@ class SearchModelTest {
 
     @Test
     fun idleHomeAsksForMoreTimeThenStartsOver() {
-        // J24: with the session timeout set up (10 s), the idle home asks whether more time is needed; more time closes the
+        // With the session timeout set up (10 s), the idle home asks whether more time is needed; more time closes the
         // dialog, and when it comes again with no answer its countdown ends and the kiosk starts over at the intro
         app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE).edit().putInt("timeOutSecond", 10).commit()
         val home = home(launch())

@@ -37,7 +37,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
-/** Setting up a new device on the legacy settings screen (issue 21): merchant, terminal and printer saved, then the restart. */
+/** Setting up a new device on the legacy settings screen: merchant, terminal and printer saved, then the restart. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
 
@@ -54,7 +54,7 @@ class SettingActivityTest {
         val settings = openSetupScreen()
         assertEquals(SettingActivity::class.java, settings.javaClass)
         assertTouchable(settings)
-        // J7: the USB picker's rows carry the project's USB picture.
+        // The USB picker's rows carry the project's USB picture.
         val usb = Shadow.newInstanceOf(UsbDevice::class.java).also { ReflectionHelpers.setField(it, "mName", "/dev/bus/usb/001/002") }
         shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(usb, true)
         settings.findViewById<View>(R.id.imgBtnUsb).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The start (issues 3 and 4): the launcher's splash loads the merchant's settings and master data from the back end. */
+/** The start: the launcher's splash loads the merchant's settings and master data from the back end. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

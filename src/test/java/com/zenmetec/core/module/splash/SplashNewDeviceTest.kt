@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The start on a device that was never set up (issue 3): the launcher's splash sends it to the setup screen. */
+/** The start on a device that was never set up: the launcher's splash sends it to the setup screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashNewDeviceTest {
 

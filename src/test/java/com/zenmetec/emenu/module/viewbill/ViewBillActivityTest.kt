@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J8, e-menu mode: at table T2 with 3 pax, two dishes ordered from the table's home are sent to the local service; view bill lists them; then the menu bar's call waiter, menu share and update pax. */
+/** E-menu mode: at table T2 with 3 pax, two dishes ordered from the table's home are sent to the local service; view bill lists them; then the menu bar's call waiter, menu share and update pax. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp")
 class ViewBillActivityTest {
@@ -73,7 +73,7 @@ class ViewBillActivityTest {
             .putExtra(DialogPaxActivity.KEY_PAX, 3)
         val pin = Robolectric.buildActivity(DialogPaxActivity::class.java, pax).setup().get()
         runUntil(10) { false }
-        assertTouchable(pin) // issue 50: its subtitle readable on the white card
+        assertTouchable(pin) // Its subtitle readable on the white card
         pin.presenter.onComplete("1234")
         val home = app.nextScreen()
         assertEquals(KioskHomeBaseActivity::class.java, home.javaClass)
@@ -89,7 +89,7 @@ class ViewBillActivityTest {
         // The send-order page's loading text shows with its loading panel (the bill may be in already) and goes with it.
         val loading = bill.findViewById<TextView>(R.id.tvMessage)
         assertEquals(bill.findViewById<View>(R.id.loadingrl).isShown, loading.isShown)
-        // issue 38: once both lines' dish images are in, a finger reaches Send Order to Kitchen below them
+        // Once both lines' dish images are in, a finger reaches Send Order to Kitchen below them
         runUntil { views(bill.findViewById(R.id.rvOrderList)).filter { it.id == R.id.imgDish }.let { d -> d.size == 2 && d.all { (it as ImageView).drawable != null } } }
         runUntil(40) { false }
         assertTrue(!loading.isShown && !bill.findViewById<View>(R.id.lottieLoading).isShown)
@@ -119,14 +119,14 @@ class ViewBillActivityTest {
         val content = viewBill.findViewById<TextView>(R.id.textView).text.toString()
         assertTrue(content, content.contains("1 x Teriyaki Salmon Bowl (Regular) 12.90") && content.contains("1 x Chicken Rice Bowl (Large) 9.30"))
         assertEquals("$26.62", viewBill.findViewById<TextView>(R.id.tvPrice).text.toString())
-        assertTouchable(viewBill) // issue 54: its close and Back in reach, its texts readable
+        assertTouchable(viewBill) // Its close and Back in reach, its texts readable
 
         // The menu bar: call waiter "Water" prints for T2, menu share shows the QR, the pax (double-tapped) set to 5.
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuCallService).performClick()
         val toasts = ShadowToast.shownToastCount()
         val waiter = app.nextScreen()
         runUntil(20) { false }
-        assertTouchable(waiter) // issue 58: its close 48dp
+        assertTouchable(waiter) // Its close 48dp
         tap(waiter.findViewById(R.id.rvCallWaiter), R.id.ts_kiosk_label_itemname, "Water")
         runUntil { BackendStub.requests("rest/print/general").isNotEmpty() }
         val call = BackendStub.requests("rest/print/general").single().json()
@@ -137,13 +137,13 @@ class ViewBillActivityTest {
         val share = app.nextScreen()
         val qr = share.findViewById<ImageView>(R.id.qrcode_main_imageview)
         runUntil { qr.drawable != null }
-        assertTouchable(share) // issue 58: its close 48dp
+        assertTouchable(share) // Its close 48dp
         assertTrue(BackendStub.requests("mobile/rest/qrcode/create").size == 1 && qr.drawable is BitmapDrawable)
         val tablePax = tableHome.findViewById<View>(R.id.tsKioskTextviewTablePax)
         repeat(2) { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { tablePax.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) } }
         val paxDialog = app.nextScreen()
         runUntil(10) { false }
-        assertTouchable(paxDialog) // issue 50: Cancel and OK readable on the theme's colour
+        assertTouchable(paxDialog) // Cancel and OK readable on the theme's colour
         paxDialog.findViewById<EditText>(R.id.tsKioskEditTextPax).setText("5")
         paxDialog.findViewById<View>(R.id.btnConfirm).performClick()
         assertEquals(KioskHomeBaseActivity::class.java, app.nextScreen().javaClass)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J3 (legacy kiosk ordering): dine in, the phone screen formats the number typed, the guest's home lists the data set's
+ * Legacy kiosk ordering: dine in, the phone screen formats the number typed, the guest's home lists the data set's
  * categories and dishes (no cashback, Redcat or empty-category panels, as this merchant has them off); from Wonton Noodle Soup's
  * detail a touch on the carousel opens Beef Brisket Noodle Soup, whose Chilli Sauce shows its nested choices (then closed); Wonton Noodle Soup
  * (Large, Rice Noodle, Extra Wonton) and Teriyaki Salmon Bowl go into the cart, the salmon bowl's cart line is raised to two in its
@@ -132,7 +132,7 @@ class KioskBillActivityTest {
         assertEquals(OrderingActivity::class.java, first.javaClass)
         settle()
         assertEquals("Wonton Noodle Soup", first.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
-        // issue 58: a touch on the dish beside the centred one in the carousel opens it, Beef Brisket Noodle Soup; its Chilli Sauce,
+        // A touch on the dish beside the centred one in the carousel opens it, Beef Brisket Noodle Soup; its Chilli Sauce,
         // selected, shows its nested choices and its marker with a picture, on a page every control of which is in reach; back on the
         // detail, its close leads home
         val carousel = first.findViewById<RecyclerView>(R.id.rvDishList)
@@ -149,7 +149,7 @@ class KioskBillActivityTest {
         val marker = views(first.window.decorView).single { it.id == R.id.imgTriangleMarker && it.isShown } as ImageView
         assertTrue(marker.drawable != null && (marker.parent as View).findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.toString() == "Chilli Sauce")
         runUntil { views(first.window.decorView).filter { it.id == R.id.imgDish && it.isShown }.all { (it as ImageView).drawable != null } }
-        // issue 62: Chilli Sauce's whole name is drawn clear of its picture, and Spice Level's three choices stand side by side inside
+        // Chilli Sauce's whole name is drawn clear of its picture, and Spice Level's three choices stand side by side inside
         // the screen, each selected by a touch at its drawn place
         layOut(first)
         val chilli = views(first.window.decorView).single { it.id == R.id.ts_kiosk_label_itemname && it.isShown && (it as TextView).text.toString() == "Chilli Sauce" } as TextView
@@ -183,19 +183,19 @@ class KioskBillActivityTest {
         assertEquals("Wonton Noodle Soup", detail.findViewById<TextView>(R.id.tsKioskLabelItemname).text.toString())
         tap(detail) { it is TextView && it.text.toString() == "Large" }
         tap(detail) { it.id == R.id.tsKioskButtonNext }
-        // issue 49: once the dish's picture is in, the customisation page reads (its quantity's + and − told apart)
+        // Once the dish's picture is in, the customisation page reads (its quantity's + and − told apart)
         runUntil { views(detail.window.decorView).filter { it.id == R.id.imgDish && it.isShown }.all { (it as ImageView).drawable != null } }
         assertTouchable(detail)
         // the customisation page: the noodles (it moves on to the add-ons), an add-on, then add to the cart
         tap(detail) { it is TextView && it.text.toString() == "Rice Noodle" }
         tap(detail) { it is TextView && it.text.startsWith("Extra Wonton") }
-        // issue 54: the add-on selected, its own quantity shows on its row, reads there, and every control is in reach
+        // The add-on selected, its own quantity shows on its row, reads there, and every control is in reach
         val addOn = views(detail.window.decorView).last { it is TextView && it.isShown && it.text.startsWith("Extra Wonton") }.parent as View
         assertTrue(addOn.findViewById<TextView>(R.id.tvQuantity).run { isShown && text.toString() == "1" })
         assertTouchable(detail)
         tap(detail) { it.id == R.id.tsKioskButtonNext }
         assertTrue(detail.isFinishing)
-        // issue 48: back on the home (restarted, no language touched) the cart bar shows and a touch reaches Checkout
+        // Back on the home (restarted, no language touched) the cart bar shows and a touch reaches Checkout
         homeScreen.restart().resume()
         settle()
         touchCheckout(home)
@@ -261,7 +261,7 @@ class KioskBillActivityTest {
         runUntil { BackendStub.requests("rest/bill/generate").size > generated }
         val again = BackendStub.requests("rest/bill/generate").last().body
         assertTrue(again, listOf("\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { again.contains(it) })
-        // issue 38: once both lines' dish images are in, the price rows, + Add More and Confirm Order keep their place; a finger reaches Confirm Order
+        // Once both lines' dish images are in, the price rows, + Add More and Confirm Order keep their place; a finger reaches Confirm Order
         runUntil { views(bill.findViewById(R.id.rvOrderList)).filter { it.id == R.id.imgDish }.let { d -> d.size == 2 && d.all { (it as ImageView).drawable != null } } }
         runUntil(4) { false }
         assertTouchable(bill)
@@ -270,7 +270,7 @@ class KioskBillActivityTest {
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(PaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        // issue 33: + Add More, the Wonton line removed through its edit popup (-, OK), then checkout generates the bill of what is left
+        // + Add More, the Wonton line removed through its edit popup (-, OK), then checkout generates the bill of what is left
         touch(bill.findViewById(R.id.tsKioskButtonBack))
         home.findViewById<RecyclerView>(R.id.rvOrderCart).scrollToPosition(0) // the guest swipes the cart back to the first line
         tap(home) { it.id == R.id.linOrderCart && (it.parent as View).findViewById<TextView>(R.id.ts_kiosk_label_itemname).text.startsWith("Wonton") }

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J21: the kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches
+ * The kiosk's screens show the bundled English; the dining screen offers the merchant's second language and switches
  * to it, and the guest's home, the bill page and the payment page then show their texts in it. The phone page on the way
  * (MK-DEMO-0001) and its privacy policy page are in reach and readable.
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J9 (cashback on the bill): on the kiosk of MK-DEMO-0002 (CRM and cashback on) a guest logs in with the phone, orders a
+ * Cashback on the bill: on the kiosk of MK-DEMO-0002 (CRM and cashback on) a guest logs in with the phone, orders a
  * dish and checks out; the bill offers cashback and asks for the OTP the cashback service sends (the phone and OTP keys
  * touched where they stand, a touch on the OTP panel beside them leaves it open), a wrong OTP is refused,
  * and the right one activates cashback: the OTP screen over the bill shows the bill's cashback preview; then the card

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J10: at the kiosk's size a touch reaches the voucher field; the bill of two dishes refuses BOGUS99 and takes WELCOME10 from the master data's promotion table, its discount shown once. */
+/** At the kiosk's size a touch reaches the voucher field; the bill of two dishes refuses BOGUS99 and takes WELCOME10 from the master data's promotion table, its discount shown once. */
 @RunWith(RobolectricTestRunner::class)
 class BillVoucherTest : KioskCheckout() {
 

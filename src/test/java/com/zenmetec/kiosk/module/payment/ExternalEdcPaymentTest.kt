@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J5: the bill of the cart's two dishes paid by card on the external EDC (JSON over TCP, the terminal at the address
+ * The bill of the cart's two dishes paid by card on the external EDC (JSON over TCP, the terminal at the address
  * the payment manager settings name): the terminal approves VISA, the confirm carries the bill's total and the result
  * screen shows the amount paid and a paid order's note; and paid by NETS QR: the QR shows, the status query finds it
  * paid, and the result screen shows.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J6: with e-receipt on, the bill of two dishes paid by card on the dummy EDC brings up the e-mail receipt; an invalid
+ * With e-receipt on, the bill of two dishes paid by card on the dummy EDC brings up the e-mail receipt; an invalid
  * address is refused, a valid one reaches the communication service, then the result screen shows the queue number and
  * the receipt and one kitchen slip reach their printers.
  */
@@ -40,7 +40,7 @@ class PaymentActivityTest : KioskCheckout() {
         val fragments = (payment as FragmentActivity).supportFragmentManager
         runUntil { fragments.findFragmentByTag("eMailReceipt") != null }
         val dialog = (fragments.findFragmentByTag("eMailReceipt") as ReceiptEmailFragment).requireView()
-        assertTouchable(payment) // issue 54: the e-mail receipt's controls, Send inactive until an address is typed
+        assertTouchable(payment) // The e-mail receipt's controls, Send inactive until an address is typed
         val email = dialog.findViewById<EditText>(R.id.etEmail)
         val send = dialog.findViewById<Button>(R.id.btnSend)
         email.setText("guest@example")
@@ -48,7 +48,7 @@ class PaymentActivityTest : KioskCheckout() {
         email.setText("guest@example.com")
         assertTrue(send.isEnabled)
         send.performClick()
-        // issue 71: its progress shows while it sends, Send and Cancel hidden
+        // Its progress shows while it sends, Send and Cancel hidden
         assertTrue(dialog.findViewById<View>(R.id.lottieView).isShown)
         assertFalse(dialog.findViewById<View>(R.id.linAction).isShown)
         runUntil { receipts.isNotEmpty() && kitchen.isNotEmpty() }
@@ -64,9 +64,9 @@ class PaymentActivityTest : KioskCheckout() {
     }
 
     /**
-     * J9 (CRM wallet): a guest of MK-DEMO-0002 logged in with the phone redeems the $5.00 cashback with the OTP the
+     * CRM wallet: a guest of MK-DEMO-0002 logged in with the phone redeems the $5.00 cashback with the OTP the
      * cashback service sent and pays the rest from the CRM wallet row; the PIN screen's keys, touched where they stand,
-     * refuse a wrong PIN and take 4321, the wallet is charged what the payment page shows as payable (issue 58: the
+     * refuse a wrong PIN and take 4321, the wallet is charged what the payment page shows as payable (the
      * CRM gets it as the total and the stored value, not the bill's total) and the order, confirmed as the wallet's
      * payment of that amount, shows on the result page.
      */
@@ -83,11 +83,11 @@ class PaymentActivityTest : KioskCheckout() {
         val wallet = payment.findViewById<View>(R.id.llRockyMasterDollar)
         runUntil { wallet.isShown }
         val payable = payment.findViewById<TextView>(R.id.ts_kiosk_label_amount).text.toString().removePrefix("\$").toDouble()
-        assertTouchable(payment) // issue 54: the wallet row and the page's other controls are 48dp each way
+        assertTouchable(payment) // The wallet row and the page's other controls are 48dp each way
         touch(wallet)
         val pin = app.nextScreen()
         assertTouchable(pin)
-        touch(pin.findViewById(R.id.tsKioskEnter4DigitPin)) // issue 48: a touch on the card's title leaves the page open
+        touch(pin.findViewById(R.id.tsKioskEnter4DigitPin)) // A touch on the card's title leaves the page open
         runUntil(10) { false }
         assertFalse(pin.isFinishing)
         val keys = pin.findViewById<ViewGroup>(R.id.pinView)
@@ -116,7 +116,7 @@ class PaymentActivityTest : KioskCheckout() {
         assertEquals("\$%.2f".format(payable), payment.findViewById<TextView>(R.id.tv_kiosk_label_amount).text.toString())
         assertEquals(25.0 - payable, BackendStub.state.crmBalances.getValue("MK-DEMO-0002" to "91234567").getValue("CAMP-SV"), 0.001)
         assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
-        // issue 49: the amount's light texts stand on the amount box's solid shape
+        // The amount's light texts stand on the amount box's solid shape
         assertTouchable(payment)
     }
 }

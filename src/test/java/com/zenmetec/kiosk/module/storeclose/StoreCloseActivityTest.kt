@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15/J20: staff close the store (PIN page 3) and reopen it (page 4); the cloud's online switch keeps the closed screen up while offline. */
+/** Staff close the store (PIN page 3) and reopen it (page 4); the cloud's online switch keeps the closed screen up while offline. */
 @RunWith(RobolectricTestRunner::class)
 class StoreCloseActivityTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The new settings (setting_page_v2): J1 setup, J16 printer and X report, J17 order history. */
+/** The new settings (setting_page_v2): setup, printer and X report, order history. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
 
@@ -123,7 +123,7 @@ class SettingsActivityTest {
         idle(4)
         assertTouchable(again)
 
-        // issue 61: Load default URL on the setup page, as on Device & Environment.
+        // Load default URL on the setup page, as on Device & Environment.
         loadDefaultUrl(again, R.id.devicesettings_localserver, R.id.devicesettings_defaulturl, cloudSync = false)
 
         // A merchant with cloud sync (its flags leave setting_page_v2 on), whose terminal's app config the cloud holds: turning the
@@ -143,7 +143,7 @@ class SettingsActivityTest {
         idle(40)
         assertEquals(listOf(true, "New Zealand"), listOf(country.isShown, country.selectedItem))
 
-        // issue 61: with cloud sync on, the setup page's Save asks the Cloud Sync question once; its Continue saves.
+        // With cloud sync on, the setup page's Save asks the Cloud Sync question once; its Continue saves.
         val question = app.getString(R.string.device_settings_cloud_sync_desc)
         touch(synced.findViewById(R.id.btn_save))
         idle(10)
@@ -160,7 +160,7 @@ class SettingsActivityTest {
     }
 
     /**
-     * issue 65: on Hardware Settings > Device & Environment, Load Default URL (after another Local Service URL was typed) asks its
+     * On Hardware Settings > Device & Environment, Load Default URL (after another Local Service URL was typed) asks its
      * question; its Yes, Continue asks for a restart, whose Yes stores the stand-in's default URLs and restarts through the splash.
      */
     @Test
@@ -170,7 +170,7 @@ class SettingsActivityTest {
         loadDefaultUrl(settings, R.id.configurl_localserver, R.id.developmentsettings_defaulturl, cloudSync = false)
     }
 
-    /** J16: the Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */
+    /** The Printer & receipt page saves an Epson TCP printer, and the X report's PDF prints on it. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     fun printerSavedOnThePrinterPagePrintsTheXReport() = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1")).use { server ->
@@ -181,7 +181,7 @@ class SettingsActivityTest {
         // Device & Environment's buttons (and Payment's Tyro Settings) carry their words; the back key returns to Hardware.
         fun word(id: Int) = settings.findViewById<View>(id).findViewById<TextView>(R.id.button).text.toString()
         fun back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { settings.window.callback.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }.also { idle(10) }
-        // issue 65: a section's title is drawn above its section's first control.
+        // A section's title is drawn above its section's first control.
         fun titleAbove(title: String, first: Int) = assertTrue("$title is drawn below its section", top(shown(settings, title)) < top(settings.findViewById(first)))
         menu(settings, R.id.btn_device_environment)
         assertTouchable(settings)
@@ -214,7 +214,7 @@ class SettingsActivityTest {
     }
 
     /**
-     * issue 65: on Hardware > Device & Environment, a Save after another Local Service URL was typed (the stand-in's, named by
+     * On Hardware > Device & Environment, a Save after another Local Service URL was typed (the stand-in's, named by
      * localhost) asks for a restart; its Yes stores the typed URL, and the app restarts through the splash.
      */
     @Test
@@ -236,7 +236,7 @@ class SettingsActivityTest {
     }
 
     /**
-     * J7/J16: a Rongta and an Xprinter on TCP (each at a loopback address, on the port 9100 their drivers use) chosen on the
+     * A Rongta and an Xprinter on TCP (each at a loopback address, on the port 9100 their drivers use) chosen on the
      * Printer & receipt page get the X report, and the page shows the printer, connection and address chosen when opened again.
      */
     @Test
@@ -276,7 +276,7 @@ class SettingsActivityTest {
     }
 
     /**
-     * issue 65: Device & Environment's Refresh from Cloud asks first; its Yes, Continue asks the cloud for its settings and saves
+     * Device & Environment's Refresh from Cloud asks first; its Yes, Continue asks the cloud for its settings and saves
      * (the cloud's URLs are the kiosk's own, so no restart): the saved dialog's Close returns to the settings' main page.
      */
     @Test
@@ -295,7 +295,7 @@ class SettingsActivityTest {
     }
 
     /**
-     * issue 68 (J1): on Device & Environment, a Save after the Merchant Key changed shows the device settings dialog, its boxes
+     * On Device & Environment, a Save after the Merchant Key changed shows the device settings dialog, its boxes
      * above its Yes; Refresh settings from cloud ticked, its Yes and Restart Required's Yes, Continue ask the cloud settings of
      * the new merchant, and the app restarts through the splash.
      */
@@ -314,7 +314,7 @@ class SettingsActivityTest {
         runUntil { prefs.version != "0" } // the restarted app's master data stored, so its work ends within this test
     }
 
-    /** J17: Data management → Order history resends two failed orders, both turn to success, and the status filter applies. */
+    /** Data management → Order history resends two failed orders, both turn to success, and the status filter applies. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     fun orderHistoryResendsBothFailedOrdersAndFiltersByStatus() {
@@ -364,7 +364,7 @@ class SettingsActivityTest {
 
     /**
      * Daily operations, reached from the kiosk through PIN 1234: after settlement's dialog is closed, end of day's dialog shows.
-     * Named to run last in JUnit's default order: its start from the launcher leaves state in this JVM that J16 trips over.
+     * Named to run last in JUnit's default order: its start from the launcher leaves state in this JVM that the printer test trips over.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -424,7 +424,7 @@ class SettingsActivityTest {
     }
 
     /**
-     * issue 61: Load default URL after another URL was typed (in [urlField]) asks, (cloud sync on) asks the Cloud Sync question once,
+     * Load default URL after another URL was typed (in [urlField]) asks, (cloud sync on) asks the Cloud Sync question once,
      * then asks for a restart; its Yes stores the default URLs the stand-in serves through Remote Config (url_local_service +
      * "emenusvc/", url_kiosk_api), not the typed one; the restart runs through the splash (as a device does) to the kiosk intro.
      */
@@ -483,7 +483,7 @@ class SettingsActivityTest {
     }
 
     /**
-     * issue 68: the device settings dialog that [page]'s Save showed draws its two boxes above its Yes, which confirms them;
+     * The device settings dialog that [page]'s Save showed draws its two boxes above its Yes, which confirms them;
      * Refresh settings from cloud ticked and Yes touched where they are drawn, Restart Required's Yes, Continue saves.
      */
     private fun refreshFromCloudOnTheDeviceSettingsDialog(page: Activity) {

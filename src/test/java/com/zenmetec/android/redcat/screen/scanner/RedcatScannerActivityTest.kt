@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.zenmetec.android.redcat.R as RedcatR
 
 /**
- * J12: Redcat loyalty on the bill page: a scanned member's points and vouchers show; an unknown member gets the failure message;
+ * Redcat loyalty on the bill page: a scanned member's points and vouchers show; an unknown member gets the failure message;
  * a redeemed voucher lowers the bill's total by its value, and its Remove takes it off the bill again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +90,7 @@ class RedcatScannerActivityTest {
             }
         }
         assertEquals(2, home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvOrderCart).adapter!!.itemCount)
-        RuntimeEnvironment.setQualifiers("w1080dp-h1920dp") // the bill and what follows at the kiosk's 1080x1920 (issue 38)
+        RuntimeEnvironment.setQualifiers("w1080dp-h1920dp") // the bill and what follows at the kiosk's 1080x1920
         home.findViewById<View>(R.id.ts_kiosk_button_addtocart).performClick()
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val billIntent = shadowOf(app).nextStartedActivity
@@ -103,7 +103,7 @@ class RedcatScannerActivityTest {
         assertEquals(View.VISIBLE, summary.visibility)
         val scan = summary.findViewById<TextView>(RedcatR.id.btnAction)
         assertEquals("Scan Member Card", scan.text.toString())
-        // issue 49: before login the summary's light texts stand on its background picture
+        // Before login the summary's light texts stand on its background picture
         runUntil(4) { false }
         assertTouchable(bill)
         scan.performClick()
@@ -134,7 +134,7 @@ class RedcatScannerActivityTest {
 
         val total = bill.findViewById<TextView>(R.id.tsKioskLabelGrandtotal)
         assertEquals("\$23.62", total.text.toString())
-        // issue 38: with the member's panels in, Explore Rewards and Confirm Order stay on the screen
+        // With the member's panels in, Explore Rewards and Confirm Order stay on the screen
         runUntil(4) { false }
         assertTouchable(bill)
         touch(vouchers.findViewById(RedcatR.id.btnExploreVoucher))
@@ -163,7 +163,7 @@ class RedcatScannerActivityTest {
         runUntil(4) { false }
         assertTrue(vouchers.findViewById<View>(RedcatR.id.btnRemove).isShown)
         assertTouchable(bill)
-        // issue 45: Remove takes the voucher off: a new bill/generate without it, and the bill's total back without the discount
+        // Remove takes the voucher off: a new bill/generate without it, and the bill's total back without the discount
         val generates = BackendStub.requests("rest/bill/generate").size
         touch(vouchers.findViewById(RedcatR.id.btnRemove))
         runUntil { BackendStub.requests("rest/bill/generate").size > generates && total.text.toString() == "\$23.62" }

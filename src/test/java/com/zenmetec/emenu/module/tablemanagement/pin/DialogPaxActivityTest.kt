@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J8, e-menu mode: the splash opens table management; a staff PIN confirms the picked table and pax, which are stored. */
+/** E-menu mode: the splash opens table management; a staff PIN confirms the picked table and pax, which are stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h1280dp")
 class DialogPaxActivityTest {
@@ -52,7 +52,7 @@ class DialogPaxActivityTest {
         val tables = app.nextScreen()
         assertEquals(TableManagementActivity::class.java, tables.javaClass)
         runUntil(40) { false } // its tables and icons load
-        assertTouchable(tables) // issue 58: Add custom and Setting 48dp each way
+        assertTouchable(tables) // Add custom and Setting 48dp each way
 
         // Table T2 of menu 1 picked with 4 pax (what PaxFragment starts), then the staff PIN entered.
         val pax = Intent(app, DialogPaxActivity::class.java)
