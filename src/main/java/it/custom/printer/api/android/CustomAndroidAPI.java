@@ -216,7 +216,7 @@ public class CustomAndroidAPI {
 				}
 			}
 			CustomPrinter cp = PrinterFactory.createPrinter(model, connection);
-			cp.setApi((CustomAndroidAPI) this);
+			cp.setApi(this);
 			return cp;
 		} catch (Exception e) {
 			if (connection != null) {
@@ -270,7 +270,7 @@ public class CustomAndroidAPI {
 				}
 			}
 			CustomPrinter cp = PrinterFactory.createPrinter(model, connection);
-			cp.setApi((CustomAndroidAPI) this);
+			cp.setApi(this);
 			return cp;
 		} catch (Exception e) {
 			if (connection != null) {
@@ -320,7 +320,7 @@ public class CustomAndroidAPI {
 			throw new CustomException(8L);
 		}
 		CustomPrinter cp = PrinterFactory.createPrinter(model, connection);
-		cp.setApi((CustomAndroidAPI) this);
+		cp.setApi(this);
 		return cp;
 	}
 
@@ -351,7 +351,7 @@ public class CustomAndroidAPI {
 			throw new CustomException(8L);
 		}
 		CustomPrinter cp = PrinterFactory.createPrinter(model, connection);
-		cp.setApi((CustomAndroidAPI) this);
+		cp.setApi(this);
 		return cp;
 	}
 
@@ -383,7 +383,7 @@ public class CustomAndroidAPI {
 			throw new CustomException(8L);
 		}
 		CustomPrinter cp = PrinterFactory.createPrinter(model, connection);
-		cp.setApi((CustomAndroidAPI) this);
+		cp.setApi(this);
 		return cp;
 	}
 
@@ -414,7 +414,7 @@ public class CustomAndroidAPI {
 			throw new CustomException(8L);
 		}
 		CustomPrinter cp = PrinterFactory.createPrinter(model, connection);
-		cp.setApi((CustomAndroidAPI) this);
+		cp.setApi(this);
 		return cp;
 	}
 
