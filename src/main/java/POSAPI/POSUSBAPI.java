@@ -47,10 +47,10 @@ public class POSUSBAPI  extends POSInterfaceAPI
 		mActivity = activity;
 		try {
 			mUsbManager = (UsbManager) mActivity.getSystemService(Context.USB_SERVICE);
-			HashMap<String, UsbDevice> deviceList = (HashMap<String, UsbDevice>) mUsbManager.getDeviceList();
+			HashMap<String, UsbDevice> deviceList = mUsbManager.getDeviceList();
 			Iterator<UsbDevice> deviceIterator = deviceList.values().iterator();
 			while (deviceIterator.hasNext()) {
-				device = (UsbDevice) deviceIterator.next();
+				device = deviceIterator.next();
 				// Picks the first device with vendor id 0x154f or 0x3f0; without a match, device
 				// is left as the last listed device, or null when none are attached.
 				if(device.getVendorId() == 0x154f || device.getVendorId() == 0x3f0) { 
