@@ -690,7 +690,7 @@ public class PrinterHelper implements Serializable {
 
 	public static int PrintAndFeedNLine(byte charSum) { // ESC d n 0x00-0xff 打印缓冲区印字并向前走纸n行
 		int status = 0;
-		byte[] cmd = { (byte) 0x1B, (byte) 0x64, (byte) charSum }; // 打印并进纸命令
+		byte[] cmd = { (byte) 0x1B, (byte) 0x64, charSum }; // 打印并进纸命令
 		status = port.WriteData(cmd);
 		return status;
 	}
@@ -1447,7 +1447,7 @@ public class PrinterHelper implements Serializable {
 	}
 
 	public static int SetPrintMode(byte mode) {
-		return port.WriteData(new byte[]{(byte)0x1B,(byte)0x21,(byte)mode});
+		return port.WriteData(new byte[]{(byte)0x1B,(byte)0x21,mode});
 
 	}
 
