@@ -160,25 +160,25 @@ public class ReceiptBitmapRenderer {
                 layoutWidth = (float) DEFAULT_WIDTH;
             }
             layout = new StaticLayout(text, paint, (int) layoutWidth, Layout.Alignment.ALIGN_NORMAL, (float) 1, (float) 0, false);
-            nextX2 = (float) (-currentX);
+            nextX2 = -currentX;
             nextX = 0;
         } else if (lineCount != 1) {
-            nextX2 = (float) (-currentX);
+            nextX2 = -currentX;
             nextX = 0;
         }
         canvas.save();
         // A new row starts after a multi-line or right-aligned item, after a left item that leaves
         // no room, or after a centered item whose right margin is narrower than this text;
         // otherwise the text joins the previous row.
-        if ((imageType == 1 && previousWidth + textWidth >= ((float) DEFAULT_WIDTH)) || previousLine > 1 || ((imageType == 2 && ((float) (DEFAULT_WIDTH - previousWidth)) / 2 <= textWidth) || imageType == 3)) {
+        if ((imageType == 1 && previousWidth + textWidth >= ((float) DEFAULT_WIDTH)) || previousLine > 1 || ((imageType == 2 && (DEFAULT_WIDTH - previousWidth) / 2 <= textWidth) || imageType == 3)) {
             if (previousLine > 1 && previousWidth % DEFAULT_WIDTH != 0
                     && !(imageType == 1 && previousWidth + textWidth >= ((float) DEFAULT_WIDTH))
-                    && !(imageType == 2 && ((float) (DEFAULT_WIDTH - previousWidth)) / 2 <= textWidth)) {
+                    && !(imageType == 2 && (DEFAULT_WIDTH - previousWidth) / 2 <= textWidth)) {
                 currentY = currentY * (previousLine - 1) / previousLine;
             }
             if (imageType == 1 && previousWidth + textWidth >= ((float) DEFAULT_WIDTH)) {
                 canvas.translate(nextX2, currentY);
-            } else if (imageType == 2 && ((float) (DEFAULT_WIDTH - previousWidth)) / 2 <= textWidth) {
+            } else if (imageType == 2 && (DEFAULT_WIDTH - previousWidth) / 2 <= textWidth) {
                 canvas.translate(nextX2, currentY);
             } else {
                 canvas.translate(nextX2, currentY);
@@ -524,10 +524,10 @@ public class ReceiptBitmapRenderer {
                     }
                     float nextLayoutWidth1 = result.getBaseline();
                     int line1 = result.getLine();
-                    if ((previousAlign == 1 && previousWidth + nextLayoutWidth1 >= ((float) DEFAULT_WIDTH)) || previousLine > 1 || previousAlign == 2 && (((float) (DEFAULT_WIDTH - previousWidth)) / 2 <= nextLayoutWidth1) || previousAlign == 3) {
+                    if ((previousAlign == 1 && previousWidth + nextLayoutWidth1 >= ((float) DEFAULT_WIDTH)) || previousLine > 1 || previousAlign == 2 && ((DEFAULT_WIDTH - previousWidth) / 2 <= nextLayoutWidth1) || previousAlign == 3) {
                         if (previousLine > 1 && previousWidth % DEFAULT_WIDTH != 0
                                 && !(previousAlign == 1 && previousWidth + nextLayoutWidth1 >= ((float) DEFAULT_WIDTH))
-                                && !(previousAlign == 2 && ((float) (DEFAULT_WIDTH - previousWidth)) / 2 <= nextLayoutWidth1)) {
+                                && !(previousAlign == 2 && (DEFAULT_WIDTH - previousWidth) / 2 <= nextLayoutWidth1)) {
                             previousHeight = previousHeight * (previousLine - 1) / previousLine;
                         }
                         currentY += previousHeight;
