@@ -9,24 +9,24 @@ public class PrintLine {
     private float x = 0;
 
     /**
-     * bottom becomes the height; x stays 0.
+     * x stays 0.
      */
-    public PrintLine(int bottom, float width, float baseline, int spacingAdd, int index) {
-        this.height = bottom;
+    public PrintLine(int height, float width, float baseline, int indent, int line) {
+        this.height = height;
         this.width = width;
-        this.indent = spacingAdd;
-        this.line = index;
+        this.indent = indent;
+        this.line = line;
         this.baseline = baseline;
     }
 
     /**
-     * The int called baseline is stored as height; the baseline field stays 0 until set.
+     * The baseline field stays 0 until set.
      */
-    public PrintLine(float x, int baseline, float width, int spacingAdd, int index) {
-        this.height = baseline;
+    public PrintLine(float x, int height, float width, int indent, int line) {
+        this.height = height;
         this.width = width;
-        this.indent = spacingAdd;
-        this.line = index;
+        this.indent = indent;
+        this.line = line;
         this.x = x;
     }
 
