@@ -52,8 +52,7 @@ abstract class NetsUobBaseCommand(
             when (key) {
                 "4431" -> {
                     val text = hexToText(value)
-                    val str = "Merchant ID >>> $text"
-                    println(str)
+                    println("Merchant ID >>> $text")
 
                     cashLessResponse.merchantId = text
 
@@ -64,18 +63,15 @@ abstract class NetsUobBaseCommand(
                     // characters makes substring throw, which ends parsing of every later field in
                     // this response.
                     val list = text.substring(text.length - 4, text.length)
-                    val str1 = "Card # >>> $text"
-                    val str2 = "4 Last Digit Card # >>> $list"
-                    println(str1)
-                    println(str2)
+                    println("Card # >>> $text")
+                    println("4 Last Digit Card # >>> $list")
 
                     cashLessResponse.cardPan = list
 
                 }
                 "3031" -> {
                     val text = hexToText(value)
-                    val str = "Approval Code >>> $text"
-                    println(str)
+                    println("Approval Code >>> $text")
 
                     cashLessResponse.authCode = text
 
@@ -85,8 +81,7 @@ abstract class NetsUobBaseCommand(
                     // any case counts as success. The stored text is then normalised to
                     // "APPROVED", so downstream code sees one fixed word for all approvals.
                     var text = hexToText(value).clearWhiteSpace()
-                    val str = "Response Text >>> $text"
-                    println(str)
+                    println("Response Text >>> $text")
 
                     if (text.contains("APPROVAL", ignoreCase = true)) {
                         paymentResponse.isSuccessful = true
@@ -105,46 +100,39 @@ abstract class NetsUobBaseCommand(
 
                     cashLessResponse.stan = text
 
-                    val str = "STAN # >>> $text"
-                    println(str)
+                    println("STAN # >>> $text")
 
                 }
                 "3938" -> //Entry Type
                 {
                     val text = hexToText(value)
-                    val str = "Entry Type >>> $text"
-                    println(str)
+                    println("Entry Type >>> $text")
                 }
                 "3943" -> {
                     val text = hexToText(value)
-                    val str = "Cryptogram Info Data >>> $text"
-                    println(str)
+                    println("Cryptogram Info Data >>> $text")
                 }
 
                 "3946" -> {
                     val text = hexToText(value)
-                    val str = "TSI >>> $text"
-                    println(str)
+                    println("TSI >>> $text")
                 }
 
                 "3530" -> //BATCH #
                 {
                     val text = hexToText(value)
-                    val str = "Batch # >>> $text"
-                    println(str)
+                    println("Batch # >>> $text")
                 }
 
                 "4432" -> //Card Issuer Name
                 {
                     val text = hexToText(value)
-                    val str = "Card Issuer Name >>> $text"
-                    println(str)
+                    println("Card Issuer Name >>> $text")
                 }
                 "3635" -> //Invoice #
                 {
                     val text = hexToText(value)
-                    val str = "Invoice # >>> $text"
-                    println(str)
+                    println("Invoice # >>> $text")
 
                     cashLessResponse.id = text
 
@@ -153,8 +141,7 @@ abstract class NetsUobBaseCommand(
                 "4438" -> //Reference #
                 {
                     val text = hexToText(value)
-                    val str = "Ref # >>> $text"
-                    println(str)
+                    println("Ref # >>> $text")
 
                     cashLessResponse.txnRef = text
 
@@ -172,43 +159,37 @@ abstract class NetsUobBaseCommand(
 
                     cashLessResponse.paymentType = result
 
-                    val str = "Card Issuer ID >>> $text >>> $result"
-                    println(str)
+                    println("Card Issuer ID >>> $text >>> $result")
                 }
 
                 "2300" -> //Other
                 {
                     val text = hexToText(value)
-                    val str = "Other >>> $text"
-                    println(str)
+                    println("Other >>> $text")
                 }
 
                 "4E30" -> //Number of Receipt Copies
                 {
                     val text = hexToText(value)
-                    val str = "Number of Receipt >>> $text"
-                    println(str)
+                    println("Number of Receipt >>> $text")
                 }
 
                 "4E31" -> //Merchant Receipt Length #
                 {
                     val text = hexToText(value)
-                    val str = "Merchant Receipt Length # >>> $text"
-                    println(str)
+                    println("Merchant Receipt Length # >>> $text")
                 }
 
                 "4E33" -> //Customer Receipt Length #
                 {
                     val text = hexToText(value)
-                    val str = "Customer Receipt Length # >>> $text"
-                    println(str)
+                    println("Customer Receipt Length # >>> $text")
                 }
 
                 "5031" -> //Transaction Currency Code
                 {
                     val text = hexToText(value)
-                    val str = "P1 Transaction Currency Code >>> ${text.clearWhiteSpace()}"
-                    println(str)
+                    println("P1 Transaction Currency Code >>> ${text.clearWhiteSpace()}")
                 }
 
                 "3033" -> //Transaction Date
@@ -225,8 +206,7 @@ abstract class NetsUobBaseCommand(
                             temp += "-"
                         }
                     }
-                    val str = "Transaction Date >>> $temp"
-                    println(str)
+                    println("Transaction Date >>> $temp")
 
                     cashLessResponse.bankDateTime = temp
 
@@ -243,8 +223,7 @@ abstract class NetsUobBaseCommand(
                             temp += ":"
                         }
                     }
-                    val str = "Transaction Time >>> $temp"
-                    println(str)
+                    println("Transaction Time >>> $temp")
 
                     // This appends to the value set by "3033", e.g. "24-01-15 13:45:30". It relies
                     // on the date field arriving before the time field; if the time field comes
@@ -256,53 +235,46 @@ abstract class NetsUobBaseCommand(
                 "5032" -> //Transaction Amount
                 {
                     val text = hexToText(value)
-                    val str = "Transaction Amount # >>> $text"
-                    println(str)
+                    println("Transaction Amount # >>> $text")
                 }
 
                 "3941" -> //AID
                 {
                     val text = hexToText(value)
-                    val str = "AID >>> $text"
-                    println(str)
+                    println("AID >>> $text")
 
                 }
 
                 "3942" -> //AP
                 {
                     val text = hexToText(value)
-                    val str = "AP >>> $text"
-                    println(str)
+                    println("AP >>> $text")
 
                 }
 
                 "3944" -> //Application Cryptogram
                 {
                     val text = hexToText(value)
-                    val str = "App Cryptogram >>> $text"
-                    println(str)
+                    println("App Cryptogram >>> $text")
 
                 }
 
                 "3331" -> //Expiration Date
                 {
                     val text = hexToText(value)
-                    val str = "Expiration Date >>> $text"
-                    println(str)
+                    println("Expiration Date >>> $text")
                 }
 
                 "3945" -> //TVR
                 {
                     val text = hexToText(value)
-                    val str = "TVR >>> $text"
-                    println(str)
+                    println("TVR >>> $text")
                 }
 
                 "4435" -> //Card Holder Name
                 {
                     val text = hexToText(value)
-                    val str = "Card Holder Name >>> $text"
-                    println(str)
+                    println("Card Holder Name >>> $text")
 
                     cashLessResponse.cardHolder = text
 
@@ -311,8 +283,7 @@ abstract class NetsUobBaseCommand(
                 "3136" -> //Terminal ID
                 {
                     val text = hexToText(value)
-                    val str = "Terminal ID >>> $text"
-                    println(str)
+                    println("Terminal ID >>> $text")
 
                     cashLessResponse.terminalId = text
 
@@ -321,8 +292,7 @@ abstract class NetsUobBaseCommand(
                 "4433" -> //RRN #
                 {
                     val text = hexToText(value)
-                    val str = "RRN # >>> $text"
-                    println(str)
+                    println("RRN # >>> $text")
 
                     cashLessResponse.rrn = text
 
@@ -331,14 +301,12 @@ abstract class NetsUobBaseCommand(
                 "4430" -> //Merchant Name & Address
                 {
                     val text = hexToText(value)
-                    val str = "Merchant Name & Address >>> $text"
-                    println(str)
+                    println("Merchant Name & Address >>> $text")
                 }
 
                 else -> {
                     val text = hexToText(value)
-                    val str = "Other ($key) >>> $text"
-                    println(str)
+                    println("Other ($key) >>> $text")
                 }
             }
         }
