@@ -62,11 +62,11 @@ abstract class NetsUobBaseCommand(
                     // Only the last four characters of the PAN are stored. A value shorter than 4
                     // characters makes substring throw, which ends parsing of every later field in
                     // this response.
-                    val list = text.substring(text.length - 4, text.length)
+                    val lastFourDigits = text.substring(text.length - 4, text.length)
                     println("Card # >>> $text")
-                    println("4 Last Digit Card # >>> $list")
+                    println("4 Last Digit Card # >>> $lastFourDigits")
 
-                    cashLessResponse.cardPan = list
+                    cashLessResponse.cardPan = lastFourDigits
 
                 }
                 "3031" -> {
@@ -196,19 +196,19 @@ abstract class NetsUobBaseCommand(
                 {
                     val text = hexToText(value)
 
-                    var temp = ""
+                    var formattedDate = ""
                     // The text is split into 2-character groups joined by "-", e.g. "240115"
                     // becomes "24-01-15". The split is recomputed on every iteration only to find
                     // the last index.
                     text.splitInSubString(2).forEachIndexed { index, s ->
-                        temp += s
+                        formattedDate += s
                         if (index < (text.splitInSubString(2).size - 1)) {
-                            temp += "-"
+                            formattedDate += "-"
                         }
                     }
-                    println("Transaction Date >>> $temp")
+                    println("Transaction Date >>> $formattedDate")
 
-                    cashLessResponse.bankDateTime = temp
+                    cashLessResponse.bankDateTime = formattedDate
 
                 }
 
@@ -216,19 +216,19 @@ abstract class NetsUobBaseCommand(
                 {
                     val text = hexToText(value)
 
-                    var temp = ""
+                    var formattedTime = ""
                     text.splitInSubString(2).forEachIndexed { index, s ->
-                        temp += s
+                        formattedTime += s
                         if (index < (text.splitInSubString(2).size - 1)) {
-                            temp += ":"
+                            formattedTime += ":"
                         }
                     }
-                    println("Transaction Time >>> $temp")
+                    println("Transaction Time >>> $formattedTime")
 
                     // This appends to the value set by "3033", e.g. "24-01-15 13:45:30". It relies
                     // on the date field arriving before the time field; if the time field comes
                     // first, the result starts with the previous value or "null".
-                    cashLessResponse.bankDateTime = cashLessResponse.bankDateTime + " " + temp
+                    cashLessResponse.bankDateTime = cashLessResponse.bankDateTime + " " + formattedTime
 
                 }
 
