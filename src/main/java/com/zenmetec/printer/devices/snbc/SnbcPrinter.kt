@@ -14,6 +14,7 @@ import com.zenmetec.printer.core.constant.PaperType
 import com.zenmetec.printer.core.constant.PrintAlignment
 import com.zenmetec.printer.core.constant.PrinterError
 import com.zenmetec.printer.core.constant.PrinterStatus
+import com.zenmetec.printer.devices.snbc.util.SnbcConstant
 import com.zenmetec.printer.util.PdfConverter
 import com.zenmetec.printer.util.PrinterResponse
 import com.zenmetec.printer.util.toQRBitmap
@@ -78,10 +79,10 @@ class SnbcPrinter(
         // trailing command bytes are written only if both SDK calls return 1000.
         val ret = posSdk?.imageDownloadToPrinterRAM(1, scaledBitmap, len)
 
-        if (ret == 1000) {
+        if (ret == SnbcConstant.STATUS_POS_SUCCESS) {
             val result = posSdk?.imageRAMPrint(1, 0)
 
-            if (result == 1000) {
+            if (result == SnbcConstant.STATUS_POS_SUCCESS) {
                 posSdk?.pos_command?.WriteBuffer(buffer, 0, buffer.size, 5000)
             }
         }
@@ -131,19 +132,19 @@ class SnbcPrinter(
 
         // Every formatting step must return 1000 before the next one runs. The first failure
         // silently drops the text, and the caller is not told.
-        if (posSdk?.textStandardModeAlignment(1) != 1000)
+        if (posSdk?.textStandardModeAlignment(1) != SnbcConstant.STATUS_POS_SUCCESS)
             return
 
-        if (posSdk?.systemSetMotionUnit(100, 100) != 1000)
+        if (posSdk?.systemSetMotionUnit(100, 100) != SnbcConstant.STATUS_POS_SUCCESS)
             return
 
-        if (posSdk?.textSetLineHeight(0) != 1000)
+        if (posSdk?.textSetLineHeight(0) != SnbcConstant.STATUS_POS_SUCCESS)
             return
 
-        if (posSdk?.textSelectFont(0, bold) != 1000)
+        if (posSdk?.textSelectFont(0, bold) != SnbcConstant.STATUS_POS_SUCCESS)
             return
 
-        if (posSdk?.textSelectFontMagnifyTimes(magnify, magnify) != 1000)
+        if (posSdk?.textSelectFontMagnifyTimes(magnify, magnify) != SnbcConstant.STATUS_POS_SUCCESS)
             return
 
         // Text is encoded as GB18030 before it is sent to the printer, so characters outside that
@@ -168,7 +169,7 @@ class SnbcPrinter(
             // An OpenDevice result of 1000 is treated as connected. Only after that is the SDK
             // wrapper built on top of the same USB handle.
             when (val status = apiUsb.OpenDevice()) {
-                1000 -> {
+                SnbcConstant.STATUS_POS_SUCCESS -> {
                     posSdk = POSSDK_2(apiUsb)
                     isConnected = true
                     PrinterResponse.Success(PrinterStatus.STATUS_CONNECTED)
@@ -177,7 +178,7 @@ class SnbcPrinter(
                     isConnected = false
                     // Other codes are mapped through convertToZenmetecError, and a null status
                     // falls back to 1001, which reports a processing error.
-                    convertToZenmetecError(status ?: 1001)
+                    convertToZenmetecError(status ?: SnbcConstant.STATUS_ERROR_PROCESSING)
                 }
             }
         } catch (exception: Exception) {
@@ -194,11 +195,11 @@ class SnbcPrinter(
      */
     private fun convertToZenmetecError(errorStatus: Int): PrinterResponse {
         return when (errorStatus) {
-            1001 -> {
+            SnbcConstant.STATUS_ERROR_PROCESSING -> {
                 PrinterResponse.Error(PrinterError.ERROR_PROCESSING)
             }
 
-            1002 -> {
+            SnbcConstant.STATUS_ERROR_PARAM -> {
                 PrinterResponse.Error(PrinterError.ERROR_PARAM)
             }
 
@@ -336,9 +337,9 @@ class SnbcPrinter(
                         // apart from the slot 1 images that appendImage downloads.
                         var ret = posSdk?.imageDownloadToPrinterRAM(2, scaledBitmap, len)
 
-                        if (ret == 1000) {
+                        if (ret == SnbcConstant.STATUS_POS_SUCCESS) {
                             ret = posSdk?.imageRAMPrint(2, 0)
-                            if (ret == 1000) {
+                            if (ret == SnbcConstant.STATUS_POS_SUCCESS) {
                                 posSdk?.pos_command?.WriteBuffer(
                                     command,
                                     0,
