@@ -332,15 +332,15 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
             printerPort?.setEndCheckedBlockTimeoutMillis(timeout)
             // endCheckedBlock reports the state after the job; a cover or paper fault found here
             // returns an error even though the commands were already written.
-            val status2 = printerPort?.endCheckedBlock()
+            val endStatus = printerPort?.endCheckedBlock()
             when {
-                status2?.coverOpen == true -> {
+                endStatus?.coverOpen == true -> {
                     return PrinterResponse.Error(PrinterError.ERROR_COVER_OPEN)
                 }
-                status2?.receiptPaperEmpty == true -> {
+                endStatus?.receiptPaperEmpty == true -> {
                     return PrinterResponse.Error(PrinterError.ERROR_PAPER_EMPTY)
                 }
-                status2?.offline == true -> {
+                endStatus?.offline == true -> {
                     return PrinterResponse.Error(PrinterError.ERROR_OFFLINE)
                 }
                 else -> {
@@ -381,15 +381,15 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
             resetBuilder()
 
             printerPort?.setEndCheckedBlockTimeoutMillis(timeout)
-            val status2 = printerPort?.endCheckedBlock()
+            val endStatus = printerPort?.endCheckedBlock()
             when {
-                status2?.coverOpen == true -> {
+                endStatus?.coverOpen == true -> {
                     return PrinterResponse.Error(PrinterError.ERROR_COVER_OPEN)
                 }
-                status2?.receiptPaperEmpty == true -> {
+                endStatus?.receiptPaperEmpty == true -> {
                     return PrinterResponse.Error(PrinterError.ERROR_PAPER_EMPTY)
                 }
-                status2?.offline == true -> {
+                endStatus?.offline == true -> {
                     return PrinterResponse.Error(PrinterError.ERROR_OFFLINE)
                 }
                 else -> {
@@ -430,15 +430,15 @@ class StarPrinter(private val receiptTemplate: CoreTemplate) : BaseUsbPrinter() 
             resetBuilder()
 
             printerPort?.setEndCheckedBlockTimeoutMillis(timeout)
-            val status2 = printerPort?.endCheckedBlock()
+            val endStatus = printerPort?.endCheckedBlock()
             when {
-                status2?.coverOpen == true -> {
+                endStatus?.coverOpen == true -> {
                     return PrinterResponse.Error(PrinterError.ERROR_COVER_OPEN)
                 }
-                status2?.receiptPaperEmpty == true -> {
+                endStatus?.receiptPaperEmpty == true -> {
                     return PrinterResponse.Error(PrinterError.ERROR_PAPER_EMPTY)
                 }
-                status2?.offline == true -> {
+                endStatus?.offline == true -> {
                     return PrinterResponse.Error(PrinterError.ERROR_OFFLINE)
                 }
                 else -> {
