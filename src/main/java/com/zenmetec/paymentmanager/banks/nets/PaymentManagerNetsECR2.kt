@@ -362,11 +362,11 @@ class PaymentManagerNetsECR2(
                         if (byteResponse > 0 && isAckExecuted == 0) {
                             val ackBuffer = byteArrayOf(0x06) // ACK
                             sendCommand("ACK_RESPONSE", ackBuffer)
-                            val payment2 = PaymentResponse().apply {
+                            val ackResponse = PaymentResponse().apply {
                                 isSuccessful = true
                                 message = "ACK"
                             }
-                            it.onNext(payment2)
+                            it.onNext(ackResponse)
                             isAckExecuted = 1
                         }
                         if (byteResponse > 1) {
