@@ -293,18 +293,18 @@ abstract class CoreTemplate {
             // one; this mutates the request's OrderItem objects and replaces orderItem.modifiers,
             // so formatting the same request twice adds the quantities again.
             if (printerRequest.displayConfig?.groupSameOption == true) {
-                val tempArray = arrayListOf<OrderItem>()
+                val mergedModifiers = arrayListOf<OrderItem>()
                 orderItem.modifiers?.forEach { orderItemModifier ->
-                    val duplicate = tempArray.firstOrNull {
+                    val duplicate = mergedModifiers.firstOrNull {
                         it.modifiersId == orderItemModifier.modifiersId
                     }
                     if (duplicate == null) {
-                        tempArray.add(orderItemModifier)
+                        mergedModifiers.add(orderItemModifier)
                     } else {
                         duplicate.quantity += orderItemModifier.quantity
                     }
                 }
-                orderItem.modifiers = tempArray
+                orderItem.modifiers = mergedModifiers
             }
 
             orderItem.modifiers?.forEach { orderModifier ->
