@@ -12,6 +12,7 @@ import com.zenmetec.paymentmanager.banks.maybank.usb.PaymentManagerMaybankUSB
 import com.zenmetec.paymentmanager.banks.nets.PaymentManagerNets
 import com.zenmetec.paymentmanager.banks.nets.PaymentManagerNetsECR2
 import com.zenmetec.paymentmanager.config.PaymentConfig
+import com.zenmetec.paymentmanager.constant.PaymentConstant
 import com.zenmetec.paymentmanager.core.PaymentManagerCore
 import com.zenmetec.paymentmanager.external.PaymentManagerExternal
 import com.zenmetec.paymentmanager.util.prefs.PaymentPrefsContract
@@ -37,75 +38,75 @@ object AndroidPaymentManager {
     ): PaymentManagerCore {
         return if (paymentConfig.paymentManagerEmbedded)
             when (paymentConfig.bank) {
-                0 -> PaymentManagerBCA(
+                PaymentConstant.BANK_BCA -> PaymentManagerBCA(
                     paymentConfig,
                     logger = logger
                 )
 
-                1 -> PaymentManagerBCA(
+                PaymentConstant.BANK_BCA_DEMO_1 -> PaymentManagerBCA(
                     paymentConfig,
                     logger,
                     acquirerMid = "",
                     acquirerTid = "2110"
                 )
 
-                2 -> PaymentManagerBCA(
+                PaymentConstant.BANK_BCA_DEMO_2 -> PaymentManagerBCA(
                     paymentConfig,
                     logger,
                     acquirerMid = "",
                     acquirerTid = "2103"
                 )
 
-                3 -> PaymentManagerBCA(
+                PaymentConstant.BANK_BCA_DEMO_3 -> PaymentManagerBCA(
                     paymentConfig,
                     logger,
                     acquirerMid = "",
                     acquirerTid = "2110"
                 )
 
-                4 -> PaymentManagerDummy(
+                PaymentConstant.BANK_DUMMY_VISA -> PaymentManagerDummy(
                     paymentConfig,
                     logger = logger
                 )
 
-                5 -> PaymentManagerBrunei(
+                PaymentConstant.BANK_BRUNEI -> PaymentManagerBrunei(
                     context,
                     paymentConfig,
                     logger = logger
                 )
 
-                6 -> PaymentManagerNets(
+                PaymentConstant.BANK_NETS -> PaymentManagerNets(
                     paymentConfig,
                     logger,
                     paymentPrefs = paymentPrefs
                 )
 
-                7 -> PaymentManagerNets(
+                PaymentConstant.BANK_NETS_UOB -> PaymentManagerNets(
                     paymentConfig,
                     logger,
                     paymentPrefs = paymentPrefs
                 )
 
-                8 -> PaymentManagerMaybankUSB(
+                PaymentConstant.BANK_MAYBANK -> PaymentManagerMaybankUSB(
                     context,
                     paymentConfig,
                     logger,
                     paymentPrefs
                 )
 
-                9 -> PaymentManagerNetsECR2(
+                PaymentConstant.BANK_NETS_PRIME_2 -> PaymentManagerNetsECR2(
                     paymentConfig,
                     logger = logger,
                     paymentPrefs = paymentPrefs
                 )
 
-                10 -> PaymentManagerBCAUSB(
+                PaymentConstant.BANK_BCA_USB -> PaymentManagerBCAUSB(
                     context,
                     paymentConfig,
                     logger = logger
                 )
 
-                11 -> PaymentManagerBCAUSB(
+                PaymentConstant.BANK_BCA_USB_DEMO_1 -> PaymentManagerBCAUSB(
                     context,
                     paymentConfig,
                     logger,
@@ -113,7 +114,7 @@ object AndroidPaymentManager {
                     productId = "2510"
                 )
 
-                12 -> PaymentManagerBCAUSB(
+                PaymentConstant.BANK_BCA_USB_DEMO_2 -> PaymentManagerBCAUSB(
                     context,
                     paymentConfig,
                     logger,
@@ -121,7 +122,7 @@ object AndroidPaymentManager {
                     productId = "2503"
                 )
 
-                13 -> PaymentManagerBCAUSB(
+                PaymentConstant.BANK_BCA_USB_DEMO_3 -> PaymentManagerBCAUSB(
                     context,
                     paymentConfig,
                     logger,
@@ -129,7 +130,7 @@ object AndroidPaymentManager {
                     productId = "2510"
                 )
 
-                14 -> PaymentManagerMaybankTCP(
+                PaymentConstant.BANK_MAYBANK_TCP -> PaymentManagerMaybankTCP(
                     paymentConfig,
                     logger,
                     paymentPrefs = paymentPrefs

@@ -26,16 +26,16 @@ object PaymentConstant {
         // Codes 1 to 3 share one label. Codes 7 and 11 to 14 have no branch and fall through to
         // "UNKNOWN".
         return when (code) {
-            0 -> "BCA"
-            1 -> "BCA DEMO"
-            2 -> "BCA DEMO"
-            3 -> "BCA DEMO"
-            4 -> "DUMMY VISA"
-            5 -> "BIBD"
-            6 -> "NETS ECR3"
-            9 -> "NETS ECR2 PRIME 2"
-            8 -> "Maybank"
-            10 -> "BCA USB"
+            BANK_BCA -> "BCA"
+            BANK_BCA_DEMO_1 -> "BCA DEMO"
+            BANK_BCA_DEMO_2 -> "BCA DEMO"
+            BANK_BCA_DEMO_3 -> "BCA DEMO"
+            BANK_DUMMY_VISA -> "DUMMY VISA"
+            BANK_BRUNEI -> "BIBD"
+            BANK_NETS -> "NETS ECR3"
+            BANK_NETS_PRIME_2 -> "NETS ECR2 PRIME 2"
+            BANK_MAYBANK -> "Maybank"
+            BANK_BCA_USB -> "BCA USB"
             else -> "UNKNOWN"
         }
     }

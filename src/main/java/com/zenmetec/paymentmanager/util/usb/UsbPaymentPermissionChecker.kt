@@ -6,6 +6,7 @@ import com.zenmetec.paymentmanager.banks.bca.PaymentManagerBCAUSB
 import com.zenmetec.paymentmanager.banks.brunei.PaymentManagerBrunei
 import com.zenmetec.paymentmanager.banks.maybank.usb.PaymentManagerMaybankUSB
 import com.zenmetec.paymentmanager.config.PaymentConfig
+import com.zenmetec.paymentmanager.constant.PaymentConstant
 import com.zenmetec.paymentmanager.core.PaymentManagerCore
 import com.zenmetec.paymentmanager.core.PaymentManagerUSB
 import com.zenmetec.paymentmanager.util.prefs.PaymentPrefsContract
@@ -25,9 +26,9 @@ class UsbPaymentPermissionChecker(
 
         // Bank codes 5, 10 and 8 have USB managers; any other code yields NotFound.
         val usbPaymentManager: PaymentManagerUSB? = when (bankCode) {
-            5 -> PaymentManagerBrunei(context, paymentConfig, logger)
-            10 -> PaymentManagerBCAUSB(context, paymentConfig, logger)
-            8 -> PaymentManagerMaybankUSB(
+            PaymentConstant.BANK_BRUNEI -> PaymentManagerBrunei(context, paymentConfig, logger)
+            PaymentConstant.BANK_BCA_USB -> PaymentManagerBCAUSB(context, paymentConfig, logger)
+            PaymentConstant.BANK_MAYBANK -> PaymentManagerMaybankUSB(
                 context,
                 paymentConfig,
                 logger,
