@@ -76,7 +76,7 @@ class SunmiPrinter(private val receiptTemplate: CoreTemplate?) : CorePrinter() {
             5 -> PrinterResponse.Error(PrinterError.ERROR_MOTOR_OVERHEAT)
             6 -> PrinterResponse.Error(PrinterError.ERROR_COVER_OPEN)
             7, 9 -> PrinterResponse.Error(PrinterError.ERROR_AUTO_CUTTER_ERROR)
-            505 -> PrinterResponse.Error(PrinterError.ERROR_CONNECT)
+            SunmiPrintHelper.NO_PRINTER -> PrinterResponse.Error(PrinterError.ERROR_CONNECT)
             else -> PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
         }
     }
@@ -210,7 +210,7 @@ class SunmiPrinter(private val receiptTemplate: CoreTemplate?) : CorePrinter() {
             6 -> PrinterError.ERROR_COVER_OPEN
             5 -> PrinterError.ERROR_MOTOR_OVERHEAT
             7, 9 -> PrinterError.ERROR_AUTO_CUTTER_ERROR
-            2, 3, 505 -> PrinterError.ERROR_CONNECT
+            2, 3, SunmiPrintHelper.NO_PRINTER -> PrinterError.ERROR_CONNECT
             else -> PrinterError.ERROR_FAILURE
         }
     }

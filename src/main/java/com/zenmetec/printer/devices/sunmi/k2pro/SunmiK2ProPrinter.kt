@@ -143,7 +143,7 @@ class SunmiK2ProPrinter(
             6 -> PrinterResponse.Error(PrinterError.ERROR_COVER_OPEN)
             7 -> PrinterResponse.Error(PrinterError.ERROR_AUTO_CUTTER_ERROR)
             9 -> PrinterResponse.Error(PrinterError.ERROR_AUTO_CUTTER_ERROR)
-            505 -> PrinterResponse.Error(PrinterError.ERROR_CONNECT)
+            SunmiPrintHelper.NO_PRINTER -> PrinterResponse.Error(PrinterError.ERROR_CONNECT)
             else -> PrinterResponse.Success(PrinterStatus.STATUS_AVAILABLE)
         }
     }
@@ -222,7 +222,7 @@ class SunmiK2ProPrinter(
             6 -> PrinterError.ERROR_COVER_OPEN
             7 -> PrinterError.ERROR_AUTO_CUTTER_ERROR
             9 -> PrinterError.ERROR_AUTO_CUTTER_ERROR
-            505 -> PrinterError.ERROR_CONNECT
+            SunmiPrintHelper.NO_PRINTER -> PrinterError.ERROR_CONNECT
             else -> PrinterError.ERROR_FAILURE
         }
     }
