@@ -191,7 +191,7 @@ class TableCustomisations(private val database: SQLiteDatabase?): TableMigration
             contentValue, SQLiteDatabase.CONFLICT_REPLACE)
         // insertWithOnConflict returns -1 only on failure; in that case an update by id is tried
         // as a fallback.
-        if (entryId == (-1).toLong()) {
+        if (entryId == -1L) {
             val rowAffected = database?.update(TABLE_CUSTOMISATION, contentValue,
                 CUSTOMISATION_ID + " = ?",
                 arrayOf(customization.customizationId.toString()))?.toInt()

@@ -87,7 +87,7 @@ class TableDateDisplayRanges(private val database: SQLiteDatabase?){
             contentValue, SQLiteDatabase.CONFLICT_REPLACE)
         // The update runs only when the insert itself returned -1. When the database is null,
         // entryId is null and nothing is written.
-        if (entryId == (-1).toLong()) {
+        if (entryId == -1L) {
             database?.update(TABLE_DATE_DISPLAY_RANGES, contentValue,
                 "$DATE_DISPLAY_RANGES_ID = ?",
                 arrayOf(dateDisplayRanges.id.toString()))
