@@ -194,7 +194,7 @@ class TableCustomisations(private val database: SQLiteDatabase?): TableMigration
         if (entryId == -1L) {
             val rowAffected = database?.update(TABLE_CUSTOMISATION, contentValue,
                 CUSTOMISATION_ID + " = ?",
-                arrayOf(customization.customizationId.toString()))?.toInt()
+                arrayOf(customization.customizationId.toString()))
             // update returns the number of rows changed, so a false result here comes from a null
             // result (no database). Zero affected rows still counts as success.
             if (rowAffected == null || rowAffected == -1) {
