@@ -353,10 +353,10 @@ class TableCustomisationOption(private val database: SQLiteDatabase?, private va
         // option_id.
         val newRowId = database?.insertWithOnConflict(TABLE_CUSTOMISATION_OPTION, null, values, SQLiteDatabase.CONFLICT_REPLACE)
         if (newRowId == -1L) {
-            val affectedRowId = database?.update(TABLE_CUSTOMISATION_OPTION, values, "$CUSTOMISATION_OPTION_OPTION_ID = ?", arrayOf(customizationOptions.optionId.toString()))
+            val affectedRows = database?.update(TABLE_CUSTOMISATION_OPTION, values, "$CUSTOMISATION_OPTION_OPTION_ID = ?", arrayOf(customizationOptions.optionId.toString()))
             // False is returned only when there is no database or update reports -1. Any other row
             // count, including 0, falls through to true.
-            if (affectedRowId == null || affectedRowId == -1) {
+            if (affectedRows == null || affectedRows == -1) {
                 return false
             }
         }

@@ -806,7 +806,7 @@ class TableDish(
             SQLiteDatabase.CONFLICT_REPLACE
         )
         if (insert != null && insert == -1L) {
-            val i = database?.update(
+            val affectedRows = database?.update(
                 TABLE_DISH,
                 contentValue,
                 "$DISH_ID = ?",
@@ -814,7 +814,7 @@ class TableDish(
             )
             // A null result means there is no database. It is reported as a failure only on this
             // fallback path. When the insert itself is null, true is still returned.
-            if (i == null || i == -1) {
+            if (affectedRows == null || affectedRows == -1) {
                 return false
             }
         }
