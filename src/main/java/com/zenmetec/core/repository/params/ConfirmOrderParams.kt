@@ -139,8 +139,8 @@ class ConfirmOrderParams : Parcelable {
         parcel.writeString(deviceId)
         // writeList writes each element with writeValue, type tag included, unlike the
         // writeTypedList used by BillParams.
-        parcel.writeList(orderItems as List<OrderItemParam>)
-        parcel.writeList(redeemedParams as List<RedeemedCashbackParams>)
+        parcel.writeList(orderItems)
+        parcel.writeList(redeemedParams)
         parcel.writeParcelable(discount, flags)
     }
 
