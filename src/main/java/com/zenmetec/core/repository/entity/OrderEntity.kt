@@ -373,7 +373,7 @@ open class OrderEntity() : RealmObject(), Parcelable {
         this.customizationOptionList.clear()
         selectedCustomization.forEach {
             // Only options with a positive quantity are kept, so unpicked options are not stored.
-            val selectedOptions = it.customizationOptions.filter { it2 -> it2.quantity > 0 }
+            val selectedOptions = it.customizationOptions.filter { option -> option.quantity > 0 }
             this.customizationOptionList.addAll(selectedOptions)
         }
     }
