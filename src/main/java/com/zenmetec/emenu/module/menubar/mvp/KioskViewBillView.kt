@@ -124,9 +124,9 @@ class KioskViewBillView(val activity: ViewBillActivity) :
             data.totalAmountNoUnit?.let {
                 // A total of zero or less hides both the total and the next button, so nothing
                 // with no amount can be paid.
-                if (it.toDouble() > 0.0) {
+                if (it > 0.0) {
                     llTotal.visible()
-                    tvPrice.text = data.totalAmountNoUnit!!.toDouble().formatCurrency(activity)
+                    tvPrice.text = data.totalAmountNoUnit!!.formatCurrency(activity)
                     // The next button is shown only when a payment method exists; otherwise its
                     // visibility is left as it was.
                     if (isAnyPaymentMethod) {
