@@ -566,8 +566,8 @@ class MasterDataModel(
 
                 deleteNullCategories.forEach { category ->
                     category.categoryId?.let { categoryId ->
-                        tableCategory.getCategoryById(categoryId.toInt()).categoryId?.run {
-                            tableCategory.deleteCategoryByCategoryId(this.toInt())
+                        tableCategory.getCategoryById(categoryId).categoryId?.run {
+                            tableCategory.deleteCategoryByCategoryId(this)
                             safeCallDatabaseMigration {
                                 databaseMigrationManager.deleteCategoryById(this.toLong())
                             }
