@@ -43,25 +43,25 @@ class TabsFirestoreManager(
                 // Each document in ts_app_lang is one language, keyed by its id, and each field in
                 // it is one translation key.
                 for (document in it) {
-                    for (key in document.data) {
-                        val custom = document.id + "-android"
+                    for (entry in document.data) {
+                        val languageCode = document.id + "-android"
 
                         // Blank values are skipped so an empty entry cannot overwrite an existing
                         // translation with nothing.
-                        if (key.value.toString().isNotBlank()) {
+                        if (entry.value.toString().isNotBlank()) {
                             tableAppTranslation.saveAppTranslation(
                                 TranslationResource().apply {
                                     // The app code joins document id, the "-android" suffix and
                                     // the key, e.g. document "en" and key "title" give
                                     // "en-android-title" with language code "en-android".
-                                    appCode = custom + "-" + key.key
-                                    langCode = custom
-                                    keyCode = key.key
-                                    translation = key.value.toString()
+                                    appCode = languageCode + "-" + entry.key
+                                    langCode = languageCode
+                                    keyCode = entry.key
+                                    translation = entry.value.toString()
                                 }
                             )
 
-                            Timber.d("LANG ${document.id}: ${key.key}")
+                            Timber.d("LANG ${document.id}: ${entry.key}")
                         }
                     }
 
@@ -230,19 +230,19 @@ class TabsFirestoreManager(
                     .addOnSuccessListener {
 
                         for (document in it) {
-                            for (key in document.data) {
-                                val custom = document.id + "-android"
-                                if (key.value.toString().isNotBlank()) {
+                            for (entry in document.data) {
+                                val languageCode = document.id + "-android"
+                                if (entry.value.toString().isNotBlank()) {
                                     tableAppTranslation.saveAppTranslation(
                                         TranslationResource().apply {
-                                            appCode = custom + "-" + key.key
-                                            langCode = custom
-                                            keyCode = key.key
-                                            translation = key.value.toString()
+                                            appCode = languageCode + "-" + entry.key
+                                            langCode = languageCode
+                                            keyCode = entry.key
+                                            translation = entry.value.toString()
                                         }
                                     )
 
-                                    Timber.d("LANG ${document.id}: ${key.key}")
+                                    Timber.d("LANG ${document.id}: ${entry.key}")
                                 }
                             }
                         }
