@@ -12,15 +12,15 @@ private fun buildOptionSavedId(
     dishId: Long?,
     skuId: Long,
     lastUpdate: String,
-    co: CustomisationOption
+    option: CustomisationOption
 ): String {
     // Example: dish 5, sku 7, option 3, qty 2, one nested option 9 with qty 1 and lastUpdate "t"
     // gives "5-7-3-2-9-1-t". A null dishId appears as the text "null".
-    var key = "$dishId-$skuId-${co.optionId}-${co.quantity}"
-    if (co.nestedCustomisation.isNotEmpty()) {
-        key += co.nestedCustomisation
-            .flatMap { cust ->
-                cust.customisationOptionList
+    var key = "$dishId-$skuId-${option.optionId}-${option.quantity}"
+    if (option.nestedCustomisation.isNotEmpty()) {
+        key += option.nestedCustomisation
+            .flatMap { customisation ->
+                customisation.customisationOptionList
                     .filter { it.quantity > 0 }
                     .map { "-${it.optionId}-${it.quantity}" }
             }
