@@ -19,19 +19,19 @@ class PromotionSync(
      * type is set and the kiosk allows both dining options does a promotion with no dining option
      * get "1,6".
      */
-    private fun rebuildPromotionWithDiningOptionSetting(promotion: List<PromotionEntity>): List<PromotionEntity> {
-        for (p in promotion) {
+    private fun rebuildPromotionWithDiningOptionSetting(promotions: List<PromotionEntity>): List<PromotionEntity> {
+        for (promotion in promotions) {
             if (appsPreferences.defaultOrderTypeId) {
-                if (AppCoreConstant.DiningOption.getDiningOptionByOrderType(p.orderTypeId.orEmpty()) == AppCoreConstant.DiningOption.NONE &&
+                if (AppCoreConstant.DiningOption.getDiningOptionByOrderType(promotion.orderTypeId.orEmpty()) == AppCoreConstant.DiningOption.NONE &&
                     AppCoreConstant.DiningOption.getDiningOptionBySettingIndex(appsPreferences.diningOptions) ==
                     AppCoreConstant.DiningOption.DINEIN_TAKEAWAY
                 ) {
-                    p.orderTypeId = "1,6"
+                    promotion.orderTypeId = "1,6"
                 }
             }
         }
 
-        return promotion
+        return promotions
     }
 
     @SuppressWarnings("Detekt.TooGenericExceptionCaught")
@@ -80,8 +80,8 @@ class PromotionSync(
             }
 
             // Kept promotions are saved before rejected ones are deleted below.
-            for (p in filteringPromotion) {
-                tablePromotion.savePromotion(p)
+            for (promotion in filteringPromotion) {
+                tablePromotion.savePromotion(promotion)
             }
 
             if (isDatabaseMigration) {
