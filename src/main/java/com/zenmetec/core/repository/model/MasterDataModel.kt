@@ -260,10 +260,10 @@ class MasterDataModel(
     }
 
     private fun rebuildPromotionWithDiningOptionSetting(
-        promotion: List<PromotionEntity>
+        promotions: List<PromotionEntity>
     ): List<PromotionEntity> {
         // Applies the same rule to promotions, through their orderTypeId field.
-        promotion.forEach { promotionEntity ->
+        promotions.forEach { promotionEntity ->
             if (!appsPreferences.defaultOrderTypeId) return@forEach
 
             val updatedOrderTypeIds: String = promotionEntity.orderTypeId ?: ""
@@ -280,7 +280,7 @@ class MasterDataModel(
                 promotionEntity.orderTypeId = "1,6"
             }
         }
-        return promotion
+        return promotions
     }
 
     /**
