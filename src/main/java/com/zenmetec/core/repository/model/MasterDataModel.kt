@@ -809,8 +809,8 @@ class MasterDataModel(
 
         /* save recommendation sets */
         Timber.d("Saving recommendation sets")
-        response.data?.recommendationSets?.let { recommendationSet ->
-            recommendationSet.forEach { set ->
+        response.data?.recommendationSets?.let { recommendationSets ->
+            recommendationSets.forEach { set ->
                 tableRecommendationSet.saveRecommendationSet(set)
                 set.setDetails.forEach {
                     tableSetDetails.saveRecommendationSetDetails(it)
@@ -893,9 +893,9 @@ class MasterDataModel(
         /* save theme android */
         Timber.d("Saving themes android")
         response.data?.themesAndroid?.let { themesAndroid ->
-            themesAndroid.forEach { themesAndroid ->
-                tableTheme.saveTheme(themesAndroid)
-                themesAndroid.downLoadUrl?.let {
+            themesAndroid.forEach { themeAndroid ->
+                tableTheme.saveTheme(themeAndroid)
+                themeAndroid.downLoadUrl?.let {
                     filesUrl.add(it)
                 }
             }
