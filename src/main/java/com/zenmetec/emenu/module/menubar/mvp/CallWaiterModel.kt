@@ -88,7 +88,6 @@ class CallWaiterModel(
     fun getDishByTag(tagId: Int): List<DishEntity> {
         // The quick-add mode setting is passed through, so the same tag can yield different dishes
         // depending on that preference.
-        val getDishByTag = tableDish.getAllDishByTagId(tagId, appsPreferences.quickAddMode)
-        return prepareDishes(getDishByTag)
+        return prepareDishes(tableDish.getAllDishByTagId(tagId, appsPreferences.quickAddMode))
     }
 }
