@@ -164,9 +164,9 @@ class KioskMenuShareView(val activity: MenuShareActivity) : FrameLayout(activity
             showError("Error when load qr")
         }
         // valid time is given in minutes
-        val timeValidCofig = data?.validTime?.toLong() ?: 0L
-        if(timeValidCofig > 0){
-            setupTimer(TimeUnit.MILLISECONDS.convert(timeValidCofig, TimeUnit.MINUTES))
+        val validMinutes = data?.validTime?.toLong() ?: 0L
+        if(validMinutes > 0){
+            setupTimer(TimeUnit.MILLISECONDS.convert(validMinutes, TimeUnit.MINUTES))
         }else{
             sessionTitle.gone()
             qrcode_main_counter_time.gone()
