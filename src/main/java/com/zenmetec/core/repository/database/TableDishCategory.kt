@@ -100,13 +100,13 @@ class TableDishCategory(
                     // Each surviving link row adds one CategoryEntity. A dish linked twice to the
                     // same category therefore appears twice in the list.
                     dishCategory.categoryId?.toInt()?.also {
-                        val ddd = tableCategory.getCategoryById(it)
-                        list.add(ddd)
+                        val category = tableCategory.getCategoryById(it)
+                        list.add(category)
                     }
                 } else {
                     dishCategory.subCategoryId?.toInt()?.also {
-                        val ddd = tableCategory.getCategoryById(it)
-                        list.add(ddd)
+                        val category = tableCategory.getCategoryById(it)
+                        list.add(category)
                     }
                 }
 
