@@ -99,12 +99,12 @@ class TableDishCategory(
                 if(level == 0) {
                     // Each surviving link row adds one CategoryEntity. A dish linked twice to the
                     // same category therefore appears twice in the list.
-                    dishCategory.categoryId?.toInt()?.also {
+                    dishCategory.categoryId?.also {
                         val category = tableCategory.getCategoryById(it)
                         list.add(category)
                     }
                 } else {
-                    dishCategory.subCategoryId?.toInt()?.also {
+                    dishCategory.subCategoryId?.also {
                         val category = tableCategory.getCategoryById(it)
                         list.add(category)
                     }
