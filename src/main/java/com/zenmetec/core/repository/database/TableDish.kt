@@ -139,11 +139,11 @@ class TableDish(
         val sortedDishes = mutableListOf<DishEntity>()
         val sortedByAI = mutableListOf<DishEntity>()
         val dishes = mutableListOf<DishEntity>()
-        val sSql =
+        val sql =
             "SELECT d.* FROM $TABLE_DISH AS d LEFT JOIN dish_category AS dc ON d.$DISH_ID = dc.dish_id LEFT JOIN category AS c ON c.category_id = dc.category_id LEFT JOIN category AS sc ON sc.category_id = dc.sub_category_id WHERE d.$DISH_IS_ACTIVE == 1 AND d.$DISH_IS_DELETED == 0 AND dc.is_active == 1 AND dc.is_deleted == 0 AND c.is_active == 1 AND c.is_deleted == 0 AND sc.is_active == 1 AND sc.is_deleted == 0 AND d.$DISH_IS_REMOVED = 0 AND d.$DISH_HAS_SKU = 1 AND d.$DISH_ORDER_TYPE_IDS LIKE ? AND sc.order_type_ids LIKE ? AND c.order_type_ids LIKE ? AND (d.$DISH_NAME LIKE ? OR d.$DISH_DESCRIPTION LIKE ?)" +
                         "GROUP BY d.$DISH_ID "
         val cursor = database?.rawQuery(
-            sSql,
+            sql,
             arrayOf(
                 "%$orderType%",
                 "%$orderType%",
@@ -436,10 +436,10 @@ class TableDish(
             "SELECT d.* FROM $TABLE_DISH AS d LEFT JOIN dish_category AS dc ON d.$DISH_ID = dc.dish_id LEFT JOIN category AS c ON c.category_id = dc.category_id LEFT JOIN category AS sc ON sc.category_id = dc.sub_category_id WHERE d.$DISH_IS_ACTIVE == 1 AND d.$DISH_IS_DELETED == 0 AND dc.is_active == 1 AND dc.is_deleted == 0 AND c.is_active == 1 AND c.is_deleted == 0 AND sc.is_active == 1 AND sc.is_deleted == 0 AND d.$DISH_IS_REMOVED = 0 AND d.$DISH_HAS_SKU = 1 AND d.$DISH_ORDER_TYPE_IDS LIKE ? AND sc.order_type_ids LIKE ? AND c.order_type_ids LIKE ? AND d.$DISH_TAG_DISH_LIST LIKE ? "
 
 
-        val oto = "SELECT d.* FROM $TABLE_DISH AS d WHERE d.$DISH_IS_ACTIVE == 1 AND d.$DISH_IS_DELETED == 0 AND d.$DISH_IS_REMOVED = 0 AND d.$DISH_HAS_SKU = 1 AND d.$DISH_ORDER_TYPE_IDS LIKE ? AND d.$DISH_TAG_DISH_LIST LIKE ? "
+        val otoSql = "SELECT d.* FROM $TABLE_DISH AS d WHERE d.$DISH_IS_ACTIVE == 1 AND d.$DISH_IS_DELETED == 0 AND d.$DISH_IS_REMOVED = 0 AND d.$DISH_HAS_SKU = 1 AND d.$DISH_ORDER_TYPE_IDS LIKE ? AND d.$DISH_TAG_DISH_LIST LIKE ? "
 
         val cursor = if (forOto) database?.rawQuery(
-                oto,
+                otoSql,
                 arrayOf(
                     "%$orderType%",
                     "%$tagId%"
