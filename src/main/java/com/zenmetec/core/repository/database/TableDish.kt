@@ -396,29 +396,29 @@ class TableDish(
                     continue
                 }
                 val customizeList = topOrded.customizations.listIterator()
-                var cust: PersonalisationCustomisationEntity?
+                var customisation: PersonalisationCustomisationEntity?
                 var dish: DishEntity
                 var sku: SkuEntity
-                var custOption: CustomizationOptionEntity
+                var customisationOption: CustomizationOptionEntity
                 while (customizeList.hasNext()) { // each customization and customization option that belong to this order item
-                    cust = customizeList.next()
+                    customisation = customizeList.next()
                     // Customisations whose dish cannot be loaded with the current order type are
                     // removed through the iterator, which is the only way to drop them during
                     // iteration. The SKU and option lookups still run for the removed entry, using
                     // dish id 0.
-                    dish = getDishById(cust.dishId ?: 0)
-                    if (dish.dishId > 0) cust.dish = dish
+                    dish = getDishById(customisation.dishId ?: 0)
+                    if (dish.dishId > 0) customisation.dish = dish
                     else customizeList.remove()
                     sku =
-                        tableSku.getSkuById(cust.skuId ?: 0)
-                    if ((sku.id ?: 0) > 0) cust.selectedSku = sku
-                    custOption =
+                        tableSku.getSkuById(customisation.skuId ?: 0)
+                    if ((sku.id ?: 0) > 0) customisation.selectedSku = sku
+                    customisationOption =
                         tableCustomisationOption.getCustomisationOptionByDishIdSkuId(
                             dish.dishId,
                             sku.id ?: 0
                         )
                     // The option is attached only when the lookup returned a real option id.
-                    if ((custOption.optionId ?: 0) > 0) cust.option = custOption
+                    if ((customisationOption.optionId ?: 0) > 0) customisation.option = customisationOption
                 }
 
                 dishes.add(dishEntity)
