@@ -64,10 +64,10 @@ internal class DownloadListFileTransform(
                 }
 
                 response.body?.source()?.let { source ->
-                    val fileSource = file.sink().buffer()
-                    source.readAll(fileSource)
+                    val fileSink = file.sink().buffer()
+                    source.readAll(fileSink)
                     source.close()
-                    fileSource.close()
+                    fileSink.close()
                     // The url is only dropped from the pending table once a body was written; a
                     // null body leaves it for a later retry.
                     model.tableFile.deleteFileUrl(url)
@@ -134,9 +134,9 @@ internal class DownloadListFileTransform(
                         try {
                             val moshi = Moshi.Builder().build()
                             val jsonAdapter = moshi.adapter(FirestoreStyleEntity::class.java)
-                            val fs: FirestoreStyleEntity? = jsonAdapter.fromJson(jsonResults)
+                            val firestoreStyle: FirestoreStyleEntity? = jsonAdapter.fromJson(jsonResults)
 
-                            model.zenmetecTheme.loadThemesFromDocument(fs?.dataMap)
+                            model.zenmetecTheme.loadThemesFromDocument(firestoreStyle?.dataMap)
                         } catch (e: Exception) {
                             Timber.e(e)
                         }
