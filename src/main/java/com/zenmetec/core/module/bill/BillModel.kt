@@ -4,9 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import com.google.gson.GsonBuilder
 import com.zenmetec.android.redcat.ZenmetecRedcat
-import com.zenmetec.android.redcat.dto.RedcatCouponDto
 import com.zenmetec.android.redcat.dto.RedcatOrderItemDto
-import com.zenmetec.android.redcat.dto.RedcatProfileDto
 import com.zenmetec.commons.util.ZenmeTecResponse
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.AddItem
@@ -550,11 +548,11 @@ class BillModel(
     private fun addVoucher(c: BillParams){
         if (appsPreferences.redcatMode > 0) {
             runBlocking {
-                val profile  = redcat.getActiveProfile() as? RedcatProfileDto
+                val profile  = redcat.getActiveProfile()
                 c.membershipId = profile?.memberId
 
                 if (appsPreferences.redcatMode > 1){
-                    val voucher  = redcat.getActiveVoucher() as? RedcatCouponDto
+                    val voucher  = redcat.getActiveVoucher()
 
                     if (voucher != null){
                         val voucherList = arrayListOf<VoucherParams>()
