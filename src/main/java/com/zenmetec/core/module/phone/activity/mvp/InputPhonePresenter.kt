@@ -61,7 +61,7 @@ class InputPhonePresenter(
             Boolean::class,
             "android_kiosk_new_ordering_journey_home",
             RemoteConfigMapper.mapToRemoteConfigEnvironment(model.getEnvironmentMode()))) {
-            is RemoteConfigState.Success -> environmentDataConfig.data as Boolean
+            is RemoteConfigState.Success -> environmentDataConfig.data
             is RemoteConfigState.Error -> false
         }
     }
