@@ -122,7 +122,7 @@ class SearchPresenter(private val view: SearchView,
     private fun subscribeSearchItemClicked(): Disposable = view.onDishClicked().subscribe {
         // Assumes every entry in the clicked list is a DishEntity; any other type throws
         // ClassCastException.
-        val dishItem = it.dishes[it.selectedDishPosition] as DishEntity
+        val dishItem = it.dishes[it.selectedDishPosition]
         model.recordSearchItemClicked(dishItem, it.selectedDishPosition)
         if (model.isQuickAddEnabled()) {
             // Without a selected SKU quick add is skipped and the full dish detail screen opens
