@@ -123,7 +123,7 @@ class BillPresenter constructor(
 
     private var cashPaymentCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
 
-    private var currentPromo = null as PromotionEntity?
+    private var currentPromo: PromotionEntity? = null
 
     private var isNewPromotionApplied = appsPreferences.isNewPromotionApplied(remoteConfigManager)
 
