@@ -260,7 +260,7 @@ class BillModel(
 
         val orderModel = OrderEntity()
 
-        return if (appsPreferences.orderType == 6) {
+        return if (appsPreferences.orderType == OrderType.TAKEAWAY) {
             isOnlyTakeAwayCharge() || orderModel.queryAll().isEmpty()
         } else {
             orderModel.queryAll().isEmpty()
@@ -301,7 +301,7 @@ class BillModel(
 
         val orderModel = OrderEntity()
 
-        return if (appsPreferences.orderType == 6) {
+        return if (appsPreferences.orderType == OrderType.TAKEAWAY) {
             isOnlyTakeAwayCharge() || orderModel.queryAll().isEmpty()
         } else {
             orderModel.queryAll().isEmpty()
@@ -338,7 +338,7 @@ class BillModel(
 
         val orderModel = OrderEntity()
 
-        return if (appsPreferences.orderType == 6) {
+        return if (appsPreferences.orderType == OrderType.TAKEAWAY) {
             isOnlyTakeAwayCharge() || orderModel.queryAll().isEmpty()
         } else {
             orderModel.queryAll().isEmpty()
@@ -874,14 +874,14 @@ class BillModel(
      * removed for every other order type.
      */
     fun addOrRemoveTakeAwayCharge() {
-        if (appsPreferences.orderType == 6) {
+        if (appsPreferences.orderType == OrderType.TAKEAWAY) {
             addTakeAwayCharge()
         } else {
             removeTakeAwayCharge()
         }
     }
 
-    fun isTakeAway() = appsPreferences.orderType == 6
+    fun isTakeAway() = appsPreferences.orderType == OrderType.TAKEAWAY
 
     fun isEmenuLegacyModeEnabled() = appsPreferences.enabledeMenuLegacyMode
 
@@ -941,7 +941,7 @@ class BillModel(
     private fun isOnlyTakeAwayCharge(): Boolean {
         var isOnlyTakeAway = false
         // Requires exactly one cart row, and that row must be the take-away charge dish.
-        if (appsPreferences.orderType == 6 && orderModel.queryAll().size == 1) {
+        if (appsPreferences.orderType == OrderType.TAKEAWAY && orderModel.queryAll().size == 1) {
             val order = orderModel.queryFirst {
                 equalTo("dish.dishId", appsPreferences.takeAwayChargeId.toInt())
             }

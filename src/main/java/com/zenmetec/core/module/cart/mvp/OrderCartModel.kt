@@ -8,6 +8,7 @@ import com.zenmetec.core.analytics.params.ClickItem
 import com.zenmetec.core.analytics.params.DeleteItem
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.bus.event.OrderCartEvent
+import com.zenmetec.core.constant.OrderType
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableCustomisationOption
@@ -466,7 +467,7 @@ class OrderCartModel(
     fun isTakeAwayItem(orderid: Int): Boolean {
         // Only applies when the order type is 6; the given id is compared with the take-away
         // charge id.
-        return appsPreferences.orderType == 6 && orderid == appsPreferences.takeAwayChargeId.toInt()
+        return appsPreferences.orderType == OrderType.TAKEAWAY && orderid == appsPreferences.takeAwayChargeId.toInt()
 
     }
 
@@ -499,7 +500,7 @@ class OrderCartModel(
         //check whether current take away item
         val orderType = appsPreferences.orderType
 
-        if (orderType == 6 && orderModel.queryAll().size == 1
+        if (orderType == OrderType.TAKEAWAY && orderModel.queryAll().size == 1
             && appsPreferences.takeAwayChargeId.toString()
                 .isNotEmpty() && !appsPreferences.hideTakeAwayItem
 
