@@ -6,8 +6,8 @@ import com.zenmetec.core.repository.entity.OrderEntity
  * Sort key by last update time; a null value is passed through unchanged.
  */
 internal object BillModelGetOrderListFromLocalLastUpdateKey : (OrderEntity) -> Comparable<*>? {
-    override fun invoke(it: OrderEntity): Comparable<*>? {
-        return it.lastUpdate
+    override fun invoke(order: OrderEntity): Comparable<*>? {
+        return order.lastUpdate
     }
 
 }

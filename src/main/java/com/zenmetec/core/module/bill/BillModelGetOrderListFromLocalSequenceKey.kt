@@ -6,8 +6,8 @@ import com.zenmetec.core.repository.entity.OrderEntity
  * Sort key by sequence; a null sequence is returned as null, not replaced.
  */
 internal object BillModelGetOrderListFromLocalSequenceKey : (OrderEntity) -> Comparable<*>? {
-    override fun invoke(it: OrderEntity): Comparable<*>? {
-        return it.sequence
+    override fun invoke(order: OrderEntity): Comparable<*>? {
+        return order.sequence
     }
 
 }
