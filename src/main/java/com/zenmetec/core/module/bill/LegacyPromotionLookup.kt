@@ -12,15 +12,15 @@ internal class LegacyPromotionLookup(
     private val presenter: BillPresenter,
 ) : (PromoWrapper) -> ObservableSource<out PromotionEntity> {
 
-    override fun invoke(it: PromoWrapper): ObservableSource<out PromotionEntity> {
+    override fun invoke(promoWrapper: PromoWrapper): ObservableSource<out PromotionEntity> {
         // The flag is written before branching so the caller can read it once the returned
         // observable is consumed.
-        deleted.element = it.isDelete
-        val promotion = if (it.isDelete) {
+        deleted.element = promoWrapper.isDelete
+        val promotion = if (promoWrapper.isDelete) {
             presenter.view.clearPromo()
             null
         } else {
-            presenter.model.getPromotion(it.voucherCode)
+            presenter.model.getPromotion(promoWrapper.voucherCode)
         }
         // A blank entity stands in for a deleted or unmatched promotion, so the stream always
         // emits exactly one non-null item.

@@ -8,7 +8,7 @@ internal class NewPromotionDeleteCheck(
     private val wrapper: PromoWrapper,
 ) : (PromotionVoucher) -> Boolean {
 
-    override fun invoke(it: PromotionVoucher): Boolean {
+    override fun invoke(voucher: PromotionVoucher): Boolean {
         // The emitted voucher is ignored; the result depends only on the wrapper, so every
         // emission gets the same answer.
         return wrapper.isDelete

@@ -8,9 +8,9 @@ import kotlinx.coroutines.rx2.asObservable
 /** Converts new promotion flow to RxJava observable. */
 internal object NewPromotionFlowToObservable : (Flow<PromotionVoucher>) -> ObservableSource<out PromotionVoucher> {
 
-    override fun invoke(it: Flow<PromotionVoucher>): ObservableSource<out PromotionVoucher> {
+    override fun invoke(vouchers: Flow<PromotionVoucher>): ObservableSource<out PromotionVoucher> {
         // The flow is collected only when the observable is subscribed, and each subscriber
         // collects it again.
-        return it.asObservable()
+        return vouchers.asObservable()
     }
 }
