@@ -6,9 +6,9 @@ internal class RedcatConfirmationHandler(
     private val presenter: BillPresenter,
 ) : (Int?) -> Unit {
 
-    override fun invoke(integer: Int?) {
+    override fun invoke(result: Int?) {
         // Any other value, including null, leaves the QR code and banner unchanged.
-        if (integer == 1) {
+        if (result == 1) {
             // A null QR code skips both the save and the banner update.
             qrCode?.run {
                 presenter.model.saveRedcatQr(this)

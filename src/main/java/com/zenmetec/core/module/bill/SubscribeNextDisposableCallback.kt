@@ -15,12 +15,12 @@ internal class SubscribeNextDisposableCallback(
 ) : (Int?) -> Unit {
 
     /**
-     * Forwards [entity] to [presenter.doNextClick] when [disposable] equals 1.
+     * Forwards [entity] to [presenter.doNextClick] when [result] equals 1.
      */
-    override fun invoke(disposable: Int?) {
+    override fun invoke(result: Int?) {
 
         // A null value or any value other than 1, such as 0 or 2, leaves the bill untouched.
-        if (disposable == 1) {
+        if (result == 1) {
             presenter.doNextClick(entity)
         }
     }

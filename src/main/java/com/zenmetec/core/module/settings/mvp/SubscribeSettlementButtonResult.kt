@@ -6,8 +6,8 @@ class SubscribeSettlementButtonResult(
     /**
      * Only a result of 1 starts settlement; null and every other value do nothing.
      */
-    override fun invoke(integer: Int?) {
-        integer?.let {
+    override fun invoke(result: Int?) {
+        result?.let {
             if (it == 1) {
                 presenter.compositeDisposable.add(presenter.subscribePaymentManagerCommand("settlement"))
             }

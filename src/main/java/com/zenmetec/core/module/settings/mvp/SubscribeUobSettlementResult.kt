@@ -6,8 +6,8 @@ class SubscribeUobSettlementResult(
     /**
      * Only a result of 1 starts UOB settlement; null or any other value is ignored.
      */
-    override fun invoke(integer: Int?) {
-        integer?.let {
+    override fun invoke(result: Int?) {
+        result?.let {
             if (it == 1) {
                 presenter.compositeDisposable.add(presenter.subscribePaymentManagerCommand("settlement", "UOB"))
             }

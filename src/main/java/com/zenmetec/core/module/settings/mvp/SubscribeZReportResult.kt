@@ -8,8 +8,8 @@ class SubscribeZReportResult(
     /**
      * Only 1 starts the Z report; its disposable is tied to the presenter's composite.
      */
-    override fun invoke(integer: Int?) {
-        integer?.let {
+    override fun invoke(result: Int?) {
+        result?.let {
             if (it == 1) {
                 presenter.doGenerateZReport().addTo(presenter.compositeDisposable)
             }
