@@ -240,10 +240,10 @@ class SettingView(
 		tsKioskDropdownApplicationmode.onItemSelectedListener =
 			object : AdapterView.OnItemSelectedListener {
 				override fun onItemSelected(
-					p0: AdapterView<*>?,
-					p1: View?,
+					parent: AdapterView<*>?,
+					view: View?,
 					position: Int,
-					p3: Long,
+					id: Long,
 				) {
 					// Application mode position 1 forces kiosk mode to index 1 and locks that
 					// dropdown. Any other mode unlocks it but keeps the current kiosk mode.
@@ -255,7 +255,7 @@ class SettingView(
 					}
 				}
 
-				override fun onNothingSelected(p0: AdapterView<*>?) {
+				override fun onNothingSelected(parent: AdapterView<*>?) {
 				}
 			}
 
@@ -305,10 +305,10 @@ class SettingView(
 		tsKioskDropdownEnvironment.onItemSelectedListener =
 			object : AdapterView.OnItemSelectedListener {
 				override fun onItemSelected(
-					p0: AdapterView<*>?,
-					p1: View?,
+					parent: AdapterView<*>?,
+					view: View?,
 					position: Int,
-					p3: Long,
+					id: Long,
 				) {
 					// Positions 0 and 1 both resolve to PROD. The URLs use the ECMS toggle's state
 					// at the moment of selection, so changing the toggle afterwards does not
@@ -396,7 +396,7 @@ class SettingView(
 					}
 				}
 
-				override fun onNothingSelected(p0: AdapterView<*>?) {
+				override fun onNothingSelected(parent: AdapterView<*>?) {
 				}
 			}
 		// Default kiosk mode until displayCurrentSetting applies the stored value.
@@ -490,10 +490,10 @@ class SettingView(
 		tsKioskDropdownKitchenprintersettings.onItemSelectedListener =
 			object : AdapterView.OnItemSelectedListener {
 				override fun onItemSelected(
-					p0: AdapterView<*>?,
-					p1: View?,
+					parent: AdapterView<*>?,
+					view: View?,
 					position: Int,
-					p3: Long,
+					id: Long,
 				) {
 					// The position indexes availablePrinterVendorList directly. This holds because
 					// the adapter was built from that same list in the same order.
@@ -513,7 +513,7 @@ class SettingView(
 					}
 				}
 
-				override fun onNothingSelected(p0: AdapterView<*>?) {
+				override fun onNothingSelected(parent: AdapterView<*>?) {
 					val selectedPrinterVendorIndex =
 						tsKioskTextfieldPrinterSettings.selectedItemPosition
 					selectedKitchenPrinterVendor =
@@ -537,10 +537,10 @@ class SettingView(
 		tsKioskDropdownKitchenConnectionType.onItemSelectedListener =
 			object : AdapterView.OnItemSelectedListener {
 				override fun onItemSelected(
-					p0: AdapterView<*>?,
-					p1: View?,
+					parent: AdapterView<*>?,
+					view: View?,
 					position: Int,
-					p3: Long,
+					id: Long,
 				) {
 					// The position is read from the connection list captured by the vendor
 					// listener. That list must be the one this spinner's adapter was built from,
@@ -593,7 +593,7 @@ class SettingView(
 					kitchenPrinterInitialised = true
 				}
 
-				override fun onNothingSelected(p0: AdapterView<*>?) {
+				override fun onNothingSelected(parent: AdapterView<*>?) {
 				}
 			}
 	}
@@ -613,10 +613,10 @@ class SettingView(
 		tsKioskTextfieldPrinterSettings.onItemSelectedListener =
 			object : AdapterView.OnItemSelectedListener {
 				override fun onItemSelected(
-					p0: AdapterView<*>?,
-					p1: View?,
+					parent: AdapterView<*>?,
+					view: View?,
 					position: Int,
-					p3: Long,
+					id: Long,
 				) {
 					// Choosing a vendor rebuilds the connection type spinner. This resets its
 					// selection, which in turn fires the connection listener below.
@@ -636,7 +636,7 @@ class SettingView(
 					}
 				}
 
-				override fun onNothingSelected(p0: AdapterView<*>?) {
+				override fun onNothingSelected(parent: AdapterView<*>?) {
 					val selectedPrinterVendorIndex =
 						tsKioskTextfieldPrinterSettings.selectedItemPosition
 					selectedPrinterVendor = availablePrinterVendorList[selectedPrinterVendorIndex]
@@ -659,10 +659,10 @@ class SettingView(
 		tsKioskDropdownConnectionType.onItemSelectedListener =
 			object : AdapterView.OnItemSelectedListener {
 				override fun onItemSelected(
-					p0: AdapterView<*>?,
-					p1: View?,
+					parent: AdapterView<*>?,
+					view: View?,
 					position: Int,
-					p3: Long,
+					id: Long,
 				) {
 					// Same index rule as the kitchen spinner:
 					// availableConnectionTypesForPrinterVendor must match the adapter currently
@@ -683,7 +683,7 @@ class SettingView(
 					receiptPrinterInitialised = true
 				}
 
-				override fun onNothingSelected(p0: AdapterView<*>?) {
+				override fun onNothingSelected(parent: AdapterView<*>?) {
 					selectedConnectionType = availableConnectionTypesForPrinterVendor[tsKioskDropdownConnectionType.selectedItemPosition]
 					selectedPrinterVendor?.let { printerVendor ->
 						selectedConnectionType?.let { connectionType ->
