@@ -86,18 +86,18 @@ class SkuImageView(private val dishDetail: SkuImageDishDetail) :
                 // tap on the other button takes over the pending end callback.
                 mBounceAnimation.setAnimationListener(object :
                     Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {
 
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         it.isClickable = true
                         // Emits the adapter's current selection only once the bounce has finished,
                         // so subscribers act after the feedback plays.
                         skuImageAdapter.publishSelectedSku.onNext(skuImageAdapter.selectedSku)
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
 
                     }
                 })
@@ -111,16 +111,16 @@ class SkuImageView(private val dishDetail: SkuImageDishDetail) :
                 it.startAnimation(mBounceAnimation)
                 mBounceAnimation.setAnimationListener(object :
                     Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {
 
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         it.isClickable = true
                         activity.finish()
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
 
                     }
                 })
