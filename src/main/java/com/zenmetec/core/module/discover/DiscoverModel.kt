@@ -89,21 +89,21 @@ class DiscoverModel(
             }
         }
 
-    private fun generateDynamicUrlForRedirection(obj: DynamicUIEntity): String {
+    private fun generateDynamicUrlForRedirection(bannerImage: DynamicUIEntity): String {
         // Any nonzero flag turns redirection on; zero or an unknown type gives an empty link.
-        return if (obj.isBannerRedirection != 0) {
+        return if (bannerImage.isBannerRedirection != 0) {
             val link = "ts://smartkiosk"
-            when (obj.bannerRedirectionType) {
+            when (bannerImage.bannerRedirectionType) {
                 "CATEGORY" -> {
-                    val url = "$link?${obj.bannerRedirectionType}=${obj.categoryId ?: ""}"
+                    val url = "$link?${bannerImage.bannerRedirectionType}=${bannerImage.categoryId ?: ""}"
                     url
                 }
                 "SUB_CATEGORY" -> {
-                    val url = "$link?${obj.bannerRedirectionType}=${obj.subCategoryId ?: ""}"
+                    val url = "$link?${bannerImage.bannerRedirectionType}=${bannerImage.subCategoryId ?: ""}"
                     url
                 }
                 "ITEM" -> {
-                    val url = "$link?${obj.bannerRedirectionType}=${obj.dishId ?: ""}"
+                    val url = "$link?${bannerImage.bannerRedirectionType}=${bannerImage.dishId ?: ""}"
                     url
                 }
                 else -> ""
