@@ -95,16 +95,13 @@ class DiscoverModel(
             val link = "ts://smartkiosk"
             when (bannerImage.bannerRedirectionType) {
                 "CATEGORY" -> {
-                    val url = "$link?${bannerImage.bannerRedirectionType}=${bannerImage.categoryId ?: ""}"
-                    url
+                    "$link?${bannerImage.bannerRedirectionType}=${bannerImage.categoryId ?: ""}"
                 }
                 "SUB_CATEGORY" -> {
-                    val url = "$link?${bannerImage.bannerRedirectionType}=${bannerImage.subCategoryId ?: ""}"
-                    url
+                    "$link?${bannerImage.bannerRedirectionType}=${bannerImage.subCategoryId ?: ""}"
                 }
                 "ITEM" -> {
-                    val url = "$link?${bannerImage.bannerRedirectionType}=${bannerImage.dishId ?: ""}"
-                    url
+                    "$link?${bannerImage.bannerRedirectionType}=${bannerImage.dishId ?: ""}"
                 }
                 else -> ""
             }
