@@ -149,8 +149,8 @@ class SettingModel(
                             // A missing body becomes an empty string, which makes JSONObject
                             // throw, so a failure without a JSON "message" field falls through to
                             // the generic error below.
-                            val obj = JSONObject(response.body?.string() ?: "")
-                            return@flatMap Observable.error(Exception(obj.getString("message")))
+                            val errorJson = JSONObject(response.body?.string() ?: "")
+                            return@flatMap Observable.error(Exception(errorJson.getString("message")))
                         } catch (e: Exception) {
                             return@flatMap Observable.error(Exception("Error when requesting Report to Kiosk API. Invalid response from API"))
                         }
