@@ -544,8 +544,7 @@ class BillPresenter constructor(
                     orderEntity.customizationOptionList.sumByDouble { option ->
                         val optPrice = option.optionPrice ?: 0.0
                         val qty = option.quantity * orderEntity.quantity
-                        val subTotaCusto = optPrice * qty
-                        subTotaCusto
+                        optPrice * qty
                     }
                 subTotal += totalCustoLevel1
 
@@ -554,8 +553,7 @@ class BillPresenter constructor(
 
                         val optPrice = option.optionPrice ?: 0.0
                         val qty = option.quantity * orderEntity.quantity
-                        val subTotaCusto = optPrice * qty
-                        subTotaCusto
+                        optPrice * qty
                     }
 
                 // discountTemp is reset here for every item with customizations and in the else
