@@ -1073,14 +1073,14 @@ class BillModel(
             it.orderTypeIds?.contains(appsPreferences.orderType.toString()) ?: false
         }
 
-        val filteredCategories2 = tableDishCategory.getCategoriesByDishId(dishId, 1).filter {
+        val filteredSubCategories = tableDishCategory.getCategoriesByDishId(dishId, 1).filter {
             it.orderTypeIds?.contains(appsPreferences.orderType.toString()) ?: false
         }
 
         val orderTypeDish = tableDish.getDishOrderTypeById(dishId)
 
         return if (filteredCategories.isNotEmpty()
-            && filteredCategories2.isNotEmpty()
+            && filteredSubCategories.isNotEmpty()
             && orderTypeDish.contains(appsPreferences.orderType.toString())
         ) {
             true
