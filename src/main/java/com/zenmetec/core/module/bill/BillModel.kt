@@ -1298,9 +1298,9 @@ class BillModel(
         var customizeAvail = dishAvail
 
         orderItem.item?.customizationOptions?.iterator()?.forEach { customOption ->
-            val temp = checkTbdFromDish(customOption.dishId)
-            customOption.isTbdAvailable = temp
-            customizeAvail = customizeAvail && temp
+            val optionAvail = checkTbdFromDish(customOption.dishId)
+            customOption.isTbdAvailable = optionAvail
+            customizeAvail = customizeAvail && optionAvail
         }
         orderItem.item?.isAvailableFromTbd = dishAvail
     }
@@ -1314,9 +1314,9 @@ class BillModel(
         var customizeAvail = true
 
         it.customizationOptionList.iterator().forEach { customOption ->
-            var temp = checkTbdFromDish(customOption.dishId)
-            customOption.isTbdAvailable = temp
-            customizeAvail = customizeAvail && temp
+            var optionAvail = checkTbdFromDish(customOption.dishId)
+            customOption.isTbdAvailable = optionAvail
+            customizeAvail = customizeAvail && optionAvail
         }
         return dishAvail && customizeAvail
     }
