@@ -371,13 +371,13 @@ constructor(
 
             val printerConnectionTypeId =
                 view.findViewById<Spinner>(R.id.tsKioskDropdownConnectionType).selectedItemPosition
-            val connectionType2: ConnectionType = if (printerConnectionTypeId >= PrinterType.getConnectionTypeAvailable(receiptVendor).size) {
+            val receiptConnectionType: ConnectionType = if (printerConnectionTypeId >= PrinterType.getConnectionTypeAvailable(receiptVendor).size) {
                 ConnectionType.NONE
             } else {
                 PrinterType.getConnectionTypeAvailable(receiptVendor)[printerConnectionTypeId]
             }
             receiptPrinter = receiptVendor.code
-            printerConnectionTypeCode = connectionType2.code()
+            printerConnectionTypeCode = receiptConnectionType.code()
 
             printerQueueNumberLabel = view.findViewById<SwitchButton>(R.id.tsKioskButtonPrintQueueLabel).isChecked
             printerTarget = view.findViewById<EditText>(R.id.tsKioskTextfieldPrinterTarget).text.toString()
