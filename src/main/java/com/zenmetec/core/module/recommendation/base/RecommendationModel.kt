@@ -192,13 +192,13 @@ abstract class RecommendationModel(
         optionList.forEach { option ->
             if (option.hasFollowingCustomization) {
                 val currentDishId = option.dishId ?: 0
-                val dishCustomUnique1 = option.sku ?: 0
+                val currentSkuId = option.sku ?: 0
                 val followingCustOptList = mutableListOf<CustomizationOptionEntity>()
                 // Both the option's dish id and sku must be positive; zero stands in for null, so
                 // options lacking either get no nested customization.
-                if (currentDishId > 0 && dishCustomUnique1 > 0) {
+                if (currentDishId > 0 && currentSkuId > 0) {
                     val dishCustomisationEntity =
-                        dishCustomisationModel.getDishCustomisationEntityBySkuId(skuId = dishCustomUnique1)
+                        dishCustomisationModel.getDishCustomisationEntityBySkuId(skuId = currentSkuId)
                     val followingCustomisationEntity =
                         customisationModel.getCustomisationEntityByCustomisationId(
                             customisationId = dishCustomisationEntity.custId ?: 0,
