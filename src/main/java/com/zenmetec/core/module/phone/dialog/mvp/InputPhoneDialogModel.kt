@@ -209,7 +209,7 @@ class InputPhoneDialogModel(
         // score comes first and, among equal scores, the higher sequence comes first. Dishes whose
         // personalisation has a null score or sequence sort first ascending, so they end up last
         // after the reverse.
-        val dishHasScore1 = dishHasScore.sortedWith(
+        val sortedDishHasScore = dishHasScore.sortedWith(
             compareBy(
                 { it.personalisation?.score },
                 { it.personalisation?.sequence })
@@ -217,7 +217,7 @@ class InputPhoneDialogModel(
         // Scored dishes always come before unscored ones, and the unscored keep the order the
         // table returned them in.
         val finalDishes = mutableListOf<DishEntity>()
-        finalDishes.addAll(dishHasScore1)
+        finalDishes.addAll(sortedDishHasScore)
         finalDishes.addAll(dishHasNoScore)
         return finalDishes
     }
