@@ -808,11 +808,11 @@ open class ContentModel(private val fragment: Fragment, open val database: SQLit
         )
 
         // DISH WITH CUSTOMIZATION
-        val dishes2 = dishDAO.getDishesWithCustomization(topOrder.map { it.dishId.toLong() })
-        val dishesWithCustomization2 = dishes2.map { it.dish.dishId }
+        val topOrderDishes = dishDAO.getDishesWithCustomization(topOrder.map { it.dishId.toLong() })
+        val topOrderDishesWithCustomization = topOrderDishes.map { it.dish.dishId }
         val topOrderFilter = mutableListOf<DishEntity>()
         topOrder.forEach { dish ->
-            if(dishesWithCustomization2.contains(dish.dishId.toLong())) {
+            if(topOrderDishesWithCustomization.contains(dish.dishId.toLong())) {
                 topOrderFilter.add(dish)
             }
         }
