@@ -1309,11 +1309,11 @@ class BillModel(
      * The order is available only when its dish and every option dish pass the time-based and
      * stock checks. Each option's flag is set as a side effect.
      */
-    private fun checkTbdFromOrder(it: OrderEntity): Boolean {
-        var dishAvail = checkTbdFromDish(it.dish?.dishId)
+    private fun checkTbdFromOrder(order: OrderEntity): Boolean {
+        var dishAvail = checkTbdFromDish(order.dish?.dishId)
         var customizeAvail = true
 
-        it.customizationOptionList.iterator().forEach { customOption ->
+        order.customizationOptionList.iterator().forEach { customOption ->
             var optionAvail = checkTbdFromDish(customOption.dishId)
             customOption.isTbdAvailable = optionAvail
             customizeAvail = customizeAvail && optionAvail
