@@ -15,6 +15,7 @@ import com.zenmetec.core.analytics.params.OrderItem
 import com.zenmetec.core.analytics.params.ViewBill
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.OrderType
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.ifttt.IftttService
 import com.zenmetec.core.repository.database.TableCategory
@@ -141,7 +142,7 @@ class BillModel(
         // Mode 3 identifies the device by terminal id, other modes by table number.
         return iftttService.submitIfttt(
             appsPreferences.merchantKey,
-            if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo,
+            if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo,
             jsonObject.toString()
         )
     }
@@ -680,7 +681,7 @@ class BillModel(
         customerId = appsPreferences.customerId.toString()
         customizationValidation = appsPreferences.hasCustomizationValidation
         // Mode 3 identifies the device by terminal id, other modes by table number.
-        tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+        tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
 
         // Options and their nested selections are sent as a two-level tree.
         orderModel.query { sort("lastUpdate") }.forEach { order ->
@@ -745,7 +746,7 @@ class BillModel(
         Timber.d("LOG NULL ORDER Refresh Bill")
         val url = appsPreferences.serviceUrl + "rest/bill/generate"
         val params = BillParams().apply {
-            tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+            tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
             merchantKey = appsPreferences.merchantKey
             appType = getAppMode().toString()
             orderType = appsPreferences.orderType.toString()

@@ -18,6 +18,7 @@ import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.bus.event.MasterDataEvent
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.AppLoggerConstant
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.recommendation.cart.RecommendationFragment
 import com.zenmetec.core.module.recommendation.dialog.RecommendationDialog
@@ -1014,7 +1015,7 @@ class BillPresenter constructor(
     }
 
     private fun isAppIdNotIncluded(): Boolean {
-        val appTypes = if (appsPreferences.appMode == 3) {
+        val appTypes = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) {
             if (appsPreferences.isEnterpriseMerchant()) {
                 listOf("3", "7")
             } else {

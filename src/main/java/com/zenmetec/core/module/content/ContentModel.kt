@@ -15,6 +15,7 @@ import com.zenmetec.core.analytics.params.ClickPromo
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.bus.event.OrderCartEvent
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableCustomisationOption
@@ -246,7 +247,7 @@ open class ContentModel(private val fragment: Fragment, open val database: SQLit
                 pax = preferences.pax.toString()
                 sequenceNo = (sequence + 1).toString()
                 // appMode 3 reports the terminal id in place of the table number.
-                tableNo = if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
+                tableNo = if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
                 isPersonalized = "1"
                 sessionId = preferences.sessionId
 

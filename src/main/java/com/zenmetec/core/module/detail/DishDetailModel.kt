@@ -10,6 +10,7 @@ import com.zenmetec.core.analytics.params.ClickItem
 import com.zenmetec.core.analytics.params.DeleteItem
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.bus.event.OrderCartEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.ordering.OrderingActivity
 import com.zenmetec.core.repository.database.TableCategory
@@ -480,7 +481,7 @@ open class DishDetailModel(
         addPromo.merchantKey = preferences.merchantKey
         addPromo.pax = preferences.pax.toString()
         // In kiosk mode (appMode 3), the terminal id is reported in place of a table number.
-        addPromo.tableNo = if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
+        addPromo.tableNo = if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
         addPromo.sessionId = preferences.sessionId
         // The position is zero-based, so it is reported as 1-based.
         addPromo.sequenceNo = (currentDishPosition + 1).toString()
@@ -631,7 +632,7 @@ open class DishDetailModel(
         orderEntity?.let { it.quantity = 1 }
     }
 
-    fun isKioskMode() = preferences.appMode == 3
+    fun isKioskMode() = preferences.appMode == AppMode.KIOSK.preferenceCode
 
     fun isShowSpecialRequest() = preferences.specialRequest
 

@@ -8,6 +8,7 @@ import com.zenmetec.core.analytics.params.ClickItem
 import com.zenmetec.core.analytics.params.ClickSearch
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.bus.event.OrderCartEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableCustomisationOption
@@ -88,7 +89,7 @@ class SearchModel(
             merchantKey = preferences.merchantKey
             sessionId = preferences.sessionId
             // App mode 3 reports the terminal id in place of the table number.
-            tableNo = if (preferences.appMode == 3)
+            tableNo = if (preferences.appMode == AppMode.KIOSK.preferenceCode)
                 preferences.terminalId else preferences.tableNo
             // Guest sessions report customer id "-1".
             customerId = if (preferences.guestSession) "-1" else preferences.customerId.toString()

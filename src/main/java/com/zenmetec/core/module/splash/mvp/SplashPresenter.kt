@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.network.util.isConnectedToNetwork
 import com.zenmetec.commons.util.ZenmeTecResponse
 import com.zenmetec.core.app.ZenmeTecApplication
@@ -189,7 +190,7 @@ class SplashPresenter(
                         Timber.d("Loading setting from cloud")
                         // Version "0" forces the full master data to be downloaded, not a delta.
                         appsPreferences.version = "0"
-                        if (appsPreferences.appMode == 1) {
+                        if (appsPreferences.appMode == AppMode.EMENU.preferenceCode) {
                             model.resetEMenuTable()
                         }
                         compositeDisposable.add(subscribeLoadSettingFromCloud())
@@ -200,7 +201,7 @@ class SplashPresenter(
                         activity.cacheDir.deleteRecursively()
                         ZenmeTecUtil.deleteAllFileInZenmeTecDirectory(activity.getZenmeTecDirectory())
                         resetDatabase()
-                        if (appsPreferences.appMode == 1) {
+                        if (appsPreferences.appMode == AppMode.EMENU.preferenceCode) {
                             model.resetEMenuTable()
                         }
                         styleManager.resetTheme()
@@ -301,7 +302,7 @@ class SplashPresenter(
             appsPreferences.resetFromCloud -> {
                 Timber.d("Loading setting from cloud")
                 appsPreferences.version = "0"
-                if (appsPreferences.appMode == 1) {
+                if (appsPreferences.appMode == AppMode.EMENU.preferenceCode) {
                     model.resetEMenuTable()
                 }
                 compositeDisposable.add(subscribeLoadSettingFromCloud())
@@ -313,7 +314,7 @@ class SplashPresenter(
                 activity.cacheDir.deleteRecursively()
                 ZenmeTecUtil.deleteAllFileInZenmeTecDirectory(activity.getZenmeTecDirectory())
                 resetDatabase()
-                if (appsPreferences.appMode == 1) {
+                if (appsPreferences.appMode == AppMode.EMENU.preferenceCode) {
                     model.resetEMenuTable()
                 }
                 styleManager.resetTheme()

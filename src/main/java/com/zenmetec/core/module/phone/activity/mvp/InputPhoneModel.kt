@@ -9,6 +9,7 @@ import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.ClickLogin
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.ifttt.IftttService
 import com.zenmetec.core.repository.database.TableDish
@@ -256,7 +257,7 @@ class InputPhoneModel(
         val merchantKey     = preferences.merchantKey
         // In appMode 3 the terminal id identifies the device. Every other mode sends the table
         // number in the same field.
-        val terminalId      = if(preferences.appMode == 3) {
+        val terminalId      = if(preferences.appMode == AppMode.KIOSK.preferenceCode) {
             preferences.terminalId
         } else {
             preferences.tableNo

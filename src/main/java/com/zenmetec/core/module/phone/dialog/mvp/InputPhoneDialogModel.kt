@@ -9,6 +9,7 @@ import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.ClickLogin
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.ifttt.IftttService
 import com.zenmetec.core.repository.database.TableDish
@@ -141,7 +142,7 @@ class InputPhoneDialogModel(
                     if (loginMode.equals("Guest", true)) "-1" else data.id.toString()
                 // In app mode 3 the terminal id takes the place of the table number, the same rule
                 // used for the IFTTT log below.
-                this.tableNo = if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
+                this.tableNo = if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
                 this.sessionId = preferences.sessionId
                 this.merchantKey = preferences.merchantKey
                 this.loginMode = loginMode
@@ -252,7 +253,7 @@ class InputPhoneDialogModel(
         json.put("name", name)
         json.put("description", message)
         val merchantKey = preferences.merchantKey
-        val tableNo = if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
+        val tableNo = if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
         val errorLog = json.toString()
         return iftttService.submitIfttt(merchantKey, tableNo, errorLog)
     }
