@@ -52,7 +52,7 @@ class SettingActivity : BaseActivity<SettingPresenter>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 6: in-app update request
-        if (requestCode == 6) {
+        if (requestCode == SettingView.REQUEST_IN_APP_UPDATE) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     Timber.d("Success updating app")
@@ -83,7 +83,7 @@ class SettingActivity : BaseActivity<SettingPresenter>() {
             if (data != null) {
                 when (requestCode) {
                     // printer target picked
-                    1 -> {
+                    SettingView.REQUEST_DISCOVER_PRINTER -> {
                         // Writes the picked target into the field as editable text so it can still
                         // be changed by hand.
                         val epsonPrinterTarget = data.getStringExtra("target")
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity<SettingPresenter>() {
                             .setText(epsonPrinterTarget, TextView.BufferType.EDITABLE)
                     }
                     // kitchen printer target picked
-                    2 -> {
+                    SettingView.REQUEST_DISCOVER_KITCHEN_PRINTER -> {
                         val epsonPrinterTarget = data.getStringExtra("target")
                         view.findViewById<EditText>(R.id.tsKioskTextfieldKitchenPrinterTarget)
                             .setText(epsonPrinterTarget, TextView.BufferType.EDITABLE)
