@@ -3,6 +3,7 @@ package com.zenmetec.core.module.pin.mvp
 import com.andrognito.pinlockview.PinLockListener
 import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.bus.event.MasterDataEvent
+import com.zenmetec.core.module.pin.InputPinActivity
 import com.zenmetec.migrate.repository.appconfig.AppConfigRepository
 import com.zenmetec.remoteconfigmanager.RemoteConfigManager
 import io.reactivex.Observable
@@ -89,15 +90,15 @@ class InputPinPresenter(
                             model.saveStaffId(staff.data?.staffId.orEmpty())
                             // destinations: 1 finish pin page, 2 setting, 3 store close, 4 splash
                             when (model.loadPageDestination()) {
-                                1 -> {
+                                InputPinActivity.PAGE_NONE -> {
                                     Timber.i("Success to auth staff --> Just Finish Pin Page")
                                     view.setresult(model.getKfcTransdate())
                                 }
-                                2 -> {
+                                InputPinActivity.PAGE_SETTING -> {
                                     Timber.i("Success to auth staff --> Go to setting")
                                     view.goToSetting(model.getAppMode())
                                 }
-                                3 -> {
+                                InputPinActivity.PAGE_STORE_CLOSED -> {
                                     Timber.i("Success to auth staff --> Go to store close")
                                     // This branch, and branch 4, only start the terminal update
                                     // and do not navigate or hide the loading state here. If the
@@ -112,7 +113,7 @@ class InputPinPresenter(
                                     }
                                 }
 
-                                4 -> {
+                                InputPinActivity.PAGE_RESTART -> {
                                     Timber.i("Success to auth staff --> Go to splash")
                                     appConfigJob.launch {
                                         appConfigRepository.setOnlineModeTerminal(
@@ -188,15 +189,15 @@ class InputPinPresenter(
             // app mode 3 may fall back to the cached pin
             3 -> if (model.validatePinFromCache(pinCode = pin)) {
                 when (model.loadPageDestination()) {
-                    1 -> {
+                    InputPinActivity.PAGE_NONE -> {
                         Timber.i("Success to auth staff")
                         view.setresult(model.getKfcTransdate())
                     }
-                    2 -> {
+                    InputPinActivity.PAGE_SETTING -> {
                         Timber.i("Success to auth staff")
                         view.goToSetting(model.getAppMode())
                     }
-                    3 -> {
+                    InputPinActivity.PAGE_STORE_CLOSED -> {
                         Timber.i("Success to auth staff")
                         appConfigJob.launch {
                             appConfigRepository.setOnlineModeTerminal(
@@ -206,7 +207,7 @@ class InputPinPresenter(
                             ).collect()
                         }
                     }
-                    4 -> {
+                    InputPinActivity.PAGE_RESTART -> {
                         Timber.i("Success to auth staff")
                         appConfigJob.launch {
                             appConfigRepository.setOnlineModeTerminal(
