@@ -3,6 +3,7 @@ package com.zenmetec.core.module.pin.mvp
 import com.andrognito.pinlockview.PinLockListener
 import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.bus.event.MasterDataEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.module.pin.InputPinActivity
 import com.zenmetec.migrate.repository.appconfig.AppConfigRepository
 import com.zenmetec.remoteconfigmanager.RemoteConfigManager
@@ -184,10 +185,10 @@ class InputPinPresenter(
      */
     private fun onAuthStaffFailed(pin: String) {
         when (model.getAppMode()) {
-            1 -> view.failedToAuth()
+            AppMode.EMENU.preferenceCode -> view.failedToAuth()
 
             // app mode 3 may fall back to the cached pin
-            3 -> if (model.validatePinFromCache(pinCode = pin)) {
+            AppMode.KIOSK.preferenceCode -> if (model.validatePinFromCache(pinCode = pin)) {
                 when (model.loadPageDestination()) {
                     InputPinActivity.PAGE_NONE -> {
                         Timber.i("Success to auth staff")

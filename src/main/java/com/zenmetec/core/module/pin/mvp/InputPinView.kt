@@ -17,6 +17,7 @@ import com.andrognito.pinlockview.PinLockListener
 import com.andrognito.pinlockview.PinLockView
 import com.github.mmin18.widget.RealtimeBlurView
 import com.zenmetec.core.base.BaseView
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.pin.InputPinActivity
 import com.zenmetec.core.module.settings.SettingActivity
@@ -124,9 +125,9 @@ class InputPinView(private val activity: InputPinActivity) :
     fun goToSetting(appMode: Int) {
         // Only modes 1 and 3 open a screen; any other mode just closes this one.
         when (appMode) {
-            1 -> TableManagementActivity.start(activity)
+            AppMode.EMENU.preferenceCode -> TableManagementActivity.start(activity)
 
-            3 -> {
+            AppMode.KIOSK.preferenceCode -> {
                 // The flag picks between the new and the old settings page.
                 if (featureFlag.settingPageV2) {
                     SettingActivity.start(activity)

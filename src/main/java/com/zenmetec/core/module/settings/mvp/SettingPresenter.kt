@@ -18,6 +18,7 @@ import com.kyleduo.switchbutton.SwitchButton
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.constant.AppLoggerConstant
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.constant.settingconstants.DiningOptions
 import com.zenmetec.core.constant.settingconstants.SettingConstants
 import com.zenmetec.core.module.pin.InputPinActivity
@@ -1286,8 +1287,8 @@ constructor(
 
     // Spinner position 1 maps to app mode code 1. Every other position maps to 3.
     private fun getSelectedAppModeCode(position: Int) = when (position) {
-        1 -> 1
-        else -> 3
+        1 -> AppMode.EMENU.preferenceCode
+        else -> AppMode.KIOSK.preferenceCode
     }
 
     override fun onCreate() {
