@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import com.google.android.play.core.install.model.ActivityResult
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.base.BaseActivity
 import com.zenmetec.core.bus.event.KFCTransdateEvent
@@ -65,7 +66,7 @@ class SettingActivity : BaseActivity<SettingPresenter>() {
                 }
 
                 // in-app update failed
-                1 -> {
+                ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                     Timber.e("Failed updating app")
                     presenter.logInAppUpdateStatus(AppLoggerConstant.InAppUpdateStatus.UPDATE_FAILED)
                 }

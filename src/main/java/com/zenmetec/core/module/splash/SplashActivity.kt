@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.google.android.play.core.install.model.ActivityResult
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.base.BaseActivity
 import com.zenmetec.core.constant.AppLoggerConstant
@@ -72,7 +73,7 @@ class SplashActivity : BaseActivity<SplashPresenter>() {
                 presenter.logInAppUpdateStatus(AppLoggerConstant.InAppUpdateStatus.UPDATE_CANCELED)
             }
             // in-app update failed
-            1 -> {
+            ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                 Timber.e("Failed updating app")
                 presenter.logInAppUpdateStatus(AppLoggerConstant.InAppUpdateStatus.UPDATE_FAILED)
             }
