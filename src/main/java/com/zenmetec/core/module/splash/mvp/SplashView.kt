@@ -16,6 +16,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.zenmetec.common.NetworkStatus
 import com.zenmetec.common.checkConnection
 import com.zenmetec.core.app.ZenmeTecApplication
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.module.settings.SettingActivity
 import com.zenmetec.core.module.splash.NoAppUpdateEvent
 import com.zenmetec.core.module.splash.SplashActivity
@@ -64,7 +65,7 @@ class SplashView(private val activity: SplashActivity,
             when (appMode) {
                 // Mode 3 opens the kiosk intro; every other mode, unknown values included, falls
                 // back to the e-menu intro.
-                3 -> {
+                AppMode.KIOSK.preferenceCode -> {
                     KioskIntroActivity.start(activity)
                 }
                 else -> {
