@@ -912,7 +912,7 @@ class BillModel(
 
     fun getAllPaymentMethods(): ArrayList<PaymentMethodEntity> {
         // Mode 1 looks up payment methods under the fixed terminal name "eMenu".
-        val terminalId = if (getAppMode() == 1) "eMenu" else appsPreferences.terminalId
+        val terminalId = if (getAppMode() == AppMode.EMENU.preferenceCode) "eMenu" else appsPreferences.terminalId
         val orderType = OrderType.getValue(appsPreferences.orderType)
         return tablePaymentMethod.getAllPaymentMethods(terminalId, orderType)
     }

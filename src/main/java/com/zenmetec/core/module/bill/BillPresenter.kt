@@ -1573,7 +1573,7 @@ class BillPresenter constructor(
                         }
                         // App mode 1 sends the order straight away and skips the promotion and
                         // cashback checks.
-                        if (model.getAppMode() == 1) {
+                        if (model.getAppMode() == AppMode.EMENU.preferenceCode) {
                             this.compositeDisposable.add(subscribeSendOrderEmenu(bill))
                         } else if (model.checkTimeBasedDisplay() && model.checkValidPromo()) {
                             //check promotion exists and date validation

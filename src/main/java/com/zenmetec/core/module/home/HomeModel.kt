@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.bus.event.OrderCartEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDish
@@ -79,7 +80,7 @@ class HomeModel(val database: SQLiteDatabase,
         else if (preferences.diningOptions == 2)
             preferences.orderType = 6
         clearOrderCashlessTransaction()
-        if (getAppMode() == 1)
+        if (getAppMode() == AppMode.EMENU.preferenceCode)
             clearOrderCart()
     }
 

@@ -5,6 +5,7 @@ import android.location.Location
 import androidx.compose.runtime.internal.StabilityInferred
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TableDynamicUI
 import com.zenmetec.core.repository.entity.CategoryEntity
@@ -74,7 +75,7 @@ class IntroModel(private val activity: Activity,
         get() {
             val mImages = mutableListOf<ZenmeTecSliderImage>()
             // App mode 3 is the kiosk layout
-            val list = if (getAppMode() == 3) tableDynamicUI.getImagesSortedByImageLocationIndex("kiosk_android_intro") else
+            val list = if (getAppMode() == AppMode.KIOSK.preferenceCode) tableDynamicUI.getImagesSortedByImageLocationIndex("kiosk_android_intro") else
                 tableDynamicUI.getImagesSortedByImageLocationIndex("android_introduction")
             // With no configured images the slider still shows one bundled default image, so it is
             // never empty.

@@ -10,6 +10,7 @@ import com.zenmetec.android.redcat.ZenmetecRedcat
 import com.zenmetec.cashback.CashbackManager
 import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.OrderEntity
 import com.zenmetec.core.repository.entity.PersonalisationEntity
@@ -105,7 +106,7 @@ abstract class IntroPresenter constructor(
             model.startSession()
             // App mode 3 skips the table check: dining option 3 or higher always goes to login,
             // and lower options go to login unless skip-login is set.
-            if (model.getAppMode() == 3) {
+            if (model.getAppMode() == AppMode.KIOSK.preferenceCode) {
                 if (model.getDiningOption() >= 3 || model.isSkipLogin().not()) {
                     goToLoginPage()
                 } else {

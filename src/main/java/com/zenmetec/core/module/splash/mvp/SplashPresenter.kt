@@ -358,7 +358,7 @@ class SplashPresenter(
 
         // App mode 3 skips the table-management check that other modes run when eMenu is not
         // ready.
-        if (model.getAppMode() == 3) {
+        if (model.getAppMode() == AppMode.KIOSK.preferenceCode) {
             viewContract.onLoadingCompleted(model.getAppMode())
         } else if (!model.isEmenuReady()) {
             viewContract.goToTableManagement()
