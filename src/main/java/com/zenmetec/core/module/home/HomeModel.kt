@@ -4,7 +4,9 @@ import android.database.sqlite.SQLiteDatabase
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.bus.event.OrderCartEvent
+import com.zenmetec.core.constant.OrderType
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.DiningOptions
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDish
@@ -75,10 +77,10 @@ class HomeModel(val database: SQLiteDatabase,
      * mode 1.
      */
     fun beginOrderSession() {
-        if (preferences.diningOptions == 1)
-            preferences.orderType = 1
-        else if (preferences.diningOptions == 2)
-            preferences.orderType = 6
+        if (preferences.diningOptions == DiningOptions.DINE_IN.preferenceCode)
+            preferences.orderType = OrderType.DINEIN
+        else if (preferences.diningOptions == DiningOptions.TAKE_AWAY.preferenceCode)
+            preferences.orderType = OrderType.TAKEAWAY
         clearOrderCashlessTransaction()
         if (getAppMode() == AppMode.EMENU.preferenceCode)
             clearOrderCart()
