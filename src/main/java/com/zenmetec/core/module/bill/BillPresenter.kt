@@ -19,6 +19,7 @@ import com.zenmetec.core.bus.event.MasterDataEvent
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.AppLoggerConstant
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.DiningOptions
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.recommendation.cart.RecommendationFragment
 import com.zenmetec.core.module.recommendation.dialog.RecommendationDialog
@@ -1199,7 +1200,7 @@ class BillPresenter constructor(
 
         return view.onDiningLocationClicked().subscribe({
             //allow do this action for order in res only
-            if(model.getDiningOption() == 3){
+            if(model.getDiningOption() == DiningOptions.DINE_IN_TAKE_AWAY.preferenceCode){
                 // Within dining option 3, dining location switches back and forth between 1 and 6.
                 // Any value other than 1 becomes 1.
                 if (model.getDiningLocation() == 1)
