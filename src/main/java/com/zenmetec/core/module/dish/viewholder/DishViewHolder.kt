@@ -86,15 +86,15 @@ class DishViewHolder(
 
     private var imageJob: Job? = null
 
-    fun bind(c: DishEntity?) {
+    fun bind(dish: DishEntity?) {
         // The trace measures the whole bind; it is stopped at the end of this method.
         val traceDishView = FirebasePerformance.getInstance().newTrace("kiosk_load_dish_to_view")
         traceDishView.start()
         // The short description is shown only when non-blank and is removed from the layout
         // otherwise.
-        if (!c?.shortDescription.isNullOrBlank()) {
+        if (!dish?.shortDescription.isNullOrBlank()) {
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_shortdescription)?.visible()
-            itemView.findViewById<TextView>(R.id.ts_kiosk_label_shortdescription)?.text = c?.shortDescription
+            itemView.findViewById<TextView>(R.id.ts_kiosk_label_shortdescription)?.text = dish?.shortDescription
         } else {
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_shortdescription)?.gone()
         }
@@ -105,21 +105,21 @@ class DishViewHolder(
         imageJob?.cancel()
         itemView.findViewById<TextView>(R.id.ts_kiosk_label_iteminfo).clipToOutline = true
         if (itemView.findViewById<TextView>(R.id.ts_kiosk_label_description) != null)
-            itemView.findViewById<TextView>(R.id.ts_kiosk_label_description).text = c?.description
+            itemView.findViewById<TextView>(R.id.ts_kiosk_label_description).text = dish?.description
 
         // List mode removes the image entirely and starts no image load.
         if (isListMode) itemView.findViewById<AppCompatImageView>(R.id.imgDish).visibility = View.GONE else {
             itemView.findViewById<AppCompatImageView>(R.id.imgDish).visibility = View.VISIBLE
 
 
-            if (c?.image?.endsWith(".gif", true) == true) {
+            if (dish?.image?.endsWith(".gif", true) == true) {
                 imageJob = (imageLoaderScope).launch {
                     // The isActive check skips the load when imageLoaderScope has already been
                     // cancelled.
                     if (isActive) {
                         GlideApp.with(itemView.context.applicationContext)
                                 .asGif()
-                                .load(c?.image?.let { toZenmeTecUriFileAsync(it, itemView.context.applicationContext, styleManager) })
+                                .load(dish?.image?.let { toZenmeTecUriFileAsync(it, itemView.context.applicationContext, styleManager) })
                                 .format(DecodeFormat.PREFER_RGB_565)
                                 .override(500, 500)
                                 .error(R.drawable.ic_broken_image)
@@ -130,7 +130,7 @@ class DishViewHolder(
                 imageJob = imageLoaderScope.launch {
                     if (isActive) {
                         GlideApp.with(itemView.context.applicationContext)
-                                .load(c?.image?.let { toZenmeTecUriFileAsync(it, itemView.context.applicationContext, styleManager) })
+                                .load(dish?.image?.let { toZenmeTecUriFileAsync(it, itemView.context.applicationContext, styleManager) })
                                 .format(DecodeFormat.PREFER_RGB_565)
                                 .dontAnimate()
                                 .dontTransform()
@@ -142,19 +142,19 @@ class DishViewHolder(
         }
         // A null dish keeps the holder's space in the list but hides its content with INVISIBLE
         // instead of GONE.
-        if (c != null) {
+        if (dish != null) {
             itemView.visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_itemname)?.let {
                 // The translated name is used when a translator returns one, falling back to the
                 // dish's own name.
-                it.text = (translator?.translatedDishName(c) ?: c.dishName)
+                it.text = (translator?.translatedDishName(dish) ?: dish.dishName)
             }
         } else itemView.visibility = View.INVISIBLE
 
-        if (c != null && !c.skuList.isNullOrEmpty()) {
+        if (dish != null && !dish.skuList.isNullOrEmpty()) {
             // With overrideSku the cheapest price across SKUs is shown; otherwise the first
             // SKU's price is used, falling back to 0.0 when that price is null.
-            val price = if (overrideSku) c.getCheapestPrice() else c.skuList[0].price ?: 0.0
+            val price = if (overrideSku) dish.getCheapestPrice() else dish.skuList[0].price ?: 0.0
             // A zero or negative price leaves the label empty rather than showing a formatted
             // zero.
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_price).visible()
@@ -166,10 +166,10 @@ class DishViewHolder(
 
         // Each branch sets the card colour and text colours, so a recycled holder does not keep
         // another type's styling.
-        when (c?.personalisation?.type) {
+        when (dish?.personalisation?.type) {
             1 -> {
                 // Minimum spend promotion with progress towards the required amount
-                val minimumOrderValue = c?.personalisation?.minimumOrderValue?.toDouble() ?: 0.0
+                val minimumOrderValue = dish?.personalisation?.minimumOrderValue?.toDouble() ?: 0.0
                 val txtPromoTemplate: String = translator?.getTranslation("txtMinSpendOf") ?: ""
                 val txtTemplate: String = translator?.getTranslation("txtDiscountWithPriceFormat") ?: ""
                 val formattedPrice = minimumOrderValue.formatCurrencyWithContext(itemView.context)
@@ -181,7 +181,7 @@ class DishViewHolder(
                 itemView.findViewById<TextView>(R.id.ts_kiosk_label_price).text = txtMinimumOrderValue
                 // The template receives the score with a percent sign appended, then the dish
                 // name; a missing score becomes "0%".
-                itemView.findViewById<TextView>(R.id.ts_kiosk_label_itemname).text = String.format(txtTemplate, (c?.personalisation?.score ?: "0").toString() + "%", c?.dishName ?: "")
+                itemView.findViewById<TextView>(R.id.ts_kiosk_label_itemname).text = String.format(txtTemplate, (dish?.personalisation?.score ?: "0").toString() + "%", dish?.dishName ?: "")
 
                 val colorPrimary = styleManager?.getColorFromKey("ts_app_primary_color")
                         ?: Color.WHITE
@@ -193,7 +193,7 @@ class DishViewHolder(
                 styleManager?.setTheme(itemView.findViewById<TextView>(R.id.ts_kiosk_label_shortdescription), "ts_app_light_text_color")
 
                 itemView.findViewById<ProgressView>(R.id.progressPromo)?.labelText = ""
-                val promoMinimumOrderValue = c?.personalisation?.minimumOrderValue?.toDouble() ?: 0.0
+                val promoMinimumOrderValue = dish?.personalisation?.minimumOrderValue?.toDouble() ?: 0.0
                 // The progress bar compares the promotion's minimum spend with the order total
                 // before promotions, read from this holder's own orderModel.
                 val orderPriceWithoutPromo = orderModel.getOrderPriceWithoutPromo()
@@ -212,12 +212,12 @@ class DishViewHolder(
 
             }
             2 -> {
-                val score = c?.personalisation?.score ?: "0"
+                val score = dish?.personalisation?.score ?: "0"
                 if (score != 0 && showMatchPercentage) {
                     if (guestMode || !isAiEnabled) {
                         // Guest mode or disabled AI shows a trending rank instead of a match
                         // score; trendingNumber is shown plus one, so 0 becomes "Trending #1".
-                        itemView.findViewById<TextView>(R.id.tvDishMatch).text = "Trending #${(c?.personalisation?.trendingNumber?.plus(1))}"
+                        itemView.findViewById<TextView>(R.id.tvDishMatch).text = "Trending #${(dish?.personalisation?.trendingNumber?.plus(1))}"
                         itemView.findViewById<TextView>(R.id.tvDishMatch).visibility = View.VISIBLE
                     } else {
                         val txtTemplate = translator?.getTranslation("txtMatchFormat") ?: ""
@@ -261,12 +261,12 @@ class DishViewHolder(
             }
         }
         // Personalisation type 3 never shows the stock-out or ordered state
-        if (c?.hasStock == false && c?.personalisation?.type != 3) {
+        if (dish?.hasStock == false && dish?.personalisation?.type != 3) {
             // The stock-out banner replaces the item info and the ordered count.
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_iteminfo)?.visibility = View.GONE
             itemView.findViewById<View>(R.id.viewStockOutBanner)?.visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.tvOrderedQty)?.visibility = View.GONE
-        } else if (orderModel.isOrdered(c?.dishId) && c?.personalisation?.type != 3) {
+        } else if (orderModel.isOrdered(dish?.dishId) && dish?.personalisation?.type != 3) {
             itemView.findViewById<TextView>(R.id.ts_kiosk_label_iteminfo).apply {
                 text = (translator?.getTranslation("txtItemAdded"))
                 styleManager?.setTheme(this, "ts_app_success_view_color", "ts_app_light_text_color")
@@ -274,7 +274,7 @@ class DishViewHolder(
             }
             itemView.findViewById<View>(R.id.viewStockOutBanner)?.visibility = View.GONE
             itemView.findViewById<TextView>(R.id.tvOrderedQty)?.let { tv ->
-                val qty = orderModel.getOrderedItemQty(c?.dishId)
+                val qty = orderModel.getOrderedItemQty(dish?.dishId)
                 if (qty != 0) {
                     tv.visibility = View.VISIBLE
                     tv.text = tv.resources.getString(R.string.ordered_qty_format, qty)
