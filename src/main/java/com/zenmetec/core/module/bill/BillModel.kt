@@ -546,11 +546,11 @@ class BillModel(
      * new promotion voucher or the stored promoId is used. runBlocking blocks the calling thread
      * until the Redcat or preference reads finish.
      */
-    private fun addVoucher(c: BillParams){
+    private fun addVoucher(params: BillParams){
         if (appsPreferences.redcatMode > 0) {
             runBlocking {
                 val profile  = redcat.getActiveProfile()
-                c.membershipId = profile?.memberId
+                params.membershipId = profile?.memberId
 
                 if (appsPreferences.redcatMode > 1){
                     val voucher  = redcat.getActiveVoucher()
@@ -563,16 +563,16 @@ class BillModel(
                             value = voucher.value,
                             source = "REDCAT_LOYALTY"
                         ))
-                        c.vouchers = voucherList
+                        params.vouchers = voucherList
                         if (voucherList.isNotEmpty()){
-                            c.usingRedcatCoupon = true
-                            c.usingRedcatPoint = false
+                            params.usingRedcatCoupon = true
+                            params.usingRedcatPoint = false
                         }else{
-                            c.usingRedcatCoupon = false
-                            c.usingRedcatPoint = true
+                            params.usingRedcatCoupon = false
+                            params.usingRedcatPoint = true
                         }
                     }else{
-                        c.usingRedcatCoupon = false
+                        params.usingRedcatCoupon = false
                         val orderIds = getAllOrderIds()
                         // Redcat order items are matched to bill items by comparing their orderId
                         // with the bill item's itemId.
@@ -580,16 +580,16 @@ class BillModel(
                         if (dbItems.isNotEmpty()) {
                             // Ends up true only when the last order item has redeemed points
                             var isPoint = false
-                            c.orderItems.forEach { d ->
-                                val item = dbItems.firstOrNull { dbItem -> dbItem.orderId == d.getItemId() }
+                            params.orderItems.forEach { orderItem ->
+                                val item = dbItems.firstOrNull { dbItem -> dbItem.orderId == orderItem.getItemId() }
                                 if (item == null) {
                                     isPoint = false
                                 } else {
-                                    d.redeemedRedcatPoint = item.redcatPoint
+                                    orderItem.redeemedRedcatPoint = item.redcatPoint
                                     isPoint = true
                                 }
                             }
-                            c.usingRedcatPoint = isPoint
+                            params.usingRedcatPoint = isPoint
                         }
                     }
                 }
@@ -610,15 +610,15 @@ class BillModel(
                                 source = "ZENMETEC"
                             ))
                         }
-                        c.vouchers = voucherList
-                        c.crmProvider = "ZENMETEC"
-                        c.usingCrmCoupon = true
+                        params.vouchers = voucherList
+                        params.crmProvider = "ZENMETEC"
+                        params.usingCrmCoupon = true
                     }
                 }
             }else{
                 // Legacy path: only the stored promotion id is sent. An empty promoId is sent as
                 // is.
-                c.discount = BillDiscountParams().apply { crmPromotionId = appsPreferences.promoId }
+                params.discount = BillDiscountParams().apply { crmPromotionId = appsPreferences.promoId }
             }
         }
     }
