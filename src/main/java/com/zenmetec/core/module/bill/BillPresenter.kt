@@ -2023,12 +2023,12 @@ class BillPresenter constructor(
         }
     }
 
-    private fun subscribeSendOrderEmenu(b: BillEntity): Disposable{
+    private fun subscribeSendOrderEmenu(bill: BillEntity): Disposable{
 
         view.showLoading(true,model.getAppMode(), 1)
 
         // Subtotal and discount are sent as their toString() forms.
-        return model.sendEmenuOrder(b.invoiceSubtotal.toString(),b.totalDiscount.toString())
+        return model.sendEmenuOrder(bill.invoiceSubtotal.toString(),bill.totalDiscount.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe ({
@@ -2037,7 +2037,7 @@ class BillPresenter constructor(
                                 // The order item is recorded only after the server accepts the
                                 // order, then the app restarts. Loading is left on in this branch
                                 // because the restart follows.
-                                model.recordEMenuOrderItem(b)
+                                model.recordEMenuOrderItem(bill)
                                 view.showSuccessToast(model.getUITranslator(),model.getUIStyleManager(), "")
                                 view.restartApp(2)
 
