@@ -817,16 +817,16 @@ class BillPresenter constructor(
             bill.total = total
             bill.totalAsString = total.toString()
 
-            val r = RestaurantEntity()
-            r.name = restaurant.restaurantName
-            r.address = restaurant.restaurantAddress
-            r.phone = restaurant.restaurantPhone
-            r.moreInfo = restaurant.restaurantInfo
+            val billRestaurant = RestaurantEntity()
+            billRestaurant.name = restaurant.restaurantName
+            billRestaurant.address = restaurant.restaurantAddress
+            billRestaurant.phone = restaurant.restaurantPhone
+            billRestaurant.moreInfo = restaurant.restaurantInfo
 
             val rawInclusive = merchantTax.isInclusive
-            r.inclusiveGst = rawInclusive
+            billRestaurant.inclusiveGst = rawInclusive
 
-            bill.restaurant = r
+            bill.restaurant = billRestaurant
 
             // Only the part before the first "-" is kept, so an orderId of "123-4" is stored as
             // "123". orderId comes from the last cart item, and it stays empty when the cart is
@@ -1291,14 +1291,14 @@ class BillPresenter constructor(
 
                         //error
                         if (!bill?.removeItems.isNullOrEmpty()) {
-                            val isOrderItems = bill?.orderItems
+                            val orderItems = bill?.orderItems
                             val removeItems = bill?.removeItems
 
                             // A bill with removeItems is treated as an error only if one list is
                             // missing or removing the invalid items gives no disposable. Otherwise
                             // the trace is left running here and is stopped as a success further
                             // down.
-                            if (isOrderItems == null ||
+                            if (orderItems == null ||
                                 removeItems == null ||
                                 subscribeRemoveInvalidOrderItems(removeItems) == null
                             ) {
