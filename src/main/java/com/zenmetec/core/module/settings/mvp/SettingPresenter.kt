@@ -1299,10 +1299,10 @@ constructor(
                     // If any permission is denied, the system app details screen opens so it can
                     // be granted by hand.
                     if (!it) {
-                        val i = Intent()
-                        i.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                        i.data = Uri.fromParts("package", view.activity.packageName, null)
-                        view.context.startActivity(i)
+                        val intent = Intent()
+                        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        intent.data = Uri.fromParts("package", view.activity.packageName, null)
+                        view.context.startActivity(intent)
                     }
                 }
         )
