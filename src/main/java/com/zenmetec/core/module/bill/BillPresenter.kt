@@ -1966,11 +1966,11 @@ class BillPresenter constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         }.subscribe (
-            { t ->
+            { isBagAdded ->
                 Timber.d("plasticBagCheck cool")
                 // When a bag is available, the bill is rebuilt with whichever calculation mode the
                 // preferences select.
-                if(t){
+                if(isBagAdded){
                     if (appsPreferences.isOfflineBill){
                         generateOfflineBill(true)
                     }else{
