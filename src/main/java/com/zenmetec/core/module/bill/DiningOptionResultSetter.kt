@@ -7,8 +7,8 @@ internal class DiningOptionResultSetter(
     private val result: Ref.BooleanRef,
 ) : (Boolean) -> Unit {
 
-    override fun invoke(element: Boolean) {
+    override fun invoke(isGenerateBillError: Boolean) {
         // The caller reads the ref after this runs.
-        result.element = element
+        result.element = isGenerateBillError
     }
 }
