@@ -68,6 +68,7 @@ import com.zenmetec.kiosk.repository.database.model.tbd.ModelTBDSettings
 import com.zenmetec.kiosk.repository.database.model.tbd.ModelTBDSubCategory
 import com.zenmetec.kiosk.repository.database.model.tbd.ModelTRDSetting
 import com.zenmetec.log.ZenmetecLog
+import com.zenmetec.migrate.constant.TimeBasedDisplayConstant
 import com.zenmetec.remoteconfigmanager.RemoteConfigManager
 import com.zenmetec.remoteconfigmanager.state.RemoteConfigState
 
@@ -120,7 +121,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
         activeTbdSettingList.forEach { tbdSetting ->
             val currentTimeStamp = System.currentTimeMillis() / 1000
             val todayCalendar = Calendar.getInstance()
-            var tbdResult = 1
+            var tbdResult = TimeBasedDisplayConstant.Rule.SHOW
 
             // The three checks are chained. Each one starts from the previous result and can only
             // keep it or turn it false, so the time check passes only if the date and the day both
@@ -131,7 +132,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
 
             // Check if current data is timed based
             if (isTimeInRange != tbdSetting.showInApp) {
-                tbdResult = 0
+                tbdResult = TimeBasedDisplayConstant.Rule.HIDE
             }
 
             val categoryIdList = checkTbdStatusCategory(tbdSetting, tbdResult)
@@ -191,7 +192,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
         coroutineScope.launch {
             val dishList = dishDAO.getDishes()
             dishList.forEach { dish ->
-                if (dish.tbdStatus != 0) {
+                if (dish.tbdStatus != TimeBasedDisplayConstant.Rule.HIDE) {
                     val categoryStatus = mutableListOf<Int>()
                     val subCategoryStatus = mutableListOf<Int>()
 
@@ -212,16 +213,16 @@ class DatabaseMigrationManagerImpl @Inject constructor(
                     // has a status other than -1 or 1. The subcategory rule takes precedence. The
                     // category rule applies only when the subcategory rule does not hide the dish.
                     // If a dish has no qualifying links at all, it keeps its status.
-                    if (subCategoryStatus.isNotEmpty() && !subCategoryStatus.contains(-1) && !subCategoryStatus.contains(
-                            1
+                    if (subCategoryStatus.isNotEmpty() && !subCategoryStatus.contains(TimeBasedDisplayConstant.Rule.NOT_APPLIED) && !subCategoryStatus.contains(
+                            TimeBasedDisplayConstant.Rule.SHOW
                         )
                     ) {
-                        dishDAO.updateTBDStatus(0, listOf(dish.dishId))
-                    } else if (categoryStatus.isNotEmpty() && !categoryStatus.contains(-1) && !categoryStatus.contains(
-                            1
+                        dishDAO.updateTBDStatus(TimeBasedDisplayConstant.Rule.HIDE, listOf(dish.dishId))
+                    } else if (categoryStatus.isNotEmpty() && !categoryStatus.contains(TimeBasedDisplayConstant.Rule.NOT_APPLIED) && !categoryStatus.contains(
+                            TimeBasedDisplayConstant.Rule.SHOW
                         )
                     ) {
-                        dishDAO.updateTBDStatus(0, listOf(dish.dishId))
+                        dishDAO.updateTBDStatus(TimeBasedDisplayConstant.Rule.HIDE, listOf(dish.dishId))
                     }
                 }
             }
