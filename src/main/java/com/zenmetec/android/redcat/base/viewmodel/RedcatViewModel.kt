@@ -8,8 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.zenmetec.android.redcat.base.model.RedcatModelContract
 import com.zenmetec.android.redcat.exception.RedcatBalanceException
 import com.zenmetec.android.redcat.exception.RedcatLoginException
-import com.zenmetec.android.redcat.service.response.CouponBalanceResponse
-import com.zenmetec.android.redcat.service.response.LoginResponse
 import com.zenmetec.android.redcat.service.response.ProfileResponse
 import com.zenmetec.android.redcat.state.RedcatLoginState
 import com.zenmetec.network.base.NetworkResult
@@ -33,7 +31,7 @@ class RedcatViewModel internal constructor(private val model: RedcatModelContrac
         // A result that is neither Success nor Error leaves the state unchanged, so no Success or
         // Failure is posted for it.
         if (couponBalanceResourceResponse is NetworkResult.Success) {
-            model.saveCouponBalance(couponBalanceResourceResponse.data as CouponBalanceResponse)
+            model.saveCouponBalance(couponBalanceResourceResponse.data)
             _redcatLoginState.value =
                 RedcatLoginState.Success(
                     profile = profile
@@ -62,14 +60,14 @@ class RedcatViewModel internal constructor(private val model: RedcatModelContrac
             if (loginResourceResponse is NetworkResult.Success) {
                 // A successful response whose profile is null or not active is treated as an
                 // inactive user, not as an error.
-                if ((loginResourceResponse.data as LoginResponse).data?.active == true) {
+                if (loginResourceResponse.data.data?.active == true) {
                     model.saveUserProfile(
-                        profile = (loginResourceResponse.data as LoginResponse).data!!,
-                        (loginResourceResponse.data as LoginResponse).token
+                        profile = loginResourceResponse.data.data!!,
+                        loginResourceResponse.data.token
                     )
                     // Login counts as Success only after the coupon balance loads too; a balance
                     // Error still ends in Failure even though the profile was already saved.
-                    loadBalanceCoupon((loginResourceResponse.data as LoginResponse).data!!)
+                    loadBalanceCoupon(loginResourceResponse.data.data!!)
                 } else {
                     _redcatLoginState.value =
                         RedcatLoginState.Failure(
