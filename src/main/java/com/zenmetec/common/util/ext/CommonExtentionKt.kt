@@ -23,13 +23,13 @@ inline fun View.gone() {
  * Does nothing visible if the package has no launch intent, since startActivity gets null.
  */
 inline fun Activity.restartApp() {
-    val i = packageManager.getLaunchIntentForPackage(packageName)
-    i?.apply {
+    val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
+    launchIntent?.apply {
         // CLEAR_TASK only takes effect with NEW_TASK.
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
     overridePendingTransition(0, 0)
-    startActivity(i)
+    startActivity(launchIntent)
     overridePendingTransition(0, 0)
 }
 
