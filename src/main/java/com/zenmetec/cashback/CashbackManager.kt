@@ -120,10 +120,10 @@ object CashbackManager {
         return Observable.create { emitter ->
 
             val request = SendOtpRequest(phone)
-            val urlTemp = "${url}customer-register"
+            val fullUrl = "${url}customer-register"
 
             try {
-                val response = service?.sendOtp(urlTemp, request = request, bearerToken = "Bearer ${merchantToken}")?.execute()
+                val response = service?.sendOtp(fullUrl, request = request, bearerToken = "Bearer ${merchantToken}")?.execute()
                 val cbResData = Gson().fromJson(response?.body(), RegisterResponseEntity::class.java)
 
                 Timber.i(cbResData.toString())
@@ -147,12 +147,12 @@ object CashbackManager {
                 otp,
                 phone)
 
-            val urlTemp = "${url}authentication"
+            val fullUrl = "${url}authentication"
 
             try {
                 // Customer OTP authentication is sent under the merchant token; the returned
                 // customer token is stored for doTransaction.
-                val response = service?.authenticateCall(urlTemp, authenticateRequest = request, customerToken = "Bearer ${merchantToken}")?.execute()
+                val response = service?.authenticateCall(fullUrl, authenticateRequest = request, customerToken = "Bearer ${merchantToken}")?.execute()
                 val cbResData = Gson().fromJson(response?.body(), AuthenticateResponseEntity.Data::class.java)
 
                 Timber.i("Verify OTP Response $cbResData")
@@ -175,12 +175,12 @@ object CashbackManager {
     fun doTransaction(url: String, reffId: String, billamount: Double): Observable<CashbackTransactionResponse> {
         return Observable.create { emitter ->
             val request = CashbackTransactionRequest(billamount,reffId)
-            val urlTemp = "${url}transaction"
+            val fullUrl = "${url}transaction"
 
             try {
                 // Unlike the other calls this one uses the customer token, so verifyOtp must have
                 // succeeded first.
-                val response = service?.doTransaction(url = urlTemp, customerToken = "Bearer ${customerToken}", doTransactionRequest = request)?.execute()
+                val response = service?.doTransaction(url = fullUrl, customerToken = "Bearer ${customerToken}", doTransactionRequest = request)?.execute()
                 val cbResData = Gson().fromJson(response?.body(), CashbackTransactionResponseEntity::class.java)
                 Timber.i(cbResData.toString())
 
@@ -210,10 +210,10 @@ object CashbackManager {
     fun getPreview(url: String, phone: String, reffId: String, billamount: Double): Observable<PreviewResponseEntity> {
         return Observable.create { emitter ->
             val request = PreviewRequest(billamount,phone,reffId)
-            val urlTemp = "${url}transaction/preview"
+            val fullUrl = "${url}transaction/preview"
 
             try {
-                val response = service?.getPreview(url = urlTemp, bearerToken = "Bearer ${merchantToken}", previewRequest = request)?.execute()
+                val response = service?.getPreview(url = fullUrl, bearerToken = "Bearer ${merchantToken}", previewRequest = request)?.execute()
                 val cbResData = Gson().fromJson(response?.body(), PreviewResponseEntity::class.java)
 
                 Timber.i("Preview Cashback $cbResData")
@@ -247,10 +247,10 @@ object CashbackManager {
     fun refreshAuth(clientId: String, clientSecret: String, url: String): Observable<String> {
         return Observable.create { emitter ->
             try {
-                val urlVal = "${url}authentication"
+                val fullUrl = "${url}authentication"
                 val request = AuthenticateRequest(clientId, clientSecret, "authorization_client")
                 // Sent without a bearer token, since this call is what obtains the merchant token.
-                val response = service?.authenticateCall(urlVal,request)?.execute()
+                val response = service?.authenticateCall(fullUrl,request)?.execute()
                 val cbResData = Gson().fromJson(response?.body(), AuthenticateResponseEntity.Data::class.java)
 
                 Timber.v("CASHBACK TOKEN ${if (cbResData.accessToken.isNullOrEmpty()) "missing" else "received"}")
