@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SliderTimerTask(
-    val job: CoroutineScope,
+    val scope: CoroutineScope,
     val action: () -> Unit
 ) : TimerTask() {
     override fun run() {
         // Runs action in the scope's coroutine instead of on the Timer thread.
-        job.launch { action() }
+        scope.launch { action() }
     }
 }
