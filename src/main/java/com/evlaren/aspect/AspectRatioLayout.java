@@ -71,10 +71,10 @@ public interface AspectRatioLayout {
         int width;
         int height;
 
-        static Spec of(int wid, int hei) {
+        static Spec of(int width, int height) {
             Spec spec = new Spec();
-            spec.width = wid;
-            spec.height = hei;
+            spec.width = width;
+            spec.height = height;
 
             return spec;
         }
