@@ -24,7 +24,7 @@ public class AspectRatioFrameLayout extends FrameLayout implements AspectRatioLa
     public AspectRatioFrameLayout(Context context) {
         super(context);
 
-        lock = 0;
+        lock = AspectRatioLayout.WIDTH;
         ratio = 0;
 
         init(context, null);
@@ -33,7 +33,7 @@ public class AspectRatioFrameLayout extends FrameLayout implements AspectRatioLa
     public AspectRatioFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        lock = 0;
+        lock = AspectRatioLayout.WIDTH;
         ratio = 0;
 
         init(context, attrs);
@@ -42,7 +42,7 @@ public class AspectRatioFrameLayout extends FrameLayout implements AspectRatioLa
     public AspectRatioFrameLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        lock = 0;
+        lock = AspectRatioLayout.WIDTH;
         ratio = 0;
 
         init(context, attrs);
