@@ -20,6 +20,7 @@ import com.zenmetec.aiden.recommendation.mapper.AnalyticRecommendationMapper
 import com.zenmetec.aiden.recommendation.mapper.generatePersonalisationParam
 import com.zenmetec.aiden.recommendation.mapper.generateRecommendationItemParams
 import com.zenmetec.aiden.recommendation.worker.RecommendationWorker
+import com.zenmetec.core.constant.Environment
 import com.zenmetec.kiosk.repository.database.MasterDataDatabase
 import com.zenmetec.log.ZenmetecLog
 import com.zenmetec.remoteconfigmanager.RemoteConfigManager
@@ -114,13 +115,13 @@ class AidenImpl @Inject constructor(
 
     override suspend fun getPersonalisation(): Flow<List<Personalisation>> = flow {
         val request = retrofit.create(PersonalisationService::class.java)
-        // Modes 0, 1 and 5 all read production config; any unlisted mode falls back to development
+        // LOCAL, PROD and SANDBOX read production config; any unlisted mode falls back to development
         // rather than failing.
         val environment = when (aidenResources.environmentMode) {
-            0, 1, 5 -> RemoteConfigEnv.PRODUCTION
-            2 -> RemoteConfigEnv.STAGING
-            3 -> RemoteConfigEnv.DEVELOPMENT
-            4 -> RemoteConfigEnv.UAT
+            Environment.LOCAL.value, Environment.PROD.value, Environment.SANDBOX.value -> RemoteConfigEnv.PRODUCTION
+            Environment.STAGGING.value -> RemoteConfigEnv.STAGING
+            Environment.DEVELOPMENT.value -> RemoteConfigEnv.DEVELOPMENT
+            Environment.UAT.value -> RemoteConfigEnv.UAT
             else -> RemoteConfigEnv.DEVELOPMENT
         }
         val personalisationUrl = AidenUtil.getPersonalisationUrl(remoteConfig, environment)
