@@ -77,7 +77,7 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         // The session timeout is clamped to the range 10 to 600 seconds. For example, 5 becomes
         // 10, 900 becomes 600, and 120 stays 120.
         value.timeoutSession?.let {
-            val timeout = it.toInt()
+            val timeout = it
             repository.appsPreferences.timeoutInSecond = when {
                 timeout < 10 -> 10
                 timeout > 600 -> 600
@@ -88,7 +88,7 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         // The start-over dialog wait is clamped to the range 5 to 90 seconds. For example, 2
         // becomes 5 and 200 becomes 90.
         value.waitBeforeStartOver?.let {
-            val timeoutDialog = it.toInt()
+            val timeoutDialog = it
             repository.appsPreferences.timeoutDialogInSecond = when {
                 timeoutDialog < 5 -> 5
                 timeoutDialog > 90 -> 90
@@ -133,7 +133,7 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         // The refresh interval has a floor of 60 and no ceiling. For example, 30 becomes 60 and
         // 3600 stays 3600.
         value.refreshInterval?.let {
-            val interval = it.toInt()
+            val interval = it
             repository.appsPreferences.refreshInterval = if (interval < 60) 60 else interval
         }
 
@@ -158,7 +158,7 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         // The recommendation cap is capped at 10 from above only. For example, 25 becomes 10,
         // while 0 or a negative value is stored unchanged.
         value.recommendationCap?.let {
-            val recommendationCap = it.toInt()
+            val recommendationCap = it
             repository.appsPreferences.recommendationCap = if (recommendationCap <= 10) {
                 recommendationCap
             } else {
@@ -171,7 +171,7 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         // isConfigChangeNeedPerformReset therefore still sees the old stored value and can compare
         // it with the incoming one. Storing first would hide the change from it.
         value.diningOptions?.let {
-            val diningOptionsCode = it.toInt()
+            val diningOptionsCode = it
             // The dining option is stored twice, as the raw integer code and as its mapped
             // preference value.
             val diningOptionsValue = DiningOptions.getPrefsValue(diningOptionsCode)
@@ -191,8 +191,8 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         }
 
         value.takeAwayChargeMultiplier?.run {
-            // The multiplier is converted to Double first, then narrowed to Float for storage.
-            repository.appsPreferences.takeAwayChargeMultiplier = this.toDouble().toFloat()
+            // The Double multiplier is narrowed to Float for storage.
+            repository.appsPreferences.takeAwayChargeMultiplier = this.toFloat()
         }
 
         value.plasticBagId?.run {
@@ -200,7 +200,7 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         }
 
         value.buzzerNumberOption?.let {
-            repository.appsPreferences.buzzerNumberOption = BuzzerNumberMode.getPrefsValue(it.toInt())
+            repository.appsPreferences.buzzerNumberOption = BuzzerNumberMode.getPrefsValue(it)
         }
 
         value.askCustomerName?.run {
@@ -264,11 +264,11 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         }
 
         value.kfcDaySeq?.run {
-            repository.appsPreferences.kfcDaySeq = this.toInt()
+            repository.appsPreferences.kfcDaySeq = this
         }
 
         value.kfcBillNumberSeq?.run {
-            repository.appsPreferences.kfcBillNoSeq = this.toInt()
+            repository.appsPreferences.kfcBillNoSeq = this
         }
 
         value.kfcShiftCode?.run {
@@ -339,12 +339,12 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         // The payment manager timeout has a floor of 90 and no ceiling. For example, 30 becomes 90
         // and 120 stays 120.
         value.paymentManagerTimeout?.let {
-            val timeOut = it.toLong()
+            val timeOut = it
             repository.appsPreferences.paymentManagerTimeout = if (timeOut < 90L) 90L else timeOut
         }
 
         value.maxAmountTransaction?.run {
-            repository.appsPreferences.maxAmountTransaction = this.toLong()
+            repository.appsPreferences.maxAmountTransaction = this
         }
 
         value.qrPaymentOnly?.run {
@@ -466,7 +466,7 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         }
 
         value.promoTagId?.run {
-            repository.appsPreferences.promoTagId = this.toInt()
+            repository.appsPreferences.promoTagId = this
         }
 
         value.restrictedPromoQty?.run {
@@ -486,7 +486,7 @@ internal class AppConfigCollector(private val repository: AppConfigEntityReposit
         }
 
         value.categoryViewMode?.run {
-            repository.appsPreferences.categoryViewMode = this.toInt()
+            repository.appsPreferences.categoryViewMode = this
         }
 
         value.showRestoImageInHomepage?.run {
