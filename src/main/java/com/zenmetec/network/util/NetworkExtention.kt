@@ -40,7 +40,7 @@ fun Throwable.getError(): NetworkResult.Error {
                     "Server Error"
                 )
 
-                503 -> NetworkResult.Error(
+                HttpURLConnection.HTTP_UNAVAILABLE -> NetworkResult.Error(
                     this,
                     this.code().toString(),
                     "Server is under maintenance"
