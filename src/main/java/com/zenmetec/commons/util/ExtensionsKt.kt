@@ -18,6 +18,7 @@ import java.io.IOException
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
+import java.net.HttpURLConnection
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
 import java.text.SimpleDateFormat
@@ -67,7 +68,7 @@ fun Throwable.getError(): Result.Error {
         is HttpException -> {
             when (this.code()) {
                 // Only HTTP 500 maps to "Server Error"; every other status gives "General Error".
-                500 -> Result.Error(Throwable("Server Error"))
+                HttpURLConnection.HTTP_INTERNAL_ERROR -> Result.Error(Throwable("Server Error"))
                 else -> Result.Error(Throwable("General Error"))
             }
         }
