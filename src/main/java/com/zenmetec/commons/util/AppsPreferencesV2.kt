@@ -1,6 +1,8 @@
 package com.zenmetec.commons.util
 
 import android.content.SharedPreferences
+import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.KioskMode
 import java.util.Date
 
 /**
@@ -92,7 +94,7 @@ class AppsPreferencesV2(private val preference: SharedPreferences) : AppsPrefere
     /**
      * True only when app mode is 3 and kiosk mode is 1, which are also both defaults.
      */
-    override fun isKioskQueueMode(): Boolean = getAppMode() == 3 && getKioskMode() == 1
+    override fun isKioskQueueMode(): Boolean = getAppMode() == AppMode.KIOSK.preferenceCode && getKioskMode() == KioskMode.QUEUE.preferenceCode
 
     /**
      * -1 means no customer stored.
