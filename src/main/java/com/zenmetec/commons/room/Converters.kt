@@ -31,9 +31,9 @@ object Converters {
             try {
                 // A TypeToken is needed for the list variants because List<T> loses its element
                 // type at runtime. Here it only carries the plain class.
-                val listType = object : TypeToken<TPOSBillEntity>() {
+                val entityType = object : TypeToken<TPOSBillEntity>() {
                 }.type
-                Gson().fromJson(value, listType)
+                Gson().fromJson(value, entityType)
             } catch (e: JsonSyntaxException) {
                 null
             }
@@ -79,9 +79,9 @@ object Converters {
 
         return if (value != null) {
             try {
-                val listType = object : TypeToken<TPOSBillPaymentEntity>() {
+                val entityType = object : TypeToken<TPOSBillPaymentEntity>() {
                 }.type
-                Gson().fromJson(value, listType)
+                Gson().fromJson(value, entityType)
             } catch (e: JsonSyntaxException) {
                 null
             }
@@ -112,10 +112,10 @@ object Converters {
     fun fromTPOSBillToString(value: TPOSBillEntity?): String? {
         return if (value != null) {
             try {
-                val listType = object : TypeToken<TPOSBillEntity>() {
+                val entityType = object : TypeToken<TPOSBillEntity>() {
 
                 }.type
-                Gson().toJson(value, listType)
+                Gson().toJson(value, entityType)
             } catch (e: JsonSyntaxException) {
                 null
             }
@@ -167,10 +167,10 @@ object Converters {
     fun fromTPOSBillPaymentToString(value: TPOSBillPaymentEntity?): String? {
         return if (value != null) {
             try {
-                val listType = object : TypeToken<TPOSBillPaymentEntity>() {
+                val entityType = object : TypeToken<TPOSBillPaymentEntity>() {
 
                 }.type
-                Gson().toJson(value, listType)
+                Gson().toJson(value, entityType)
             } catch (e: JsonSyntaxException) {
                 null
             }
