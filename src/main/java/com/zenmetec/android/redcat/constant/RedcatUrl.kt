@@ -18,11 +18,11 @@ object RedcatUrl {
         // Service discovery host per app environment; unknown values fall back to production
         val baseUrl = ApiCoreConstant(FirebaseRemoteConfig.getInstance(), Moshi.Builder().build().adapter(RemoteConfigUrl::class.java))
             .getRedcatUrl(env) ?: when (env) {
-            // 0 and 1 both resolve to the production host.
-            0, 1 -> "https://api-discovery.example/"
-            2 -> "https://api-discovery.stage.example/"
-            3 -> "https://api-discovery.dev.example/"
-            4 -> "https://api-discovery.uat.example/"
+            // LOCAL and PROD both resolve to the production host.
+            AppEnvironment.LOCAL, AppEnvironment.PROD -> "https://api-discovery.example/"
+            AppEnvironment.STAGGING -> "https://api-discovery.stage.example/"
+            AppEnvironment.DEVELOPMENT -> "https://api-discovery.dev.example/"
+            AppEnvironment.UAT -> "https://api-discovery.uat.example/"
             else -> "https://api-discovery.example/"
         }
         // Each base URL ends in a slash, so plain concatenation yields a single separator.
