@@ -66,7 +66,7 @@ class RedcatVoucherViewModel(
             val points = model.getPointFromOrderIds(orderIds)
             // Redeeming points on these orders blocks any voucher; only a point count above zero
             // after toInt() counts, so a fractional value below one is treated as none.
-            if (points.toInt() > 0) {
+            if (points > 0) {
                 voucherLiveData.value = VoucherState.VoucherRedeemFailed(PointRedeemedException())
                 return@launch
             }
