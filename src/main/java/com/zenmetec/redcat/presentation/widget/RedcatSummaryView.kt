@@ -86,12 +86,12 @@ fun RedcatSummaryView(
     ) {
         // The Box is constrained to the Column's top and bottom, so the background image always
         // matches the text block's height; the Column sizes itself from its content and padding.
-        val (contianerRef, buttonRef, containerRef) = createRefs()
+        val (backgroundRef, buttonRef, containerRef) = createRefs()
         Box(
             modifier = Modifier
                 .clip(shape = RoundedCornerShape(12.dp))
                 .constrainAs(
-                    ref = contianerRef,
+                    ref = backgroundRef,
                     constrainBlock = {
                         top.linkTo(containerRef.top)
                         bottom.linkTo(containerRef.bottom)
