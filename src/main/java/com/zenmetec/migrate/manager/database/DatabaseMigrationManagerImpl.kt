@@ -400,8 +400,8 @@ class DatabaseMigrationManagerImpl @Inject constructor(
                     dishId = dishId,
                     skuId = skuId,
                     customizationId = customizationId,
-                    optionId = it.optionId.toLong(),
-                    dishOptionId = it.dishId.toLong()
+                    optionId = it.optionId,
+                    dishOptionId = it.dishId
                 )
             )
         }
@@ -780,11 +780,11 @@ class DatabaseMigrationManagerImpl @Inject constructor(
             if (!option.isDeleted) {
                 dishSkuCustomizationOptionMetatableDAO.insert(
                     ModelDishSkuCustomizationOptionMetatable(
-                        dishId = sku?.dishId?.toLong(),
-                        skuId = sku?.skuId?.toLong(),
-                        customizationId = option.customisationId.toLong(),
-                        optionId = option.optionId.toLong(),
-                        dishOptionId = option.dishId.toLong()
+                        dishId = sku?.dishId,
+                        skuId = sku?.skuId,
+                        customizationId = option.customisationId,
+                        optionId = option.optionId,
+                        dishOptionId = option.dishId
                     )
                 )
             }
