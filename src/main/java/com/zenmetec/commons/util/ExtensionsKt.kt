@@ -52,7 +52,7 @@ fun Date.formatDate(): String {
     // sharing a non-thread-safe SimpleDateFormat.
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
-    return format.format(this).toString()
+    return format.format(this)
 }
 
 /**
