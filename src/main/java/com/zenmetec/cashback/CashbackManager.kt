@@ -152,7 +152,7 @@ object CashbackManager {
             try {
                 // Customer OTP authentication is sent under the merchant token; the returned
                 // customer token is stored for doTransaction.
-                val response = service?.authenticateCall(fullUrl, authenticateRequest = request, customerToken = "Bearer ${merchantToken}")?.execute()
+                val response = service?.authenticateCall(fullUrl, authenticateRequest = request, bearerToken = "Bearer ${merchantToken}")?.execute()
                 val cbResData = Gson().fromJson(response?.body(), AuthenticateResponseEntity.Data::class.java)
 
                 Timber.i("Verify OTP Response $cbResData")

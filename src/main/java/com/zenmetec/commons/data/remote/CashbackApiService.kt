@@ -28,7 +28,7 @@ interface CashbackApiService {
     fun authenticateCall(
         @Url url: String,
         @Body authenticateRequest: AuthenticateRequest,
-        @Header("Authorization") customerToken: String = ""
+        @Header("Authorization") bearerToken: String = ""
     ): Call<JsonObject>
 
     @POST
