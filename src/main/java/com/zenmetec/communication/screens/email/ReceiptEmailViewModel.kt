@@ -51,13 +51,12 @@ class ReceiptEmailViewModel(
     }
 
     override fun subscribeCommunicationState(): LiveData<CommunicationServiceState> {
-        val liveData = serviceState
         viewModelScope.launch {
             // Skip the state already present when subscribing
             communicationService.communicationState.drop(1).collect {
-                liveData.value = it
+                serviceState.value = it
             }
         }
-        return liveData
+        return serviceState
     }
 }
