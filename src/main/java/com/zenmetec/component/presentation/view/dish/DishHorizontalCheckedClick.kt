@@ -10,7 +10,7 @@ internal class DishHorizontalCheckedClick(
     private val dish: Dish
 ) : (Dish, Boolean) -> Unit {
     /**
-     * p1 is dropped; the captured dish is reported together with p2.
+     * clickedDish is dropped; the captured dish is reported together with checked.
      */
-    override fun invoke(p1: Dish, p2: Boolean) = onChecked(dish, p2)
+    override fun invoke(clickedDish: Dish, checked: Boolean) = onChecked(dish, checked)
 }

@@ -10,7 +10,7 @@ internal class DishHorizontalDishClick(
     private val dish: Dish
 ) : (Dish) -> Unit {
     /**
-     * Forwards the captured dish, not p1, so the bound item always reaches onClick.
+     * Forwards the captured dish, not clickedDish, so the bound item always reaches onClick.
      */
-    override fun invoke(p1: Dish) = onClick(dish)
+    override fun invoke(clickedDish: Dish) = onClick(dish)
 }

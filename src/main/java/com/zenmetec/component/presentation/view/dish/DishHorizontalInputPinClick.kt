@@ -14,7 +14,7 @@ internal class DishHorizontalInputPinClick(
      * The argument is ignored; the request always carries the "dish_update" cart key and the
      * captured dish.
      */
-    override fun invoke(p1: Dish) = onInputPin(
+    override fun invoke(clickedDish: Dish) = onInputPin(
         InputPinModel(
             action = "dish_update",
             dish = dish

@@ -6,5 +6,5 @@ import com.zenmetec.component.domain.model.InputPinModel
  * Input-pin callback that drops the model, for places where pin entry is not wired.
  */
 internal object DishHorizontalInputPinIgnore : (InputPinModel) -> Unit {
-    override fun invoke(p1: InputPinModel) = Unit
+    override fun invoke(inputPin: InputPinModel) = Unit
 }

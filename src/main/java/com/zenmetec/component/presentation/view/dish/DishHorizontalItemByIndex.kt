@@ -8,7 +8,7 @@ class DishHorizontalItemByIndex(
     private val items: List<Dish>
 ) : (Int) -> Any {
     /**
-     * Throws IndexOutOfBoundsException when p1 is outside items.
+     * Throws IndexOutOfBoundsException when index is outside items.
      */
-    override fun invoke(p1: Int): Any = transform(items[p1])
+    override fun invoke(index: Int): Any = transform(items[index])
 }

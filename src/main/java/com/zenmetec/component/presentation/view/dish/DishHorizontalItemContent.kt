@@ -23,11 +23,11 @@ class DishHorizontalItemContent(
 ) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
-        p1: LazyGridItemScope,
-        p2: Int
+        scope: LazyGridItemScope,
+        index: Int
     ) {
         // Index must lie within dishes; any other value throws.
-        val dish = dishes[p2]
+        val dish = dishes[index]
         // Each cell gets new callback objects bound to its own dish, so a handler never reports a
         // neighbouring dish.
         DishItemWithImageCardView(

@@ -9,5 +9,5 @@ class DishHorizontalItemNullableByIndex(
     private val transform: (Dish?) -> Any?,
     private val items: List<Dish?>
 ) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? = transform(items[p1])
+    override fun invoke(index: Int): Any? = transform(items[index])
 }

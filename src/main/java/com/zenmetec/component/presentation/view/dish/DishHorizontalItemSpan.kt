@@ -13,7 +13,7 @@ class DishHorizontalItemSpan(
     private val items: List<Dish>
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     /**
-     * p2 must be a valid index into items, or the lookup throws.
+     * index must be a valid index into items, or the lookup throws.
      */
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan = span(p1, items[p2])
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan = span(scope, items[index])
 }

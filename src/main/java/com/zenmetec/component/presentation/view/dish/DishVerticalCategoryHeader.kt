@@ -20,7 +20,7 @@ internal class DishVerticalCategoryHeader(
      * A null model counts as false, so no dish tag is shown when it is missing.
      */
     @Composable
-    override fun invoke(p1: LazyGridItemScope) {
+    override fun invoke(scope: LazyGridItemScope) {
         // Name and stock-out flag come from wrapper.category; the click goes straight to onClick.
         SubCategoryTitleView(
             categoryName = wrapper.category.categoryName,

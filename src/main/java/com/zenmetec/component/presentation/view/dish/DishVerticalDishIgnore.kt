@@ -6,5 +6,5 @@ import com.zenmetec.component.domain.model.Dish
  * Dish callback that does nothing with the given dish.
  */
 internal object DishVerticalDishIgnore : (Dish) -> Unit {
-    override fun invoke(p1: Dish) = Unit
+    override fun invoke(dish: Dish) = Unit
 }

@@ -7,5 +7,5 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
  * Always spans 6 grid cells, whatever the scope reports.
  */
 internal object DishVerticalFullSpanItem : (LazyGridItemSpanScope) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(6)
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(6)
 }

@@ -7,5 +7,5 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
  * Same fixed span of 6 as DishVerticalFullSpanItem; the name does not change the value.
  */
 internal object DishVerticalFullSpanItemTen : (LazyGridItemSpanScope) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(6)
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(6)
 }

@@ -7,5 +7,5 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
  * Also a fixed span of 6; the name does not change the value.
  */
 internal object DishVerticalFullSpanItemThree : (LazyGridItemSpanScope) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(6)
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(6)
 }

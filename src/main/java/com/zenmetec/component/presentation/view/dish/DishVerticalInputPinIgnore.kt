@@ -6,5 +6,5 @@ import com.zenmetec.component.domain.model.InputPinModel
  * Input-pin callback that drops the model.
  */
 internal object DishVerticalInputPinIgnore : (InputPinModel) -> Unit {
-    override fun invoke(p1: InputPinModel) = Unit
+    override fun invoke(inputPin: InputPinModel) = Unit
 }

@@ -14,7 +14,7 @@ internal class DishVerticalSpacerItem(
     private val modifier: Modifier
 ) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
-    override fun invoke(p1: LazyGridItemScope) {
+    override fun invoke(scope: LazyGridItemScope) {
         // 10dp of height is added onto the given modifier, so any height it already sets is
         // chained with this one.
         Spacer(
