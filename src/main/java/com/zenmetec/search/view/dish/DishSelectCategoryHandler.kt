@@ -15,7 +15,7 @@ internal class DishSelectCategoryHandler(
     val index: Int,
     val dish: Dish,
 ) : (Dish) -> Unit {
-    override fun invoke(p1: Dish) {
+    override fun invoke(clickedDish: Dish) {
         // Throws ClassCastException unless state is Success and the entry at index is a
         // CategoryDishSearchWrapper, and throws on an out-of-range index; the clicked argument is
         // ignored.

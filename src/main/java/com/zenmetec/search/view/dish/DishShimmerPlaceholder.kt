@@ -20,7 +20,7 @@ internal class DishShimmerPlaceholder(private val modifier: Modifier) {
      * roughly the size of the dish cards.
      */
     @Composable
-    operator fun invoke(p1: LazyGridItemScope, p2: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // The tinted background and the card share shapes.large, so the shimmer stays inside the
         // rounded corners; elevation 0 keeps off a shadow that would frame the placeholder.
         Card(

@@ -18,7 +18,7 @@ internal class DishTagFilterItem(
     private val expanded:MutableState<Boolean>
 ) {
     @Composable
-    operator fun invoke(p1: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // Filtering is enabled only when the grid is enabled, the panel is expanded, and there is
         // a query or at least one selected tag.
         TagFilterView(

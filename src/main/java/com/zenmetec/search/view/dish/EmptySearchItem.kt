@@ -11,7 +11,7 @@ import com.zenmetec.search.view.emptysearch.EmptySearchView
  */
 internal class EmptySearchItem(private val modifier: Modifier) {
     @Composable
-    operator fun invoke(p1: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // fillMaxSize is appended after the caller's modifier, so it takes effect only where that
         // modifier leaves room.
         EmptySearchView(

@@ -11,9 +11,9 @@ internal class TagClickHandler(
     /**
      * Updates the expanded state from enabled before forwarding the click to onTagClick.
      */
-    override fun invoke(p1: Tag) {
+    override fun invoke(tag: Tag) {
         DishSearchGridViewLambda1(expanded = expanded, enabled =  enabled)
-        onTagClick(p1)
+        onTagClick(tag)
     }
 
 }

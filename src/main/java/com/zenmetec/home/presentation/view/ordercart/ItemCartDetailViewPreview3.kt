@@ -6,5 +6,5 @@ import com.zenmetec.ordercart.domain.model.OrderCart
  * OrderCart callback that ignores the cart and returns Unit.
  */
 private object ItemCartDetailViewPreview3 : Function1<OrderCart, Unit> {
-	override fun invoke(p1: OrderCart) = Unit
+	override fun invoke(orderCart: OrderCart) = Unit
 }
