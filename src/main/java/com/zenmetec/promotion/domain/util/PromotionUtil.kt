@@ -4,28 +4,28 @@ import com.zenmetec.core.constant.settingconstants.AppEnvironment
 
 object PromotionUtil {
     /**
-     * Values 1 and 5, plus any unknown environment, share one host; only 2, 3 and 4 differ. The
-     * promo code is inserted unescaped into the path.
+     * PROD and SANDBOX, plus any unknown environment, share one host; only STAGGING, DEVELOPMENT
+     * and UAT differ. The promo code is inserted unescaped into the path.
      */
     fun getDefaultPromotionVoucherUrl(@AppEnvironment environment: Int, promoCode: String) =
             when (environment) {
-                1 -> "https://promotion-service.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
-                2 -> "https://promotion-service.stage.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
-                3 -> "https://dev-promotion-service.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
-                4 -> "https://promotion-service.uat.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
-                5 -> "https://promotion-service.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
+                AppEnvironment.PROD -> "https://promotion-service.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
+                AppEnvironment.STAGGING -> "https://promotion-service.stage.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
+                AppEnvironment.DEVELOPMENT -> "https://dev-promotion-service.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
+                AppEnvironment.UAT -> "https://promotion-service.uat.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
+                AppEnvironment.SANDBOX -> "https://promotion-service.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
                 else -> "https://promotion-service.example/api/v1/kioskapi/vouchers/$promoCode/voucher"
             }
 
     /**
-     * Unlike the voucher URL there is no separate 5 branch; it falls into else and gets the same
-     * host as 1.
+     * Unlike the voucher URL there is no separate SANDBOX branch; it falls into else and gets the
+     * same host as PROD.
      */
     fun getCustomerStatusUrl(@AppEnvironment environment: Int) = when (environment) {
-        1 -> "https://api-kiosk-ecms.example/api/v2/orders/newOrder"
-        2 -> "https://api-kiosk-ecms.stage.example/api/v2/orders/newOrder"
-        3 -> "https://dev-api-kiosk-ecms.example/api/v2/orders/newOrder"
-        4 -> "https://api-kiosk-ecms.uat.example/api/v2/orders/newOrder"
+        AppEnvironment.PROD -> "https://api-kiosk-ecms.example/api/v2/orders/newOrder"
+        AppEnvironment.STAGGING -> "https://api-kiosk-ecms.stage.example/api/v2/orders/newOrder"
+        AppEnvironment.DEVELOPMENT -> "https://dev-api-kiosk-ecms.example/api/v2/orders/newOrder"
+        AppEnvironment.UAT -> "https://api-kiosk-ecms.uat.example/api/v2/orders/newOrder"
         else -> "https://api-kiosk-ecms.example/api/v2/orders/newOrder"
     }
 
@@ -34,10 +34,10 @@ object PromotionUtil {
      * to all three functions.
      */
     fun getDefaultKioskTokenUrl(@AppEnvironment environment: Int) = when (environment) {
-        1 -> "https://api-kiosk-ecms.example/app/smartweb/login"
-        2 -> "https://api-kiosk-ecms.stage.example/app/smartweb/login"
-        3 -> "https://dev-api-kiosk-ecms.example/app/smartweb/login"
-        4 -> "https://api-kiosk-ecms.uat.example/app/smartweb/login"
+        AppEnvironment.PROD -> "https://api-kiosk-ecms.example/app/smartweb/login"
+        AppEnvironment.STAGGING -> "https://api-kiosk-ecms.stage.example/app/smartweb/login"
+        AppEnvironment.DEVELOPMENT -> "https://dev-api-kiosk-ecms.example/app/smartweb/login"
+        AppEnvironment.UAT -> "https://api-kiosk-ecms.uat.example/app/smartweb/login"
         else -> "https://api-kiosk-ecms.example/app/smartweb/login"
     }
 
