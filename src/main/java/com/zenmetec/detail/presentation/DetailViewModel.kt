@@ -94,7 +94,7 @@ class DetailViewModel @Inject constructor(
     private fun getDishSkuByOrderedDishId(dish: Dish) {
         getDishById.execute(viewModelScope, dish.dishId) { result ->
             if (result.isSuccess) {
-                setDishDetail(result.getOrNull() as Dish?)
+                setDishDetail(result.getOrNull())
             }
         }
     }
@@ -102,7 +102,7 @@ class DetailViewModel @Inject constructor(
     private fun getSetup() {
         getHomeSetup.execute(viewModelScope, SuspendUseCase.None) { result ->
             if (result.isSuccess) {
-                _setupFlow.tryEmit(result.getOrNull() as HomeSetupModel?)
+                _setupFlow.tryEmit(result.getOrNull())
             }
 
             // On failure the setup is reset to null, so observers do not keep a stale setup.
