@@ -2,7 +2,6 @@ package com.zenmetec.search.view.dish
 
 import com.zenmetec.component.domain.model.Category
 import com.zenmetec.component.domain.model.Dish
-import com.zenmetec.search.domain.model.CategoryDishSearchWrapper
 import com.zenmetec.search.view.state.SearchViewContentState
 
 /**
@@ -20,8 +19,8 @@ internal class DishSelectCategoryHandler(
         // CategoryDishSearchWrapper, and throws on an out-of-range index; the clicked argument is
         // ignored.
         onSelect(
-            ((state as SearchViewContentState.Success).dishes[index] as CategoryDishSearchWrapper).category,
-            (state.dishes[index] as CategoryDishSearchWrapper).subCategory,
+            (state as SearchViewContentState.Success).dishes[index].category,
+            state.dishes[index].subCategory,
             dish
         )
     }
