@@ -17,10 +17,9 @@ fun OrderCart.getOrderAmount(): Double {
     this.customisationOptionList?.forEach {
         orderPrice += (it.optionPrice * it.quantity) * this.quantity
         if (it.nestedCustomisation.isNotEmpty()) {
-            // Only the first nested customisation is priced, and the cast fails if it is not a
-            // Customisation.
+            // Only the first nested customisation is priced.
             val nestedCustomisation: Customisation =
-                it.nestedCustomisation[0] as Customisation
+                it.nestedCustomisation[0]
             nestedCustomisation.customisationOptionList.forEach { options ->
                 orderPrice += (options.optionPrice * options.quantity) * this.quantity
             }
