@@ -15,7 +15,6 @@ internal class FilterFailedOrderHistoryMapCollector<T>(private val collector: Fl
      * element type fails later inside the mapper.
      */
     override suspend fun emit(value: T) {
-        val orderHistory = DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>)
-        collector.emit(orderHistory)
+        collector.emit(DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>))
     }
 }

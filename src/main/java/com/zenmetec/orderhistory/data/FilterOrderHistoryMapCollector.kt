@@ -15,7 +15,6 @@ internal class FilterOrderHistoryMapCollector<T>(private val collector: FlowColl
      * the mapper reads an element.
      */
     override suspend fun emit(value: T) {
-        val orderHistory = DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>)
-        collector.emit(orderHistory)
+        collector.emit(DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>))
     }
 }

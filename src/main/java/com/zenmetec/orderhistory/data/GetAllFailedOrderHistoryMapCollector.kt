@@ -15,7 +15,6 @@ internal class GetAllFailedOrderHistoryMapCollector<T>(private val collector: Fl
      * inside the mapper.
      */
     override suspend fun emit(value: T) {
-        val orderHistory = DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>)
-        collector.emit(orderHistory)
+        collector.emit(DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>))
     }
 }

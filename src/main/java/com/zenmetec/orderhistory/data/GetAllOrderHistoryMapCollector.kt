@@ -15,7 +15,6 @@ internal class GetAllOrderHistoryMapCollector<T>(private val collector: FlowColl
      * compile time.
      */
     override suspend fun emit(value: T) {
-        val orderHistory = DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>)
-        collector.emit(orderHistory)
+        collector.emit(DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>))
     }
 }

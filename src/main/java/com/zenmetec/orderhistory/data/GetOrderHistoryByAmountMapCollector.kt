@@ -16,7 +16,6 @@ internal class GetOrderHistoryByAmountMapCollector<T>(private val collector: Flo
      * runtime in this method or the mapper.
      */
     override suspend fun emit(value: T) {
-        val orderHistory = DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>)
-        collector.emit(orderHistory)
+        collector.emit(DataMapper.mapEntityToDomain(value as List<OrderHistoryEntity>))
     }
 }

@@ -16,8 +16,7 @@ class OrderHistoryByFailedReasonFlow(private val source: Flow<List<OrderHistoryE
         // Collection is cold: the source is collected afresh for every collector, and an empty
         // list is mapped and emitted too.
         source.collect {
-            val items = DataMapper.mapEntityToDomain(it)
-            collector.emit(items)
+            collector.emit(DataMapper.mapEntityToDomain(it))
         }
     }
 

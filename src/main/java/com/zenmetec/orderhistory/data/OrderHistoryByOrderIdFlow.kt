@@ -16,8 +16,7 @@ class OrderHistoryByOrderIdFlow(private val source: Flow<List<OrderHistoryEntity
         // Emitting from inside the source's collect keeps the caller's coroutine context and
         // propagates cancellation and errors unchanged.
         source.collect {
-            val history = DataMapper.mapEntityToDomain(it)
-            collector.emit(history)
+            collector.emit(DataMapper.mapEntityToDomain(it))
         }
     }
 }

@@ -15,8 +15,7 @@ class OrderHistoryByPaymentTypeFlow(private val source: Flow<List<OrderHistoryEn
     override suspend fun collect(collector: FlowCollector<List<OrderHistory>>) {
         // Order of the source's list is passed through as is; mapping runs once per emission.
         source.collect {
-            val items = DataMapper.mapEntityToDomain(it)
-            collector.emit(items)
+            collector.emit(DataMapper.mapEntityToDomain(it))
         }
     }
 }

@@ -14,8 +14,7 @@ class OrderHistoryByStatusFlow(private val source: Flow<List<OrderHistoryEntity>
     override suspend fun collect(collector: FlowCollector<List<OrderHistory>>) {
         // An exception thrown by the mapper ends collection and propagates to the collector.
         source.collect {
-            val history = DataMapper.mapEntityToDomain(it)
-            collector.emit(history)
+            collector.emit(DataMapper.mapEntityToDomain(it))
         }
     }
 }

@@ -14,8 +14,7 @@ class OrderHistorySortCreatedAtFlow(private val source: Flow<List<OrderHistoryEn
     override suspend fun collect(collector: FlowCollector<List<OrderHistory>>) {
         // Items keep their source order, so the created-at sort must already be applied upstream.
         source.collect {
-            val items = DataMapper.mapEntityToDomain(it)
-            collector.emit(items)
+            collector.emit(DataMapper.mapEntityToDomain(it))
         }
     }
 }
