@@ -71,13 +71,11 @@ class OrderHistoryRepositoryImpl @Inject constructor(
      * this returns.
      */
     override fun updateListOrderHistory(orderHistory: List<OrderHistory>) {
-        val list = DataMapper.mapDomainToEntity(orderHistory)
-        localDataSource.updateListOrderHistory(list)
+        localDataSource.updateListOrderHistory(DataMapper.mapDomainToEntity(orderHistory))
     }
 
     override fun updateOrderHistory(orderHistory: OrderHistory) {
-        val e = DataMapper.mapDomainToEntity(orderHistory)
-        localDataSource.updateOrderHistory(e)
+        localDataSource.updateOrderHistory(DataMapper.mapDomainToEntity(orderHistory))
     }
 
     /**
