@@ -125,8 +125,7 @@ class HomeViewModel @Inject constructor(
         getCategories()
         getDynamicAssets.execute(viewModelScope, "kiosk_android_top_banner") { result ->
             if (result.isSuccess) {
-                val data = result.getOrThrow()
-                _topBannerImageFlow.tryEmit(data)
+                _topBannerImageFlow.tryEmit(result.getOrThrow())
             }
             if (result.exceptionOrNull() != null) {
                 // On failure no banners are shown, and the previous list is dropped.
