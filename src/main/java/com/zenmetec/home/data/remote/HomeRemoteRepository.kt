@@ -50,8 +50,7 @@ class HomeRemoteRepository @Inject constructor(
                     HttpURLConnection.HTTP_OK -> {
                         // A 200 with a missing body or data still yields an empty ModelCustomer,
                         // so every path emits exactly one value.
-                        val data = response.body()?.data ?: ModelCustomer()
-                        emit(data)
+                        emit(response.body()?.data ?: ModelCustomer())
                     }
 
                     else -> {
