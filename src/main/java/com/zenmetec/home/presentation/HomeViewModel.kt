@@ -8,6 +8,7 @@ import com.zenmetec.component.domain.model.CategoryDishWrapper
 import com.zenmetec.component.domain.model.HomeSetupModel
 import com.zenmetec.component.domain.usecase.GetHomeSetup
 import com.zenmetec.component.presentation.view.state.HomeContentViewState
+import com.zenmetec.core.constant.OrderType
 import com.zenmetec.core.usecase.FlowUseCase
 import com.zenmetec.core.usecase.SuspendUseCase
 import com.zenmetec.core.util.UiState
@@ -65,9 +66,9 @@ class HomeViewModel @Inject constructor(
     private val _topBannerImageFlow = MutableStateFlow<List<DynamicAsset>>(emptyList())
     private val _storeImageFlow = MutableStateFlow(DynamicAsset())
     /**
-     * Starts at 1 and is never updated in this class.
+     * Starts at DINEIN and is never updated in this class.
      */
-    private val _orderType = MutableStateFlow(1)
+    private val _orderType = MutableStateFlow(OrderType.DINEIN)
     private val _recommendationDishes =
         MutableStateFlow<List<DishWithParentCategory>>(emptyList())
     private val _addedOrderCartFlow = MutableStateFlow<OrderCart?>(null)
@@ -367,7 +368,7 @@ class HomeViewModel @Inject constructor(
                         ?: 0L) == (setup?.takeAwayChargeId ?: -1L)
                 }
                 // Hide the takeaway charge line when the setup asks for it
-                if (setup != null && setup.orderType == 6 && setup.hideTakeAwayItem && indexTakeAwayItem != -1) {
+                if (setup != null && setup.orderType == OrderType.TAKEAWAY && setup.hideTakeAwayItem && indexTakeAwayItem != -1) {
                     val listMutable = list.toMutableList()
                     // Only one matching line is dropped. If the charge appears twice, the earlier
                     // occurrence stays visible.

@@ -1,5 +1,6 @@
 package com.zenmetec.home.domain.usecase
 
+import com.zenmetec.core.constant.OrderType
 import com.zenmetec.core.usecase.SuspendUseCase
 import com.zenmetec.core.usecase.safelyRun
 import com.zenmetec.settings.domain.repository.SettingsPreferences
@@ -14,12 +15,12 @@ class ChangeOrderType @Inject constructor(
      */
     override suspend fun build(param: None): Result<None> {
         return safelyRun {
-            // Toggles the order type between 1 and 6
+            // Toggles the order type between DINEIN and TAKEAWAY
             settingsPreferences.orderType =
-                if (settingsPreferences.orderType == 1)
-                    6
+                if (settingsPreferences.orderType == OrderType.DINEIN)
+                    OrderType.TAKEAWAY
                 else
-                    1
+                    OrderType.DINEIN
             // Failures from the preference write are caught by safelyRun and returned as a failed
             // Result.
             None

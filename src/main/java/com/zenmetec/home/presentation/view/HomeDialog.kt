@@ -38,13 +38,13 @@ fun HomeDialog(
         }
 
         is HomeDialogState.OnChangeOrderType -> {
-            // Offer switching to the order type other than the current one (a missing setup counts as type 1)
-            val destinationOrderType = if ((homeSetupModel?.orderType ?: 1) == 1) {
-                // Any order type other than 1, including unknown values, falls through to the else
-                // branch and targets alias 1.
-                OrderType.getAlias(6)
+            // Offer switching to the order type other than the current one (a missing setup counts as DINEIN)
+            val destinationOrderType = if ((homeSetupModel?.orderType ?: OrderType.DINEIN) == OrderType.DINEIN) {
+                // Any order type other than DINEIN, including unknown values, falls through to the
+                // else branch and targets DINEIN.
+                OrderType.getAlias(OrderType.TAKEAWAY)
             } else {
-                OrderType.getAlias(1)
+                OrderType.getAlias(OrderType.DINEIN)
             }
             // The same destination alias appears in both title and subtitle, so the two texts
             // always name the same order type.

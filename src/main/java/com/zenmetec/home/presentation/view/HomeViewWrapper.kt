@@ -27,6 +27,7 @@ import com.zenmetec.component.domain.util.getSelectedSku
 import com.zenmetec.component.presentation.view.pin.PinViewModel
 import com.zenmetec.component.presentation.view.timeout.TimeOutSessionParam
 import com.zenmetec.component.presentation.view.timeout.TimeOutSessionWrapper
+import com.zenmetec.core.constant.OrderType
 import com.zenmetec.home.domain.model.HomeDialogState
 import com.zenmetec.home.domain.param.DetailViewParam
 import com.zenmetec.home.presentation.HomeViewModel
@@ -279,9 +280,9 @@ internal fun onDishAdditionModeHandle(
     onNormalAddModeClicked: () -> Unit,
     onStockoutDish: () -> Unit,
 ) {
-    // For order type 6, tapping the takeaway charge dish does nothing. Stock and add mode are not
-    // checked for it.
-    if (setup?.orderType == 6 && setup.takeAwayChargeId == dish.dishId) {
+    // For order type TAKEAWAY, tapping the takeaway charge dish does nothing. Stock and add mode are
+    // not checked for it.
+    if (setup?.orderType == OrderType.TAKEAWAY && setup.takeAwayChargeId == dish.dishId) {
         // Do nothing when it's takeaway charge
     } else {
         // Out of stock is checked before add mode, so quick add never runs for a stocked-out dish.
@@ -354,12 +355,13 @@ internal fun onUpdateOrderCartHandle(
     setup: HomeSetupModel?,
     onUpdateOrderCart: (orderCart: OrderCart) -> Unit,
 ) {
-    // Updates apply only for order types 1 and 6. Any other type, or no setup, ignores the update.
+    // Updates apply only for order types DINEIN and TAKEAWAY. Any other type, or no setup, ignores
+    // the update.
     if (setup != null) {
         when (setup.orderType) {
-            1 -> onUpdateOrderCart(cart)
-            6 -> {
-                // For type 6 the takeaway charge line cannot be updated. A cart with no dish is
+            OrderType.DINEIN -> onUpdateOrderCart(cart)
+            OrderType.TAKEAWAY -> {
+                // For TAKEAWAY the takeaway charge line cannot be updated. A cart with no dish is
                 // compared as id 0.
                 if ((cart.dish?.dishId ?: 0L) != setup.takeAwayChargeId) {
                     onUpdateOrderCart(cart)

@@ -1,6 +1,7 @@
 package com.zenmetec.ordercart.domain.model
 
 import com.squareup.moshi.JsonClass
+import com.zenmetec.core.constant.OrderType
 
 @JsonClass(generateAdapter = true)
 class OrderAction(
@@ -18,7 +19,7 @@ class OrderAction(
             promotionOrder && isRestrictedPromo -> false
             // This rule is shared with canDecreaseQuantity, so a change to the order type tested
             // must be made in both.
-            takeAwayChargeOrder && orderType == 6 -> false
+            takeAwayChargeOrder && orderType == OrderType.TAKEAWAY -> false
             else -> true
         }
     }
@@ -28,7 +29,7 @@ class OrderAction(
      */
     fun canDecreaseQuantity(orderType: Int): Boolean {
         return when {
-            takeAwayChargeOrder && orderType == 6 -> false
+            takeAwayChargeOrder && orderType == OrderType.TAKEAWAY -> false
             else -> true
         }
     }

@@ -47,6 +47,7 @@ import com.zenmetec.commonui.compose.theme.neutral600
 import com.zenmetec.commonui.compose.theme.neutral800
 import com.zenmetec.commonui.compose.theme.shapes
 import com.zenmetec.component.domain.model.HomeSetupModel
+import com.zenmetec.core.constant.OrderType
 import com.zenmetec.home.presentation.R
 import com.zenmetec.ordercart.domain.model.OrderAction
 import com.zenmetec.ordercart.domain.model.OrderCart
@@ -270,9 +271,9 @@ private fun AddQtyCartView(
     // The quantity is truncated to an Int for display and for the trash check. A fractional
     // quantity shows as its whole part.
     val qty = cart.quantity.toInt()
-    // Without a setup the order type falls back to 1 and quantity restriction falls back to true,
-    // so the plus button is governed by the restricted rules.
-    val menuType = setup?.orderType ?: 1
+    // Without a setup the order type falls back to DINEIN and quantity restriction falls back to
+    // true, so the plus button is governed by the restricted rules.
+    val menuType = setup?.orderType ?: OrderType.DINEIN
     val isRestrictedQyt = setup?.isRestrictedQty ?: true
 
     Row(
