@@ -3,6 +3,7 @@ package com.zenmetec.home.data.repository
 import com.zenmetec.aiden.personalisation.data.model.Personalisation
 import com.zenmetec.component.data.mapper.toDish
 import com.zenmetec.component.data.mapper.toSKU
+import com.zenmetec.component.domain.constant.CategoryType
 import com.zenmetec.component.domain.model.Category
 import com.zenmetec.component.domain.model.CategoryDishWrapper
 import com.zenmetec.home.domain.model.PersonalisationDishSku
@@ -54,14 +55,15 @@ internal class PersonalisationDishesMapCollector(private val collector: FlowColl
 
         val results = ArrayList<CategoryDishWrapper>()
 
-        // A category with type -1 from the supplied list takes priority over the built-in default.
+        // A category with type RECOMMENDATION from the supplied list takes priority over the built-in
+        // default.
         val category =
-            this.categories.firstOrNull { it.categoryType == -1 }
+            this.categories.firstOrNull { it.categoryType == CategoryType.RECOMMENDATION }
                 ?: Category(
                     categoryName = "Recommended For You",
                     isPersonalised = true,
                     isRecommended = true,
-                    categoryType = -1
+                    categoryType = CategoryType.RECOMMENDATION
                 )
 
         // Only type 2 entries feed the recommended row.
@@ -69,13 +71,13 @@ internal class PersonalisationDishesMapCollector(private val collector: FlowColl
             .filter { it.personalisation.type == 2 }
             .map { it.dish }))
 
-        // Same fallback rule as above, keyed on category type -2.
+        // Same fallback rule as above, keyed on category type TOP_ORDER.
         val category2 =
-            this.categories.firstOrNull { it.categoryType == -2 }
+            this.categories.firstOrNull { it.categoryType == CategoryType.TOP_ORDER }
                 ?: Category(
                     categoryName = "Your Top Ordered Items",
                     isPersonalised = true,
-                    categoryType = -2
+                    categoryType = CategoryType.TOP_ORDER
                 )
 
         results.add(CategoryDishWrapper(category2, topSellingItems))
