@@ -23,7 +23,7 @@ internal class PersonalisationDishesMapCollector(private val collector: FlowColl
     override suspend fun emit(value: List<DishWithSku>) {
         // If two personalisations share a dishId, the last one wins.
         val map = personalisations.associateBy { it.dishId }
-        val filterList = value.mapNotNull {
+        val personalisedDishes = value.mapNotNull {
             // Dishes with no personalisation entry are dropped here.
             val personalisation = map[it.dish.dishId.toInt()]
             personalisation?.let { p ->
@@ -37,7 +37,7 @@ internal class PersonalisationDishesMapCollector(private val collector: FlowColl
                 PersonalisationDishSku(p, dish)
             }
         }
-        val filterList2 = filterList
+        val availableDishes = personalisedDishes
             .filter {
                 val dish = it.dish
                 // SKU referenced by the personalisation entry, -1 when its id is not numeric
@@ -51,7 +51,7 @@ internal class PersonalisationDishesMapCollector(private val collector: FlowColl
             }
 
         // Top ordered items are drawn from the filtered list of every type, not only type 2.
-        val topSellingItems = repository.getTopOrderedDishes(filterList2)
+        val topSellingItems = repository.getTopOrderedDishes(availableDishes)
 
         val results = ArrayList<CategoryDishWrapper>()
 
@@ -67,12 +67,12 @@ internal class PersonalisationDishesMapCollector(private val collector: FlowColl
                 )
 
         // Only type 2 entries feed the recommended row.
-        results.add(CategoryDishWrapper(category, filterList2
+        results.add(CategoryDishWrapper(category, availableDishes
             .filter { it.personalisation.type == 2 }
             .map { it.dish }))
 
         // Same fallback rule as above, keyed on category type TOP_ORDER.
-        val category2 =
+        val topOrderedCategory =
             this.categories.firstOrNull { it.categoryType == CategoryType.TOP_ORDER }
                 ?: Category(
                     categoryName = "Your Top Ordered Items",
@@ -80,7 +80,7 @@ internal class PersonalisationDishesMapCollector(private val collector: FlowColl
                     categoryType = CategoryType.TOP_ORDER
                 )
 
-        results.add(CategoryDishWrapper(category2, topSellingItems))
+        results.add(CategoryDishWrapper(topOrderedCategory, topSellingItems))
 
         collector.emit(results)
     }
