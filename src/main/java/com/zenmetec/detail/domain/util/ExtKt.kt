@@ -7,7 +7,7 @@ import com.zenmetec.detail.domain.model.CustomisationOption
 fun List<Customisation>.getSummaryName(dishSkuName: String): String {
     var countMoreItemName = ""
     var displayedItemName = ""
-    var countMoreItemName2 = 0
+    var moreItemCount = 0
     var displayedItemCount = 0
     this.forEach { customisation ->
         customisation.customisationOptionList.filter { it.quantity > 0 }.forEach {
@@ -17,7 +17,7 @@ fun List<Customisation>.getSummaryName(dishSkuName: String): String {
                 displayedItemName += "${it.displayedOptionName}, "
                 displayedItemCount++
             } else {
-                countMoreItemName2++
+                moreItemCount++
             }
 
             // Only one level of nesting is read here: getAllSelectedCustomisationOptionList does
@@ -28,14 +28,14 @@ fun List<Customisation>.getSummaryName(dishSkuName: String): String {
                         displayedItemName += "${subCustomisation.displayedOptionName}, "
                         displayedItemCount++
                     } else {
-                        countMoreItemName2++
+                        moreItemCount++
                     }
                 }
             }
         }
     }
-    if (countMoreItemName2 > 0) {
-        countMoreItemName = "+$countMoreItemName2 more"
+    if (moreItemCount > 0) {
+        countMoreItemName = "+$moreItemCount more"
     }
     // Each shown name keeps its trailing ", ", so with one selected option "Latte" plus "Oat"
     // gives "Latte, Oat, " and with none the result ends in "Latte, ".
