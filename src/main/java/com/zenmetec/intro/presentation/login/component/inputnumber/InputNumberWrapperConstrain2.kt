@@ -10,13 +10,13 @@ import androidx.constraintlayout.compose.atLeastWrapContent
  * Fills the vertical space between two references, leaving 8.dp above the lower one.
  */
 internal class InputNumberWrapperConstrain2(
-    private val reference: ConstrainedLayoutReference,
-    private val reference1: ConstrainedLayoutReference,
+    private val above: ConstrainedLayoutReference,
+    private val below: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
     override operator fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
             linkTo(start = parent.start, end = parent.end)
-            linkTo(top = reference.bottom, bottom = reference1.top, bottomMargin = 8.dp)
+            linkTo(top = above.bottom, bottom = below.top, bottomMargin = 8.dp)
             // fillToConstraints makes the height equal the gap between the two links, so it
             // grows with them; in the card, which wraps its content, it keeps at least the keys'
             // own height.
