@@ -274,7 +274,7 @@ private fun AddQtyCartView(
     // Without a setup the order type falls back to DINEIN and quantity restriction falls back to
     // true, so the plus button is governed by the restricted rules.
     val menuType = setup?.orderType ?: OrderType.DINEIN
-    val isRestrictedQyt = setup?.isRestrictedQty ?: true
+    val isRestrictedQty = setup?.isRestrictedQty ?: true
 
     Row(
         modifier = modifier,
@@ -325,7 +325,7 @@ private fun AddQtyCartView(
         // The plus button's enabled state also depends on the quantity restriction flag, unlike
         // the minus button. When disabled, its background turns neutral300 while the icon tint
         // stays the same.
-        val isEnablePlus = cart.orderAction.canIncreaseQuantity(menuType, isRestrictedQyt)
+        val isEnablePlus = cart.orderAction.canIncreaseQuantity(menuType, isRestrictedQty)
         Box(
             modifier = Modifier
                 .background(
