@@ -72,13 +72,13 @@ fun CustomizationOptionWithImageView(
         isSingleSelection || unlimitedQuantitySelection || param.customisationOption.isQuantitySelection.not()
 
     // Disabled when the option is locked or when preselected items already use up every selection slot
-    val _enable = enable && !param.customisationOption.isPreselectedLocked && (param.customisation.maxSelection - param.customisation.customisationOptionList.countTotalPreselectedItem()) != 0
+    val isClickable = enable && !param.customisationOption.isPreselectedLocked && (param.customisation.maxSelection - param.customisation.customisationOptionList.countTotalPreselectedItem()) != 0
 
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()
             .clickableWithoutRipple(
-                enabled = _enable,
+                enabled = isClickable,
                 onClick = {
                         onClickItemDish(
                             param.customisation, param.customisationOption,
@@ -354,7 +354,7 @@ private fun AddCustomizationCard(
 }
 
 private fun onClickItemDish(
-    _customisation: Customisation,
+    customisation: Customisation,
     option: CustomisationOption,
     onChangedQtyOption: ((option: CustomisationOption) -> Unit)
 ) {
@@ -365,14 +365,14 @@ private fun onClickItemDish(
 
     // Single-choice options toggle between 0 and 1; quantity options count up
     addqty =
-        if (_customisation.maxSelection == 1 || !option.isQuantitySelection) {
+        if (customisation.maxSelection == 1 || !option.isQuantitySelection) {
             // A second tap on a selected single-choice option sends 0, which deselects it. An
             // unselected option in a multi-select group stays at 0 once the group total has
             // reached maxSelection. Example: maxSelection 3 with totals 1+1+1 sends 0. When
             // maxSelection is 1, a tap sends 1 even though another option is already chosen, so
             // swapping the choice is left to onChangedQtyOption.
             if (option.quantity == 1 || (option.quantity == 0 &&
-                        _customisation.customisationOptionList.countTotalQty() >= _customisation.maxSelection && _customisation.maxSelection > 1)
+                        customisation.customisationOptionList.countTotalQty() >= customisation.maxSelection && customisation.maxSelection > 1)
             ) {
                 0
             } else {
