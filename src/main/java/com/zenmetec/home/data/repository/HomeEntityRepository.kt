@@ -126,16 +126,16 @@ internal class HomeEntityRepository @Inject constructor(
                         var qty = 0
                         val options =
                             mutableListOf<com.zenmetec.ordercart.domain.model.CustomisationOption>()
-                        it.customisationOptions.forEachIndexed { indexOption, optionme ->
-                            personalisations.forEachIndexed { indexCustom, mycustom ->
-                                if (optionme.dishId == (mycustom.first.dishId ?: -1).toLong() && optionme.skuId == (mycustom.first.skuId ?: -1).toLong() && mycustom.second.not()) {
-                                    val selectedOption = optionme.toCustomisationOptionOrder()
+                        it.customisationOptions.forEachIndexed { indexOption, option ->
+                            personalisations.forEachIndexed { indexCustom, entry ->
+                                if (option.dishId == (entry.first.dishId ?: -1).toLong() && option.skuId == (entry.first.skuId ?: -1).toLong() && entry.second.not()) {
+                                    val selectedOption = option.toCustomisationOptionOrder()
                                     // A missing quantity counts as 1, both for the option added
                                     // and for the group total used in the min/max check.
-                                    options.add(selectedOption.copy(quantity = mycustom.first.quantity ?: 1))
-                                    qty += mycustom.first.quantity ?: 1
-                                    optionme.preselectedQuantity
-                                    personalisations[indexCustom] = mycustom.copy(second = true)
+                                    options.add(selectedOption.copy(quantity = entry.first.quantity ?: 1))
+                                    qty += entry.first.quantity ?: 1
+                                    option.preselectedQuantity
+                                    personalisations[indexCustom] = entry.copy(second = true)
                                 }
                             }
                         }
@@ -167,15 +167,15 @@ internal class HomeEntityRepository @Inject constructor(
                     // Options are made unique by skuId across all groups, so an option SKU that
                     // appears in several groups is preselected once.
                     val distinctOptions = selectedSKU.customisation.flatMap { i -> i.customisationOptions }.distinctBy { i -> i.skuId }
-                    val resultDfor = distinctOptions.filter { option -> option.skuId in (it.personalisation.customizations.map { cus -> cus.skuId?.toLong() ?: -1L }) }.map { optionT ->
-                        optionT.toCustomisationOptionOrder().run {
-                            val myCusotmization = it.personalisation.customizations.filter { (it.skuId?:-1).toLong() == optionT.skuId }
+                    val personalisedOptions = distinctOptions.filter { option -> option.skuId in (it.personalisation.customizations.map { cus -> cus.skuId?.toLong() ?: -1L }) }.map { distinctOption ->
+                        distinctOption.toCustomisationOptionOrder().run {
+                            val matchingCustomizations = it.personalisation.customizations.filter { (it.skuId?:-1).toLong() == distinctOption.skuId }
                             // Takes the quantity of the first personalised entry with this SKU,
                             // defaulting to 1 when there is none or it is null.
-                            copy(quantity = myCusotmization.map { a -> a.quantity }.firstOrNull() ?: 1)
+                            copy(quantity = matchingCustomizations.map { a -> a.quantity }.firstOrNull() ?: 1)
                         }
                     }
-                    preselectedOptions.addAll(resultDfor)
+                    preselectedOptions.addAll(personalisedOptions)
                 } else {
                     isAllOk = false
                 }
