@@ -18,11 +18,12 @@ import com.zenmetec.commonui.compose.theme.mainPadding
 import com.zenmetec.theme.ZenmetecTheme
 
 /**
- * Shows the added item and the new cart total; state supplies the name, s the amount text.
+ * Shows the added item and the new cart total; state supplies the name, cartAmount the amount
+ * text.
  */
 private class UpdatedCartContent(
     private val state: MutableState<String>,
-    private val s: String
+    private val cartAmount: String
 ) {
 
     @Composable
@@ -61,7 +62,7 @@ private class UpdatedCartContent(
                 // The amount is shown exactly as passed, so any currency formatting must happen
                 // before it arrives here.
                 Text(
-                    text = s,
+                    text = cartAmount,
                     color = ZenmetecTheme.semanticScheme.textBody,
                     style = ZenmetecTheme.typography.h5.bold
                 )
