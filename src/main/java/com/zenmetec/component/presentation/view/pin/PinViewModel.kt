@@ -3,6 +3,7 @@ package com.zenmetec.component.presentation.view.pin
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zenmetec.component.domain.constant.InputPin
 import com.zenmetec.component.domain.model.Dish
 import com.zenmetec.component.domain.model.InputPinModel
 import com.zenmetec.component.domain.model.PinAuthentication
@@ -97,9 +98,9 @@ constructor(
     }
 
     fun onPinEntered(number: Int) {
-        if (pin.value.size < 4) {
+        if (pin.value.size < InputPin.DEFAULT_PIN_LENGTH) {
             val length = updateNumber(number)
-            if (length == 4) {
+            if (length == InputPin.DEFAULT_PIN_LENGTH) {
                 authenticateStaff(fromIntList(_pin.value))
             }
         }
