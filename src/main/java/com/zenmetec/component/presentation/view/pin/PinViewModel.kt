@@ -82,9 +82,9 @@ constructor(
     }
 
     fun clearNumbers() {
-        val temp = _pin.value.toMutableList()
-        temp.clear()
-        _pin.value = temp
+        val digits = _pin.value.toMutableList()
+        digits.clear()
+        _pin.value = digits
     }
 
     private fun resetInputPin() {
@@ -107,9 +107,9 @@ constructor(
     }
 
     fun removeNumber() {
-        val temp = _pin.value.toMutableList()
-        temp.removeLastOrNull()
-        _pin.value = temp
+        val digits = _pin.value.toMutableList()
+        digits.removeLastOrNull()
+        _pin.value = digits
     }
 
     private fun redirectToScreenSaver(context: Context) {
@@ -178,9 +178,9 @@ constructor(
     }
 
     fun updateNumber(number: Int): Int {
-        val temp = _pin.value.toMutableList()
-        temp.add(number)
-        _pin.value = temp
+        val digits = _pin.value.toMutableList()
+        digits.add(number)
+        _pin.value = digits
         return pin.value.size
     }
 
