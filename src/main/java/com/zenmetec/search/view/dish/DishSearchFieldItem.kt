@@ -37,7 +37,7 @@ internal class DishSearchFieldItem(
             query = query,
             tags = tags,
             onFilterClick = remember(expanded, enabled) {
-                { DishSearchGridViewLambda1(expanded = expanded, enabled && !DishSearchGridViewLambda0(expanded = expanded)) }
+                { setFilterPanelOpen(expanded = expanded, enabled && !isFilterPanelOpen(expanded = expanded)) }
             },
             onQueryChange = onQueryChange,
             onClear = onSearchClear

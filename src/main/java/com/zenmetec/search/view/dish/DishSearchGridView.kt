@@ -54,11 +54,11 @@ fun DishSearchGridView(
     ) {
         item(span = FullSpanForSearchField) {
             SearchFieldView(
-                showFilterTags = DishSearchGridViewLambda0(expanded = expanded),
+                showFilterTags = isFilterPanelOpen(expanded = expanded),
                 query = searchQuery,
                 tags = tagSelectedContentState,
                 onFilterClick = {
-                    DishSearchGridViewLambda1(expanded = expanded, enabled && !DishSearchGridViewLambda0(expanded = expanded))
+                    setFilterPanelOpen(expanded = expanded, enabled && !isFilterPanelOpen(expanded = expanded))
                 },
                 onQueryChange = onSearchTermUpdated,
                 onClear = onReset
@@ -70,7 +70,7 @@ fun DishSearchGridView(
                 tags = tagsContentState,
                 selectedTags = tagSelectedContentState,
                 isVisible = enabled && (searchQuery.isNotEmpty() || tagSelectedContentState.isNotEmpty()) &&
-                    DishSearchGridViewLambda0(expanded = expanded),
+                    isFilterPanelOpen(expanded = expanded),
                 onTagClick = onSubTagsSelected
             )
         }
@@ -122,12 +122,12 @@ fun DishSearchGridView(
 /**
  * Whether the tag filter panel is open.
  */
-internal fun DishSearchGridViewLambda0(expanded: MutableState<Boolean>): Boolean = expanded.value
+internal fun isFilterPanelOpen(expanded: MutableState<Boolean>): Boolean = expanded.value
 
 /**
  * Opens or closes the tag filter panel.
  */
-internal fun DishSearchGridViewLambda1(expanded: MutableState<Boolean>, enabled: Boolean) {
+internal fun setFilterPanelOpen(expanded: MutableState<Boolean>, enabled: Boolean) {
     expanded.value = enabled
 }
 
@@ -141,7 +141,7 @@ internal class TagSelectedHandler(
     private val expanded: MutableState<Boolean>,
 ) : (Tag) -> Unit {
     override fun invoke(tag: Tag) {
-        DishSearchGridViewLambda1(expanded = expanded, enabled = enabled)
+        setFilterPanelOpen(expanded = expanded, enabled = enabled)
         onTagClick(tag)
     }
 }

@@ -24,7 +24,7 @@ internal class DishTagFilterItem(
         TagFilterView(
             tags = tags,
             selectedTags = selectedTags,
-            isVisible = enabled && (query.isNotEmpty() || selectedTags.isNotEmpty()) && DishSearchGridViewLambda0(expanded = expanded),
+            isVisible = enabled && (query.isNotEmpty() || selectedTags.isNotEmpty()) && isFilterPanelOpen(expanded = expanded),
             onTagClick = onTagClick
         )
     }

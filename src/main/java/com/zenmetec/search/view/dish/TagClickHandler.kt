@@ -12,7 +12,7 @@ internal class TagClickHandler(
      * Updates the expanded state from enabled before forwarding the click to onTagClick.
      */
     override fun invoke(tag: Tag) {
-        DishSearchGridViewLambda1(expanded = expanded, enabled =  enabled)
+        setFilterPanelOpen(expanded = expanded, enabled =  enabled)
         onTagClick(tag)
     }
 
