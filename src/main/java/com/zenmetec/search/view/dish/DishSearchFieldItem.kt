@@ -29,7 +29,7 @@ internal class DishSearchFieldItem(
      * either changes.
      */
     @Composable
-    operator fun invoke(p:LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // The callback sets expanded to the inverse of its current value, but only while enabled;
         // when disabled it writes false.
         SearchFieldView(

@@ -13,7 +13,7 @@ internal class DishUpdatePinHandler(
     /**
      * Sends the dish captured at construction with type "dish_update"; the argument is ignored.
      */
-    override fun invoke(p: Dish) {
+    override fun invoke(clickedDish: Dish) {
         onPinModel.invoke(
             InputPinModel(
                 action = "dish_update",
