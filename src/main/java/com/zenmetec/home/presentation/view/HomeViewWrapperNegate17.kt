@@ -3,6 +3,6 @@ package com.zenmetec.home.presentation.view
 /**
  * Returns the negated offset; Int.MIN_VALUE stays unchanged through overflow.
  */
-val HomeViewWrapperNegate17 = fun (i: Int): Int {
-    return (-i)
+val HomeViewWrapperNegate17 = fun (offset: Int): Int {
+    return (-offset)
 }
