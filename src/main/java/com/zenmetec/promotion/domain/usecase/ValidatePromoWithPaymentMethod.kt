@@ -12,17 +12,17 @@ class ValidatePromoWithPaymentMethod @Inject constructor(
     private val promotionPaymentMethodRepo: PromotionPaymentMethodRepo,
     private val promotionRepository: PromotionRepository
 ) : FlowUseCase<PromotionVoucher, PromotionVoucher>() {
-    override suspend fun rebuild(c: PromotionVoucher): Flow<PromotionVoucher> = flow {
+    override suspend fun rebuild(voucher: PromotionVoucher): Flow<PromotionVoucher> = flow {
         // Queue mode skips the terminal lookup. The voucher fails only when payment type 13 is
         // among its excluded ids.
         if (promotionRepository.isKioskQueueMode()) {
             val allowedPaymentId =
-                c.excludedPaymentTypeIds.filter { it == 13 }
+                voucher.excludedPaymentTypeIds.filter { it == 13 }
             if (allowedPaymentId.isNotEmpty()) {
                 throw Throwable("NOT_AVAILABLE_PAYMENT")
             }
 
-            emit(c)
+            emit(voucher)
             return@flow
         }
 
@@ -31,11 +31,11 @@ class ValidatePromoWithPaymentMethod @Inject constructor(
         )
         // At least one terminal payment id must survive the exclusions. Terminal [1,2] with
         // excluded [2] passes, excluded [1,2] throws, and an empty terminal list always throws.
-        val allowedPaymentId = paymentIds.filter { !c.excludedPaymentTypeIds.contains(it) }
+        val allowedPaymentId = paymentIds.filter { !voucher.excludedPaymentTypeIds.contains(it) }
         if (allowedPaymentId.isEmpty()) {
             throw Throwable("NOT_AVAILABLE_PAYMENT")
         }
 
-        emit(c)
+        emit(voucher)
     }
 }
