@@ -7,9 +7,9 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object ConstrainToParentBottom :
     (ConstrainScope) -> Unit {
-    override fun invoke(data: ConstrainScope) {
-        data.start.linkTo(data.parent.start)
-        data.end.linkTo(data.parent.end)
-        data.bottom.linkTo(data.parent.bottom)
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

@@ -7,12 +7,12 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object ConstrainToParentFull :
     (ConstrainScope) -> Unit {
-    override fun invoke(data: ConstrainScope) {
-        data.linkTo(
-            data.parent.start,
-            data.parent.top,
-            data.parent.end,
-            data.parent.bottom,
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.linkTo(
+            constrainScope.parent.start,
+            constrainScope.parent.top,
+            constrainScope.parent.end,
+            constrainScope.parent.bottom,
         )
     }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 class LinkToTopAnchor(private val reference: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(data: ConstrainScope) {
-        data.start.linkTo(data.parent.start)
-        data.end.linkTo(data.parent.end)
-        data.bottom.linkTo(reference.top)
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+        constrainScope.bottom.linkTo(reference.top)
     }
 }
