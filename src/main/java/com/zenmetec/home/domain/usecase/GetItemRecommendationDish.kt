@@ -3,6 +3,7 @@ package com.zenmetec.home.domain.usecase
 import android.content.Context
 import com.zenmetec.aiden.Aiden
 import com.zenmetec.aiden.base.constant.AidenEnvironment
+import com.zenmetec.core.constant.settingconstants.AppEnvironment
 import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.usecase.SuspendUseCase
 import com.zenmetec.core.usecase.safelyRun
@@ -34,13 +35,13 @@ class GetItemRecommendationDish @Inject constructor(
             if (settingsPreferences.recommendationMode != RecommendationMode.ANALYTIC_RECOM.preferenceCode) return@safelyRun listOf()
 
             getAllOrderCart.build()
-            // Modes 0 and 1 map to production, 4 maps to UAT, anything else to development
+            // LOCAL and PROD map to production, UAT maps to UAT, anything else to development
             val environment = when (settingsPreferences.environmentMode) {
-                0, 1 -> {
+                AppEnvironment.LOCAL, AppEnvironment.PROD -> {
                     AidenEnvironment.PRODUCTION
                 }
 
-                4 -> {
+                AppEnvironment.UAT -> {
                     AidenEnvironment.UAT
                 }
 
