@@ -51,23 +51,23 @@ class PromotionRepositoryImpl @Inject constructor(
                 kClass = String::class,
                 key = "url_customer_order_info",
                 remoteConfigEnv = when (currentEnvironmentMode) {
-                    1 -> {
+                    AppEnvironment.PROD -> {
                         RemoteConfigEnv.PRODUCTION
                     }
 
-                    2 -> {
+                    AppEnvironment.STAGGING -> {
                         RemoteConfigEnv.STAGING
                     }
 
-                    3 -> {
+                    AppEnvironment.DEVELOPMENT -> {
                         RemoteConfigEnv.DEVELOPMENT
                     }
 
-                    4 -> {
+                    AppEnvironment.UAT -> {
                         RemoteConfigEnv.UAT
                     }
 
-                    5 -> {
+                    AppEnvironment.SANDBOX -> {
                         RemoteConfigEnv.PRODUCTION
                     }
 
@@ -108,23 +108,23 @@ class PromotionRepositoryImpl @Inject constructor(
                     kClass = String::class,
                     key = "url_kiosk_token",
                     remoteConfigEnv = when (environment) {
-                        1 -> {
+                        AppEnvironment.PROD -> {
                             RemoteConfigEnv.PRODUCTION
                         }
 
-                        2 -> {
+                        AppEnvironment.STAGGING -> {
                             RemoteConfigEnv.STAGING
                         }
 
-                        3 -> {
+                        AppEnvironment.DEVELOPMENT -> {
                             RemoteConfigEnv.DEVELOPMENT
                         }
 
-                        4 -> {
+                        AppEnvironment.UAT -> {
                             RemoteConfigEnv.UAT
                         }
 
-                        5 -> {
+                        AppEnvironment.SANDBOX -> {
                             RemoteConfigEnv.PRODUCTION
                         }
 
@@ -162,23 +162,23 @@ class PromotionRepositoryImpl @Inject constructor(
                 kClass = String::class,
                 key = "url_promotion_voucher",
                 remoteConfigEnv = when (currentEnvironmentMode) {
-                    1 -> {
+                    AppEnvironment.PROD -> {
                         RemoteConfigEnv.PRODUCTION
                     }
 
-                    2 -> {
+                    AppEnvironment.STAGGING -> {
                         RemoteConfigEnv.STAGING
                     }
 
-                    3 -> {
+                    AppEnvironment.DEVELOPMENT -> {
                         RemoteConfigEnv.DEVELOPMENT
                     }
 
-                    4 -> {
+                    AppEnvironment.UAT -> {
                         RemoteConfigEnv.UAT
                     }
 
-                    5 -> {
+                    AppEnvironment.SANDBOX -> {
                         RemoteConfigEnv.PRODUCTION
                     }
 
