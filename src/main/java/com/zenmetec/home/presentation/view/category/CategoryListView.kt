@@ -31,10 +31,11 @@ fun CategoryListView(
             .fillMaxWidth()
             .fillMaxHeight()
     ) {
-        // Any mode other than 0, 1 or 2 emits no items, leaving the column empty.
+        // Any mode other than NO_IMAGE, SMALL_IMAGE or LARGE_IMAGE emits no items, leaving the column
+        // empty.
         when (mode) {
             // no image
-            0 -> {
+            CategoryViewMode.NO_IMAGE -> {
                 items(
                     count = categories.size,
                     key = { index ->
@@ -57,7 +58,7 @@ fun CategoryListView(
             }
 
             // small image
-            1 -> {
+            CategoryViewMode.SMALL_IMAGE -> {
                 items(
                     count = categories.size,
                     key = { index ->
@@ -78,7 +79,7 @@ fun CategoryListView(
             }
 
             // large image
-            2 -> {
+            CategoryViewMode.LARGE_IMAGE -> {
                 items(
                     count = categories.size,
                     key = { index ->
@@ -112,10 +113,10 @@ private fun CategoryListPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Preview uses mode 1 and selects id -1 under a different title, showing that selection is
-        // matched by id only.
+        // Preview uses mode SMALL_IMAGE and selects id -1 under a different title, showing that
+        // selection is matched by id only.
         CategoryListView(
-            mode = 1,
+            mode = CategoryViewMode.SMALL_IMAGE,
             categories = listOf(
                 Category(
                     categoryId = -1,
