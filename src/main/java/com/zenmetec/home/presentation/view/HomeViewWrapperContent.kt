@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
+import com.zenmetec.component.domain.constant.CategoryViewMode
 import com.zenmetec.component.domain.model.Category
 import com.zenmetec.component.domain.model.CategoryDishWrapper
 import com.zenmetec.component.domain.model.HomeSetupModel
@@ -125,7 +126,7 @@ internal fun ConstraintLayoutScope.HomeViewWrapperContent(
         }
         CategoryListView(
             modifier = Modifier.weight(1f),
-            mode = homeSetup?.categoryViewMode ?: 0,
+            mode = homeSetup?.categoryViewMode ?: CategoryViewMode.NO_IMAGE,
             categories = categories,
             selectedCategory = selectedCategoryResult,
             onCategoryClick = CategorySelectionHandler(
