@@ -10,7 +10,7 @@ import com.zenmetec.theme.ZenmetecTheme
  * Row-scoped slot content drawing the backspace icon, tinted with the theme's title text colour.
  * It is read from the theme when composed, so a theme change recolours it.
  */
-internal val inputNumberViewLambda1: @Composable (RowScope.() -> Unit) = {
+internal val backspaceIconContent: @Composable (RowScope.() -> Unit) = {
     Image(
         imageVector = iconRemove(
             ZenmetecTheme.semanticScheme.textTitle

@@ -47,7 +47,7 @@ private fun ButtonContinueAsGuest(modifier: Modifier, onClick: () -> Unit) {
         onClick = onClick,
         modifier = modifier,
         interactionSource = interactionSource,
-        content = inputNumberWrapperLambda1,
+        content = continueAsGuestContent,
     )
 }
 

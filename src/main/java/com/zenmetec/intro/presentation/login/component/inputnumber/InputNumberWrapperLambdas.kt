@@ -12,7 +12,7 @@ import com.zenmetec.theme.ZenmetecTheme
  * Row-scoped slot text for continuing as a guest. The two padding calls stack: 10dp on the left
  * and right, and 20dp on top only, so the text sits lower than its row neighbours.
  */
-internal val inputNumberWrapperLambda1: @Composable (RowScope.() -> Unit) = {
+internal val continueAsGuestContent: @Composable (RowScope.() -> Unit) = {
     Text(
         modifier = Modifier
             .padding(horizontal = 10.dp)
