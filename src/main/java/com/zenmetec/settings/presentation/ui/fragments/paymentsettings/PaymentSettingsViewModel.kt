@@ -31,9 +31,7 @@ class PaymentSettingsViewModel @Inject constructor(
         doSettlement.execute(viewModelScope, SuspendUseCase.None) { result ->
             if (result.isSuccess) {
                 result.getOrNull()?.let {
-                    // The cast is unchecked; a value of another type fails only when an observer
-                    // reads it.
-                    _settlementResponse.postValue(it as Pair<Boolean, String?>)
+                    _settlementResponse.postValue(it)
                 }
             }
             if (result.exceptionOrNull() != null) {
@@ -52,7 +50,7 @@ class PaymentSettingsViewModel @Inject constructor(
                     // posted before the main thread runs, observers see only the last.
                     _settingStateLiveData.postValue(
                         SettingsStates.SettingsLoadedSuccess(
-                            it as PaymentDataModel
+                            it
                         )
                     )
                 }
@@ -78,7 +76,7 @@ class PaymentSettingsViewModel @Inject constructor(
             if (result.isSuccess) {
                 result.getOrNull()?.let {
                     _settingStateLiveData.postValue(
-                        it as SettingsStates
+                        it
                     )
                 }
             }
