@@ -20,6 +20,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.zenmetec.orderhistory.data.source.remote.request.ConfirmOrderParams
 import com.zenmetec.orderhistory.domain.Resource
 import com.zenmetec.orderhistory.domain.model.OrderHistory
+import com.zenmetec.orderhistory.domain.model.SortedItem
 import com.zenmetec.orderhistory.domain.model.SortingOrder
 import com.zenmetec.orderhistory.util.Status
 import com.zenmetec.orderhistory.util.showToast
@@ -255,35 +256,34 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
                 }
             )
         }
-        // Sort columns: 1 date created, 2 order id, 3 amount, 4 payment type, 5 status
         binding.tableHeader.btnDateCreated.setOnClickListener {
             val dateCreated = getSortingOrder(viewModel.dateCreatedOrder)
             viewModel.setDateCreatedSortingMethod(dateCreated)
-            viewModel.getOrderHistory(1, dateCreated)
+            viewModel.getOrderHistory(SortedItem.CREATED_AT, dateCreated)
         }
 
         binding.tableHeader.btnOrderId.setOnClickListener {
             val orderIdSortOrder = getSortingOrder(viewModel.orderIdSortingMethod)
             viewModel.setOrderIdSortType(orderIdSortOrder)
-            viewModel.getOrderHistory(2, orderIdSortOrder)
+            viewModel.getOrderHistory(SortedItem.ORDER_ID, orderIdSortOrder)
         }
 
         binding.tableHeader.btnAmount.setOnClickListener {
             val amountSortOrder = getSortingOrder(viewModel.amountSortMethod)
             viewModel.setAmountSortType(amountSortOrder)
-            viewModel.getOrderHistory(3, amountSortOrder)
+            viewModel.getOrderHistory(SortedItem.AMOUNT, amountSortOrder)
         }
 
         binding.tableHeader.btnPaymentType.setOnClickListener {
             val paymentTypeSortOrder = getSortingOrder(viewModel.paymentTypeSortType)
             viewModel.paymentTypeSortType = paymentTypeSortOrder
-            viewModel.getOrderHistory(4, paymentTypeSortOrder)
+            viewModel.getOrderHistory(SortedItem.PAYMENT_TYPE, paymentTypeSortOrder)
         }
 
         binding.tableHeader.btnStatus.setOnClickListener {
             val kioskStatusSortOrder = getSortingOrder(viewModel.statusSortType)
             viewModel.statusSortType = kioskStatusSortOrder
-            viewModel.getOrderHistory(5, kioskStatusSortOrder)
+            viewModel.getOrderHistory(SortedItem.STATUS, kioskStatusSortOrder)
         }
     }
 

@@ -114,8 +114,8 @@ class OrderHistoryViewModel @Inject constructor(
     fun reloadOrderHistory() {
         // These are the same zero sort values that the sort fields start with.
         val orderHistoryParams = OrderHistoryParams(
-            0,
-            0
+            SortedItem.NONE,
+            SortingOrder.NONE
         )
         getOrderHistory.execute(viewModelScope, orderHistoryParams) {
             it.onSuccess { response ->
