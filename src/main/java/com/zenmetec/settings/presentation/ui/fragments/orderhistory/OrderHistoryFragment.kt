@@ -289,12 +289,12 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
 
     private fun getSortingOrder(@SortingOrder type: Int): Int {
         return when (type) {
-            // Cycles the sort order on each header tap: 0 or 1 becomes 2, 2 becomes 1, anything
-            // else resets to 0. A column seen for the first time (0) therefore starts at 2, and
-            // later taps alternate between 2 and 1.
-            0, 1 -> 2
-            2 -> 1
-            else -> 0
+            // Cycles the sort order on each header tap: NONE or ASCENDING becomes DESCENDING,
+            // DESCENDING becomes ASCENDING, anything else resets to NONE. A column seen for the
+            // first time (NONE) therefore starts descending, and later taps alternate.
+            SortingOrder.NONE, SortingOrder.ASCENDING -> SortingOrder.DESCENDING
+            SortingOrder.DESCENDING -> SortingOrder.ASCENDING
+            else -> SortingOrder.NONE
         }
     }
 
