@@ -28,9 +28,9 @@ class ButtonDailyOperations : LinearLayout {
 
     fun getTitle() = _title
 
-    private var _lasChecked: String = ""
+    private var _lastChecked: String = ""
 
-    fun getLasChecked() = _lasChecked
+    fun getLastChecked() = _lastChecked
 
     //<editor-fold desc="constructor">
     constructor(context: Context) : super(context) {
@@ -85,10 +85,10 @@ class ButtonDailyOperations : LinearLayout {
 
     private fun initLastChecked(lastChecked: String) {
         with(binding) {
-            // An empty value is stored and shown as "-", so getLasChecked never returns an empty
+            // An empty value is stored and shown as "-", so getLastChecked never returns an empty
             // string once this has run.
-            _lasChecked = lastChecked.ifEmpty { "-" }
-            tvDesc.text = "Last settled: ${_lasChecked}"
+            _lastChecked = lastChecked.ifEmpty { "-" }
+            tvDesc.text = "Last settled: ${_lastChecked}"
         }
     }
 
@@ -115,7 +115,7 @@ class ButtonDailyOperations : LinearLayout {
         initCallToAction(cta)
     }
 
-    fun setLasChecked(lastChecked: String) {
+    fun setLastChecked(lastChecked: String) {
         initLastChecked(lastChecked)
     }
 

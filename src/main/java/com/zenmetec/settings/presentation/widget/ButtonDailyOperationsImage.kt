@@ -27,9 +27,9 @@ class ButtonDailyOperationsImage : LinearLayout {
 
     fun getTitle() = _title
 
-    private var _lasChecked: String = ""
+    private var _lastChecked: String = ""
 
-    fun getLasChecked() = _lasChecked
+    fun getLastChecked() = _lastChecked
 
     private lateinit var binding: WidgetButtonDailyOperationsImageBinding
 
@@ -69,7 +69,7 @@ class ButtonDailyOperationsImage : LinearLayout {
                 tvDesc.text = typedArray.getString(R.styleable.ButtonDailyOperations_lastChecked)
                 btnAction.text = typedArray.getString(R.styleable.ButtonDailyOperations_cta)
                 // Only the tooltip goes through its init function here, so getTitle, getCta and
-                // getLasChecked stay empty until their setters run.
+                // getLastChecked stay empty until their setters run.
                 initToolTip(typedArray.getString(R.styleable.ButtonDailyOperations_toolTip) ?: "")
             }
         }
@@ -86,8 +86,8 @@ class ButtonDailyOperationsImage : LinearLayout {
         with(binding) {
             // An empty value is stored and shown as "-", so the label always reads like "Last
             // checked: -".
-            _lasChecked = lastChecked.ifEmpty { "-" }
-            tvDesc.text = "Last checked: ${_lasChecked}"
+            _lastChecked = lastChecked.ifEmpty { "-" }
+            tvDesc.text = "Last checked: ${_lastChecked}"
         }
     }
 
@@ -114,7 +114,7 @@ class ButtonDailyOperationsImage : LinearLayout {
         initCallToAction(cta)
     }
 
-    fun setLasChecked(lastChecked: String) {
+    fun setLastChecked(lastChecked: String) {
         initLastChecked(lastChecked)
     }
 

@@ -190,8 +190,8 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
 
     private fun syncDataToSetupView(mainSettingDataModel: MainSettingDataModel) {
         with(binding) {
-            btnSettlement.setLasChecked(mainSettingDataModel.lastSettlementCheck.toString())
-            btnEndOfDay.setLasChecked(mainSettingDataModel.lastEODCheck.toString())
+            btnSettlement.setLastChecked(mainSettingDataModel.lastSettlementCheck.toString())
+            btnEndOfDay.setLastChecked(mainSettingDataModel.lastEODCheck.toString())
             // The loaded model is handed back to the view model so later EOD or settlement date
             // updates start from it.
             viewModel.setCurrentSetting(mainSettingDataModel)

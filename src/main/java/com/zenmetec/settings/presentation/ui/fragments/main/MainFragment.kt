@@ -207,7 +207,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
             // The settle button is enabled again and the date is stamped whether or not the
             // settlement succeeded. The last-settlement date means the last attempt.
-            binding.btnSettlement.setLasChecked(DailyOperationsUtil.getCurrentDateString())
+            binding.btnSettlement.setLastChecked(DailyOperationsUtil.getCurrentDateString())
             viewModel.setLastSettlement(
                 DailyOperationsUtil.getCurrentDateString()
             )
@@ -436,7 +436,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         } else {
             binding.btnSyncOrderHistory.gone()
         }
-        binding.btnSyncOrderHistory.setLasChecked(settings.lastChecked.toString())
+        binding.btnSyncOrderHistory.setLastChecked(settings.lastChecked.toString())
     }
 
     private fun syncMainSettingDataToView(mainSettingDataModel: MainSettingDataModel){
@@ -446,8 +446,8 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             val packageInfo = context?.packageName?.let {
                 context?.packageManager?.getPackageInfo(it, 0) }
 
-            btnSettlement.setLasChecked(mainSettingDataModel.lastSettlementCheck.toString())
-            btnEndOfDay.setLasChecked(mainSettingDataModel.lastEODCheck.toString())
+            btnSettlement.setLastChecked(mainSettingDataModel.lastSettlementCheck.toString())
+            btnEndOfDay.setLastChecked(mainSettingDataModel.lastEODCheck.toString())
             tvVersionName.text = packageInfo?.versionName
             // versionCode is read from PackageInfo here. With no package info this shows the text
             // "null".
