@@ -21,7 +21,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
         // A null acquirerBank is matched as "nothing" so it is tested rather than dropped; the
         // match is case-insensitive and checks whether a key contains the bank name.
         val payment = payments.filter { cloudPayment ->
-            SettingsConstant.CloudPaymeymentKeys.any { it.contains(cloudPayment.acquirerBank?: "nothing", ignoreCase = true) }
+            SettingsConstant.CloudPaymentKeys.any { it.contains(cloudPayment.acquirerBank?: "nothing", ignoreCase = true) }
         }.map { it.acquirerBank?:"" }
         return payment
     }

@@ -2,10 +2,10 @@ package com.zenmetec.settings.domain.constant
 
 object SettingsConstant {
     /**
-     * Same keys as the top-level CloudPaymeymentKeys; the two lists are separate and must be
+     * Same keys as the top-level CloudPaymentKeys; the two lists are separate and must be
      * edited together.
      */
-    val CloudPaymeymentKeys: List<String> = listOf(
+    val CloudPaymentKeys: List<String> = listOf(
         "netsqr",
         "adyen",
         "windcave",

@@ -3,9 +3,9 @@
 package com.zenmetec.settings.domain.constant
 
 /**
- * Duplicates SettingsConstant.CloudPaymeymentKeys; keep both lists in the same order and content.
+ * Duplicates SettingsConstant.CloudPaymentKeys; keep both lists in the same order and content.
  */
-val CloudPaymeymentKeys: List<String> = listOf(
+val CloudPaymentKeys: List<String> = listOf(
     "netsqr",
     "adyen",
     "windcave",
