@@ -54,7 +54,7 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
                         it.not()
                     }?.let {
                         toolTipManager.viewGroup?.let { rootView ->
-                            val ttp = ToolTipProperties.Builder(
+                            val toolTipProperties = ToolTipProperties.Builder(
                                 view,
                                 rootView,
                                 title,
@@ -64,7 +64,7 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
                             ).build()
                             toolTipManager.show(
                                 context = requireContext(),
-                                toolTipProperties = ttp
+                                toolTipProperties = toolTipProperties
                             )
                         }
                     }
