@@ -236,8 +236,8 @@ open class StyleManager(
                                 Timber.d("Document ID --> $docID")
 
                                 documentListeners.remove(docID)?.remove()
-                                documentListeners[docID] = document.reference.addSnapshotListener { snapshot, error1 ->
-                                    if (error1 != null) return@addSnapshotListener
+                                documentListeners[docID] = document.reference.addSnapshotListener { snapshot, documentError ->
+                                    if (documentError != null) return@addSnapshotListener
                                     val params = arrayListOf<ThemeDataViewParam>()
 
                                     snapshot?.data?.let { data ->
