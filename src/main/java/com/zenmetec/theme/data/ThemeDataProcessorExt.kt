@@ -14,41 +14,41 @@ import com.zenmetec.theme.model.theme.bridge.ThemeColor
 import com.zenmetec.theme.model.theme.bridge.ThemeTypography
 
 /** Convert model from database to bridge **/
-fun List<ModelSemanticColor>.toThemeColorSemantic() = this.map { i ->
-    i.toThemeColor()
+fun List<ModelSemanticColor>.toThemeColorSemantic() = this.map { model ->
+    model.toThemeColor()
 }
 
-fun List<ModelThemeColor>.toThemeColor() = this.map { i ->
-    i.toThemeColor()
+fun List<ModelThemeColor>.toThemeColor() = this.map { model ->
+    model.toThemeColor()
 }
 
-fun List<ModelLineHeight>.toThemeTypographyListLineHeight() = this.map { i ->
-    i.toThemeTypography()
+fun List<ModelLineHeight>.toThemeTypographyListLineHeight() = this.map { model ->
+    model.toThemeTypography()
 }
 
-fun List<ModelParagraphIndent>.toThemeTypographyListParagraphIndent() = this.map { i ->
-    i.toThemeTypography()
+fun List<ModelParagraphIndent>.toThemeTypographyListParagraphIndent() = this.map { model ->
+    model.toThemeTypography()
 }
 
-fun List<ModelParagraphSpacing>.toThemeTypographyListParagraphSpacing() = this.map { i ->
-    i.toThemeTypography()
+fun List<ModelParagraphSpacing>.toThemeTypographyListParagraphSpacing() = this.map { model ->
+    model.toThemeTypography()
 }
 
-fun List<ModelTypographyTypeface>.toThemeTypographyListTypographyTypeface() = this.map { i ->
-    i.toThemeTypography()
+fun List<ModelTypographyTypeface>.toThemeTypographyListTypographyTypeface() = this.map { model ->
+    model.toThemeTypography()
 }
 
-fun List<ModelFontFamily>.toThemeTypographyListFontFamily() = this.map { i ->
-    i.toThemeTypography()
+fun List<ModelFontFamily>.toThemeTypographyListFontFamily() = this.map { model ->
+    model.toThemeTypography()
 }
 
-fun List<ModelLetterSpacing>.toThemeTypographyListLetterSpacing() = this.map { i ->
-    i.toThemeTypography()
+fun List<ModelLetterSpacing>.toThemeTypographyListLetterSpacing() = this.map { model ->
+    model.toThemeTypography()
 }
 
 
-fun List<ModelFontWeight>.toThemeTypographyListFontWeight() = this.map { i ->
-    i.toThemeTypography()
+fun List<ModelFontWeight>.toThemeTypographyListFontWeight() = this.map { model ->
+    model.toThemeTypography()
 }
 
 
@@ -91,8 +91,8 @@ fun ModelFontWeight.toThemeTypography() = ThemeTypography(
     value = this.value,
 )
 
-fun List<ModelFontSize>.toThemeTypographyListFontSize() = this.map { i ->
-    i.toThemeTypography()
+fun List<ModelFontSize>.toThemeTypographyListFontSize() = this.map { model ->
+    model.toThemeTypography()
 }
 
 fun ModelFontSize.toThemeTypography() = ThemeTypography(
@@ -116,43 +116,43 @@ fun ModelThemeColor.toThemeColor() = ThemeColor(
 
 /** Convert model from bridge to database **/
 
-fun List<ThemeTypography>.toModelLineHeightList() = this.map { i ->
-    i.toModelLineHeight()
+fun List<ThemeTypography>.toModelLineHeightList() = this.map { typography ->
+    typography.toModelLineHeight()
 }
-fun List<ThemeTypography>.toModelFontSizeList() = this.map { i ->
-    i.toModelFontSize()
-}
-
-fun List<ThemeTypography>.toModelFontWeightList() = this.map { i ->
-    i.toModelFontWeight()
+fun List<ThemeTypography>.toModelFontSizeList() = this.map { typography ->
+    typography.toModelFontSize()
 }
 
-fun List<ThemeTypography>.toModelFontFamilyList() = this.map { i ->
-    i.toModelFontFamily()
+fun List<ThemeTypography>.toModelFontWeightList() = this.map { typography ->
+    typography.toModelFontWeight()
 }
 
-fun List<ThemeTypography>.toModelLetterSpacingList() = this.map { i ->
-    i.toModelLetterSpacing()
+fun List<ThemeTypography>.toModelFontFamilyList() = this.map { typography ->
+    typography.toModelFontFamily()
 }
 
-fun List<ThemeTypography>.toModelParagraphIndentList() = this.map { i ->
-    i.toModelParagraphIndent()
+fun List<ThemeTypography>.toModelLetterSpacingList() = this.map { typography ->
+    typography.toModelLetterSpacing()
 }
 
-fun List<ThemeTypography>.toModelParagraphSpacingList() = this.map { i ->
-    i.toModelParagraphSpacing()
+fun List<ThemeTypography>.toModelParagraphIndentList() = this.map { typography ->
+    typography.toModelParagraphIndent()
 }
 
-fun List<ThemeTypography>.toModelTypographyTypefaceList() = this.map { i ->
-    i.toModelTypographyTypeface()
+fun List<ThemeTypography>.toModelParagraphSpacingList() = this.map { typography ->
+    typography.toModelParagraphSpacing()
+}
+
+fun List<ThemeTypography>.toModelTypographyTypefaceList() = this.map { typography ->
+    typography.toModelTypographyTypeface()
 }
 
 /**
  * Same result as toModelFontFamilyList: both map each entry through toModelFontFamily, so either
  * name gives an identical list.
  */
-fun List<ThemeTypography>.toModelFontFamilies() = this.map { i ->
-    i.toModelFontFamily()
+fun List<ThemeTypography>.toModelFontFamilies() = this.map { typography ->
+    typography.toModelFontFamily()
 }
 
 /**
@@ -207,8 +207,8 @@ fun ThemeTypography.toModelFontFamily() = ModelFontFamily(
     ""
 )
 
-fun List<ThemeColor>.toModelSemanticColor() = this.map { i ->
-    i.toModelSemanticColor()
+fun List<ThemeColor>.toModelSemanticColor() = this.map { color ->
+    color.toModelSemanticColor()
 }
 
 /**
@@ -221,8 +221,8 @@ fun ThemeColor.toModelSemanticColor() = ModelSemanticColor(
     "default"
 )
 
-fun List<ThemeColor>.toModelThemeColor() = this.map { i ->
-    i.toModelThemeColor()
+fun List<ThemeColor>.toModelThemeColor() = this.map { color ->
+    color.toModelThemeColor()
 }
 
 fun ThemeColor.toModelThemeColor() = ModelThemeColor(
