@@ -276,7 +276,7 @@ open class StyleManager(
                                     // listeners.
                                     isListening = true
                                     val isActiveTheme =
-                                        params.firstOrNull { i -> i.type == activeTheme } != null
+                                        params.firstOrNull { param -> param.type == activeTheme } != null
                                     // The reload waits until saveTheme has stored the new rows,
                                     // and observers are told only after the reload finishes.
                                     this@StyleManager.launch {
