@@ -59,7 +59,7 @@ class DailyOperationsFragment : Hilt_DailyOperationsFragment(R.layout.fragment_d
                                 rootView,
                                 title,
                                 desc,
-                                1,
+                                ToolTipProperties.POSITION_BELOW,
                                 ContextCompat.getColor(requireContext(), R.color.color_title_active)
                             ).build()
                             toolTipManager.show(

@@ -54,7 +54,7 @@ class DataManagementFragment : Hilt_DataManagementFragment(R.layout.fragment_dat
                             it,
                             title,
                             desc,
-                            1,
+                            ToolTipProperties.POSITION_BELOW,
                             ContextCompat.getColor(requireContext(), R.color.color_title_active)
                         ).build()
                         show(requireContext(), properties)

@@ -21,7 +21,7 @@ class TooltipClickListener(private val owner: DeviceEnvironmentFragment) : ToolT
                         owner.requireContext(),
                         ToolTipProperties.Builder(
                             view, it, title, desc,
-                            1, ContextCompat.getColor(owner.requireContext(), R.color.color_title_active)
+                            ToolTipProperties.POSITION_BELOW, ContextCompat.getColor(owner.requireContext(), R.color.color_title_active)
                         ).build()
                     )
                 }

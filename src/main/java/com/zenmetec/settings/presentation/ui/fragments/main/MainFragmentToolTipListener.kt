@@ -21,7 +21,7 @@ internal class MainFragmentToolTipListener(
                         root,
                         title,
                         desc,
-                        1,
+                        ToolTipProperties.POSITION_BELOW,
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.color_title_active

@@ -22,7 +22,7 @@ class FragmentToolTipListener(
                     rootView,
                     title,
                     description,
-                    1,
+                    ToolTipProperties.POSITION_BELOW,
                     ContextCompat.getColor(fragment.requireContext(), R.color.color_title_active)
                 ).build()
                 // Requires an attached fragment; requireContext throws otherwise.

@@ -20,7 +20,7 @@ class TooltipClickListener(private val fragment: PrinterReceiptSettingsFragment)
                     viewGroup,
                     title,
                     desc,
-                    1,
+                    ToolTipProperties.POSITION_BELOW,
                     ContextCompat.getColor(fragment.requireContext(), R.color.color_title_active),
                 ).build()
                 manager.show(fragment.requireContext(), tooltip)

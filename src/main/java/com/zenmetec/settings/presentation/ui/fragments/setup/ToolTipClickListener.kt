@@ -27,7 +27,7 @@ internal class ToolTipClickListener(
             parentView,
             title,
             desc,
-            1,
+            ToolTipProperties.POSITION_BELOW,
             ContextCompat.getColor(fragment.requireContext(), R.color.color_title_active)
         ).build()
 

@@ -81,7 +81,7 @@ class FeaturesFragment : Hilt_FeaturesFragment(R.layout.fragment_features) {
                             viewGroup,
                             title,
                             desc,
-                            1,
+                            ToolTipProperties.POSITION_BELOW,
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.color_title_active

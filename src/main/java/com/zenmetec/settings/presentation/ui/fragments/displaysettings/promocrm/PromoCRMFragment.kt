@@ -44,7 +44,7 @@ internal class PromoCRMFragment : Hilt_PromoCRMFragment(R.layout.fragment_promo_
                         manager.viewGroup ?: return,
                         title,
                         desc,
-                        1,
+                        ToolTipProperties.POSITION_BELOW,
                         ContextCompat.getColor(requireContext(), R.color.color_title_active),
                     ).build()
                     manager.show(requireContext(), properties)

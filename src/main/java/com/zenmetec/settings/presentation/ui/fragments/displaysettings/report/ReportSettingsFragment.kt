@@ -53,7 +53,7 @@ class ReportSettingsFragment : Hilt_ReportSettingsFragment(R.layout.fragment_rep
                                 rv,
                                 title,
                                 desc,
-                                1,
+                                ToolTipProperties.POSITION_BELOW,
                                 ContextCompat.getColor(requireContext(), R.color.color_title_active)
                             ).build()
                             manager.show(requireContext(), toolTipProperties)

@@ -53,7 +53,7 @@ class ViewSettingsFragment : Hilt_ViewSettingsFragment(R.layout.fragment_view_se
                     viewGroup,
                     title,
                     desc,
-                    1,
+                    ToolTipProperties.POSITION_BELOW,
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.color_title_active
