@@ -261,9 +261,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
                     updateLastSyncOrder()
                     orderHistoryViewModel.updateSuccessSync()
 
-                    it.data?.let { it1 ->
-                        orderHistoryViewModel.addListOrderToUpdate(it1)
-                        orderHistoryViewModel.sendOrderItemEvent(it1)
+                    it.data?.let { order ->
+                        orderHistoryViewModel.addListOrderToUpdate(order)
+                        orderHistoryViewModel.sendOrderItemEvent(order)
                     }
 
                     // This check runs on every Success, after this result has been counted and its
