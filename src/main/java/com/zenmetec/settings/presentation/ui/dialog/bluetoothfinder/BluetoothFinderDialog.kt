@@ -188,7 +188,7 @@ private fun lazyBluetoothContent(bluetoothListState: List<BluetoothDeviceModel>,
         // spinner (scan still running).
         if (bluetoothListState.isEmpty()) {
             if (isFinished) {
-                item(content = BluetoothFinderDialogLambda1)
+                item(content = BluetoothDeviceNotFoundItem)
             } else {
                 item {
                     Box(

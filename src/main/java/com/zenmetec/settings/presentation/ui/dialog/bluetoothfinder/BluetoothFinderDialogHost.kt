@@ -10,17 +10,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.zenmetec.settings.domain.usecases.GetUsbDevices
-import com.zenmetec.settings.domain.usecases.RequestUsbPermission
-import com.zenmetec.settings.presentation.ui.dialog.usbfinder.model.UsbFinderUiModel
+import com.zenmetec.settings.presentation.ui.dialog.bluetoothfinder.model.BluetoothFinderUiModel
+import com.zenmetec.settings.presentation.util.bluetoothfinder.BluetoothFinder
 
 /**
- * Standalone host for UsbFinderDialog, filling the screen with the theme background and 20dp
+ * Standalone host for BluetoothFinderDialog, filling the screen with the theme background and 20dp
  * padding. isShowDialog is never read here.
  */
-internal val UsbFinderDialogLambda2: @Composable () -> Unit = {
+internal val BluetoothFinderDialogHost: @Composable () -> Unit = {
     val isShowDialog = remember { mutableStateOf(false) }
     // A surface container using the 'background' color from the theme
     Box(
@@ -30,13 +28,11 @@ internal val UsbFinderDialogLambda2: @Composable () -> Unit = {
             .padding(20.dp),
         contentAlignment = Alignment.Center
     ) {
-        // New GetUsbDevices and RequestUsbPermission instances are built from the current context
-        // on every recomposition of this host, since they are not remembered. Both callbacks do
-        // nothing, so dismissing or picking a device has no effect.
-        UsbFinderDialog(
-            GetUsbDevices(LocalContext.current),
-            RequestUsbPermission(LocalContext.current),
-            UsbFinderUiModel(
+        // Both callbacks do nothing, so dismissing or choosing a printer has no effect in this
+        // host.
+        BluetoothFinderDialog(
+            BluetoothFinder(),
+            BluetoothFinderUiModel(
                 { },
                 { }
             ),

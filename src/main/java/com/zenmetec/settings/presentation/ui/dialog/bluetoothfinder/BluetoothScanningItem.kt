@@ -19,7 +19,7 @@ import com.zenmetec.settings.presentation.R
  * Item content shown while scanning. fillParentMaxSize lets the one item fill the list viewport so
  * the animation is centred in it.
  */
-internal val BluetoothFinderDialogLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val BluetoothScanningItem: @Composable LazyItemScope.() -> Unit = {
     Column(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import com.zenmetec.settings.presentation.widget.compose.components.SectionItemTitle
 
 /**
- * Item content for an empty USB device list. fillParentMaxSize makes this single item fill the
- * list viewport so the message is centred.
+ * Item content for an empty device list. fillParentMaxSize makes this single item take the whole
+ * list viewport, so the message sits centred in the dialog rather than at the top.
  */
-internal val UsbFinderDialogLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val BluetoothDeviceNotFoundItem: @Composable LazyItemScope.() -> Unit = {
     Column(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
