@@ -27,7 +27,7 @@ fun String.removePx() : String {
     return this.replace("px", "")
 }
 
-fun String.removeCurlyBranch() : String {
+fun String.removeCurlyBraces() : String {
     return this.replace("{", "").replace("}", "")
 }
 

@@ -6,7 +6,7 @@ import com.zenmetec.theme.colorscheme.ZenmetecColorScheme
 import com.zenmetec.theme.constant.SemanticColorKey
 import com.zenmetec.theme.constant.ThemeSemanticBridgeColorKey
 import com.zenmetec.theme.extension.firstCharUppercase
-import com.zenmetec.theme.extension.removeCurlyBranch
+import com.zenmetec.theme.extension.removeCurlyBraces
 import com.zenmetec.theme.extension.removeModel
 import com.zenmetec.theme.model.semantic.ColorSemanticModel
 import com.zenmetec.theme.model.semantic.SemanticModel
@@ -81,7 +81,7 @@ fun BackgroundColorModel.processBackgroundColor(): List<ThemeColor> {
         .map { property ->
             ThemeColor(
                 key = "${BackgroundColorModel::class.java.simpleName.removeModel()}.${property.name}",
-                value = (property.get(this) as ThemeValue).value.removeCurlyBranch(),
+                value = (property.get(this) as ThemeValue).value.removeCurlyBraces(),
             )
         }
 }
@@ -95,7 +95,7 @@ fun TextColorModel.processTextColor(): List<ThemeColor> {
         .map { property ->
             ThemeColor(
                 key = "${TextColorModel::class.java.simpleName.removeModel()}.${property.name}",
-                value = (property.get(this) as ThemeValue).value.removeCurlyBranch(),
+                value = (property.get(this) as ThemeValue).value.removeCurlyBraces(),
             )
         }
 }
@@ -110,7 +110,7 @@ fun ColorSemanticModel.processThemeValueColor(): List<ThemeColor> {
         .map { property ->
             ThemeColor(
                 key = property.name.firstCharUppercase(),
-                value = (property.get(this) as ThemeValue).value.removeCurlyBranch(),
+                value = (property.get(this) as ThemeValue).value.removeCurlyBraces(),
             )
         }
 }
@@ -131,7 +131,7 @@ fun CardColorModel.processCardColor(): List<ThemeColor> {
                 themeColors.add(
                     ThemeColor(
                         key = "$prefix.${property.name}",
-                        value = (property.get(this) as ThemeValue).value.removeCurlyBranch(),
+                        value = (property.get(this) as ThemeValue).value.removeCurlyBraces(),
                     )
                 )
             }
@@ -148,7 +148,7 @@ fun CardColorModel.processCardColor(): List<ThemeColor> {
                                 themeColors.add(
                                     ThemeColor(
                                         key = "$prefix.${property.name}.$name.${valueProperty.name}",
-                                        value = (valueProperty.get(model) as ThemeValue).value.removeCurlyBranch(),
+                                        value = (valueProperty.get(model) as ThemeValue).value.removeCurlyBraces(),
                                     )
                                 )
                             }
@@ -163,7 +163,7 @@ fun CardColorModel.processCardColor(): List<ThemeColor> {
                         themeColors.add(
                             ThemeColor(
                                 key = "$prefix.${property.name}.${valueProperty.name}",
-                                value = (valueProperty.get(cardPart) as ThemeValue).value.removeCurlyBranch(),
+                                value = (valueProperty.get(cardPart) as ThemeValue).value.removeCurlyBraces(),
                             )
                         )
                     }
@@ -191,7 +191,7 @@ fun TagColorModel.processTagColor(): List<ThemeColor> {
                     themeColors.add(
                         ThemeColor(
                             key = "$prefix.$name.${valueProperty.name}",
-                            value = (valueProperty.get(tagPart) as ThemeValue).value.removeCurlyBranch(),
+                            value = (valueProperty.get(tagPart) as ThemeValue).value.removeCurlyBraces(),
                         )
                     )
                 }
@@ -213,7 +213,7 @@ fun CategoryColorModel.processCategoryColor(): List<ThemeColor> {
                 themeColors.add(
                     ThemeColor(
                         key = "$prefix.${property.name}",
-                        value = (property.get(this) as ThemeValue).value.removeCurlyBranch(),
+                        value = (property.get(this) as ThemeValue).value.removeCurlyBraces(),
                     )
                 )
             }
@@ -224,7 +224,7 @@ fun CategoryColorModel.processCategoryColor(): List<ThemeColor> {
                         themeColors.add(
                             ThemeColor(
                                 key = "$prefix.${property.name}.${valueProperty.name}",
-                                value = (valueProperty.get(categoryPart) as ThemeValue).value.removeCurlyBranch(),
+                                value = (valueProperty.get(categoryPart) as ThemeValue).value.removeCurlyBraces(),
                             )
                         )
                     }
@@ -246,7 +246,7 @@ fun CartColorModel.processCartColor(): List<ThemeColor> {
                 themeColors.add(
                     ThemeColor(
                         key = "$prefix.${property.name}",
-                        value = (property.get(this) as ThemeValue).value.removeCurlyBranch(),
+                        value = (property.get(this) as ThemeValue).value.removeCurlyBraces(),
                     )
                 )
             }
@@ -257,7 +257,7 @@ fun CartColorModel.processCartColor(): List<ThemeColor> {
                         themeColors.add(
                             ThemeColor(
                                 key = "$prefix.${property.name}.${valueProperty.name}",
-                                value = (valueProperty.get(cartPart) as ThemeValue).value.removeCurlyBranch(),
+                                value = (valueProperty.get(cartPart) as ThemeValue).value.removeCurlyBraces(),
                             )
                         )
                     }
@@ -280,7 +280,7 @@ fun FooterColorModel.processFooterColor(): List<ThemeColor> {
                 themeColors.add(
                     ThemeColor(
                         key = "$prefix.${property.name}",
-                        value = (property.get(this) as ThemeValue).value.removeCurlyBranch(),
+                        value = (property.get(this) as ThemeValue).value.removeCurlyBraces(),
                     )
                 )
             }
@@ -293,7 +293,7 @@ fun FooterColorModel.processFooterColor(): List<ThemeColor> {
                             themeColors.add(
                                 ThemeColor(
                                     key = "$prefix.${property.name}.${buttonProperty.name}",
-                                    value = (buttonProperty.get(footerPart) as ThemeValue).value.removeCurlyBranch(),
+                                    value = (buttonProperty.get(footerPart) as ThemeValue).value.removeCurlyBraces(),
                                 )
                             )
                         }
@@ -304,7 +304,7 @@ fun FooterColorModel.processFooterColor(): List<ThemeColor> {
                                     themeColors.add(
                                         ThemeColor(
                                             key = "$prefix.${property.name}.${buttonProperty.name}.${valueProperty.name}",
-                                            value = (valueProperty.get(buttonPart) as ThemeValue).value.removeCurlyBranch(),
+                                            value = (valueProperty.get(buttonPart) as ThemeValue).value.removeCurlyBraces(),
                                         )
                                     )
                                 }
@@ -342,7 +342,7 @@ fun ButtonColorModel.processButtonColor(): List<ThemeColor> {
                             themeColors.add(
                                 ThemeColor(
                                     key = "$prefix.${property.name}.${stateProperty.name}.${valueProperty.name}",
-                                    value = value.value.removeCurlyBranch(),
+                                    value = value.value.removeCurlyBraces(),
                                 )
                             )
                         }
@@ -355,7 +355,7 @@ fun ButtonColorModel.processButtonColor(): List<ThemeColor> {
                         themeColors.add(
                             ThemeColor(
                                 key = "${ButtonColorModel::class.java.simpleName.removeModel()}.${property.name}.${modeProperty.name}",
-                                value = modePart.value.removeCurlyBranch(),
+                                value = modePart.value.removeCurlyBraces(),
                             )
                         )
                     }
@@ -367,7 +367,7 @@ fun ButtonColorModel.processButtonColor(): List<ThemeColor> {
                                 themeColors.add(
                                     ThemeColor(
                                         key = "${ButtonColorModel::class.java.simpleName.removeModel()}.${property.name}.${modeProperty.name}.${valueProperty.name}",
-                                        value = value.value.removeCurlyBranch(),
+                                        value = value.value.removeCurlyBraces(),
                                     )
                                 )
                             }
@@ -392,7 +392,7 @@ fun CustTabColorModel.processCustTabColor(): List<ThemeColor> {
                 themeColors.add(
                     ThemeColor(
                         key = "$prefix.${property.name}",
-                        value = (property.get(this) as ThemeValue).value.removeCurlyBranch(),
+                        value = (property.get(this) as ThemeValue).value.removeCurlyBraces(),
                     )
                 )
             }
@@ -403,7 +403,7 @@ fun CustTabColorModel.processCustTabColor(): List<ThemeColor> {
                         themeColors.add(
                             ThemeColor(
                                 key = "$prefix.${property.name}.${valueProperty.name}",
-                                value = (valueProperty.get(custTabPart) as ThemeValue).value.removeCurlyBranch(),
+                                value = (valueProperty.get(custTabPart) as ThemeValue).value.removeCurlyBraces(),
                             )
                         )
                     }
@@ -426,7 +426,7 @@ fun CustItemColorModel.processCustItemColor(): List<ThemeColor> {
                 themeColors.add(
                     ThemeColor(
                         key = "$prefix.${property.name}",
-                        value = (property.get(this) as ThemeValue).value.removeCurlyBranch(),
+                        value = (property.get(this) as ThemeValue).value.removeCurlyBraces(),
                     )
                 )
             }
@@ -437,7 +437,7 @@ fun CustItemColorModel.processCustItemColor(): List<ThemeColor> {
                         themeColors.add(
                             ThemeColor(
                                 key = "$prefix.${property.name}.${valueProperty.name}",
-                                value = (valueProperty.get(custItemPart) as ThemeValue).value.removeCurlyBranch(),
+                                value = (valueProperty.get(custItemPart) as ThemeValue).value.removeCurlyBraces(),
                             )
                         )
                     }
@@ -463,7 +463,7 @@ fun CustSectionColorModel.processCustSectionColor(): List<ThemeColor> {
                     themeColors.add(
                         ThemeColor(
                             key = "$prefix.$name.${valueProperty.name}",
-                            value = (valueProperty.get(custSectionPart) as ThemeValue).value.removeCurlyBranch(),
+                            value = (valueProperty.get(custSectionPart) as ThemeValue).value.removeCurlyBraces(),
                         )
                     )
                 }
@@ -650,7 +650,7 @@ private fun List<ThemeColor>.getSemanticColors(colorScheme: ZenmetecColorScheme)
 }
 
 /**
- * Expects value to already be a bridge key. The processors pass values through removeCurlyBranch,
+ * Expects value to already be a bridge key. The processors pass values through removeCurlyBraces,
  * and the keys here carry no braces.
  */
 private fun ThemeColor.getSemanticColor(colorScheme: ZenmetecColorScheme): Color {

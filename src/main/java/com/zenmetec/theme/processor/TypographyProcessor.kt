@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenmetec.library.theme.R
 import com.zenmetec.theme.extension.joinStringSeparatedBy
-import com.zenmetec.theme.extension.removeCurlyBranch
+import com.zenmetec.theme.extension.removeCurlyBraces
 import com.zenmetec.theme.extension.removeModel
 import com.zenmetec.theme.extension.removePx
 import com.zenmetec.theme.model.ThemeModel
@@ -59,7 +59,7 @@ internal fun ThemeModel.getThemeTypographyTypeface(): List<ThemeTypography> = tr
                                 add(
                                     ThemeTypography(
                                         "${kPropertyOuter.name}.${kPropertyInner.name}.${kProperty.name}",
-                                        value.value.removeCurlyBranch()
+                                        value.value.removeCurlyBraces()
                                     )
                                 )
                             }
