@@ -17,9 +17,9 @@ fun String.getImagePathFromFileName(context: Context): String {
     val imageFiles = context.getZenmeTecDirectory().listFiles { file ->
         file.name.startsWith(this, ignoreCase = true)
     }
-    val imageDirectory = imageFiles?.firstOrNull()?.name.orEmpty()
+    val imageFileName = imageFiles?.firstOrNull()?.name.orEmpty()
 
-    return imageDirectory.toZenmeTecUriFile(context)
+    return imageFileName.toZenmeTecUriFile(context)
 }
 
 fun Context.getZenmeTecDirectory(): File {
