@@ -22,12 +22,11 @@ class RequestUsbPermission @Inject constructor(
 
     private fun getPermissionIntent(context: Context): PendingIntent {
         val intent = Intent(ACTION_USB_PERMISSION).setPackage(context.packageName)
-        val permissionIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE)
         } else {
             PendingIntent.getBroadcast(context, 0, intent, 0)
         }
-        return permissionIntent
     }
 
     fun isRequestUsbPermitted(usbDevice: UsbDevice): Boolean {
