@@ -186,8 +186,7 @@ class SettingsLocalRepositoryImpl @Inject constructor(
         val diningOptions = setupDataModel.diningOptions
         // diningOptionOld keeps the legacy preference code, while diningOptions keeps the current
         // value, and both are derived from the same input.
-        val diningPreferences = DiningOptions.getPrefsValue(diningOptions)
-        settingsPreferences.diningOptionOld = diningPreferences
+        settingsPreferences.diningOptionOld = DiningOptions.getPrefsValue(diningOptions)
         settingsPreferences.diningOptions = diningOptions
         settingsPreferences.merchantKey = setupDataModel.merchantKey
         settingsPreferences.terminalId = setupDataModel.terminalId
