@@ -221,8 +221,8 @@ class OrderHistoryViewModel @Inject constructor(
     private var _orderToSync = 0
     private var _successSyncCount = 0
 
-    fun setTotalOrderToSync(i: Int) {
-        _orderToSync = i
+    fun setTotalOrderToSync(total: Int) {
+        _orderToSync = total
     }
 
     fun resetSuccessSync() {
