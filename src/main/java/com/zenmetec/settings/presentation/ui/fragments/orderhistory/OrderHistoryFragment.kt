@@ -332,8 +332,8 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(R.layout.fragment_order_h
     }
 
     private fun showFilterPopUp(): PopupWindow {
-        val viewGroup = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val scrollPopupView = viewGroup.inflate(R.layout.widget_filter, null)
+        val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val scrollPopupView = inflater.inflate(R.layout.widget_filter, null)
         // -- Start date
         val btnStartDate = scrollPopupView.findViewById<Button>(R.id.btn_choose_date_start)
         val calendarStart = scrollPopupView.findViewById<CalendarView>(R.id.calendar_start)
