@@ -7,6 +7,7 @@ import com.google.firebase.firestore.PropertyName
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ActivateSearchEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
 
@@ -80,7 +81,7 @@ class ActivateSearch : TabAnalyticsParams("activate_search") {
             activateSearch.merchantKey = appsPreferences.merchantKey
             activateSearch.sessionId = appsPreferences.sessionId
             // App mode 3 reports the terminal id instead of the table number
-            activateSearch.tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+            activateSearch.tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
             // Guest sessions always report customer id "-1", whatever customerId holds.
             activateSearch.customerId = if (appsPreferences.guestSession) "-1" else appsPreferences.customerId.toString()
             activateSearch.menuMode = appsPreferences.appMode.getAppModeString()

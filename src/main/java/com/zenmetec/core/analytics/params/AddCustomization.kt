@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.AddCustomisationEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDish
 import com.zenmetec.core.repository.database.TableDishCategory
@@ -181,7 +182,7 @@ class AddCustomization : TabAnalyticsParams("add_customization") {
                     stringGson.merchantKey = appsPreferences.merchantKey
                     stringGson.sessionId = appsPreferences.sessionId
                     // App mode 3 reports the terminal id instead of the table number
-                    stringGson.tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+                    stringGson.tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
                     // Unlike ActivateSearch, guest sessions are not mapped to "-1" here; the
                     // stored customerId is sent as-is.
                     stringGson.customerId = appsPreferences.customerId.toString()

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.AddItemEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.CategoryEntity
@@ -85,7 +86,7 @@ class AddItem : TabAnalyticsParams("add_item") {
 
             // app mode 3 reports the terminal id instead of the table number
             addItemParam.tableNo =
-                if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
+                if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
             addItemParam.customerId =
                 if (preferences.guestSession) "-1" else preferences.customerId.toString()
             addItemParam.menuMode = preferences.appMode.getAppModeString()

@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.AddRecoEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -213,7 +214,7 @@ class AddReco : TabAnalyticsParams("add_reco") {
                 this.groupId = "${orderedRecoDish?.selectionGroupId}"
                 // app mode 3 uses the terminal id in place of a table number
                 this.tableNo =
-                    if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
+                    if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
                 // This repeats the customerId assignment made earlier with the same value.
                 this.customerId = "${preferences.customerId}"
                 this.menuMode = preferences.appMode.getAppModeString()

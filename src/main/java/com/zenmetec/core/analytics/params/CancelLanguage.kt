@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
 
@@ -69,7 +70,7 @@ class CancelLanguage : TabAnalyticsParams("cancel_language"){
             params.merchantKey = appsPreferences.merchantKey
             params.sessionId = appsPreferences.sessionId
             // app mode 3 reports the terminal id in place of the table number
-            params.tableNo = if(appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+            params.tableNo = if(appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
             // Guest sessions report customer id "-1" instead of the stored id.
             params.customerId = if(appsPreferences.guestSession) "-1" else appsPreferences.customerId.toString()
             // The numeric app mode is turned into its mode string, for example mode 3 yields

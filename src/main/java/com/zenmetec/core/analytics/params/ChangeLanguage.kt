@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.commons.util.AppsPreferencesV2Contract
 import com.zenmetec.core.analytics.params.firestore.ChangeLanguageEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
 
@@ -72,7 +73,7 @@ class ChangeLanguage : TabAnalyticsParams("change_language") {
             params.clickedOnPage = fromPage
             params.sessionId = appsPreferences.sessionId
             // app mode 3 reports the terminal id in place of the table number
-            params.tableNo = if(appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+            params.tableNo = if(appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
             params.customerId = appsPreferences.customerId.toString()
             params.menuMode = appsPreferences.appMode.getAppModeString()
             params.pax = appsPreferences.pax.toString()
@@ -89,7 +90,7 @@ class ChangeLanguage : TabAnalyticsParams("change_language") {
             params.sessionId = appsPreferences.getSessionId()
             // App mode 3 reports the terminal id in place of the table number, the same as the
             // other overload.
-            params.tableNo = if(appsPreferences.getAppMode() == 3) appsPreferences.getTerminalId() else appsPreferences.getTableNo()
+            params.tableNo = if(appsPreferences.getAppMode() == AppMode.KIOSK.preferenceCode) appsPreferences.getTerminalId() else appsPreferences.getTableNo()
             params.customerId = if(appsPreferences.guestSession()) "-1" else appsPreferences.getCustomerId().toString()
             params.menuMode = appsPreferences.getAppMode().getAppModeString()
             params.pax = appsPreferences.getPax().toString()

@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ClickCategoryEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.entity.CategoryEntity
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
@@ -73,7 +74,7 @@ class ClickCategory : TabAnalyticsParams("click_category") {
             val params = ClickCategory()
             params.merchantKey = appsPreferences.merchantKey
             // app mode 3 reports the terminal id in place of the table number
-            if (appsPreferences.appMode == 3) {
+            if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) {
                 params.tableNumber = appsPreferences.terminalId
             } else {
                 params.tableNumber = appsPreferences.tableNo

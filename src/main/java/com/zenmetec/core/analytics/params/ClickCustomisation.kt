@@ -7,6 +7,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ClickCustomisationEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableDish
 import com.zenmetec.core.repository.entity.CustomizationEntity
 import com.zenmetec.core.repository.entity.CustomizationOptionEntity
@@ -168,7 +169,7 @@ class ClickCustomisation : TabAnalyticsParams("click_customization") {
                 sessionId = preferences.sessionId
                 // In app mode 3 the terminal id is reported in the table_no field instead of the
                 // table number.
-                tableNumber = if (preferences.appMode == 3) {
+                tableNumber = if (preferences.appMode == AppMode.KIOSK.preferenceCode) {
                     preferences.terminalId
                 } else {
                     preferences.tableNo

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.ClickItemEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -116,7 +117,7 @@ class ClickItem : TabAnalyticsParams("click_item") {
                 merchantKey = preferences.merchantKey
                 sessionId = preferences.sessionId
                 // App mode 3 reports the terminal id in place of the table number.
-                tableNumber = if (preferences.appMode == 3) preferences.terminalId else preferences.tableNo
+                tableNumber = if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
                 customerId = "${preferences.customerId}"
                 menuMode = preferences.appMode.getAppModeString()
                 pax = "${preferences.pax}"

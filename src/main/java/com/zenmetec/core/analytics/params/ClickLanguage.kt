@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ClickLanguageEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
 import kotlin.jvm.JvmStatic
@@ -49,7 +50,7 @@ class ClickLanguage : TabAnalyticsParams("click_language") {
                 merchantKey = input.merchantKey
                 sessionId = input.sessionId
                 // App mode 3 reports the terminal id in place of a table number
-                tableNo = if (input.appMode == 3) input.terminalId else input.tableNo
+                tableNo = if (input.appMode == AppMode.KIOSK.preferenceCode) input.terminalId else input.tableNo
                 customerId = input.customerId.toString()
                 // Records the menu mode name, while tableNo above is chosen from the raw appMode.
                 menuMode = input.appMode.getAppModeString()

@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ClickLoginEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
 import kotlin.jvm.JvmStatic
@@ -57,7 +58,7 @@ class ClickLogin : TabAnalyticsParams("click_login") {
             clickLogin.apply {
                 this.customerId = input.customerId.toString()
                 // App mode 3 reports the terminal id in place of a table number
-                this.tableNo = if (input.appMode == 3) input.terminalId else input.tableNo
+                this.tableNo = if (input.appMode == AppMode.KIOSK.preferenceCode) input.terminalId else input.tableNo
                 sessionId = input.sessionId
                 merchantKey = input.merchantKey
                 this.loginMode = loginMode

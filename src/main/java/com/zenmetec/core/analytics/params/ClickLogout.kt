@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ClickLogoutEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
 import kotlin.jvm.JvmStatic
@@ -58,7 +59,7 @@ class ClickLogout : TabAnalyticsParams("click_logout") {
             val input = preferences
             clickLogout.apply {
                 // App mode 3 reports the terminal id in place of a table number
-                this.tableNo = if (input.appMode == 3) input.terminalId else input.tableNo
+                this.tableNo = if (input.appMode == AppMode.KIOSK.preferenceCode) input.terminalId else input.tableNo
                 merchantKey = input.merchantKey
                 sessionId = input.sessionId
                 customerId = input.customerId.toString()

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.ClickRecoEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -117,7 +118,7 @@ class ClickReco  : TabAnalyticsParams("click_reco") {
 
 
             // App mode 3 reports the terminal id in the table slot instead of a table number.
-            dataEvent.tableNo =    if(preferences.appMode==3)
+            dataEvent.tableNo =    if(preferences.appMode==AppMode.KIOSK.preferenceCode)
                 preferences.terminalId else preferences.tableNo
             dataEvent.customerId = preferences.customerId.toString()
             dataEvent.menuMode = preferences.appMode.getAppModeString()

@@ -6,6 +6,7 @@ import com.google.firebase.firestore.PropertyName
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ClickSearchEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
 
@@ -83,7 +84,7 @@ class ClickSearch(): TabAnalyticsParams("click_search") {
             return ClickSearch().apply {
                 this.merchantKey = appsPreferences.merchantKey
                 // App mode 3 reports the terminal id in place of a table number
-                this.tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+                this.tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
                 // Guest sessions report "-1" instead of the stored customer id.
                 this.customerId = if (appsPreferences.guestSession) "-1" else appsPreferences.customerId.toString()
                 this.menuMode = appsPreferences.appMode.getAppModeString()

@@ -6,6 +6,7 @@ import com.google.firebase.firestore.PropertyName
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ConfirmOrderEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
 import kotlin.jvm.JvmStatic
@@ -80,7 +81,7 @@ class ConfirmOrder : TabAnalyticsParams("confirm_order") {
                 // Pax and the customer id are converted to strings to fit the string-typed fields.
                 this.pax = appsPreferences.pax.toString()
                 // App mode 3 reports the terminal id in place of a table number
-                this.tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+                this.tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
             }
         }
     }

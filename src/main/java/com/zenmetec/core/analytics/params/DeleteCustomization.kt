@@ -7,6 +7,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.DeleteCustomisationEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableDish
 import com.zenmetec.core.repository.database.TableSKU
 import com.zenmetec.core.repository.entity.CustomizationOptionEntity
@@ -164,7 +165,7 @@ class DeleteCustomization: TabAnalyticsParams("delete_customization") {
                 merchantKey = appsPreferences.merchantKey
                 sessionId = appsPreferences.sessionId
                 // In app mode 3 the terminal id is reported in place of a table number.
-                tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+                tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
                 // Guest sessions report customer id "-1" instead of the stored id.
                 customerId = if(appsPreferences.guestSession) "-1" else appsPreferences.customerId.toString()
                 menuMode = appsPreferences.appMode.getAppModeString()

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.DeleteItemEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.CustomizationOptionEntity
@@ -54,7 +55,7 @@ class DeleteItem : TabAnalyticsParams("delete_item") {
             // App mode 3 reports the terminal id in the table_no field, and every other mode
             // reports the table number.
             params.tableNo =
-                if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+                if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
 
             // Guest sessions always report "-1", whatever customerId is stored.
             params.customerId =

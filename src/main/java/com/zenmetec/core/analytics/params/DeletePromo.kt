@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.entity.OrderEntity
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
@@ -174,7 +175,7 @@ class DeletePromo : TabAnalyticsParams("delete_promo") {
             this.sessionId = appsPreferences.sessionId
             // app mode 3 is identified by terminal instead of table
             this.tableNo = when (appsPreferences.appMode) {
-                3 -> appsPreferences.terminalId
+                AppMode.KIOSK.preferenceCode -> appsPreferences.terminalId
                 else -> appsPreferences.tableNo
             }
             // Guest sessions are always reported with customer id "-1", whatever customerId holds.

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.DeleteRecoEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -38,7 +39,7 @@ class DeleteRecommendation : TabAnalyticsParams("delete_reco") {
                 this.sessionId = appsPreferences.sessionId
                 // App mode 3 reports the terminal id in place of a table number
                 this.tableNo =
-                    if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+                    if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
                 // customerId and pax go through toString, so null preference values would also
                 // become the text "null".
                 this.customerId = appsPreferences.customerId.toString()

@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.MakePaymentEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
 import com.zenmetec.core.util.extension.getAppModeString
@@ -82,7 +83,7 @@ class MakePayment : TabAnalyticsParams {
                 this.tabsOrderId = bill?.orderNo.toString()
                 // App mode 3 reports the terminal id instead of the table number
                 this.tableNo = when (appsPreferences.appMode) {
-                    3 -> appsPreferences.terminalId
+                    AppMode.KIOSK.preferenceCode -> appsPreferences.terminalId
                     else -> appsPreferences.tableNo
                 }
             }

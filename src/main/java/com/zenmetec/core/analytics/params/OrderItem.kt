@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.OrderItemEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.CustomizationOptionEntity
@@ -151,7 +152,7 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
 
             params.merchantId = preferences.merchantKey
             // In app mode 3 the terminal id is reported in place of a table number.
-            if (preferences.appMode == 3) {
+            if (preferences.appMode == AppMode.KIOSK.preferenceCode) {
                 params.tableNo = preferences.terminalId
             } else {
                 params.tableNo = preferences.tableNo
@@ -330,7 +331,7 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
 
             params.merchantId = preferences.merchantKey
 
-            if (preferences.appMode == 3) {
+            if (preferences.appMode == AppMode.KIOSK.preferenceCode) {
                 params.tableNo = preferences.terminalId
             } else {
                 params.tableNo = preferences.tableNo

@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.OtpAuthenticateEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
 
@@ -45,7 +46,7 @@ class OtpAuthenticate: TabAnalyticsParams {
             return OtpAuthenticate().apply {
                 // App mode 3 reports the terminal id instead of the table number
                 this.tableNo = when (preferences.appMode) {
-                    3 -> preferences.terminalId
+                    AppMode.KIOSK.preferenceCode -> preferences.terminalId
                     else -> preferences.tableNo
                 }
                 this.sessionId = preferences.sessionId

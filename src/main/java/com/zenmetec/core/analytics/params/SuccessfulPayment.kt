@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.analytics.params.firestore.SuccessfulPaymentEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
 import com.zenmetec.core.util.extension.getAppModeString
@@ -150,7 +151,7 @@ class SuccessfulPayment : TabAnalyticsParams("successful_payment") {
                 sessionId = appsPreferences.sessionId
                 // in app mode 3 the terminal id stands in for the table number
                 tableNo =
-                    if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+                    if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
                 tabsOrderId = bill?.orderNo.toString()
                 // Uses the same total-then-billInfo fallback as billValue.
                 tax = bill?.totalTax?.toString() ?: bill?.billInfo?.totalTax.toString()

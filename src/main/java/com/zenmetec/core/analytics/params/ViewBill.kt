@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ViewBillEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.extension.getOrderType
 import com.zenmetec.core.util.preferences.AppsPreferences
@@ -85,7 +86,7 @@ class ViewBill : TabAnalyticsParams("view_bill") {
                 sessionId = appsPreferences.sessionId
                 // in app mode 3 the terminal id stands in for the table number
                 tableNo =
-                    if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+                    if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
                 orderType = appsPreferences.orderType.getOrderType()
                 customerId = appsPreferences.customerId.toString()
                 menuMode = appsPreferences.appMode.getAppModeString()

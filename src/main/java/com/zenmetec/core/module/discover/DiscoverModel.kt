@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.content.ContentModel
 import com.zenmetec.core.repository.database.TableCategory
@@ -49,7 +50,7 @@ class DiscoverModel(
             // Banners are built only when appMode is 3; any other mode yields an empty list, so
             // the slider shows nothing.
             return when (preferences.appMode) {
-                3 -> {
+                AppMode.KIOSK.preferenceCode -> {
                     val images = mutableListOf<ZenmeTecSliderImage>()
                     val imageList =
                         tableDynamicUI.getImagesSortedByImageLocationIndex("kiosk_android_top_banner")

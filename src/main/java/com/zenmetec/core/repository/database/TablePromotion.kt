@@ -3,6 +3,7 @@ package com.zenmetec.core.repository.database
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.repository.entity.PromotionEntity
 import com.zenmetec.core.util.preferences.AppsPreferences
 
@@ -58,7 +59,7 @@ class TablePromotion(
         // App mode 3 selects one of two app-type pairs depending on the enterprise flag; any other
         // mode uses the pair 1 and 7. Matching is by substring, so a stored value containing "13"
         // also matches '%1%' and '%3%'.
-        return if (appsPreferences.appMode == 3)
+        return if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode)
             if (appsPreferences.isEnterpriseMerchant())
                 " AND ($APP_TYPE LIKE '%3%' OR $APP_TYPE LIKE '%7%')"
             else

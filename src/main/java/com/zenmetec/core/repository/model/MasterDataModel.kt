@@ -7,6 +7,7 @@ import com.zenmetec.commons.util.ZenmeTecResponse
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.constant.AppCoreConstant.DiningOption
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.TableAppTranslation
 import com.zenmetec.core.repository.database.ZenmeTecDatabase
 import com.zenmetec.core.repository.database.TableCategory
@@ -375,7 +376,7 @@ class MasterDataModel(
     fun isEmenuReady(): Boolean {
         // eMenu counts as ready only in app mode 1 with a table chosen. resetEMenuTable sets
         // tableNo back to "-1".
-        return getAppMode() == 1 && appsPreferences.tableNo != "-1"
+        return getAppMode() == AppMode.EMENU.preferenceCode && appsPreferences.tableNo != "-1"
     }
 
     fun isMasterDataLogEnabled(): Boolean {

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.formatDate
 import com.zenmetec.core.util.extension.getDeviceId as getAndroidDeviceId
 import com.zenmetec.core.util.preferences.AppsPreferences
@@ -69,7 +70,7 @@ class PersonalisationParams() : Parcelable {
 
             // With appMode 3 the terminal id is sent in the table number field. Every other mode
             // uses the stored table number.
-            if(preferences.appMode == 3){
+            if(preferences.appMode == AppMode.KIOSK.preferenceCode){
                 this.tableNo = preferences.terminalId
             }else{
                 this.tableNo = preferences.tableNo

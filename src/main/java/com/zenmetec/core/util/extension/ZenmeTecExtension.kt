@@ -38,6 +38,7 @@ import com.google.gson.reflect.TypeToken
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.ClickLogout
 import com.zenmetec.core.app.ZenmeTecApplication
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.CustomizationEntity
 import com.zenmetec.core.repository.entity.CustomizationOptionEntity
@@ -627,7 +628,7 @@ fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?,
         analytic.logEvent(analyticParams)
     }
 
-    if (prefHelper.appMode == 3 && skipSplash) {
+    if (prefHelper.appMode == AppMode.KIOSK.preferenceCode && skipSplash) {
         val intent = Intent(this, KioskIntroActivity::class.java)
         // Adding these distinct single-bit flags gives the same value as or-ing them.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -635,7 +636,7 @@ fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?,
         overridePendingTransition(0,0)
         startActivity(intent)
         overridePendingTransition(0,0)
-    } else  if (prefHelper.appMode == 1 && skipSplash) {
+    } else  if (prefHelper.appMode == AppMode.EMENU.preferenceCode && skipSplash) {
         if (restartMode == 3) {
             val intent = Intent(this, EmenuIntroActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -1111,7 +1112,7 @@ fun Int.getAppModeSelection(): Int {
 }
 
 fun Int.getAppModeString(): String {
-    return if (this == 3) "Kiosk" else "eMenu"
+    return if (this == AppMode.KIOSK.preferenceCode) "Kiosk" else "eMenu"
 }
 
 fun Int.getCurrencySymbol(): String {

@@ -7,6 +7,7 @@ import com.zenmetec.common.constant.AppEnvironment
 import com.zenmetec.common.util.preference.CorePreferences
 import com.zenmetec.commons.data.model.entity.tyro.TyroEntity
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.dto.SavedBill
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.CloudSetting
@@ -1750,7 +1751,7 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
 
     // Reading derives the flag from oracle/legacy mode; writing stores the raw flag
     var isOfflineBill: Boolean
-        get() = isOracleMode || (appMode == 1 && enabledeMenuLegacyMode)
+        get() = isOracleMode || (appMode == AppMode.EMENU.preferenceCode && enabledeMenuLegacyMode)
         set(value) {
             editor.putBoolean(KEY_OFFLINE_BILL, value)
             editor.apply()

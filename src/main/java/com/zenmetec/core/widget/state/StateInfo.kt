@@ -11,6 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.zenmetec.core.app.ZenmeTecApplication
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.style.StyleManager
 import com.zenmetec.core.util.createTiledDrawable
@@ -329,7 +330,7 @@ class StateInfo(
         binding.stateOrderInfo.linBreadcrumbView.reloadData(breadCrumbs, styleManager)
 
         // app mode 1 hides the breadcrumb
-        if (appMode == 1) {
+        if (appMode == AppMode.EMENU.preferenceCode) {
             val breadcrumbView = findViewById<BreadcrumbsView>(R.id.linBreadcrumbView)
             breadcrumbView.gone()
         }

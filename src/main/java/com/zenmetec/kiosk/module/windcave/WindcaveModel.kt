@@ -2,6 +2,7 @@ package com.zenmetec.kiosk.module.windcave
 
 import com.zenmetec.commons.data.model.entity.windcave.WindcaveEntity
 import com.zenmetec.commons.data.model.entity.windcave.WindcaveRequestBody
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.generateTxnIdentifier
 import com.zenmetec.core.util.preferences.AppsPreferences
 import com.zenmetec.windcave.service.WindcaveService
@@ -30,7 +31,7 @@ class WindcaveModel(
         customerId = appsPreferences.customerId.toString(),
         orderId = orderId,
         // App mode 3 (kiosk) identifies the device by terminal id instead of table number
-        tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo,
+        tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo,
         totalAmount = totalAmount,
         currencyCode = appsPreferences.currencyCode,
         txnIdentifier = txnIdentifier.ifEmpty { generateTxnIdentifier() }

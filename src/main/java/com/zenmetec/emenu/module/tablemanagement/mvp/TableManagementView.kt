@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.zenmetec.core.base.BaseView
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.settings.SettingActivity
 import com.zenmetec.core.repository.entity.MenuHeaderEntity
@@ -43,7 +44,7 @@ class TableManagementView(
     fun goToSetting(appMode: Int) {
         // only these app modes open the settings screen
         when (appMode) {
-            1 -> {
+            AppMode.EMENU.preferenceCode -> {
                 if (featureFlag.settingPageV2) {
                     SettingActivity.start(activity)
                 } else {
@@ -51,7 +52,7 @@ class TableManagementView(
                 }
             }
 
-            3 -> {
+            AppMode.KIOSK.preferenceCode -> {
                 if (featureFlag.settingPageV2) {
                     SettingActivity.start(activity)
                 } else {

@@ -20,6 +20,7 @@ import com.zenmetec.android.redcat.dto.RedcatOrderItemDto
 import com.zenmetec.android.redcat.dto.RedcatProfileDto
 import com.zenmetec.cashback.CashbackManager
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.bill.BillView
 import com.zenmetec.core.module.ordering.OrderingActivity
@@ -818,7 +819,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
      */
     override fun showAppMode(appMode: Int) {
         when (appMode) {
-            3 -> {
+            AppMode.KIOSK.preferenceCode -> {
                 tsKioskButtonNext.text = txtConfirmOrder
             }
             else -> {
@@ -841,7 +842,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
     ) {
         // App mode 1 does not allow cash, so only an error dialog is shown. Otherwise the answer 1
         // ("Yes") sets the flag that the presenter observes.
-        if (appMode == 1) {
+        if (appMode == AppMode.EMENU.preferenceCode) {
             ZenmeTecDialog(activity)
                 .showAlertDialog(
                     title = zenmeTecLanguage.getTranslation(
@@ -1075,7 +1076,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
     override fun showLoading(isLoading: Boolean, appmode: Int, mode: Int) {
         activity.runOnUiThread {
             when(appmode){
-                1 -> {
+                AppMode.EMENU.preferenceCode -> {
                     if (isLoading) {
                         when(mode){
                             0 -> {
@@ -1097,7 +1098,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
                     }
                 }
 
-                3 -> {
+                AppMode.KIOSK.preferenceCode -> {
                     if (isLoading) {
                         val stateView = stateGenerateBill.getStateView("loading")
                         stateGenerateBill.state = "loading"

@@ -6,6 +6,7 @@ import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.OrderType
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TablePaymentMethods
 import com.zenmetec.core.repository.entity.BillEntity
@@ -33,7 +34,7 @@ class InputBuzzerModel(
     fun getAllPaymentMethods(): ArrayList<PaymentMethodEntity> {
         // When appMode is 1, methods are looked up under the fixed "eMenu" id; otherwise the
         // terminal id is used.
-        val id = if (getAppMode() == 1) {
+        val id = if (getAppMode() == AppMode.EMENU.preferenceCode) {
             "eMenu"
         } else {
             appsPreferences.terminalId

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean
 import com.bumptech.glide.load.DecodeFormat
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.base.BaseView
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
@@ -313,7 +314,7 @@ class InputBuzzerView(private val activity: InputBuzzerActivity) : FrameLayout(a
     ) {
         // Mode 1 only shows an error and never sets the cash flag; every other mode asks for
         // confirmation.
-        if (appMode == 1) {
+        if (appMode == AppMode.EMENU.preferenceCode) {
             val msgPayCashNotSupported =
                 zenmeTecLanguage.getTranslation("pymntCashNotSupported", "Payment cash not supported")
             val error = zenmeTecLanguage.getTranslation("txtError", "Error")

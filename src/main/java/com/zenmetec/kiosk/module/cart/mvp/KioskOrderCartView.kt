@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.cart.OrderCartAction
 import com.zenmetec.core.module.cart.OrderCartListener
@@ -155,7 +156,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
 
         // Mode 3 labels the button as checkout. Every other mode shows review order. The texts are
         // the keys set above until translateUI replaces them.
-        if (appMode == 3)
+        if (appMode == AppMode.KIOSK.preferenceCode)
             ts_kiosk_button_addtocart.text = txtCheckout
         else
             ts_kiosk_button_addtocart.text = txtReviewOrder

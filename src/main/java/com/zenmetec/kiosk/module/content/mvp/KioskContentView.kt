@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.android.redcat.dto.RedcatProfileDto
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.content.ContentView
 import com.zenmetec.core.module.dish.adapter.DishItemListener
@@ -343,7 +344,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         // call comes from off the main thread, the reload can run before those setters do.
         adapter.reload(contents)
         // appMode 1 shows the table number and pax line, and every other mode hides it.
-        if (appMode == 1) {
+        if (appMode == AppMode.EMENU.preferenceCode) {
             tsKioskTextviewTablePax.visible()
             tsKioskTextviewTablePax.text = "Table No : $tableNo   No. of Pax : $pax"
         } else {

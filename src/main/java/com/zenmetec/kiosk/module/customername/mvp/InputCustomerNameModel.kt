@@ -8,6 +8,7 @@ import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.OrderType
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TablePaymentMethods
 import com.zenmetec.core.repository.entity.BillEntity
@@ -46,7 +47,7 @@ class InputCustomerNameModel(private val activity: InputCustomerName,
 
     fun getAllPaymentMethods(): ArrayList<PaymentMethodEntity> {
         // App mode 1 looks up payment methods under the "eMenu" terminal
-        val terminalId = if (getAppMode() == 1) {
+        val terminalId = if (getAppMode() == AppMode.EMENU.preferenceCode) {
             "eMenu"
         } else {
             appsPreferences.terminalId

@@ -15,6 +15,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.zenmetec.common.util.ext.invisible
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.base.BaseView
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.CustomerEntity
@@ -174,7 +175,7 @@ class InputCustomerNameView(private val activity: InputCustomerName) :
     ) {
         linBreadcrumbView.reloadData(breadCrumbs, styleManager)
         // App mode 1 hides the breadcrumbs after they have been loaded.
-        if (appMode == 1) {
+        if (appMode == AppMode.EMENU.preferenceCode) {
             linBreadcrumbView.gone()
         }
     }
@@ -308,7 +309,7 @@ class InputCustomerNameView(private val activity: InputCustomerName) :
         zenmeTecLanguage: ZenmeTecLanguage
     ) {
         // In app mode 1, cash is refused with an error alert instead of being confirmed.
-        if (appMode == 1) {
+        if (appMode == AppMode.EMENU.preferenceCode) {
             ZenmeTecDialog(activity).showAlertDialog(
                 zenmeTecLanguage.getTranslation("txtError", "Error"),
                 zenmeTecLanguage.getTranslation(

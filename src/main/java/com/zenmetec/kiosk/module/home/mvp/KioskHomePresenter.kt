@@ -8,6 +8,7 @@ import com.zenmetec.android.redcat.ZenmetecRedcat
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.bus.event.OrderCartEvent
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.module.home.HomeModel
 import com.zenmetec.core.module.phone.activity.InputPhoneActivity
 import com.zenmetec.core.module.phone.dialog.InputPhoneDialog
@@ -114,7 +115,7 @@ class KioskHomePresenter constructor(
 
     private fun startOver() {
         // appMode 3 restarts the whole app; other modes return to the intro screen instead.
-        if (model.getAppMode() == 3) {
+        if (model.getAppMode() == AppMode.KIOSK.preferenceCode) {
             view.activity.restartApp(2, null, null)
         } else {
             EmenuIntroActivity.start(view.activity, 1)
@@ -169,7 +170,7 @@ class KioskHomePresenter constructor(
         view.showOrderConfirmText(!model.isShowOrderConfirmText())
 
         // Here will show home page
-        if (model.getAppMode() == 3) {
+        if (model.getAppMode() == AppMode.KIOSK.preferenceCode) {
             if (model.isFoodCourt()) {
                 storelisting = StoreListingFragment.newInstance(model.getIntentCategoryId())
                 view.loadHeader(storelisting)

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.intro.IntroModel
 import com.zenmetec.core.module.intro.IntroPresenter
@@ -177,7 +178,7 @@ class KioskIntroPresenter(
             val mode = model.getDiningOption()
             // Guest mode holds unless appMode is 3 and kioskMode is 1 together; changing either
             // value on its own is enough to keep guest mode on.
-            val guestMode = appsPreferences.appMode != 3 || appsPreferences.kioskMode != 1
+            val guestMode = appsPreferences.appMode != AppMode.KIOSK.preferenceCode || appsPreferences.kioskMode != 1
             val isSkipLogin = model.isSkipLogin()
             checkSettings(mode, guestMode, isSkipLogin)
         }else{

@@ -139,7 +139,7 @@ class InputPhoneModel(
     fun getCashbackImages(): List<DynamicUIEntity>{
         // Both branches request the same banner key, so the image list does not depend on appMode.
         return when(preferences.appMode) {
-            3->{
+            AppMode.KIOSK.preferenceCode->{
                 tableDynamicUI.getImages("kiosk_android_cashback_guest_banner")
             }
             else->{

@@ -7,6 +7,7 @@ import com.zenmetec.core.analytics.params.AddItem
 import com.zenmetec.core.analytics.params.ClickItem
 import com.zenmetec.core.analytics.params.ClickPromo
 import com.zenmetec.core.base.BaseModel
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TableCustomisationOption
 import com.zenmetec.core.repository.database.TableCustomisations
@@ -450,7 +451,7 @@ class PromotionModel(
                 sequenceNo = (position + 1).toString()
                 // App mode 3 logs the terminal id in place of a table number.
                 tableNo =
-                    if (preferences.appMode == 3) {
+                    if (preferences.appMode == AppMode.KIOSK.preferenceCode) {
                         preferences.terminalId
                     } else {
                         preferences.tableNo

@@ -16,6 +16,7 @@ import com.zenmetec.core.analytics.params.SuccessfulPayment
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.OrderType
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.dto.SavedBill
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.ifttt.IftttService
@@ -545,7 +546,7 @@ class PaymentModel(
         params.appType = 3
         // In app mode 3 the terminal id stands in for the table number. saveIftttLog applies the
         // same rule.
-        params.tableNo = if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo
+        params.tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
         // A surcharge that is missing or not a number is treated as 0. Only a positive value is
         // set on the params.
         val surcharge = payment.cashLessResponse?.surcharge?.toDoubleOrNull() ?: 0.0
@@ -681,7 +682,7 @@ class PaymentModel(
     fun getAllPaymentMethods(): ArrayList<PaymentMethodEntity> {
         // In app mode 1, payment methods are looked up under the "eMenu" key instead of the
         // terminal id.
-        val terminalIdOrApp: String = if (getAppMode() == 1) "eMenu"
+        val terminalIdOrApp: String = if (getAppMode() == AppMode.EMENU.preferenceCode) "eMenu"
         else appsPreferences.terminalId
 
         return tablePaymentMethod.getAllPaymentMethods(
@@ -1114,7 +1115,7 @@ class PaymentModel(
         }
         return iftttService.submitIfttt(
             appsPreferences.merchantKey,
-            if (appsPreferences.appMode == 3) appsPreferences.terminalId else appsPreferences.tableNo,
+            if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo,
             jsonString.toString()
         )
     }

@@ -26,6 +26,7 @@ import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.AppLoggerConstant
 import com.zenmetec.core.constant.Environment
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.remote.getError
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.BillInfoEntity
@@ -1196,7 +1197,7 @@ class PaymentPresenter constructor(
     private fun subscribeConfirmOrder(paymentMethod: PaymentMethodEntity, txnIdentifier: String): Disposable {
         // App mode 1 settles the bill by closing the table. Every other mode goes through the
         // confirm-order flow and ends in confirmOrderAccess.
-        return if (model.getAppMode() == 1) {
+        return if (model.getAppMode() == AppMode.EMENU.preferenceCode) {
             model.closeTable(paymentMethod, txnIdentifier)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -9,6 +9,7 @@ import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.OrderType
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TablePaymentMethods
 import com.zenmetec.core.repository.entity.BillEntity
@@ -47,7 +48,7 @@ class PaymentMethodModel(
 
         // In app mode 1 methods are looked up under the fixed "eMenu" terminal key instead of the
         // device terminal id.
-        val terminal = if (getAppMode() == 1) {
+        val terminal = if (getAppMode() == AppMode.EMENU.preferenceCode) {
             "eMenu"
         } else {
             appsPreferences.terminalId

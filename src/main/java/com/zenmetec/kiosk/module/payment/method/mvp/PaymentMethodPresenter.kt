@@ -6,6 +6,7 @@ import com.simplymadeapps.quickperiodicjobscheduler.QuickPeriodicJobCollection
 import com.zenmetec.commons.util.ZenmeTecResponse
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.base.BasePresenter
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.module.bill.BillModel
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
@@ -69,7 +70,7 @@ class PaymentMethodPresenter(
         val paymentMethod = view.activity.lastPaymentMethod()
         paymentMethod?.run {
             when (model.getAppMode()) {
-                1 -> {
+                AppMode.EMENU.preferenceCode -> {
                     view.closePaymentMethod()
                 }
                 else -> {
@@ -198,7 +199,7 @@ class PaymentMethodPresenter(
         return view.observeStartOver().subscribe {
             // Mode 3 restarts the app. Every other mode goes back to the intro screen.
             when(model.getAppMode()){
-                3 -> view.activity.restartApp(2, null, null)
+                AppMode.KIOSK.preferenceCode -> view.activity.restartApp(2, null, null)
                 else -> EmenuIntroActivity.start(view.activity, 1)
             }
         }
@@ -312,7 +313,7 @@ class PaymentMethodPresenter(
      */
     private fun checkPreviousTransaction() {
         when (model.getAppMode()) {
-            1 -> view.closePaymentMethod()
+            AppMode.EMENU.preferenceCode -> view.closePaymentMethod()
             else -> {
                 val paymentMethod = view.activity.lastPaymentMethod()
                 when {

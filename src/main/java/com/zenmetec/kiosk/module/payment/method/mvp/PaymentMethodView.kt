@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.load.DecodeFormat
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
@@ -140,7 +141,7 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
         // confirmation before onNext runs.
         paymentMethod?.let { method ->
             if (method.paymentType == "CASHAC" &&
-                appMode == 1) {
+                appMode == AppMode.EMENU.preferenceCode) {
                 val messageText = zenmeTecLanguage.getTranslation(
                     key = "pymntCashNotSupported",
                     defaultValue = "Payment cash not supported"
@@ -200,7 +201,7 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
     fun goToPaymentProcess(paymentMethod: PaymentMethodEntity?, appMode: Int) {
         val paymentActivity = fragment.activity as PaymentActivity
         paymentMethod?.let { method ->
-            if (method.paymentType == "CASHAC" && appMode == 1) {
+            if (method.paymentType == "CASHAC" && appMode == AppMode.EMENU.preferenceCode) {
                 val messageText = zenmeTecLanguage.getTranslation(
                     key = "pymntCashNotSupported",
                     defaultValue = "Payment cash not supported"
@@ -406,7 +407,7 @@ class PaymentMethodView(private val fragment: PaymentMethodFragment) : FrameLayo
     fun prepareBreadcrumbs(data: List<BreadcrumbsEntity>, styleManager: StyleManager, appMode: Int) {
         linBreadcrumbView.reloadData(data, styleManager)
         // Breadcrumb data is still loaded in appMode 1; only the view is hidden.
-        if (appMode == 1) {
+        if (appMode == AppMode.EMENU.preferenceCode) {
             linBreadcrumbView.gone()
         }
     }

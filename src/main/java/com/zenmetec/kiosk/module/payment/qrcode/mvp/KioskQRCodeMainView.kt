@@ -23,6 +23,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.zxing.BarcodeFormat
 import com.jakewharton.rxbinding2.view.RxView
 import com.journeyapps.barcodescanner.BarcodeEncoder
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
 import com.zenmetec.core.style.StyleManager
@@ -104,7 +105,7 @@ class KioskQRCodeMainView(private val fragment: QrCodePayment) : FrameLayout(fra
         findViewById<BreadcrumbsView>(EmenuR.id.linBreadcrumbView).reloadData(breadCrumbs, styleManager)
         // App mode 1 hides the breadcrumbs after they are reloaded, so the data stays current even
         // when not shown.
-        if (appMode == 1) { findViewById<BreadcrumbsView>(EmenuR.id.linBreadcrumbView).gone() }
+        if (appMode == AppMode.EMENU.preferenceCode) { findViewById<BreadcrumbsView>(EmenuR.id.linBreadcrumbView).gone() }
     }
 
     override fun loadQrCodeToImageView(qrCode: String, paymentType: String, txtIdentifier: String, startTimer: (Boolean) -> Unit) {

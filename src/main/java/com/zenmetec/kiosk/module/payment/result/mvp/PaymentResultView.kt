@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.zenmetec.cashback.CashbackManager
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
@@ -145,7 +146,7 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
         styleManager?.let {
             findViewById<BreadcrumbsView>(com.zenmetec.emenu.R.id.linBreadcrumbView).reloadData(breadCrumbs, it)
         }
-        if (appMode == 1) {
+        if (appMode == AppMode.EMENU.preferenceCode) {
             findViewById<BreadcrumbsView>(com.zenmetec.emenu.R.id.linBreadcrumbView).gone()
         }
     }
@@ -220,7 +221,7 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
                 zenmeTecLanguage?.getTranslation("txt_PaymentSuccessMsg") ?: "txt_PaymentSuccessMsg"
             val giveReceiptCashierText =
                 zenmeTecLanguage?.getTranslation("giveReceiptToCashier") ?: "giveReceiptToCashier"
-            val paymentNotes = if (appMode == 1) {
+            val paymentNotes = if (appMode == AppMode.EMENU.preferenceCode) {
                 zenmeTecLanguage?.getTranslation(
                     "successPaymentEmenu",
                     "Thank you for dining with us"
@@ -462,7 +463,7 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
             val paymentNotes = if (queueMode || isCashAC) {
                 zenmeTecLanguage?.getTranslation("txtPleaseProceedToTheCashier")
             } else {
-                if (appMode == 1) {
+                if (appMode == AppMode.EMENU.preferenceCode) {
                     zenmeTecLanguage?.getTranslation(
                         "successPaymentEmenu",
                         "Thank you for dining with us"

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenmetec.cashback.CashbackManager
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.ifttt.IftttService
 import com.zenmetec.core.repository.entity.BillEntity
@@ -107,7 +108,7 @@ class AdyenPaymentModel(
 
         val merchantKey = appsPreference.merchantKey
         // App mode 3 identifies the device by terminal id instead of table number
-        val tableNo = if (appsPreference.appMode == 3) {
+        val tableNo = if (appsPreference.appMode == AppMode.KIOSK.preferenceCode) {
             appsPreference.terminalId
         } else appsPreference.tableNo
 

@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.bumptech.glide.load.DecodeFormat
 import com.jakewharton.rxbinding2.view.RxView
 import com.zenmetec.core.base.BaseView
+import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
 import com.zenmetec.core.style.StyleManager
@@ -217,7 +218,7 @@ class PaymentCashLessView(private val fragment: PaymentCashLess) : FrameLayout(f
     ) {
         linBreadcrumbView.reloadData(breadCrumbs, styleManager)
         // App mode 1 hides the breadcrumbs after they have been loaded.
-        if (appMode == 1) {
+        if (appMode == AppMode.EMENU.preferenceCode) {
             linBreadcrumbView.gone()
         }
     }
