@@ -1,6 +1,7 @@
 package com.zenmetec.core.base
 
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
+import com.zenmetec.core.constant.settingconstants.KioskMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.CustomerEntity
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -79,7 +80,7 @@ open class BaseModel(
         (breadCrumbsList).forEachIndexed { index, it ->
 
             // Kiosk mode 1 only shows the review order and confirmation steps
-            if (getKioskMode() == 1) {
+            if (getKioskMode() == KioskMode.QUEUE.preferenceCode) {
                 if (!(it.equals(reviewOrder) || it.equals(confirmation)))
                     return@forEachIndexed
             }
@@ -291,7 +292,7 @@ open class BaseModel(
      */
     fun isGuestMode() = appsPreferences.customerId == -1
 
-    fun isGuestModeEnable() = appsPreferences.kioskMode == 2
+    fun isGuestModeEnable() = appsPreferences.kioskMode == KioskMode.PAYMENT.preferenceCode
 
     fun isHavingPrinterConsoleIntegration() = appsPreferences.printerConsoleIntegration
 

@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.KioskMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.intro.IntroModel
 import com.zenmetec.core.module.intro.IntroPresenter
@@ -178,7 +179,7 @@ class KioskIntroPresenter(
             val mode = model.getDiningOption()
             // Guest mode holds unless appMode is 3 and kioskMode is 1 together; changing either
             // value on its own is enough to keep guest mode on.
-            val guestMode = appsPreferences.appMode != AppMode.KIOSK.preferenceCode || appsPreferences.kioskMode != 1
+            val guestMode = appsPreferences.appMode != AppMode.KIOSK.preferenceCode || appsPreferences.kioskMode != KioskMode.QUEUE.preferenceCode
             val isSkipLogin = model.isSkipLogin()
             checkSettings(mode, guestMode, isSkipLogin)
         }else{

@@ -5,6 +5,7 @@ import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.ChangeLanguage
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.KioskMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TableDynamicUI
 import com.zenmetec.core.repository.database.TableLanguage
@@ -38,7 +39,7 @@ class KioskDiningLocationModel(
     }
 
     // app mode 3 with kiosk mode 1 is the kiosk queue setup
-    fun isKioskQueueMode() = preferences.appMode == AppMode.KIOSK.preferenceCode && preferences.kioskMode == 1
+    fun isKioskQueueMode() = preferences.appMode == AppMode.KIOSK.preferenceCode && preferences.kioskMode == KioskMode.QUEUE.preferenceCode
 
     /**
      * The previous code is read before overwriting so the analytics event can record the from and

@@ -10,6 +10,7 @@ import com.zenmetec.core.analytics.params.ClickLogin
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.KioskMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.ifttt.IftttService
 import com.zenmetec.core.repository.database.TableDish
@@ -104,7 +105,7 @@ class InputPhoneDialogModel(
 
 
     // kiosk mode 2 is the guest mode
-    fun isGuestModeEnabled() = preferences.kioskMode == 2
+    fun isGuestModeEnabled() = preferences.kioskMode == KioskMode.PAYMENT.preferenceCode
 
     fun loadGuestPersonalisation(): Observable<AidenResponse<List<PersonalisationEntity>>> {
 

@@ -17,6 +17,7 @@ import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.OrderType
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.KioskMode
 import com.zenmetec.core.dto.SavedBill
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.ifttt.IftttService
@@ -105,7 +106,7 @@ class PaymentModel(
     private var currentConfirmOrderParams = ConfirmOrderParams()
     private var tPosBillEntity: TPOSBillEntity? = null
     private var tPosBillPaymentEntity: TPOSBillPaymentEntity? = null
-    val isKioskQueueMode: Boolean get() = appsPreferences.kioskMode == 1
+    val isKioskQueueMode: Boolean get() = appsPreferences.kioskMode == KioskMode.QUEUE.preferenceCode
     val ereceiptMode: Int get() = appsPreferences.eReceipt
     private val isNewPromotionApplied: Boolean = appsPreferences.isNewPromotionApplied(remoteConfigManager)
 

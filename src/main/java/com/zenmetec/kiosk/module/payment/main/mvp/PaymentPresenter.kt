@@ -27,6 +27,7 @@ import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.AppLoggerConstant
 import com.zenmetec.core.constant.Environment
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.KioskMode
 import com.zenmetec.core.remote.getError
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.BillInfoEntity
@@ -553,7 +554,7 @@ class PaymentPresenter constructor(
             model.askCustomerName() -> {
                 3
             }
-            model.getKioskMode() == 2 -> {
+            model.getKioskMode() == KioskMode.PAYMENT.preferenceCode -> {
                 2
             }
             else -> {

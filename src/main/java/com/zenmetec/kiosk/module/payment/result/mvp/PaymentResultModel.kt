@@ -5,6 +5,7 @@ import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.base.BaseModel
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.KioskMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TablePaymentMethods
 import com.zenmetec.core.repository.entity.BillEntity
@@ -83,7 +84,7 @@ class PaymentResultModel(
      * Kiosk mode 1 is the queue mode: orders are paid at the counter.
      */
     val isQueueMode: Boolean
-        get() = appPreferences.kioskMode == 1
+        get() = appPreferences.kioskMode == KioskMode.QUEUE.preferenceCode
 
     val isGivePaymentReceipt: Boolean
         get() = appPreferences.givePaymentReceiptToCashier

@@ -3,6 +3,7 @@ package com.zenmetec.kiosk.module.payment.result.mvp
 import androidx.lifecycle.lifecycleScope
 import com.zenmetec.android.redcat.ZenmetecRedcat
 import com.zenmetec.core.base.BasePresenter
+import com.zenmetec.core.constant.settingconstants.KioskMode
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
 import com.zenmetec.core.repository.entity.RestaurantEntity
@@ -86,7 +87,7 @@ class PaymentResultPresenter(
             // On a failure layout, kioskMode 1 still prints the receipt or shows the
             // confirm-failed screen. Every other mode shows the payment-failed screen.
             when (model.getKioskMode()) {
-                1 -> {
+                KioskMode.QUEUE.preferenceCode -> {
                     if (isNeedToPrintReceipt()) {
                         printReceipt()
                     } else {
@@ -144,7 +145,7 @@ class PaymentResultPresenter(
      * The numbers are breadcrumb positions. Step 3 is used when the buzzer or customer-name step
      * comes first, step 2 when kioskMode is 2, and step 1 otherwise.
      */
-    private fun getLastActiveBreadcrumb() = if (model.shouldShowBuzzerNumber() || model.askCustomerName()) 3 else if (model.getKioskMode() == 2) 2 else 1
+    private fun getLastActiveBreadcrumb() = if (model.shouldShowBuzzerNumber() || model.askCustomerName()) 3 else if (model.getKioskMode() == KioskMode.PAYMENT.preferenceCode) 2 else 1
 
     private fun subscribeShowPaymentFailed(): Disposable {
         var extraMethod: String? = null
