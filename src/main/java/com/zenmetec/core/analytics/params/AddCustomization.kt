@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.AddCustomisationEvent
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDish
 import com.zenmetec.core.repository.database.TableDishCategory
@@ -242,8 +243,8 @@ class AddCustomization : TabAnalyticsParams("add_customization") {
                     // "_AI" suffix to the IR and OR codes, and unknown types fall back to "C".
                     stringGson.itemType = when (order?.type) {
                         "I" -> "C"
-                        "IR" -> if (appsPreferences.recommendationMode == 2) "IRC_AI" else "IRC"
-                        "OR" -> if (appsPreferences.recommendationMode == 2) "ORC_AI" else "ORC"
+                        "IR" -> if (appsPreferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) "IRC_AI" else "IRC"
+                        "OR" -> if (appsPreferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) "ORC_AI" else "ORC"
                         "P" -> "PC"
                         else -> "C"
                     }

@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.AddRecoEvent
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -206,7 +207,7 @@ class AddReco : TabAnalyticsParams("add_reco") {
                 // When there is no reco order or it has no type, the item is reported as "IR".
                 this.itemType = orderedReco?.type ?: "IR"
                 // recommendation mode 2 marks AI-driven recommendations
-                if (preferences.recommendationMode == 2) {
+                if (preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) {
                     // The suffix is appended to whatever type was chosen above, giving for example
                     // "IR_AI".
                     this.itemType = "${itemType}_AI"

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ClickCustomisationEvent
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.database.TableDish
 import com.zenmetec.core.repository.entity.CustomizationEntity
 import com.zenmetec.core.repository.entity.CustomizationOptionEntity
@@ -221,13 +222,13 @@ class ClickCustomisation : TabAnalyticsParams("click_customization") {
                 itemType = if (order?.type == "I") {
                     "C"
                 } else if (order?.type == "IR") {
-                    if (preferences.recommendationMode == 2) {
+                    if (preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) {
                         "IRC_AI"
                     } else {
                         "IRC"
                     }
                 } else if (order?.type == "OR") {
-                    if (preferences.recommendationMode == 2) {
+                    if (preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) {
                         "ORC_AI"
                     } else {
                         "ORC"

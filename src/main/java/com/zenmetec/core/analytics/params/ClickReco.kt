@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.ClickRecoEvent
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -107,7 +108,7 @@ class ClickReco  : TabAnalyticsParams("click_reco") {
 
             // Recommendation mode 2 marks filtered recommendations; the suffix turns "IR" into
             // "IR_AI" and "OR" into "OR_AI".
-            val isFilter = preferences.recommendationMode == 2
+            val isFilter = preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode
             if (isFilter) {
                 dataEvent.itemType = dataEvent.itemType + "_AI"
             }

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.DeleteCustomisationEvent
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.database.TableDish
 import com.zenmetec.core.repository.database.TableSKU
 import com.zenmetec.core.repository.entity.CustomizationOptionEntity
@@ -236,8 +237,8 @@ class DeleteCustomization: TabAnalyticsParams("delete_customization") {
 
         @JvmStatic
         private fun DishEntity?.getSelectionGroupId(appsPreferences: AppsPreferences): String {
-            return if (appsPreferences.recommendationMode == 2) appsPreferences.analyticResponseId
-            else if (appsPreferences.recommendationMode == 1 && this != null) selectionGroupId.orEmpty()
+            return if (appsPreferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) appsPreferences.analyticResponseId
+            else if (appsPreferences.recommendationMode == RecommendationMode.CMS_RECOM.preferenceCode && this != null) selectionGroupId.orEmpty()
             else ""
         }
     }

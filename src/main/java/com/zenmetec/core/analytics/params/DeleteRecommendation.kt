@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.DeleteRecoEvent
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -89,7 +90,7 @@ class DeleteRecommendation : TabAnalyticsParams("delete_reco") {
                 // default of "I".
                 this.itemType = orderedReco?.type ?: "IR"
                 // Recommendation mode 2 tags the item type with an AI suffix
-                if (appsPreferences.recommendationMode == 2) {
+                if (appsPreferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) {
                     // Applied after the fallback, so a missing type with recommendation mode 2
                     // reports "IR_AI".
                     this.itemType += "_AI"

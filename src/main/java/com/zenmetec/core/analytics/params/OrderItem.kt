@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.firestore.OrderItemEvent
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.database.TableCategory
 import com.zenmetec.core.repository.database.TableDishCategory
 import com.zenmetec.core.repository.entity.CustomizationOptionEntity
@@ -269,11 +270,11 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
                     // response id and isPersonalized 1. In any mode other than 1 or 2, itemType
                     // stays "OR", isPersonalized stays 0, and apiResponseCode keeps the value set
                     // earlier.
-                    if (preferences.recommendationMode == 2) {
+                    if (preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) {
                         params.itemType = "OR_AI"
                         params.apiResponseCode = preferences.itemAnalyticResponseId
                         params.isPersonalized = 1
-                    } else if (preferences.recommendationMode == 1) {
+                    } else if (preferences.recommendationMode == RecommendationMode.CMS_RECOM.preferenceCode) {
                         params.itemType = "OR"
                         params.apiResponseCode = "null"
                     }
@@ -298,11 +299,11 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
                     params.subCategoryName = subCategory.categoryName.toString()
 
                     // Same mode rules as the "OR" branch, giving "IR_AI" or "IR".
-                    if (preferences.recommendationMode == 2) {
+                    if (preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) {
                         params.itemType = "IR_AI"
                         params.isPersonalized = 1
                         params.apiResponseCode = preferences.itemAnalyticResponseId
-                    } else if (preferences.recommendationMode == 1) {
+                    } else if (preferences.recommendationMode == RecommendationMode.CMS_RECOM.preferenceCode) {
                         params.itemType = "IR"
                         params.apiResponseCode = "null"
                     }
@@ -454,11 +455,11 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
                 params.itemType == "IRC" || params.itemType == "ORC" -> {
                     params.isPersonalized = 0
 
-                    if (preferences.recommendationMode == 2) {
+                    if (preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) {
                         params.itemType =
                             params.itemType + "_AI"
                         params.isPersonalized = 1
-                    } else if (preferences.recommendationMode == 1) {}
+                    } else if (preferences.recommendationMode == RecommendationMode.CMS_RECOM.preferenceCode) {}
                 }
             }
 

@@ -8,6 +8,7 @@ import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.bus.event.MasterDataEvent
 import com.zenmetec.core.bus.event.OrderCartEvent
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.module.dish.adapter.DishItemListener
 import com.zenmetec.core.repository.entity.CategoryEntity
 import com.zenmetec.core.repository.entity.DishEntity
@@ -66,17 +67,17 @@ class ContentPresenter(
     private fun checkItemRecommendation(order: OrderEntity) {
         if (model.isRecommendationCapAvailable) {
             when (model.recommendationMode) {
-                1 -> {
+                RecommendationMode.CMS_RECOM.preferenceCode -> {
                     model.loadCustomisationRecoFromDish(order.dish, order.selectedSku?.id ?: 0)
                     if (order.dish?.customizationList.isNullOrEmpty().not()) {
                         model.updateItemRecoCap()
                         view.showItemRecommendation(order, "Recommendation page")
                     }
                 }
-                2 -> {
+                RecommendationMode.ANALYTIC_RECOM.preferenceCode -> {
                     startItemRecommendationService()
                 }
-                3 -> {
+                RecommendationMode.MIX.preferenceCode -> {
                     model.loadCustomisationRecoFromDish(order.dish, order.selectedSku?.id ?: 0)
                     if (order.dish?.customizationList.isNullOrEmpty().not()) {
                         model.updateItemRecoCap()

@@ -7,6 +7,7 @@ import com.zenmetec.aiden.Aiden
 import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.bus.event.MasterDataEvent
 import com.zenmetec.core.constant.AppLoggerConstant
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.entity.CustomizationEntity
 import com.zenmetec.core.repository.entity.DishEntity
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -578,7 +579,7 @@ class DishDetailPresenter(
                     // Modes 1 and 3 behave the same: a recommendation is shown and the cap is used
                     // up only when the dish has customisation entries after loading for the chosen
                     // SKU. Mode 2 hands the work to the recommendation service.
-                    1 -> {
+                    RecommendationMode.CMS_RECOM.preferenceCode -> {
                         val skuId = order.selectedSku?.id ?: 0
                         model.loadCustomisationRecoFromDish(order.dish, skuId)
                         if (!order.dish?.customizationList.isNullOrEmpty()) {
@@ -586,10 +587,10 @@ class DishDetailPresenter(
                             view.showItemRecommendation(order, "Recommendation page")
                         }
                     }
-                    2 -> {
+                    RecommendationMode.ANALYTIC_RECOM.preferenceCode -> {
                         startItemRecommendationService()
                     }
-                    3 -> {
+                    RecommendationMode.MIX.preferenceCode -> {
                         val skuId = order.selectedSku?.id ?: 0
                         model.loadCustomisationRecoFromDish(order.dish, skuId)
                         if (!order.dish?.customizationList.isNullOrEmpty()) {

@@ -9,6 +9,7 @@ import com.zenmetec.aiden.Aiden
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.constant.AppLoggerConstant
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.module.detail.DishDetailBase
 import com.zenmetec.core.module.detail.DishDetailModel
 import com.zenmetec.core.module.recommendation.item.ItemRecommendation
@@ -199,7 +200,7 @@ class OrderingPresenter(
                 when (dishDetailModel.getRecommendationMode()) {
                     // Mode 1 behaves like mode 3: the cap is used and recommendations shown only
                     // when the dish has customisations.
-                    1 -> {
+                    RecommendationMode.CMS_RECOM.preferenceCode -> {
                         dishDetailModel.loadCustomisationRecoFromDish(orderEntity.dish, orderEntity.selectedSku?.id ?: 0)
                         val isAnyCustomisationNeeded = orderEntity.dish?.customizationList?.isNotEmpty() ?: false
                         if (isAnyCustomisationNeeded) {
@@ -210,7 +211,7 @@ class OrderingPresenter(
                     /* Item Reco
                      * - Fetch item recommendations in the background
                      */
-                    2 -> {
+                    RecommendationMode.ANALYTIC_RECOM.preferenceCode -> {
                         // No cap is used here; it is decremented later in showItemRecommendation
                         // when a result arrives.
                         startItemRecommendationService()
@@ -219,7 +220,7 @@ class OrderingPresenter(
                      * - Only check customise if found customise show Reco UI
                      * - Else Do nothing
                      */
-                    3 -> {
+                    RecommendationMode.MIX.preferenceCode -> {
                         dishDetailModel.loadCustomisationRecoFromDish(orderEntity.dish, orderEntity.selectedSku?.id ?: 0)
                         val isAnyCustomisationNeeded = orderEntity.dish?.customizationList?.isNotEmpty() ?: false
                         if (isAnyCustomisationNeeded) {

@@ -5,6 +5,7 @@ import com.zenmetec.aiden.Aiden
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.ClickReco
 import com.zenmetec.core.base.BaseModel
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.database.TableCustomisationOption
 import com.zenmetec.core.repository.database.TableCustomisations
@@ -91,7 +92,7 @@ abstract class RecommendationModel(
         get() = preferences.cardViewMode
 
     val isFromAnalytic
-        get() = preferences.recommendationMode == 2
+        get() = preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode
 
     val isHideTakeAwayItem
         get() = preferences.hideTakeAwayItem
@@ -272,7 +273,7 @@ abstract class RecommendationModel(
      * null dish, yields the text "null".
      */
     fun getSelectionGroupId(dishEntity: DishEntity?): String {
-        return if (recommendationMode == 1) {
+        return if (recommendationMode == RecommendationMode.CMS_RECOM.preferenceCode) {
             dishEntity?.selectionGroupId ?: "null"
         } else {
             "null"

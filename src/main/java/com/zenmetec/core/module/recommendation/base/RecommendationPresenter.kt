@@ -9,6 +9,7 @@ import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.bus.event.OrderCartEvent
 import com.zenmetec.core.constant.ApiCoreConstant
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.entity.DishEntity
 import com.zenmetec.core.repository.entity.OrderEntity
 import com.zenmetec.core.scheduler.SessionScheduler
@@ -111,7 +112,7 @@ class RecommendationPresenter(
      */
     private fun subscribeLoadRecommendation(): Disposable {
         return when (model.recommendationMode) {
-            2 -> {
+            RecommendationMode.ANALYTIC_RECOM.preferenceCode -> {
                 model.loadAnalyticsRecommendationDishFromAPI()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +131,7 @@ class RecommendationPresenter(
                         }
                     )
             }
-            1 -> {
+            RecommendationMode.CMS_RECOM.preferenceCode -> {
                 model.loadRecommendationDish(false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -160,7 +161,7 @@ class RecommendationPresenter(
                         }
                     )
             }
-            3 -> {
+            RecommendationMode.MIX.preferenceCode -> {
                 model.loadHybridRecommendation(false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -217,7 +218,7 @@ class RecommendationPresenter(
      */
     private fun subscribeLoadRecommendationOnCreate(): Disposable {
         return when (model.recommendationMode) {
-            2 -> {
+            RecommendationMode.ANALYTIC_RECOM.preferenceCode -> {
                 model.loadAnalyticsRecommendationDishFromLocalDB()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -235,7 +236,7 @@ class RecommendationPresenter(
                         }
                     )
             }
-            1 -> {
+            RecommendationMode.CMS_RECOM.preferenceCode -> {
                 model.loadRecommendationDish(false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +263,7 @@ class RecommendationPresenter(
                         }
                     )
             }
-            3 -> {
+            RecommendationMode.MIX.preferenceCode -> {
                 model.loadHybridRecommendation(true)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

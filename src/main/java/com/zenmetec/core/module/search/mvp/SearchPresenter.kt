@@ -5,6 +5,7 @@ import com.zenmetec.aiden.Aiden
 import com.zenmetec.core.base.BasePresenter
 import com.zenmetec.core.bus.event.MasterDataEvent
 import com.zenmetec.core.bus.event.OrderCartEvent
+import com.zenmetec.core.constant.settingconstants.RecommendationMode
 import com.zenmetec.core.repository.entity.DishEntity
 import com.zenmetec.core.repository.entity.OrderEntity
 import com.zenmetec.core.util.extension.ZenmeTecUtil
@@ -32,10 +33,10 @@ class SearchPresenter(private val view: SearchView,
         // dish has customisations, mode 2 does not consume it here.
         if (model.isRecommendationCapAvailable()) {
             when (model.getRecommendationMode()) {
-                2 -> {
+                RecommendationMode.ANALYTIC_RECOM.preferenceCode -> {
                     startItemRecommendationService()
                 }
-                1 -> {
+                RecommendationMode.CMS_RECOM.preferenceCode -> {
                     // A missing SKU is passed as id 0.
                     model.loadCustomisationRecoFromDish(order.dish, order.selectedSku?.id
                             ?: 0)
@@ -44,7 +45,7 @@ class SearchPresenter(private val view: SearchView,
                         view.showItemRecommendation(order, "Recommendation page")
                     }
                 }
-                3 -> {
+                RecommendationMode.MIX.preferenceCode -> {
                     model.loadCustomisationRecoFromDish(order.dish, order.selectedSku?.id
                             ?: 0)
                     if (order.dish?.customizationList.isNullOrEmpty().not()) {
