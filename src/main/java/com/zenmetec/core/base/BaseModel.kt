@@ -2,6 +2,7 @@ package com.zenmetec.core.base
 
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.constant.settingconstants.KioskMode
+import com.zenmetec.core.constant.settingconstants.RedcatMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.CustomerEntity
 import com.zenmetec.core.repository.entity.OrderEntity
@@ -314,7 +315,7 @@ open class BaseModel(
     // *** REDCAT VALUE ***
     fun isRedcatEnabled(): Boolean = appsPreferences.redcatMode > 0
 
-    fun isRedcatRedeem(): Boolean = appsPreferences.redcatMode == 2
+    fun isRedcatRedeem(): Boolean = appsPreferences.redcatMode == RedcatMode.REDEEM_MODE.preferenceCode
 
     fun isRestrictedPromotion() = appsPreferences.restrictedPromoQty
 
