@@ -1721,7 +1721,7 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
         if (newPromotionModule is RemoteConfigState.Success) {
             // The remote value is a minimum version code. For example, with a remote value of 560
             // and version code 565, the check passes, and with 570 it fails.
-            if (getAppVersionCode() >= (newPromotionModule.data as Number).toLong())
+            if (getAppVersionCode() >= newPromotionModule.data)
                 newPromotionMinVersionCode = 1
         }
 
@@ -1732,7 +1732,7 @@ class AppsPreferences(sharedPreferences: SharedPreferences) : CorePreferences,
                 RemoteConfigMapper.mapToRemoteConfigEnvironment(environmentMode)
             )) {
                 is RemoteConfigState.Success -> {
-                    val url = response.data as String
+                    val url = response.data
                     // Adds a trailing '/' so this url compares the same way as the
                     // slash-normalised serviceUrl.
                     if (url.endsWith("/", true)) url else "$url/"
