@@ -38,6 +38,7 @@ import com.google.gson.reflect.TypeToken
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.ClickLogout
 import com.zenmetec.core.app.ZenmeTecApplication
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.CustomizationEntity
@@ -610,7 +611,7 @@ fun Int?.notNullAnd(value: Int): Boolean {
     return true
 }
 
-// restartMode 1 does not log the logout event; restartMode 3 reopens the eMenu intro
+// RESTART_FROM_SETTINGS does not log the logout event; RESTART_FROM_PAYMENT reopens the eMenu intro
 // orderId and posOrderId are passed to the logout event
 // skipSplash opens the intro or home screen directly instead of the launcher activity
 fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?, skipSplash: Boolean = true) {
@@ -622,7 +623,7 @@ fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?,
     // Stops scheduled job 2 before the restart.
     zenmeTecApp.jobScheduler.stop(2)
 
-    if (restartMode != 1) {
+    if (restartMode != AppCoreConstant.RESTART_FROM_SETTINGS) {
         val analyticParams = ClickLogout.generateParams(prefHelper, restartMode, orderId, posOrderId)
         val analytic = ZenmeTecAnalytics(prefHelper, firebaseCrashlytics, firebase, firestore)
         analytic.logEvent(analyticParams)
@@ -637,7 +638,7 @@ fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?,
         startActivity(intent)
         overridePendingTransition(0,0)
     } else  if (prefHelper.appMode == AppMode.EMENU.preferenceCode && skipSplash) {
-        if (restartMode == 3) {
+        if (restartMode == AppCoreConstant.RESTART_FROM_PAYMENT) {
             val intent = Intent(this, EmenuIntroActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_CLEAR_TASK)
             overridePendingTransition(0,0)
