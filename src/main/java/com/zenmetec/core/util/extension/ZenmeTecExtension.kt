@@ -612,9 +612,9 @@ fun Int?.notNullAnd(value: Int): Boolean {
 }
 
 // RESTART_FROM_SETTINGS does not log the logout event; RESTART_FROM_PAYMENT reopens the eMenu intro
-// orderId and posOrderId are passed to the logout event
+// posOrderId and tabsOrderId are passed to the logout event
 // skipSplash opens the intro or home screen directly instead of the launcher activity
-fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?, skipSplash: Boolean = true) {
+fun Activity.restartApp(restartMode: Int, posOrderId: String?, tabsOrderId: String?, skipSplash: Boolean = true) {
     val zenmeTecApp = this.application as ZenmeTecApplication
     val prefHelper = zenmeTecApp.appComponent.preference()
     val firestore = zenmeTecApp.appComponent.firestore()
@@ -624,7 +624,7 @@ fun Activity.restartApp(restartMode: Int, orderId: String?, posOrderId: String?,
     zenmeTecApp.jobScheduler.stop(2)
 
     if (restartMode != AppCoreConstant.RESTART_FROM_SETTINGS) {
-        val analyticParams = ClickLogout.generateParams(prefHelper, restartMode, orderId, posOrderId)
+        val analyticParams = ClickLogout.generateParams(prefHelper, restartMode, posOrderId, tabsOrderId)
         val analytic = ZenmeTecAnalytics(prefHelper, firebaseCrashlytics, firebase, firestore)
         analytic.logEvent(analyticParams)
     }
