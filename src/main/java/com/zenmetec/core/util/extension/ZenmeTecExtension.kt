@@ -315,8 +315,7 @@ fun Double.formatToCurrencyDouble(): Double {
 
 fun Double.formatToCurrencyString(): String {
     // Uses the default locale, so the separator may be a comma rather than a dot.
-    val priceStr = String.format("%.2f", this)
-    return priceStr
+    return String.format("%.2f", this)
 }
 
 
