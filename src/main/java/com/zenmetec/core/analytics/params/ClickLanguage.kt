@@ -45,17 +45,16 @@ class ClickLanguage : TabAnalyticsParams("click_language") {
         fun generateParams(appsPreferences: AppsPreferences, fromPage: String): ClickLanguage {
             // A fresh instance per call, so events never share state.
             val clickLanguage = ClickLanguage()
-            val input = appsPreferences
             clickLanguage.apply {
-                merchantKey = input.merchantKey
-                sessionId = input.sessionId
+                merchantKey = appsPreferences.merchantKey
+                sessionId = appsPreferences.sessionId
                 // App mode 3 reports the terminal id in place of a table number
-                tableNo = if (input.appMode == AppMode.KIOSK.preferenceCode) input.terminalId else input.tableNo
-                customerId = input.customerId.toString()
+                tableNo = if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
+                customerId = appsPreferences.customerId.toString()
                 // Records the menu mode name, while tableNo above is chosen from the raw appMode.
-                menuMode = input.appMode.getAppModeString()
-                pax = input.pax.toString()
-                lang = input.appLanguage
+                menuMode = appsPreferences.appMode.getAppModeString()
+                pax = appsPreferences.pax.toString()
+                lang = appsPreferences.appLanguage
                 clickedOnPage = fromPage
             }
 

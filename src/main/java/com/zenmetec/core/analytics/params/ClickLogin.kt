@@ -54,20 +54,19 @@ class ClickLogin : TabAnalyticsParams("click_login") {
         @JvmStatic
         fun generateParams(preferences: AppsPreferences, loginMode: String, clickOnPage: String, appVersion: String): ClickLogin {
             val clickLogin = ClickLogin()
-            val input = preferences
             clickLogin.apply {
-                this.customerId = input.customerId.toString()
+                this.customerId = preferences.customerId.toString()
                 // App mode 3 reports the terminal id in place of a table number
-                this.tableNo = if (input.appMode == AppMode.KIOSK.preferenceCode) input.terminalId else input.tableNo
-                sessionId = input.sessionId
-                merchantKey = input.merchantKey
+                this.tableNo = if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
+                sessionId = preferences.sessionId
+                merchantKey = preferences.merchantKey
                 this.loginMode = loginMode
-                menuMode = input.appMode.getAppModeString()
-                pax = input.pax.toString()
+                menuMode = preferences.appMode.getAppModeString()
+                pax = preferences.pax.toString()
                 clickedOnPage = clickOnPage
                 this.appVersion = appVersion
-                latitude = input.latitude
-                longitude = input.longitude
+                latitude = preferences.latitude
+                longitude = preferences.longitude
             }
             return clickLogin
         }

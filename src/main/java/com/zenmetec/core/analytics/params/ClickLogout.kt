@@ -56,22 +56,21 @@ class ClickLogout : TabAnalyticsParams("click_logout") {
         @JvmStatic
         fun generateParams(preferences: AppsPreferences, restartMode: Int, posOrderId: String?, tabsOrderId: String?): ClickLogout {
             val clickLogout = ClickLogout()
-            val input = preferences
             clickLogout.apply {
                 // App mode 3 reports the terminal id in place of a table number
-                this.tableNo = if (input.appMode == AppMode.KIOSK.preferenceCode) input.terminalId else input.tableNo
-                merchantKey = input.merchantKey
-                sessionId = input.sessionId
-                customerId = input.customerId.toString()
-                menuMode = input.appMode.getAppModeString()
-                pax = input.pax.toString()
+                this.tableNo = if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
+                merchantKey = preferences.merchantKey
+                sessionId = preferences.sessionId
+                customerId = preferences.customerId.toString()
+                menuMode = preferences.appMode.getAppModeString()
+                pax = preferences.pax.toString()
                 // Only restartMode 4 maps to logoutMode "1"; every other value, including 0 and
                 // negative values, gives "0".
                 logoutMode = if (restartMode == 4) "1" else "0"
                 this.posOrderId = posOrderId ?: "null"
                 this.tabsOrderId = tabsOrderId ?: "null"
-                this.latitude = input.latitude
-                this.longitude = input.longitude
+                this.latitude = preferences.latitude
+                this.longitude = preferences.longitude
             }
 
             return clickLogout
