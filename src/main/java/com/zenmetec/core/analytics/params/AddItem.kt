@@ -84,7 +84,7 @@ class AddItem : TabAnalyticsParams("add_item") {
             addItemParam.merchantKey = preferences.merchantKey
             addItemParam.sessionId = preferences.sessionId
 
-            // app mode 3 reports the terminal id instead of the table number
+            // kiosk app mode reports the terminal id instead of the table number
             addItemParam.tableNo =
                 if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
             addItemParam.customerId =

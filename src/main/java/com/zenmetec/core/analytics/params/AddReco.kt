@@ -213,7 +213,7 @@ class AddReco : TabAnalyticsParams("add_reco") {
                     this.itemType = "${itemType}_AI"
                 }
                 this.groupId = "${orderedRecoDish?.selectionGroupId}"
-                // app mode 3 uses the terminal id in place of a table number
+                // kiosk app mode uses the terminal id in place of a table number
                 this.tableNo =
                     if (preferences.appMode == AppMode.KIOSK.preferenceCode) preferences.terminalId else preferences.tableNo
                 // This repeats the customerId assignment made earlier with the same value.

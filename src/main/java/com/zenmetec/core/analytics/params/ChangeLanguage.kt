@@ -88,7 +88,7 @@ class ChangeLanguage : TabAnalyticsParams("change_language") {
             params.merchantKey = appsPreferences.getMerchantKey()
             params.clickedOnPage = fromPage
             params.sessionId = appsPreferences.getSessionId()
-            // App mode 3 reports the terminal id in place of the table number, the same as the
+            // Kiosk app mode reports the terminal id in place of the table number, the same as the
             // other overload.
             params.tableNo = if(appsPreferences.getAppMode() == AppMode.KIOSK.preferenceCode) appsPreferences.getTerminalId() else appsPreferences.getTableNo()
             params.customerId = if(appsPreferences.guestSession()) "-1" else appsPreferences.getCustomerId().toString()

@@ -168,7 +168,7 @@ class ClickCustomisation : TabAnalyticsParams("click_customization") {
             val analyticsParams = ClickCustomisation().apply {
                 merchantKey = preferences.merchantKey
                 sessionId = preferences.sessionId
-                // In app mode 3 the terminal id is reported in the table_no field instead of the
+                // In kiosk app mode the terminal id is reported in the table_no field instead of the
                 // table number.
                 tableNumber = if (preferences.appMode == AppMode.KIOSK.preferenceCode) {
                     preferences.terminalId

@@ -52,7 +52,7 @@ class DeleteItem : TabAnalyticsParams("delete_item") {
             params.merchantKey = appsPreferences.merchantKey
             params.sessionId = appsPreferences.sessionId
 
-            // App mode 3 reports the terminal id in the table_no field, and every other mode
+            // Kiosk app mode reports the terminal id in the table_no field, and every other mode
             // reports the table number.
             params.tableNo =
                 if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo

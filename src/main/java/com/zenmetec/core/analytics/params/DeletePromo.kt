@@ -173,7 +173,7 @@ class DeletePromo : TabAnalyticsParams("delete_promo") {
         ) = DeletePromo().apply {
             this.merchantKey = appsPreferences.merchantKey
             this.sessionId = appsPreferences.sessionId
-            // app mode 3 is identified by terminal instead of table
+            // kiosk app mode is identified by terminal instead of table
             this.tableNo = when (appsPreferences.appMode) {
                 AppMode.KIOSK.preferenceCode -> appsPreferences.terminalId
                 else -> appsPreferences.tableNo

@@ -38,7 +38,7 @@ class DeleteRecommendation : TabAnalyticsParams("delete_reco") {
             recommendation.apply {
                 this.merchantKey = appsPreferences.merchantKey
                 this.sessionId = appsPreferences.sessionId
-                // App mode 3 reports the terminal id in place of a table number
+                // Kiosk app mode reports the terminal id in place of a table number
                 this.tableNo =
                     if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
                 // customerId and pax go through toString, so null preference values would also

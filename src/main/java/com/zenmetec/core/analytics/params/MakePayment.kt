@@ -81,7 +81,7 @@ class MakePayment : TabAnalyticsParams {
                 this.posOrderId = bill?.queueNo.toString()
                 this.sessionId = appsPreferences.sessionId
                 this.tabsOrderId = bill?.orderNo.toString()
-                // App mode 3 reports the terminal id instead of the table number
+                // Kiosk app mode reports the terminal id instead of the table number
                 this.tableNo = when (appsPreferences.appMode) {
                     AppMode.KIOSK.preferenceCode -> appsPreferences.terminalId
                     else -> appsPreferences.tableNo

@@ -44,7 +44,7 @@ class OtpAuthenticate: TabAnalyticsParams {
         @JvmStatic
         fun generateParams(preferences: AppsPreferences, otpStatus: String): OtpAuthenticate {
             return OtpAuthenticate().apply {
-                // App mode 3 reports the terminal id instead of the table number
+                // Kiosk app mode reports the terminal id instead of the table number
                 this.tableNo = when (preferences.appMode) {
                     AppMode.KIOSK.preferenceCode -> preferences.terminalId
                     else -> preferences.tableNo

@@ -149,7 +149,7 @@ class SuccessfulPayment : TabAnalyticsParams("successful_payment") {
                 // queueNo is sent as the POS order id.
                 posOrderId = bill?.queueNo.toString()
                 sessionId = appsPreferences.sessionId
-                // in app mode 3 the terminal id stands in for the table number
+                // in kiosk app mode the terminal id stands in for the table number
                 tableNo =
                     if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
                 tabsOrderId = bill?.orderNo.toString()

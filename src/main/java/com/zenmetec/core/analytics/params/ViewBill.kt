@@ -84,7 +84,7 @@ class ViewBill : TabAnalyticsParams("view_bill") {
             return ViewBill().apply {
                 merchantId = appsPreferences.merchantKey
                 sessionId = appsPreferences.sessionId
-                // in app mode 3 the terminal id stands in for the table number
+                // in kiosk app mode the terminal id stands in for the table number
                 tableNo =
                     if (appsPreferences.appMode == AppMode.KIOSK.preferenceCode) appsPreferences.terminalId else appsPreferences.tableNo
                 orderType = appsPreferences.orderType.getOrderType()

@@ -1107,8 +1107,8 @@ inline fun <reified T : RealmModel> equalToOptionList(fieldName: String, list: L
 }
 
 fun Int.getAppModeSelection(): Int {
-    // Kiosk mode 3 maps to selection index 0; every other mode maps to 1.
-    return if (this == 3) 0 else 1
+    // Kiosk app mode maps to selection index 0; every other mode maps to 1.
+    return if (this == AppMode.KIOSK.preferenceCode) 0 else 1
 }
 
 fun Int.getAppModeString(): String {

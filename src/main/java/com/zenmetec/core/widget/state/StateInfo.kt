@@ -326,7 +326,7 @@ class StateInfo(
         breadCrumbs: List<BreadcrumbsEntity>,
         appMode: Int
     ) {
-        // Data is reloaded even in mode 1, where the view is then hidden.
+        // Data is reloaded even in eMenu app mode, where the view is then hidden.
         binding.stateOrderInfo.linBreadcrumbView.reloadData(breadCrumbs, styleManager)
 
         // app mode 1 hides the breadcrumb
