@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Exclude
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.analytics.params.firestore.ClickLogoutEvent
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.util.extension.getAppModeString
 import com.zenmetec.core.util.preferences.AppsPreferences
@@ -64,9 +65,9 @@ class ClickLogout : TabAnalyticsParams("click_logout") {
                 customerId = preferences.customerId.toString()
                 menuMode = preferences.appMode.getAppModeString()
                 pax = preferences.pax.toString()
-                // Only restartMode 4 maps to logoutMode "1"; every other value, including 0 and
+                // Only RESTART_FROM_TIMEOUT maps to logoutMode "1"; every other value, including 0 and
                 // negative values, gives "0".
-                logoutMode = if (restartMode == 4) "1" else "0"
+                logoutMode = if (restartMode == AppCoreConstant.RESTART_FROM_TIMEOUT) "1" else "0"
                 this.posOrderId = posOrderId ?: "null"
                 this.tabsOrderId = tabsOrderId ?: "null"
                 this.latitude = preferences.latitude

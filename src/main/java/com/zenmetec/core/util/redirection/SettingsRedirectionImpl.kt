@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.module.settings.SettingActivity
 import com.zenmetec.core.tyro.WebViewActivity
 import com.zenmetec.core.util.extension.restartApp
@@ -52,6 +53,6 @@ class SettingsRedirectionImpl @Inject constructor(
     }
 
     override fun restartApp(activity: Activity) {
-        activity.restartApp(1, null, null, false)
+        activity.restartApp(AppCoreConstant.RESTART_FROM_SETTINGS, null, null, false)
     }
 }
