@@ -159,20 +159,20 @@ public class TimeBasedDisplayUtil {
      * its window. Deleted or inactive settings return true. A null setting returns false without
      * touching either repository.
      */
-    public static boolean resultSQLite(TimeBasedSettingEntity timeBasedSettingDumb, int timeBasedSettingId, TableDateDisplayRanges dateDisplayRangesRepository, TableTimeDisplayRanges timeDisplayRangesRepository) {
-        if (timeBasedSettingDumb != null) {
+    public static boolean resultSQLite(TimeBasedSettingEntity timeBasedSetting, int timeBasedSettingId, TableDateDisplayRanges dateDisplayRangesRepository, TableTimeDisplayRanges timeDisplayRangesRepository) {
+        if (timeBasedSetting != null) {
             Timber.d("Time_based_settings  id %s", timeBasedSettingId);
-            List<DateDisplayRangesEntity> dateDisplayRangesDumbs = dateDisplayRangesRepository.getAllDateDisplayRangesById(timeBasedSettingId);
+            List<DateDisplayRangesEntity> dateDisplayRanges = dateDisplayRangesRepository.getAllDateDisplayRangesById(timeBasedSettingId);
             List<String> stringFromDate = new ArrayList<String>();
             List<String> stringUntilDate = new ArrayList<String>();
-            for (int i = 0; i < dateDisplayRangesDumbs.size(); i++) {
-                DateDisplayRangesEntity dateDisplay = dateDisplayRangesDumbs.get(i);
+            for (int i = 0; i < dateDisplayRanges.size(); i++) {
+                DateDisplayRangesEntity dateDisplay = dateDisplayRanges.get(i);
                 stringFromDate.add(dateDisplay.getToDate());
                 stringUntilDate.add(dateDisplay.getUntilDate());
                 Timber.d("fromDate" + dateDisplay.getToDate() + " untilDate " + dateDisplay.getUntilDate());
             }
             Timber.d("timeDisplayRangesRepository%s" ,timeBasedSettingId);
-            List<TimeDisplayRangesEntity> timeDisplayRangesDumb = timeDisplayRangesRepository.getAlltimeDisplayRangesById(timeBasedSettingId);
+            List<TimeDisplayRangesEntity> timeDisplayRanges = timeDisplayRangesRepository.getAlltimeDisplayRangesById(timeBasedSettingId);
             Calendar c = Calendar.getInstance();
             int date = c.get(Calendar.DAY_OF_MONTH);
             int month = c.get(Calendar.MONTH) + 1;
@@ -191,11 +191,11 @@ public class TimeBasedDisplayUtil {
 
             // Slots stay 0 for any row whose times fail to parse, so such a row only matches a
             // current time of 0.
-            long timeFrom[] = new long[ timeDisplayRangesDumb.size()];
-            long timeUntil[] = new long[ timeDisplayRangesDumb.size()];
-            if (timeDisplayRangesDumb.size() > 0) {
-                for (int i = 0; i < timeDisplayRangesDumb.size(); i++) {
-                    TimeDisplayRangesEntity timeDisplayRangesEntity = timeDisplayRangesDumb.get(i);
+            long timeFrom[] = new long[ timeDisplayRanges.size()];
+            long timeUntil[] = new long[ timeDisplayRanges.size()];
+            if (timeDisplayRanges.size() > 0) {
+                for (int i = 0; i < timeDisplayRanges.size(); i++) {
+                    TimeDisplayRangesEntity timeDisplayRangesEntity = timeDisplayRanges.get(i);
                     Timber.d( "getId" + timeDisplayRangesEntity.getId());
                     Timber.d( "getTime_based_id" + timeDisplayRangesEntity.getTimeBasedId());
                     Timber.d( "getTo_time" + timeDisplayRangesEntity.getToTime());
@@ -215,7 +215,7 @@ public class TimeBasedDisplayUtil {
                     }
                     // Throws if the stored time is not in hh:mm:ss format
                     Time.valueOf(timeDisplayRangesEntity.getToTime());
-                    Timber.d("cate - isThursday" + timeBasedSettingDumb.getThursdayEnable());
+                    Timber.d("cate - isThursday" + timeBasedSetting.getThursdayEnable());
 
                 }
             }
@@ -249,8 +249,8 @@ public class TimeBasedDisplayUtil {
             day = cal.get(Calendar.DAY_OF_WEEK);
             Timber.d(" day " + day);
 
-            long lFromDate1[] = new long[stringFromDate.size()];
-            long lUntilDate2[] = new long[stringUntilDate.size()];
+            long fromDates[] = new long[stringFromDate.size()];
+            long untilDates[] = new long[stringUntilDate.size()];
 
             // Dates are compared as yyyyMMdd numbers
             String sdate, smonth, sremonth;
@@ -284,11 +284,11 @@ public class TimeBasedDisplayUtil {
                 String subDateUntilDate = stringUntilDate.get(i).substring(8, 10);
                 String sumFromDate = "" + subFromDate + subMonthFromDate + subDateFromDate;
                 String sumUntilDate = "" + subUntilDate + subMonthUntilDate + subDateUntilDate;
-                lFromDate1[i] = Long.valueOf(sumFromDate);
-                lUntilDate2[i] = Long.valueOf(sumUntilDate);
+                fromDates[i] = Long.valueOf(sumFromDate);
+                untilDates[i] = Long.valueOf(sumUntilDate);
 
-                Timber.d("lFromDate " + lFromDate1[i]);
-                Timber.d("lUntilDate " + lUntilDate2[i]);
+                Timber.d("lFromDate " + fromDates[i]);
+                Timber.d("lUntilDate " + untilDates[i]);
                 Timber.d("lCurrentDate " + lCurrentDate);
             }
 
@@ -299,31 +299,31 @@ public class TimeBasedDisplayUtil {
 
             // Deleted is checked before active, and both return true before any range or weekday
             // rule applies.
-            if (timeBasedSettingDumb.isDeleted()) {
+            if (timeBasedSetting.isDeleted()) {
                 return true;
             } else {
-                if (!timeBasedSettingDumb.isActive()) {
+                if (!timeBasedSetting.isActive()) {
                     return true;
                 } else {
 
                     // true selects show mode: true is returned only when the current moment falls
                     // inside the configured window. The else branch handles hide mode with the
                     // opposite polarity.
-                    if (timeBasedSettingDumb.getShowHide()) {
-                        if (timeBasedSettingDumb.getAllDay()) {
-                            if (timeBasedSettingDumb.getAllTime()) {
+                    if (timeBasedSetting.getShowHide()) {
+                        if (timeBasedSetting.getAllDay()) {
+                            if (timeBasedSetting.getAllTime()) {
                                 // All days, all times and all weekdays means always shown.
-                                if (timeBasedSettingDumb.getAllDaysWeek()) {
+                                if (timeBasedSetting.getAllDaysWeek()) {
                                     return true;
                                 } else {
                                     // Only one weekday block matches. An enabled day whose time
                                     // check fails falls out of the chain and ends at the final
                                     // return false. A disabled day returns false at once.
                                     if (day == Calendar.SUNDAY) {
-                                        if (timeBasedSettingDumb.getSundayEnable()) {
+                                        if (timeBasedSetting.getSundayEnable()) {
                                             // getAllTime() is already true in this branch, so an
                                             // enabled day always returns true.
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return true;
                                             } else {
                                                 if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -333,8 +333,8 @@ public class TimeBasedDisplayUtil {
                                         } else return false;
                                     }
                                     if (day == Calendar.MONDAY) {
-                                        if (timeBasedSettingDumb.getMondayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getMondayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return true;
                                             } else {
                                                 if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -345,8 +345,8 @@ public class TimeBasedDisplayUtil {
                                         } else return false;
                                     }
                                     if (day == Calendar.TUESDAY) {
-                                        if (timeBasedSettingDumb.getTuesdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getTuesdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return true;
                                             } else {
                                                 if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -356,8 +356,8 @@ public class TimeBasedDisplayUtil {
                                         } else return false;
                                     }
                                     if (day == Calendar.WEDNESDAY) {
-                                        if (timeBasedSettingDumb.getWednesdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getWednesdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return true;
                                             } else {
                                                 if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -367,9 +367,9 @@ public class TimeBasedDisplayUtil {
                                         } else return false;
                                     }
                                     if (day == Calendar.THURSDAY) {
-                                        if (timeBasedSettingDumb.getThursdayEnable()) {
+                                        if (timeBasedSetting.getThursdayEnable()) {
 
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return true;
                                             } else {
                                                 if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -379,8 +379,8 @@ public class TimeBasedDisplayUtil {
                                         } else return false;
                                     }
                                     if (day == Calendar.FRIDAY) {
-                                        if (timeBasedSettingDumb.getFridayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getFridayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return true;
                                             } else {
                                                 if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -390,8 +390,8 @@ public class TimeBasedDisplayUtil {
                                         } else return false;
                                     }
                                     if (day == Calendar.SATURDAY) {
-                                        if (timeBasedSettingDumb.getSaturdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getSaturdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return true;
                                             } else {
                                                 if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -406,16 +406,16 @@ public class TimeBasedDisplayUtil {
                                 // getAllTime() is false in this branch, so with all weekdays set a
                                 // hit in any time range returns true. A miss still falls through
                                 // to the per-day checks below.
-                                if (timeBasedSettingDumb.getAllDaysWeek()) {
-                                    if (!timeBasedSettingDumb.getAllTime()) {
+                                if (timeBasedSetting.getAllDaysWeek()) {
+                                    if (!timeBasedSetting.getAllTime()) {
                                         if (compareTimeRangeShow(timeFrom, timeUntil, currentTime)) {
                                             return true;
                                         }
                                     }
                                 }
                                 if (day == Calendar.SUNDAY) {
-                                    if (timeBasedSettingDumb.getSundayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getSundayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return true;
                                         } else {
                                             if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -425,8 +425,8 @@ public class TimeBasedDisplayUtil {
                                     } else return false;
                                 }
                                 if (day == Calendar.MONDAY) {
-                                    if (timeBasedSettingDumb.getMondayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getMondayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return true;
                                         } else {
                                             if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -437,8 +437,8 @@ public class TimeBasedDisplayUtil {
                                     } else return false;
                                 }
                                 if (day == Calendar.TUESDAY) {
-                                    if (timeBasedSettingDumb.getTuesdayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getTuesdayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return true;
                                         } else {
                                             if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -448,8 +448,8 @@ public class TimeBasedDisplayUtil {
                                     } else return false;
                                 }
                                 if (day == Calendar.WEDNESDAY) {
-                                    if (timeBasedSettingDumb.getWednesdayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getWednesdayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return true;
                                         } else {
                                             if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)){
@@ -459,8 +459,8 @@ public class TimeBasedDisplayUtil {
                                     } else return false;
                                 }
                                 if (day == Calendar.THURSDAY) {
-                                    if (timeBasedSettingDumb.getThursdayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getThursdayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return true;
                                         } else {
                                             if (compareTimeRangeShow(timeFrom,timeUntil,currentTime))  {
@@ -470,8 +470,8 @@ public class TimeBasedDisplayUtil {
                                     } else return false;
                                 }
                                 if (day == Calendar.FRIDAY) {
-                                    if (timeBasedSettingDumb.getFridayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getFridayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return true;
                                         } else {
                                             if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -481,9 +481,9 @@ public class TimeBasedDisplayUtil {
                                     } else return false;
                                 }
                                 if (day == Calendar.SATURDAY) {
-                                    if (timeBasedSettingDumb.getSaturdayEnable()) {
+                                    if (timeBasedSetting.getSaturdayEnable()) {
 
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return true;
                                         } else {
                                             if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -498,8 +498,8 @@ public class TimeBasedDisplayUtil {
                             // Current date outside every date range hides the item in show mode.
                             // With no date rows this check passes, because compareDateRangeShow
                             // returns true for an empty array.
-                            if (compareDateRangeShow(lFromDate1, lUntilDate2, lCurrentDate)) {
-                                if (timeBasedSettingDumb.getAllDaysWeek()) {
+                            if (compareDateRangeShow(fromDates, untilDates, lCurrentDate)) {
+                                if (timeBasedSetting.getAllDaysWeek()) {
                                     // A miss on the time ranges does not return here; it drops to
                                     // the per-day checks, which decide using the weekday flags and
                                     // getAllTime().
@@ -507,8 +507,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     } else {
                                         if (day == Calendar.SUNDAY) {
-                                            if (timeBasedSettingDumb.getSundayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getSundayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -518,8 +518,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.MONDAY) {
-                                            if (timeBasedSettingDumb.getMondayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getMondayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -530,8 +530,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.TUESDAY) {
-                                            if (timeBasedSettingDumb.getTuesdayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getTuesdayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -541,8 +541,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.WEDNESDAY) {
-                                            if (timeBasedSettingDumb.getWednesdayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getWednesdayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -552,9 +552,9 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.THURSDAY) {
-                                            if (timeBasedSettingDumb.getThursdayEnable()) {
+                                            if (timeBasedSetting.getThursdayEnable()) {
 
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -564,8 +564,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.FRIDAY) {
-                                            if (timeBasedSettingDumb.getFridayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getFridayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -575,8 +575,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.SATURDAY) {
-                                            if (timeBasedSettingDumb.getSaturdayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getSaturdayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -588,46 +588,46 @@ public class TimeBasedDisplayUtil {
                                     }
                                 } else {
                                     // With all times set, only the current weekday's flag decides.
-                                    if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getAllTime()) {
                                         if (day == Calendar.SUNDAY) {
-                                            if (timeBasedSettingDumb.getSundayEnable()) {
+                                            if (timeBasedSetting.getSundayEnable()) {
                                                 return true;
                                             } else return false;
                                         }
                                         if (day == Calendar.MONDAY) {
-                                            if (timeBasedSettingDumb.getMondayEnable()) {
+                                            if (timeBasedSetting.getMondayEnable()) {
                                                 return true;
                                             } else return false;
                                         }
                                         if (day == Calendar.TUESDAY) {
-                                            if (timeBasedSettingDumb.getTuesdayEnable()) {
+                                            if (timeBasedSetting.getTuesdayEnable()) {
                                                 return true;
                                             } else return false;
                                         }
                                         if (day == Calendar.WEDNESDAY) {
-                                            if (timeBasedSettingDumb.getWednesdayEnable()) {
+                                            if (timeBasedSetting.getWednesdayEnable()) {
                                                 return true;
                                             } else return false;
                                         }
                                         if (day == Calendar.THURSDAY) {
-                                            if (timeBasedSettingDumb.getThursdayEnable()) {
+                                            if (timeBasedSetting.getThursdayEnable()) {
                                                 return true;
                                             } else return false;
                                         }
                                         if (day == Calendar.FRIDAY) {
-                                            if (timeBasedSettingDumb.getFridayEnable()) {
+                                            if (timeBasedSetting.getFridayEnable()) {
                                                 return true;
                                             } else return false;
                                         }
                                         if (day == Calendar.SATURDAY) {
-                                            if (timeBasedSettingDumb.getSaturdayEnable()) {
+                                            if (timeBasedSetting.getSaturdayEnable()) {
                                                 return true;
                                             } else return false;
                                         }
                                     } else {
                                         if (day == Calendar.SUNDAY) {
-                                            if (timeBasedSettingDumb.getSundayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getSundayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -637,8 +637,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.MONDAY) {
-                                            if (timeBasedSettingDumb.getMondayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getMondayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -649,8 +649,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.TUESDAY) {
-                                            if (timeBasedSettingDumb.getTuesdayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getTuesdayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -660,8 +660,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.WEDNESDAY) {
-                                            if (timeBasedSettingDumb.getWednesdayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getWednesdayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -671,8 +671,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.THURSDAY) {
-                                            if (timeBasedSettingDumb.getThursdayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getThursdayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -682,8 +682,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.FRIDAY) {
-                                            if (timeBasedSettingDumb.getFridayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getFridayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -693,8 +693,8 @@ public class TimeBasedDisplayUtil {
                                             } else return false;
                                         }
                                         if (day == Calendar.SATURDAY) {
-                                            if (timeBasedSettingDumb.getSaturdayEnable()) {
-                                                if (timeBasedSettingDumb.getAllTime()) {
+                                            if (timeBasedSetting.getSaturdayEnable()) {
+                                                if (timeBasedSetting.getAllTime()) {
                                                     return true;
                                                 } else {
                                                     if (compareTimeRangeShow(timeFrom,timeUntil,currentTime)) {
@@ -710,9 +710,9 @@ public class TimeBasedDisplayUtil {
                     } else {
                         // Hide mode: results are inverted, so false means the current moment is
                         // inside the hide window.
-                        if (timeBasedSettingDumb.getAllDay()) {
-                            if (timeBasedSettingDumb.getAllTime()) {
-                                if (timeBasedSettingDumb.getAllDaysWeek()) {
+                        if (timeBasedSetting.getAllDay()) {
+                            if (timeBasedSetting.getAllTime()) {
+                                if (timeBasedSetting.getAllDaysWeek()) {
                                     // All days, all times and all weekdays means always hidden.
                                     return false;
                                 } else {
@@ -720,8 +720,8 @@ public class TimeBasedDisplayUtil {
                                     // is enabled and either all times is set or a time range holds
                                     // now, otherwise true.
                                     if (day == Calendar.SUNDAY) {
-                                        if (timeBasedSettingDumb.getSundayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getSundayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -732,8 +732,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.MONDAY) {
-                                        if (timeBasedSettingDumb.getMondayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getMondayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -745,8 +745,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.TUESDAY) {
-                                        if (timeBasedSettingDumb.getTuesdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getTuesdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -757,8 +757,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.WEDNESDAY) {
-                                        if (timeBasedSettingDumb.getWednesdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getWednesdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -769,8 +769,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.THURSDAY) {
-                                        if (timeBasedSettingDumb.getThursdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getThursdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -781,8 +781,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.FRIDAY) {
-                                        if (timeBasedSettingDumb.getFridayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getFridayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -793,8 +793,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.SATURDAY) {
-                                        if (timeBasedSettingDumb.getSaturdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getSaturdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -810,8 +810,8 @@ public class TimeBasedDisplayUtil {
                                 // getAllTime() is false here, so with all weekdays set a hit in
                                 // any time range hides at once. A miss falls through to the
                                 // per-day checks.
-                                if (timeBasedSettingDumb.getAllDaysWeek()) {
-                                    if (!timeBasedSettingDumb.getAllTime()) {
+                                if (timeBasedSetting.getAllDaysWeek()) {
+                                    if (!timeBasedSetting.getAllTime()) {
                                         if (!compareTimeRangeHide(timeFrom, timeUntil, currentTime)) {
                                                 return false;
                                             }
@@ -819,8 +819,8 @@ public class TimeBasedDisplayUtil {
                                 }
 
                                 if (day == Calendar.SUNDAY) {
-                                    if (timeBasedSettingDumb.getSundayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getSundayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return false;
                                         } else {
                                             if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -831,8 +831,8 @@ public class TimeBasedDisplayUtil {
                                     return true;
                                 }
                                 if (day == Calendar.MONDAY) {
-                                    if (timeBasedSettingDumb.getMondayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getMondayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return false;
                                         } else {
                                             if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -844,8 +844,8 @@ public class TimeBasedDisplayUtil {
                                     return true;
                                 }
                                 if (day == Calendar.TUESDAY) {
-                                    if (timeBasedSettingDumb.getTuesdayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getTuesdayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return false;
                                         } else {
                                             if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -856,8 +856,8 @@ public class TimeBasedDisplayUtil {
                                     return true;
                                 }
                                 if (day == Calendar.WEDNESDAY) {
-                                    if (timeBasedSettingDumb.getWednesdayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getWednesdayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return false;
                                         } else {
                                             if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -868,8 +868,8 @@ public class TimeBasedDisplayUtil {
                                     return true;
                                 }
                                 if (day == Calendar.THURSDAY) {
-                                    if (timeBasedSettingDumb.getThursdayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getThursdayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return false;
                                         } else {
                                             if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -880,8 +880,8 @@ public class TimeBasedDisplayUtil {
                                     return true;
                                 }
                                 if (day == Calendar.FRIDAY) {
-                                    if (timeBasedSettingDumb.getFridayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getFridayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return false;
                                         } else {
                                             if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -892,8 +892,8 @@ public class TimeBasedDisplayUtil {
                                     return true;
                                 }
                                 if (day == Calendar.SATURDAY) {
-                                    if (timeBasedSettingDumb.getSaturdayEnable()) {
-                                        if (timeBasedSettingDumb.getAllTime()) {
+                                    if (timeBasedSetting.getSaturdayEnable()) {
+                                        if (timeBasedSetting.getAllTime()) {
                                             return false;
                                         } else {
                                             if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -909,10 +909,10 @@ public class TimeBasedDisplayUtil {
                             // Current date outside every date range returns true (shown). With no
                             // date rows compareDateRangeHide returns false, so the time and
                             // weekday rules still apply.
-                            if (compareDateRangeHide(lFromDate1, lUntilDate2, lCurrentDate)) {
+                            if (compareDateRangeHide(fromDates, untilDates, lCurrentDate)) {
                                 return true;
                             } else {
-                                if (timeBasedSettingDumb.getAllDaysWeek()) {
+                                if (timeBasedSetting.getAllDaysWeek()) {
                                     // With all weekdays set, the result depends only on the time
                                     // ranges: false inside one, true otherwise. An empty time list
                                     // gives false.
@@ -923,8 +923,8 @@ public class TimeBasedDisplayUtil {
                                     }
                                 } else {
                                     if (day == Calendar.SUNDAY) {
-                                        if (timeBasedSettingDumb.getSundayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getSundayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -935,8 +935,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.MONDAY) {
-                                        if (timeBasedSettingDumb.getMondayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getMondayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -948,8 +948,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.TUESDAY) {
-                                        if (timeBasedSettingDumb.getTuesdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getTuesdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -960,8 +960,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.WEDNESDAY) {
-                                        if (timeBasedSettingDumb.getWednesdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getWednesdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -972,8 +972,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.THURSDAY) {
-                                        if (timeBasedSettingDumb.getThursdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getThursdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -984,8 +984,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.FRIDAY) {
-                                        if (timeBasedSettingDumb.getFridayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getFridayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
@@ -996,8 +996,8 @@ public class TimeBasedDisplayUtil {
                                         return true;
                                     }
                                     if (day == Calendar.SATURDAY) {
-                                        if (timeBasedSettingDumb.getSaturdayEnable()) {
-                                            if (timeBasedSettingDumb.getAllTime()) {
+                                        if (timeBasedSetting.getSaturdayEnable()) {
+                                            if (timeBasedSetting.getAllTime()) {
                                                 return false;
                                             } else {
                                                 if (!compareTimeRangeHide(timeFrom,timeUntil,currentTime)) {
