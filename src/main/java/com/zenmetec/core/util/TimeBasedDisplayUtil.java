@@ -149,8 +149,7 @@ public class TimeBasedDisplayUtil {
         Date date = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         String stringDate = formatter.format(date);
-        Date currentDate = convertDateStringToDate(stringDate);
-        return currentDate;
+        return convertDateStringToDate(stringDate);
     }
 
     /**
