@@ -253,11 +253,11 @@ public class TimeBasedDisplayUtil {
 
             // Dates are compared as yyyyMMdd numbers
             String sdate, smonth, sremonth;
-            sdate = String.valueOf(date).toString();
+            sdate = String.valueOf(date);
             if (sdate.length() == 1) {
                 sdate = "0" + String.valueOf(date);
             }
-            smonth = String.valueOf(month).toString();
+            smonth = String.valueOf(month);
             if (smonth.length() == 1) {
                 smonth = "0" + String.valueOf(month);
             }
