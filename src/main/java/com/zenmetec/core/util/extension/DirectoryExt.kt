@@ -41,8 +41,8 @@ fun String.toZenmeTecUriFile(context: Context, styleManager: StyleManager?): Str
         // Any non-image extension gets ".png" appended, e.g. "logo" becomes "logo.png" and "a.txt"
         // becomes "a.txt.png".
         if (!isImageExtension(extension)) fileName = "$fileName.png"
-        val temp = File(context.getZenmeTecDirectory(), fileName)
-        return if (temp.exists()) Uri.fromFile(temp).toString() else findDefaultZenmeTecUriFile(
+        val imageFile = File(context.getZenmeTecDirectory(), fileName)
+        return if (imageFile.exists()) Uri.fromFile(imageFile).toString() else findDefaultZenmeTecUriFile(
             context
         )
     }
@@ -80,8 +80,8 @@ suspend fun toZenmeTecUriFileAsync(
             }
             // A name ending with "." gets the ".png" extension
             val fileName = if (split[1].isEmpty()) split[0] + ".png" else file
-            val temp = File(context.getZenmeTecDirectory(), fileName)
-            return@withContext if (temp.exists()) Uri.fromFile(temp).toString() else getDefaultUri(context)
+            val imageFile = File(context.getZenmeTecDirectory(), fileName)
+            return@withContext if (imageFile.exists()) Uri.fromFile(imageFile).toString() else getDefaultUri(context)
         }
     }
 }
