@@ -1,6 +1,8 @@
 package com.zenmetec.core.base
 
 import com.zenmetec.core.analytics.ZenmeTecAnalytics
+import com.zenmetec.core.constant.OrderType
+import com.zenmetec.core.constant.settingconstants.BuzzerNumberMode
 import com.zenmetec.core.constant.settingconstants.KioskMode
 import com.zenmetec.core.constant.settingconstants.RedcatMode
 import com.zenmetec.core.language.ZenmeTecLanguage
@@ -80,7 +82,7 @@ open class BaseModel(
 
         (breadCrumbsList).forEachIndexed { index, it ->
 
-            // Kiosk mode 1 only shows the review order and confirmation steps
+            // Queue kiosk mode only shows the review order and confirmation steps
             if (getKioskMode() == KioskMode.QUEUE.preferenceCode) {
                 if (!(it.equals(reviewOrder) || it.equals(confirmation)))
                     return@forEachIndexed
@@ -90,7 +92,7 @@ open class BaseModel(
                 BreadcrumbsEntity().apply {
                     title = it
                     // Steps up to and including lastActiveIndex are active; the index counts the
-                    // full step list, so in kiosk mode 1 the shown confirmation keeps its original
+                    // full step list, so in queue kiosk mode the shown confirmation keeps its original
                     // index.
                     isActive = index <= lastActiveIndex
                 }
@@ -342,7 +344,7 @@ open class BaseModel(
      */
     fun minimumTakeAwayCharge(): Double {
         // Order type 6 is treated as take-away here and in takeAwayChargeItem.
-        return if (appsPreferences.orderType == 6)
+        return if (appsPreferences.orderType == OrderType.TAKEAWAY)
             appsPreferences.takeAwayChargeMultiplier.toDouble()
         else
             0.0
@@ -441,15 +443,15 @@ open class BaseModel(
         val orderMode = appsPreferences.orderType
         val value = appsPreferences.buzzerNumberOption
 
-        // Option 1 shows the buzzer only for order type 1, option 2 only for order type 6, and any
-        // other non-zero option for both.
-        if (value == 0)
+        // Option DINE_IN shows the buzzer only for order type DINEIN, option TAKE_AWAY only for
+        // order type TAKEAWAY, and any other option but DISABLED for both.
+        if (value == BuzzerNumberMode.DISABLED.preferenceCode)
             return false
 
         return when (value) {
-            1 -> orderMode == 1
-            2 -> orderMode == 6
-            else -> orderMode == 1 || orderMode == 6
+            BuzzerNumberMode.DINE_IN.preferenceCode -> orderMode == OrderType.DINEIN
+            BuzzerNumberMode.TAKE_AWAY.preferenceCode -> orderMode == OrderType.TAKEAWAY
+            else -> orderMode == OrderType.DINEIN || orderMode == OrderType.TAKEAWAY
         }
     }
 
@@ -465,7 +467,7 @@ open class BaseModel(
     /**
      * @return Take away charge item id in take-away mode, otherwise "0"
      */
-    fun takeAwayChargeItem(): String = if (appsPreferences.orderType == 6)
+    fun takeAwayChargeItem(): String = if (appsPreferences.orderType == OrderType.TAKEAWAY)
         appsPreferences.takeAwayChargeId.toString()
     else "0"
 
