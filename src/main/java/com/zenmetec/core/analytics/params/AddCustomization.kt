@@ -239,7 +239,7 @@ class AddCustomization : TabAnalyticsParams("add_customization") {
                         }
                     stringGson.isPersonalized = isPersonalized
 
-                    // Maps the order type to an item type code; recommendation mode 2 adds the
+                    // Maps the order type to an item type code; analytic recommendation mode adds the
                     // "_AI" suffix to the IR and OR codes, and unknown types fall back to "C".
                     stringGson.itemType = when (order?.type) {
                         "I" -> "C"

@@ -206,7 +206,7 @@ class AddReco : TabAnalyticsParams("add_reco") {
                 this.customerId = "${preferences.customerId}"
                 // When there is no reco order or it has no type, the item is reported as "IR".
                 this.itemType = orderedReco?.type ?: "IR"
-                // recommendation mode 2 marks AI-driven recommendations
+                // analytic recommendation mode marks AI-driven recommendations
                 if (preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) {
                     // The suffix is appended to whatever type was chosen above, giving for example
                     // "IR_AI".

@@ -217,7 +217,7 @@ class ClickCustomisation : TabAnalyticsParams("click_customization") {
                     apiResponseCode = preferences.analyticResponseId
                 }
                 // Order type maps to a customisation item type: "I" to "C", "IR" and "OR" gain an
-                // "_AI" suffix when recommendationMode is 2, "P" to "PC", anything else or a null
+                // "_AI" suffix when recommendationMode is ANALYTIC_RECOM, "P" to "PC", anything else or a null
                 // order to "C".
                 itemType = if (order?.type == "I") {
                     "C"

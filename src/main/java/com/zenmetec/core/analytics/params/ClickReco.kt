@@ -106,7 +106,7 @@ class ClickReco  : TabAnalyticsParams("click_reco") {
                     pageSource==
                     "Confirm Bill Recommendation page") "OR" else "IR"
 
-            // Recommendation mode 2 marks filtered recommendations; the suffix turns "IR" into
+            // Analytic recommendation mode marks filtered recommendations; the suffix turns "IR" into
             // "IR_AI" and "OR" into "OR_AI".
             val isFilter = preferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode
             if (isFilter) {

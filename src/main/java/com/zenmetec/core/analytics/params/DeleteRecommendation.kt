@@ -89,9 +89,9 @@ class DeleteRecommendation : TabAnalyticsParams("delete_reco") {
                 // Falls back to "IR" when the order has no type, overriding the field's own
                 // default of "I".
                 this.itemType = orderedReco?.type ?: "IR"
-                // Recommendation mode 2 tags the item type with an AI suffix
+                // Analytic recommendation mode tags the item type with an AI suffix
                 if (appsPreferences.recommendationMode == RecommendationMode.ANALYTIC_RECOM.preferenceCode) {
-                    // Applied after the fallback, so a missing type with recommendation mode 2
+                    // Applied after the fallback, so a missing type with analytic recommendation mode
                     // reports "IR_AI".
                     this.itemType += "_AI"
                 }

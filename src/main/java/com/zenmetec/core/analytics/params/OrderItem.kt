@@ -262,11 +262,11 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
                     params.subCategoryId = dishCategory.subCategoryId.toString()
                     params.subCategoryName = subCategory.categoryName.toString()
 
-                    // Recommendation lines are reset to not personalised unless mode 2 sets them
+                    // Recommendation lines are reset to not personalised unless analytic recommendation mode sets them
                     // back to 1.
                     params.isPersonalized = 0
 
-                    // Recommendation mode 2 turns this into an AI line with the item-level
+                    // Analytic recommendation mode turns this into an AI line with the item-level
                     // response id and isPersonalized 1. In any mode other than 1 or 2, itemType
                     // stays "OR", isPersonalized stays 0, and apiResponseCode keeps the value set
                     // earlier.
