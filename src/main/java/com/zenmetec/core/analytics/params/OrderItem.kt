@@ -449,7 +449,7 @@ class OrderItem : TabAnalyticsParams(eventName = "eMenu_order_item") {
             }
 
             when {
-                // Recommendation lines are first reset to not personalised. Mode 2 appends "_AI",
+                // Recommendation lines are first reset to not personalised. Analytic recommendation mode appends "_AI",
                 // so "IRC" becomes "IRC_AI", and sets isPersonalized to 1. Unlike getParamForItem,
                 // apiResponseCode is not changed here.
                 params.itemType == "IRC" || params.itemType == "ORC" -> {

@@ -619,8 +619,8 @@ fun Activity.restartApp(restartMode: Int, posOrderId: String?, tabsOrderId: Stri
     val firestore = zenmeTecApp.appComponent.firestore()
     val firebase = zenmeTecApp.appComponent.firebaseAnalytics()
     val firebaseCrashlytics = zenmeTecApp.appComponent.logger()
-    // Stops scheduled job 2 before the restart.
-    zenmeTecApp.jobScheduler.stop(2)
+    // Stops the session timeout job before the restart.
+    zenmeTecApp.jobScheduler.stop(AppCoreConstant.JOB_ID_SESSION_TIMEOUT)
 
     if (restartMode != AppCoreConstant.RESTART_FROM_SETTINGS) {
         val analyticParams = ClickLogout.generateParams(prefHelper, restartMode, posOrderId, tabsOrderId)
