@@ -39,6 +39,7 @@ import com.zenmetec.core.analytics.ZenmeTecAnalytics
 import com.zenmetec.core.analytics.params.ClickLogout
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.constant.AppCoreConstant
+import com.zenmetec.core.constant.OrderType
 import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.CustomizationEntity
@@ -1131,9 +1132,9 @@ fun Int.getCurrencySymbol(): String {
 
 fun Int.getOrderType(): String {
     return when (this) {
-        1 -> "Dine In"
-        // Every id other than 6 is Dine In.
-        6 -> "Take Away"
+        OrderType.DINEIN -> "Dine In"
+        // Every id other than TAKEAWAY is Dine In.
+        OrderType.TAKEAWAY -> "Take Away"
         else -> "Dine In"
     }
 }
