@@ -2,6 +2,7 @@ package com.zenmetec.core.util.preferences
 
 import com.zenmetec.core.constant.ApiCoreConstant
 import com.zenmetec.core.constant.Environment
+import com.zenmetec.core.constant.settingconstants.AppEnvironment
 import com.zenmetec.settings.domain.repository.SettingsPreferences
 import javax.inject.Inject
 
@@ -542,10 +543,10 @@ class SettingsPreferecesImpl @Inject constructor(
     override val qrPaymentUrl: String
         get() = apiCoreConstant.getPaymentUrl(
             when(environmentMode){
-                // Modes 0 and 1 both resolve to production, so only 2 selects staging, and any
-                // other value (3, -1, or anything unexpected) falls through to development.
-                0, 1 -> Environment.PROD.value
-                2 -> Environment.STAGGING.value
+                // LOCAL and PROD both resolve to production, so only STAGGING selects staging, and
+                // any other value (DEVELOPMENT, -1, or anything unexpected) falls through to development.
+                AppEnvironment.LOCAL, AppEnvironment.PROD -> Environment.PROD.value
+                AppEnvironment.STAGGING -> Environment.STAGGING.value
                 else -> Environment.DEVELOPMENT.value
             }, appsPreferences.eCmsMerchant)
 
