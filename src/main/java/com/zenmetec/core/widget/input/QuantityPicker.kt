@@ -399,10 +399,10 @@ class QuantityPicker : LinearLayout {
             // and true accepts it. Without it, the listener is only told, and the host must call
             // setCurrentQuantity() itself.
             if (autoUpdate) {
-                val mValue = currentQuantity + 1
+                val newQuantity = currentQuantity + 1
                 // The action is 1 for increase and -1 for decrease.
-                if (listener?.onQuantityChange(mValue, 1) == true) {
-                    currentQuantity = mValue
+                if (listener?.onQuantityChange(newQuantity, 1) == true) {
+                    currentQuantity = newQuantity
                     update()
                 }
             } else {
@@ -412,14 +412,14 @@ class QuantityPicker : LinearLayout {
         activeView?.findViewById<ImageButton>(R.id.ts_kiosk_button_reducesqty)?.setOnClickListener {
             it.startAnimation(mBounceAnimation)
             if (autoUpdate) {
-                val mValue = currentQuantity - 1
-                if (listener?.onQuantityChange(mValue, -1) == true) {
+                val newQuantity = currentQuantity - 1
+                if (listener?.onQuantityChange(newQuantity, -1) == true) {
                     // Going to 0 is reported to the listener, but the picker keeps showing 1. A
                     // removal is left to the host.
-                    if (mValue == 0) {
+                    if (newQuantity == 0) {
                         currentQuantity = 1
                     } else {
-                        currentQuantity = mValue
+                        currentQuantity = newQuantity
                     }
                     update()
                 }
@@ -431,21 +431,21 @@ class QuantityPicker : LinearLayout {
         // action -1, and 0 goes to 1 with action 1.
         activeView?.findViewById<RelativeLayout>(R.id.relContent)?.setOnClickListener {
             it.startAnimation(mBounceAnimation)
-            var mValue = currentQuantity
-            var mode = -1
+            var newQuantity = currentQuantity
+            var action = -1
             if (currentQuantity == 0) {
-                mValue = currentQuantity + 1
-                mode = 1
+                newQuantity = currentQuantity + 1
+                action = 1
             } else if (currentQuantity >= 1) {
-                mValue = 0
+                newQuantity = 0
             }
             if (autoUpdate) {
-                if (listener?.onQuantityChange(mValue, mode) == true) {
-                    currentQuantity = mValue
+                if (listener?.onQuantityChange(newQuantity, action) == true) {
+                    currentQuantity = newQuantity
                     update()
                 }
             } else {
-                listener?.onQuantityChange(mValue, mode)
+                listener?.onQuantityChange(newQuantity, action)
             }
         }
     }
