@@ -158,7 +158,7 @@ class ZenmeTecDialog(private val activity: AppCompatActivity) {
         val dialog = builder.create()
 
         rvLanguage.layoutManager = LinearLayoutManager(activity)
-        val adapter = LanguageAdapter(activity, 1)
+        val adapter = LanguageAdapter(activity, LanguageAdapter.TYPE_VERTICAL)
         rvLanguage.adapter = adapter
 
 
