@@ -11,16 +11,16 @@ class DraggingDirectionScrollListener(private val view: View) : RecyclerView.OnS
     private val DIRECTION_DOWN = 1
     var totalDy = 0
     var listStatus = 0
-    var scrollDirection = -1
+    var scrollDirection = DIRECTION_NONE
 
     /**
      * Outside the dragging state the answer is always none; during a drag with no fresh delta it
      * reports down at the top and up elsewhere.
      */
     private val dragDirection: Int
-        get() = if (listStatus != 1) {
+        get() = if (listStatus != RecyclerView.SCROLL_STATE_DRAGGING) {
             DIRECTION_NONE
-        } else if (scrollDirection == -1) if (totalDy == 0) DIRECTION_DOWN else DIRECTION_UP
+        } else if (scrollDirection == DIRECTION_NONE) if (totalDy == 0) DIRECTION_DOWN else DIRECTION_UP
         else if (scrollDirection == DIRECTION_UP) DIRECTION_UP else if (scrollDirection == DIRECTION_DOWN) DIRECTION_DOWN else DIRECTION_NONE
 
 
@@ -33,10 +33,10 @@ class DraggingDirectionScrollListener(private val view: View) : RecyclerView.OnS
 
         // The raw state is kept so dragDirection can tell a drag (1) from idle or settling.
         listStatus = status
-        // Idle clears the last direction, so the next drag starts from -1 rather than a stale
-        // value.
-        if (status == 0) {
-            scrollDirection = -1
+        // Idle clears the last direction, so the next drag starts from DIRECTION_NONE rather than
+        // a stale value.
+        if (status == RecyclerView.SCROLL_STATE_IDLE) {
+            scrollDirection = DIRECTION_NONE
         }
 
         if (isOnTop() && status == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -64,7 +64,7 @@ class DraggingDirectionScrollListener(private val view: View) : RecyclerView.OnS
         } else if (dy < 0) {
             DIRECTION_DOWN
         } else {
-            -1
+            DIRECTION_NONE
         }
 
     }
