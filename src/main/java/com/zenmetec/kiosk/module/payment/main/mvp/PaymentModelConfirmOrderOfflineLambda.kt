@@ -61,7 +61,7 @@ internal class PaymentModelConfirmOrderOfflineLambda(
         return PaymentModelConfirmOrderOfflineLambda(this@PaymentModelConfirmOrderOfflineLambda.model, this@PaymentModelConfirmOrderOfflineLambda.entity, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
-    override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as PaymentModelConfirmOrderOfflineLambda).invokeSuspend(Result.success(Unit))
+    override operator fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        return (create(scope, completion) as PaymentModelConfirmOrderOfflineLambda).invokeSuspend(Result.success(Unit))
     }
 }
