@@ -35,7 +35,7 @@ internal class PaymentModelConfirmOrderOfflineLambda(
                 val authAPI: String = model.appsPreferences.serviceUrl + "app/smartweb/login"
                 val syncManager = OfflineSyncTransactionManager(model.activity, authAPI, syncAPI)
                 val request: OfflineSyncTransactionRequest =
-                    model.convertForOfflineTransaction(this@PaymentModelConfirmOrderOfflineLambda.entity)
+                    model.convertForOfflineTransaction(entity)
                 // Set before the call so that a later resume enters branch 1 instead of starting
                 // the sync again.
                 label = 1
@@ -58,7 +58,7 @@ internal class PaymentModelConfirmOrderOfflineLambda(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each invoke gets a fresh instance with the same model and entity, starting at label 0.
-        return PaymentModelConfirmOrderOfflineLambda(this@PaymentModelConfirmOrderOfflineLambda.model, this@PaymentModelConfirmOrderOfflineLambda.entity, completion as Continuation<Any?>) as Continuation<Unit>
+        return PaymentModelConfirmOrderOfflineLambda(model, entity, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override operator fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
