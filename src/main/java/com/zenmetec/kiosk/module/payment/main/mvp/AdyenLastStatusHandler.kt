@@ -12,8 +12,8 @@ import com.zenmetec.paymentmanager.params.CashLessResponse
 class AdyenLastStatusHandler(
     private val paymentMethod: PaymentMethodEntity,
     private val presenter: PaymentPresenter,
-    private val extraStringOne: String,
-    private val extraStringTwo: String,
+    private val adyenTxnIdentifier: String,
+    private val adyenQrCode: String,
 ) : (AdyenEntity?) -> Unit {
     override fun invoke(data: AdyenEntity?) {
         if (data != null) {
@@ -60,8 +60,8 @@ class AdyenLastStatusHandler(
                             errorTitle = titleText,
                             buttonText = buttonText,
                             paymentMethod = paymentMethod,
-                            adyenTxnIdentifier = extraStringOne,
-                            adyenQrCode = extraStringTwo
+                            adyenTxnIdentifier = adyenTxnIdentifier,
+                            adyenQrCode = adyenQrCode
                         )
 
                     }
@@ -79,8 +79,8 @@ class AdyenLastStatusHandler(
                             errorTitle = titleText,
                             buttonText = buttonText,
                             paymentMethod = paymentMethod,
-                            adyenTxnIdentifier = extraStringOne,
-                            adyenQrCode = extraStringTwo
+                            adyenTxnIdentifier = adyenTxnIdentifier,
+                            adyenQrCode = adyenQrCode
                         )
                     }
 
@@ -99,8 +99,8 @@ class AdyenLastStatusHandler(
                             buttonText = buttonText,
                             showQuitButton = true,
                             paymentMethod = paymentMethod,
-                            adyenTxnIdentifier = extraStringOne,
-                            adyenQrCode = extraStringTwo
+                            adyenTxnIdentifier = adyenTxnIdentifier,
+                            adyenQrCode = adyenQrCode
                         )
                     }
 
@@ -111,7 +111,7 @@ class AdyenLastStatusHandler(
                         presenter.goToErrorPaymentResult(
                             message = data.message ?: "",
                             paymentMethod = paymentMethod,
-                            adyenQrCode = extraStringTwo
+                            adyenQrCode = adyenQrCode
                         )
                     }
                 }
