@@ -245,32 +245,32 @@ class PaymentResultPresenter(
             onNetsPrime2DelayEnabled = { delayNetsPrime2() }
         ).subscribe { result ->
             when (result) {
-                0 -> {
+                PaymentResultView.PAYMENT_FAILED_BUTTON_START_OVER -> {
                     view.startOverSession(model.getCurrentBill())
                 }
-                1 -> {
+                PaymentResultView.PAYMENT_FAILED_BUTTON_TRY_AGAIN -> {
                     view.backToPaymentOptionPage()
                 }
-                4 -> {
+                PaymentResultView.PAYMENT_ADYEN_CHECK_STATUS -> {
                     model.paymentMethod?.let {
                         view.checkAdyenLastStatus(it,model.getAdyenTxnIdentifier())
                     }
 
                 }
-                2 -> {
+                PaymentResultView.PAYMENT_WINDCAVE_CHECK_STATUS -> {
                     model.paymentMethod?.let {
                         view.checkWindcaveLastStatus(it,model.getWindcaveTxnIdentifier())
                     }
                 }
-                5 -> {
+                PaymentResultView.PAYMENT_ADYEN_RETRY -> {
                     view.backToPaymentOptionPage()
                 }
-                6 -> {
+                PaymentResultView.PAYMENT_CASHAC_RETRY -> {
                     model.paymentMethod?.let {
                         view.confirmOrder(it)
                     }
                 }
-                3 -> {
+                PaymentResultView.PAYMENT_WINDCAVE_RETRY -> {
                     view.backToPaymentOptionPage()
                 }
             }
