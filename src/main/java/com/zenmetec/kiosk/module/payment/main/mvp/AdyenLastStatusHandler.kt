@@ -47,7 +47,7 @@ class AdyenLastStatusHandler(
                     "InProgress" -> {
                         // Loading stays visible here, unlike the other branches, because the
                         // payment is still being processed.
-                        presenter.view.showLoading(true, 7)
+                        presenter.view.showLoading(true, PaymentView.CHECK_LAST_STATUS_STATE)
                         val messageText: String =
                             presenter.view.resources.getString(R.string.adyen_in_progresss_message)
                         // The title uses the same resource as the message.

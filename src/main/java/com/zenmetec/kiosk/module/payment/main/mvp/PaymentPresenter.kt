@@ -147,7 +147,7 @@ class PaymentPresenter constructor(
         // Recovery only runs when a payment method was saved and the last successful transaction
         // amount equals the last amount, so a payment for a different amount does not trigger it.
         if (lastPaymentMethod != null && model.lastSuccessTransactionAmount == model.getLastAmount()) {
-            view.showLoading(true, 3)
+            view.showLoading(true, PaymentView.CHECKING_ACTIVE_TRANSACTION_STATE)
             // recover from a crash around order confirmation
             if (model.lastSuccessTyroEntity != null) {
                 val lastPaymentMethodEntity = model.lastSuccessConfirmedPaymentMethodEntity
@@ -157,14 +157,14 @@ class PaymentPresenter constructor(
                         AppLoggerConstant.DoubleChargeHandle::class.java.simpleName,
                         AppLoggerConstant.DoubleChargeHandle::class.java.simpleName + " | " + AppLoggerConstant.DoubleChargeHandle.AFTER_CONFIRM_ORDER_CRASH_SCENARIO + "| ${model.getMerchantKey()}"
                     )
-                    view.showLoading(false, 3)
+                    view.showLoading(false, PaymentView.CHECKING_ACTIVE_TRANSACTION_STATE)
                     orderAlreadyConfirmed(lastPaymentMethodEntity)
                 } else {
                     logger.dataDogDebug(
                         AppLoggerConstant.DoubleChargeHandle::class.java.simpleName,
                         AppLoggerConstant.DoubleChargeHandle::class.java.simpleName + " | " + AppLoggerConstant.DoubleChargeHandle.BEFORE_CONFIRM_ORDER_CRASH_SCENARIO + "| ${model.getMerchantKey()}"
                     )
-                    view.showLoading(false, 3)
+                    view.showLoading(false, PaymentView.CHECKING_ACTIVE_TRANSACTION_STATE)
                     // No confirmed payment method was saved, so the order is confirmed now with
                     // the paid method instead of asking the customer to pay again.
                     confirmOrder(lastPaymentMethod)
@@ -1047,7 +1047,7 @@ class PaymentPresenter constructor(
             .doOnSubscribe {
                 // The loading indicator is shown when the check is subscribed and hidden on both
                 // the result and the error path.
-                view.showLoading(true, 7)
+                view.showLoading(true, PaymentView.CHECK_LAST_STATUS_STATE)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1231,7 +1231,7 @@ class PaymentPresenter constructor(
                     // Firebase time counter
                     traceConfirmOrder.start()
                     
-                    view.showLoading(true, 4)
+                    view.showLoading(true, PaymentView.CONFIRM_ORDER_STATE)
                 }
                 .subscribe {
                     confirmOrderAccess(paymentMethod)
@@ -1251,7 +1251,7 @@ class PaymentPresenter constructor(
                             recordConfirmOrderData(it, paymentMethod, message, false)
                         }
 
-                         view.showLoading(true, 6)
+                         view.showLoading(true, PaymentView.PRINTING_RECEIPT_STATE)
 
                         view.changeFragment(fragment, true)
                     } else {
@@ -1623,9 +1623,9 @@ internal fun subscribeGetOrderInfoV2(
                 "${model.getMerchantKey()} | ConfirmOrder | ${if (retryIndex > 1) "AUTO_RETRY_" else ""}REQUESTED | ${model.getBillEntity()?.orderId}"
 
             if (retryIndex > 1) {
-                // Retries show the loading view with the extra argument 5, which matches the
-                // 5-second delaySubscription used when isDelay is true.
-                view.showLoading(true, 5)
+                // Retries show the loading view in its second-confirm-order state, with the
+                // longer-wait text.
+                view.showLoading(true, PaymentView.SECOND_CONFIRM_ORDER_STATE)
                 logger.dataDogWarning(
                     "CONFIRM_ORDER",
                     requestedMessage,

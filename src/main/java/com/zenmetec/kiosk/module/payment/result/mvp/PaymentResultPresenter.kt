@@ -39,6 +39,7 @@ import com.zenmetec.printer.templates.kitchen.DefaultKitchenReceiptTemplate
 import com.zenmetec.printer.templates.payment.TyroReceiptTemplate
 import com.zenmetec.printer.templates.receipt.DefaultReceiptTemplate
 import com.zenmetec.kiosk.R
+import com.zenmetec.kiosk.module.payment.main.mvp.PaymentView
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.ArrayList
@@ -684,7 +685,7 @@ class PaymentResultPresenter(
             if (isReprint) {
                 // Reprinting rebuilds the whole request through printReceipt(), so the print time,
                 // survey number and Redcat label are all computed again.
-                view.showLoading(true, 6)
+                view.showLoading(true, PaymentView.PRINTING_RECEIPT_STATE)
                 printReceipt()
             } else {
                 val queueNo = model.getCurrentBill()?.queueNo
