@@ -91,7 +91,7 @@ class PaymentCashLessPresenter(
                     }
                 }, {
                     paymentManager.closeConnection()
-                    view.showLoading(false, 1)
+                    view.showLoading(false, PaymentCashLessView.CHECKING_ACTIVE_TRANSACTION_STATE)
                     // On timeout the terminal gave no answer, so the back button is shown again to
                     // let the customer leave; other errors are reported as failures.
                     if (it is TimeoutException) {
@@ -317,7 +317,7 @@ class PaymentCashLessPresenter(
         if ((view.activity as PaymentActivity).lastPaymentMethod() == null && model.getLastAmount() != model.getLastSuccessTransactionAmount()) {
             doTransaction()
         } else {
-            view.showLoading(true, 1)
+            view.showLoading(true, PaymentCashLessView.CHECKING_ACTIVE_TRANSACTION_STATE)
             // A confirmed payment entity means the earlier run got past payment confirmation, so
             // it is replayed directly and the terminal is not contacted; the early return also
             // skips registering the back-button subscription.
@@ -327,7 +327,7 @@ class PaymentCashLessPresenter(
                     DoubleChargeHandle::class.java.simpleName,
                     "${DoubleChargeHandle::class.java.simpleName.uppercase()} | ${DoubleChargeHandle.AFTER_CONFIRM_ORDER_CRASH_SCENARIO}| ${model.getMerchantKey()}",
                 )
-                view.showLoading(false, 1)
+                view.showLoading(false, PaymentCashLessView.CHECKING_ACTIVE_TRANSACTION_STATE)
                 view.onResponseSuccess(lastConfirmedPayEntity)
                 return
             } else {
@@ -338,7 +338,7 @@ class PaymentCashLessPresenter(
                     if (message is PaymentResponse) {
                         Timber.e("Check Last Transaction 1 --> ${message.cashLessResponse?.result.toString()}")
                         if (message.isSuccessful && message.cashLessResponse?.result.equals("APPROVED", true)) {
-                            view.showLoading(false, 1)
+                            view.showLoading(false, PaymentCashLessView.CHECKING_ACTIVE_TRANSACTION_STATE)
                             val result = model.loadPaymentMethod() ?: PaymentMethodEntity()
                             result.paymentType =
                                 message.cashLessResponse?.cardType?.let { cardTypeResult ->
@@ -355,11 +355,11 @@ class PaymentCashLessPresenter(
                             )
                             view.onResponseSuccess(result)
                         } else {
-                            view.showLoading(false, 1)
+                            view.showLoading(false, PaymentCashLessView.CHECKING_ACTIVE_TRANSACTION_STATE)
                             doTransaction()
                         }
                     } else {
-                        view.showLoading(false, 1)
+                        view.showLoading(false, PaymentCashLessView.CHECKING_ACTIVE_TRANSACTION_STATE)
                         doTransaction()
                     }
                 }
