@@ -14,8 +14,8 @@ import timber.log.Timber
 internal fun KFCModel.checkIfLocalDataExistBody() {
     logger.fileLogDebug(context, "kfc-pos-oracle", "Checking Local Data is Exist")
     // Any stored bill row, even one, counts as local data to replay.
-    val count = appDatabase.getTPosBillDao().getListTPOSBillEntity()
-    if (count.isNotEmpty()) {
+    val tPosBillList = appDatabase.getTPosBillDao().getListTPOSBillEntity()
+    if (tPosBillList.isNotEmpty()) {
         writeToFile("checkIfLocalDataExist - BILL_ITEM - Exist")
         logger.fileLogDebug(
             context,
