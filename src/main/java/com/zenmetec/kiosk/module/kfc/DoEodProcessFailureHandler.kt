@@ -20,7 +20,7 @@ class DoEodProcessFailureHandler(
         kfcModel.sendLogError(
             AppLoggerConstant.KFC.ACTION,
             "Do EOS Process | Failed",
-            Exception(e?.localizedMessage ?: null),
+            Exception(e?.localizedMessage),
             log
         )
     }
