@@ -110,10 +110,10 @@ class InputBuzzerPresenter(
                     // The callback fires on every change, so only a true value goes on to payment.
                     if(view.observeContinueCashPayment().get()) {
                         model.getBill()?.let {
-                            model.getRedeemedCashback()?.let { it1 ->
+                            model.getRedeemedCashback()?.let { redeemedCashback ->
                                 view.goToPaymentWithPaymentMethodBypass(
                                     it,
-                                    it1,
+                                    redeemedCashback,
                                     model.getAllPaymentMethods().first())
                             }
                         }
