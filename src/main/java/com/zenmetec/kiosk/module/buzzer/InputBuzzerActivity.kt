@@ -26,7 +26,7 @@ class InputBuzzerActivity : BaseActivity<InputBuzzerPresenter>() {
 
     companion object {
         const val KEY_BILL = "bill"
-        const val KEY_CAHSBACK = "cashback"
+        const val KEY_CASHBACK = "cashback"
 
         fun start(
             context: Context,
@@ -37,7 +37,7 @@ class InputBuzzerActivity : BaseActivity<InputBuzzerPresenter>() {
             // breaks getBill() and getRedeemedCashback().
             val intent = Intent(context, InputBuzzerActivity::class.java)
             intent.putExtra(KEY_BILL, bill)
-            intent.putExtra(KEY_CAHSBACK, data)
+            intent.putExtra(KEY_CASHBACK, data)
             context.startActivity(intent)
         }
     }

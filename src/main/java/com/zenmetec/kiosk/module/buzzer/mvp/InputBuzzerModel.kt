@@ -61,6 +61,6 @@ class InputBuzzerModel(
     fun getBill(): BillEntity? = activity.intent.getParcelableExtra(InputBuzzerActivity.KEY_BILL)
 
     fun getRedeemedCashback(): PreviewResponseEntity? =
-        activity.intent.getParcelableExtra(InputBuzzerActivity.KEY_CAHSBACK)
+        activity.intent.getParcelableExtra(InputBuzzerActivity.KEY_CASHBACK)
 
 }
