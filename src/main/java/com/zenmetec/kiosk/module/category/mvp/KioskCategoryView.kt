@@ -59,7 +59,7 @@ class KioskCategoryView(private val fragment: KioskCategoryFragment) :
     CategoryView,
     CarouselLayoutManager.OnCenterItemSelectionListener {
 
-    private var isCateogoryImage: Boolean = false
+    private var isCategoryImage: Boolean = false
     private var zenmeTecLanguage: ZenmeTecLanguage? = null
 
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
@@ -225,7 +225,7 @@ class KioskCategoryView(private val fragment: KioskCategoryFragment) :
         isCategoryImageMode: Boolean,
         isFoodCourt: Boolean,
     ): CategoryEntity {
-        isCateogoryImage = isCategoryImageMode
+        isCategoryImage = isCategoryImageMode
         // Image mode only fixes the list size. The arrow check runs in text mode, before the
         // adapter has the new categories.
         if (isCategoryImageMode) {
