@@ -16,7 +16,7 @@ interface KioskQRCodeInterface: BaseView {
      * transaction the QR code belongs to.
      */
     fun loadQrCodeToImageView(qrCode: String, paymentType: String, txtIdentifier: String, startTimer: (isLoading: Boolean) -> Unit)
-    fun confirmOrder(paymentMethod: PaymentMethodEntity?, txnIndentifier: String)
+    fun confirmOrder(paymentMethod: PaymentMethodEntity?, txnIdentifier: String)
     fun goToPaymentMethodPage()
     fun goToErrorPayment(message: String)
     fun onPaymentTimeOut()

@@ -66,11 +66,11 @@ class KioskQRCodeMainView(private val fragment: QrCodePayment) : FrameLayout(fra
         showLoading(true)
     }
 
-    override fun confirmOrder(paymentMethod: PaymentMethodEntity?, txnIndentifier: String) {
+    override fun confirmOrder(paymentMethod: PaymentMethodEntity?, txnIdentifier: String) {
         // A null payment method is dropped without any call, and nothing happens either when the
         // host activity is not a PaymentActivity.
         if (paymentMethod != null) {
-            (fragment.activity as? PaymentActivity)?.confirmOrder(paymentMethod ,txnIndentifier)
+            (fragment.activity as? PaymentActivity)?.confirmOrder(paymentMethod ,txnIdentifier)
         }
     }
 

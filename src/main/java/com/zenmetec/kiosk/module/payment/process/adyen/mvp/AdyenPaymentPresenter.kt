@@ -67,7 +67,7 @@ class AdyenPaymentPresenter(
 
     private fun subscribAdyenPurchaseOrder(
         paymentMethod: PaymentMethodEntity,
-        txnIndentifier: String? = null,
+        txnIdentifier: String? = null,
         qrCode: String? = null
     ): Disposable {
         val billEntity = model.loadBillEntity()
@@ -78,7 +78,7 @@ class AdyenPaymentPresenter(
             qrCode
         )
 
-        if (!txnIndentifier.isNullOrEmpty()) requestBody.txnIdentifier = txnIndentifier
+        if (!txnIdentifier.isNullOrEmpty()) requestBody.txnIdentifier = txnIdentifier
         val environment = RemoteConfigMapper.mapToRemoteConfigEnvironment(model.getEnvironmentMode())
         // Fallback base URL per environment mode, used when remote config has no value
         val defaultUrl = if (model.isEcms) {
