@@ -7,23 +7,23 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 suspend fun PaymentResultPresenter.printKitchenResponse(
-	paymentResult: PrinterResponse
+	printerResponse: PrinterResponse
 ) {
 	Timber.d(
 		"Collect Printer State :: ${
-			when (paymentResult) {
-				is PrinterResponse.Success -> paymentResult.status.message
-				is PrinterResponse.Error -> paymentResult.status.message
+			when (printerResponse) {
+				is PrinterResponse.Success -> printerResponse.status.message
+				is PrinterResponse.Error -> printerResponse.status.message
 				else -> "UNKNOWN ERROR"
 			}
 		}"
 	)
 	// Responses that are neither Success nor Error are only logged above.
-	when (paymentResult) {
+	when (printerResponse) {
 		is PrinterResponse.Success -> {
 			// View updates run on the main dispatcher; other success statuses change nothing.
 			withContext(Dispatchers.Main) {
-				when (paymentResult.status) {
+				when (printerResponse.status) {
 					PrinterStatus.STATUS_COMPLETED_PRINT -> {
 						// Set before the branch, so it is true whether or not the order
 						// confirmation succeeded.

@@ -9,23 +9,23 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 suspend fun PaymentResultPresenter.printReceiptResponse(
-	paymentResult: PrinterResponse,
+	printerResponse: PrinterResponse,
 	printerRequest: PrinterRequest,
 	appsPreferences: AppsPreferences
 ) {
 	Timber.d(
 		"Collect Printer State :: ${
-			when (paymentResult) {
-				is PrinterResponse.Success -> paymentResult.status.message
-				is PrinterResponse.Error -> paymentResult.status.message
+			when (printerResponse) {
+				is PrinterResponse.Success -> printerResponse.status.message
+				is PrinterResponse.Error -> printerResponse.status.message
 				else -> ""
 			}
 		}"
 	)
-	when (paymentResult) {
+	when (printerResponse) {
 		is PrinterResponse.Success -> {
 			// Only a completed print moves on; other success statuses are ignored.
-			when (paymentResult.status) {
+			when (printerResponse.status) {
 				PrinterStatus.STATUS_COMPLETED_PRINT -> {
 					withContext(Dispatchers.Main) {
 						afterSuccessPrintingReceipt(printerRequest, appsPreferences)
