@@ -8,7 +8,7 @@ import kotlin.math.abs
 	 * so the caller can read it.
 	 */
 	class PaymentResultPresenterDelayNetsPrime2Tick(
-		private val retOrder: Ref.LongRef,
+		private val percentage: Ref.LongRef,
 		private val totalDelayOrderStatus: Long,
 		private val presenter: PaymentResultPresenter
 	) : Function1<Long, Unit> {
@@ -17,9 +17,9 @@ import kotlin.math.abs
 			val timeLeft: Float = (millisUntilFinished / 1000f) - (totalDelayOrderStatus / 1000f)
 			// Worked example: with a 10000 ms total and 4000 ms left, timeLeft is -6.0, so the
 			// stored value is -60 and the view shows 60.
-			retOrder.element = ((((timeLeft * 1000) / totalDelayOrderStatus) * 100).toLong())
+			percentage.element = ((((timeLeft * 1000) / totalDelayOrderStatus) * 100).toLong())
 			// Second argument is whole seconds left, truncated toward zero.
-			presenter.view.countdownTickDelay(abs(retOrder.element.toInt()),
+			presenter.view.countdownTickDelay(abs(percentage.element.toInt()),
 				(millisUntilFinished / 1000).toInt()
 			)
 		}
