@@ -13,14 +13,14 @@ import org.koin.core.qualifier.Qualifier
 class PaymentModelInjectLambda1(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val function: Function0<*>?
+    private val parameters: Function0<*>?
 ) : Lambda<ZenmetecRedcat>(0), Function0<ZenmetecRedcat> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): ZenmetecRedcat {
         // Uses the component's own scope when it has one, otherwise the Koin root scope.
         val scope = (component as? KoinScopeComponent)?.scope
             ?: component.getKoin().scopeRegistry.rootScope
-        // A null function resolves the instance with no parameters.
-        return scope.get(ZenmetecRedcat::class, qualifier, function as ParametersDefinition?)
+        // Null parameters resolve the instance with no parameters.
+        return scope.get(ZenmetecRedcat::class, qualifier, parameters as ParametersDefinition?)
     }
 }

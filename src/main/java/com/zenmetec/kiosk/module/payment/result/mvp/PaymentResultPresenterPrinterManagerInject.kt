@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
 class PaymentResultPresenterPrinterManagerInject(
 	private val component: KoinComponent,
 	private val qualifier: Qualifier?,
-	private val function: ParametersDefinition?,
+	private val parameters: ParametersDefinition?,
 ): Function0<PrinterManager> {
-	override fun invoke(): PrinterManager = (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(PrinterManager::class, qualifier, function)
+	override fun invoke(): PrinterManager = (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(PrinterManager::class, qualifier, parameters)
 }

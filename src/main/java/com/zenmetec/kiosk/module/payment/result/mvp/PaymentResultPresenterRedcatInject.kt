@@ -11,11 +11,11 @@ import org.koin.core.qualifier.Qualifier
 class PaymentResultPresenterRedcatInject(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val function: ParametersDefinition?
+    private val parameters: ParametersDefinition?
 ): Function0<ZenmetecRedcat> {
     /**
      * Resolves from the component's own scope when it has one, otherwise from the root scope.
      */
     override fun invoke(): ZenmetecRedcat = (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(
-        ZenmetecRedcat::class,qualifier,function)
+        ZenmetecRedcat::class,qualifier,parameters)
 }
