@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mig35.carousellayoutmanager.CarouselLayoutManager
 import com.mig35.carousellayoutmanager.CenterScrollListener
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.detail.DishDetailView
 import com.zenmetec.core.module.dish.adapter.DishAdapter
@@ -256,7 +257,7 @@ class KioskDishDetailView constructor(private val fragment: Fragment) :
                 zenmeTecLanguage?.let {
                     // The stock-out dialog is shown only after translateUI has run, because
                     // zenmeTecLanguage stays null until then and the let block skips the call.
-                    errorDialog.show(111, it, object : ErrorDialogV2.OnErrorDialogClickListener {
+                    errorDialog.show(AppCoreConstant.ERROR_ITEM_UNAVAILABLE, it, object : ErrorDialogV2.OnErrorDialogClickListener {
                         override fun onClickDismiss(isShowLess: Boolean) {
                         }
                     })

@@ -1,5 +1,6 @@
 package com.zenmetec.kiosk.module.bill.mvp
 
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.widget.dialogv2.ErrorDialogV2
 
 import io.reactivex.ObservableEmitter
@@ -11,7 +12,7 @@ internal class KioskBillErrorDialogClickListener(private val code: Int, private 
      * activity instead.
      */
     override fun onClickDismiss(cancelled: Boolean) {
-        if (code == 110) {
+        if (code == AppCoreConstant.ERROR_INCONSISTENT_CUSTOMIZATION) {
             emitter.onNext(Any())
         } else {
             view.activity.finish()

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.cart.OrderCartAction
@@ -216,7 +217,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
                     cartAction.order.dish?.let { selectedDish ->
                         categoryErrorDialog.show(
                             selectedDish,
-                            114,
+                            AppCoreConstant.ERROR_STOCK_OUT,
                             language,
                             object : ErrorDialogV2.OnErrorDialogClickListener {
                                 // Dismissing the dialog deletes the order and posts an event, so
@@ -240,7 +241,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
                 zenmeTecLanguage?.let { language ->
                     cartAction.order.dish?.let {
                         categoryErrorDialog.show(
-                            it, 112, language, object : ErrorDialogV2.OnErrorDialogClickListener {
+                            it, AppCoreConstant.ERROR_ORDER_TYPE, language, object : ErrorDialogV2.OnErrorDialogClickListener {
                                 override fun onClickDismiss(isOneChoice: Boolean) {
                                     // delete item in cart
                                     cartAction.order.delete(cartAction.order.orderId)
@@ -271,7 +272,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
                 cartAction.order.dish?.let { selectedDish ->
                     categoryErrorDialog.show(
                         selectedDish,
-                        114,
+                        AppCoreConstant.ERROR_STOCK_OUT,
                         language,
                         object : ErrorDialogV2.OnErrorDialogClickListener {
                             override fun onClickDismiss(isOneChoice: Boolean) {
@@ -348,7 +349,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
     override fun onDiningTypeUnavailable() {
         zenmeTecLanguage?.let {
             categoryErrorDialog.show(
-                113,
+                AppCoreConstant.ERROR_DINING_OPTION,
                 it,
                 object : ErrorDialogV2.OnErrorDialogClickListener {
                     override fun onClickDismiss(isOneChoice: Boolean) {
@@ -367,7 +368,7 @@ class KioskOrderCartView(fragment: KioskOrderCartFragment) :
     ) {
         zenmeTecLanguage?.let {
             categoryErrorDialog.showCheckOutError(
-                105,
+                AppCoreConstant.ERROR_INVALID_RESPONSE,
                 it,
                 itemName,
                 removedItemSize,

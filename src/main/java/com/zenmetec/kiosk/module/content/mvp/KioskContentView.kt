@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmetec.android.redcat.dto.RedcatProfileDto
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.content.ContentView
@@ -466,7 +467,7 @@ class KioskContentView(private val fragment: KioskContentFragment) : FrameLayout
         zenmeTecLanguage?.let {
             // Nothing is shown until translateUI has supplied a language.
             errorDialog.show(
-                111,
+                AppCoreConstant.ERROR_ITEM_UNAVAILABLE,
                 it,
                 object : ErrorDialogV2.OnErrorDialogClickListener {
                     override fun onClickDismiss(isShowPopupV2: Boolean) {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.jakewharton.rxbinding2.widget.RxTextView
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.dish.adapter.DishAdapter
 import com.zenmetec.core.module.dish.adapter.DishItemListener
@@ -369,7 +370,7 @@ class KioskSearchView(
     override fun onDishUnavailable(subCategory: CategoryEntity?, dishReorderPosition: Int) {
         // No dialog is shown until translateUI has supplied a language.
         zenmeTecLanguage?.let { language ->
-            errorDialogV2.show(111, language, object :
+            errorDialogV2.show(AppCoreConstant.ERROR_ITEM_UNAVAILABLE, language, object :
                 ErrorDialogV2.OnErrorDialogClickListener {
                 override fun onClickDismiss(isDismissed: Boolean) {
                 }

@@ -6,6 +6,7 @@ import com.simplymadeapps.quickperiodicjobscheduler.QuickPeriodicJobCollection
 import com.zenmetec.commons.util.ZenmeTecResponse
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.base.BasePresenter
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.module.bill.BillModel
 import com.zenmetec.core.repository.entity.BillEntity
@@ -496,8 +497,8 @@ class PaymentMethodPresenter(
      * Error code 104 selects a different dialog variant. Every failure re-enables clicks on the
      * payment list and puts back any voucher that was removed.
      */
-    internal fun onErrorRegenerateBill(activePromotionVoucher:PromotionVoucher?,errorCode:Int=102){
-        view.showErrorGenerateBillDialog(errorCode == 104)
+    internal fun onErrorRegenerateBill(activePromotionVoucher:PromotionVoucher?,errorCode:Int=AppCoreConstant.ERROR_UNKNOWN){
+        view.showErrorGenerateBillDialog(errorCode == AppCoreConstant.ERROR_NETWORK)
         view.setPaymentAdapterClickable()
         activePromotionVoucher?.let {
            compositeDisposable.add(revertActivePromotionVoucher(it))
