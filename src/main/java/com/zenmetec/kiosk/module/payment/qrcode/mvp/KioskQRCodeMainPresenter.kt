@@ -20,9 +20,9 @@ class KioskQRCodeMainPresenter(
     private val model: QRCodeModel
 ) : BasePresenter() {
 
-    private var PAYMENT_QR_STATE = 1  // 1 - generating, 2 - scanning, 3 - success, 4 - failed, 5 - timeout
-    private var PAYMENT_TIMEOUT: Long = 240000
-    private var PAYMENT_DEMO_TIMEOUT: Long = PAYMENT_TIMEOUT - 5000
+    private var paymentQrState = 1  // 1 - generating, 2 - scanning, 3 - success, 4 - failed, 5 - timeout
+    private var paymentTimeout: Long = 240000
+    private var paymentDemoTimeout: Long = paymentTimeout - 5000
     private var txnIdentifier = ""
     private val queryDisposable = CompositeDisposable()
     private var timer: CountDownTimer? = null
@@ -50,7 +50,7 @@ class KioskQRCodeMainPresenter(
                             val url = data.get("qr_code").asString
                             view.loadQrCodeToImageView(url, "go_pay", txnIdentifier) { state ->
                                 if (state) {
-                                    PAYMENT_QR_STATE = 2
+                                    paymentQrState = 2
                                     startTimer()
                                     // Polling starts only after the image loads, so no payment
                                     // status is checked for a QR the customer never saw.
@@ -68,7 +68,7 @@ class KioskQRCodeMainPresenter(
                             view.loadQrCodeToImageView(qrCodeUrl,"grab_pay",txnIdentifier){ state->
                                 if(state){
                                     startTimer()
-                                    PAYMENT_QR_STATE = 2
+                                    paymentQrState = 2
                                     queryDisposable.add(startQueryStatus(model
                                             .getParameters(txnIdentifier)))
                                 }else{
@@ -84,7 +84,7 @@ class KioskQRCodeMainPresenter(
                             view.loadQrCodeToImageView(qrCodeUrl,"nets_qr",txnIdentifier){ state->
                                 if(state){
                                     startTimer()
-                                    PAYMENT_QR_STATE = 2
+                                    paymentQrState = 2
                                     queryDisposable.add(startQueryStatus(model
                                             .getParameters(txnIdentifier)))
                                 }else{
@@ -135,10 +135,10 @@ class KioskQRCodeMainPresenter(
         val queryObservable : Observable<JsonObject>
         if(isInterval){
             // The interval fires every 5 s starting 5 s after subscribe; the timeout is in
-            // seconds, not milliseconds, so PAYMENT_TIMEOUT (ms) here allows far longer than the
+            // seconds, not milliseconds, so paymentTimeout (ms) here allows far longer than the
             // countdown and the CountDownTimer is what actually ends polling.
             queryObservable = Observable.interval(5, 5, TimeUnit.SECONDS)
-                .timeout(PAYMENT_TIMEOUT, TimeUnit.SECONDS)
+                .timeout(paymentTimeout, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
@@ -170,7 +170,7 @@ class KioskQRCodeMainPresenter(
                     when {
                         status.equals("settlement", true) ||
                         status.equals("Approved", true) -> {
-                            PAYMENT_QR_STATE = 3
+                            paymentQrState = 3
                             // Clearing stops the polling interval so no later poll can navigate
                             // again after confirmation.
                             queryDisposable.clear()
@@ -182,17 +182,17 @@ class KioskQRCodeMainPresenter(
                             // Keeps the timeout state 5 so a pending status seen during the
                             // post-timeout check still routes the reversal result to the timeout
                             // page.
-                            if (PAYMENT_QR_STATE != 5) PAYMENT_QR_STATE =
+                            if (paymentQrState != 5) paymentQrState =
                                 2 // Change state to reading qr codes
                         }
                         else -> {
-                            PAYMENT_QR_STATE = 4
+                            paymentQrState = 4
                             queryDisposable.clear()
                             view.goToErrorPayment("Failed")
                         }
                     }
                 } else { // Response does not contain a status
-                    PAYMENT_QR_STATE = 4
+                    paymentQrState = 4
                     queryDisposable.clear()
                     view.goToErrorPayment("Failed")
                 }
@@ -212,16 +212,16 @@ class KioskQRCodeMainPresenter(
     }
 
     internal fun startTimer() {
-        // Starts from the current PAYMENT_TIMEOUT, which onTick keeps overwriting with the
+        // Starts from the current paymentTimeout, which onTick keeps overwriting with the
         // remaining time, so restarting after a network drop resumes from where it stopped instead
         // of the full 240000 ms.
-        timer = object : CountDownTimer(PAYMENT_TIMEOUT, 500) {
+        timer = object : CountDownTimer(paymentTimeout, 500) {
             override fun onTick(millisUntilFinished: Long) {
-                PAYMENT_TIMEOUT = millisUntilFinished
+                paymentTimeout = millisUntilFinished
                 view.updateTimer(millisUntilFinished.formatTime())
 
                 // Simulate a successful payment after 5 seconds in demo mode
-                if (millisUntilFinished < PAYMENT_DEMO_TIMEOUT && model.isQrInDemoMode()) {
+                if (millisUntilFinished < paymentDemoTimeout && model.isQrInDemoMode()) {
                     timer?.cancel()
                     val paymentMethod = model.getPaymentMethod()
                     val cashLess = CashLessResponse()
@@ -236,7 +236,7 @@ class KioskQRCodeMainPresenter(
                 // reversal decide the outcome.
                 queryDisposable.clear()
                 // Go to payment status - Timeout
-                PAYMENT_QR_STATE = 5
+                paymentQrState = 5
                 // Marks that the next status result must request a reversal; it is never reset, so
                 // every later status result also requests one.
                 isReversal = true
@@ -258,7 +258,7 @@ class KioskQRCodeMainPresenter(
             .subscribe {
                 // State 1 means no QR is shown and no transaction is pending, so leaving needs no
                 // reversal.
-                if (PAYMENT_QR_STATE == 1) {
+                if (paymentQrState == 1) {
                     view.goToPaymentMethodPage()
                 } else {
                     isReversal = true
@@ -283,7 +283,7 @@ class KioskQRCodeMainPresenter(
                     if (data.get("status").asString.equals("SUCCESS", true)) {
                         // State 5 is set only by the countdown finishing, so a successful reversal
                         // then shows the timeout page instead of returning to method selection.
-                        if (PAYMENT_QR_STATE == 5) {
+                        if (paymentQrState == 5) {
                             // go to timeout
                             view.goToErrorPayment("Time Out")
                         } else {
@@ -348,7 +348,7 @@ class KioskQRCodeMainPresenter(
 
     override fun onNetworkChange(isConnected: Boolean) {
         // Only the scanning state owns a running countdown; other states must not restart it.
-        if (PAYMENT_QR_STATE == 2) { // Scanning qr code
+        if (paymentQrState == 2) { // Scanning qr code
             if (isConnected) {
                 // The old timer is not cancelled here; it was cancelled on disconnect, and the new
                 // one continues from the saved remaining time.
