@@ -26,7 +26,6 @@ internal class PaymentModelConfirmOrderOfflineLambda(
      */
     private var label = 0
     override fun invokeSuspend(`$result`: Result<Any?>): Any? {
-        val coroutineSuspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 // Rethrows any failure passed in, so a failed start never reaches the sync.
@@ -41,8 +40,8 @@ internal class PaymentModelConfirmOrderOfflineLambda(
                 label = 1
                 // Suspends until the offline transaction sync resumes this continuation
                 val syncTransaction: suspend (OfflineSyncTransactionRequest) -> Unit = syncManager::syncTransaction
-                if (syncTransaction.startCoroutineUninterceptedOrReturn(request, this) === coroutineSuspended) {
-                    return coroutineSuspended
+                if (syncTransaction.startCoroutineUninterceptedOrReturn(request, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> {
