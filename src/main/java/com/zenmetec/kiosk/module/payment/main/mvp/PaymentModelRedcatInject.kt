@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 @OptIn(KoinInternalApi::class)
-class PaymentModelInjectLambda1(
+class PaymentModelRedcatInject(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: Function0<*>?
