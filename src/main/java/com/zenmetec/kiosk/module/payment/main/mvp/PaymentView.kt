@@ -11,6 +11,7 @@ import com.simplymadeapps.quickperiodicjobscheduler.QuickPeriodicJobCollection
 import com.zenmetec.communication.screens.email.ReceiptEmailFragment
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.base.BaseView
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
@@ -92,8 +93,7 @@ class PaymentView(val activity: PaymentActivity) : FrameLayout(activity), BaseVi
     }
 
     fun finishAndRestart(orderPosId: String?, orderTabsId: String?) {
-        // The 3 is passed to restartApp as it stands, along with both order ids.
-        activity.restartApp(3, orderPosId, orderTabsId)
+        activity.restartApp(AppCoreConstant.RESTART_FROM_PAYMENT, orderPosId, orderTabsId)
     }
 
     fun goToPaymentProcess(paymentMethod: PaymentMethodEntity?) {

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.zenmetec.cashback.CashbackManager
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.constant.settingconstants.AppMode
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.repository.entity.BillEntity
@@ -521,7 +522,7 @@ class PaymentResultView(fragment: PaymentResult) : FrameLayout(fragment.requireC
      */
     fun startOverSession(bill: BillEntity?){
         // The session restarts with the bill's queue and order numbers, both of which may be null.
-        activity.restartApp(3, bill?.queueNo, bill?.orderNo, true)
+        activity.restartApp(AppCoreConstant.RESTART_FROM_PAYMENT, bill?.queueNo, bill?.orderNo, true)
     }
 
     fun showEndSessionWithQueueNumberDialog(bill: BillEntity?) {
