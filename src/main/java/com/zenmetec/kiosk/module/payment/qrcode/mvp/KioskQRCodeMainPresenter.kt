@@ -3,6 +3,7 @@ package com.zenmetec.kiosk.module.payment.qrcode.mvp
 import android.os.CountDownTimer
 import com.google.gson.JsonObject
 import com.zenmetec.core.base.BasePresenter
+import com.zenmetec.core.constant.AppCoreConstant
 import com.zenmetec.core.util.extension.formatTime
 import com.zenmetec.kiosk.module.payment.qrcode.params.QRCodePaymentParams
 import com.zenmetec.paymentmanager.params.CashLessResponse
@@ -20,7 +21,7 @@ class KioskQRCodeMainPresenter(
     private val model: QRCodeModel
 ) : BasePresenter() {
 
-    private var paymentQrState = 1  // 1 - generating, 2 - scanning, 3 - success, 4 - failed, 5 - timeout
+    private var paymentQrState = AppCoreConstant.PAYMENT_QR_IDLE  // 1 - generating, 2 - scanning, 3 - success, 4 - failed, 5 - timeout
     private var paymentTimeout: Long = 240000
     private var paymentDemoTimeout: Long = paymentTimeout - 5000
     private var txnIdentifier = ""
@@ -50,7 +51,7 @@ class KioskQRCodeMainPresenter(
                             val url = data.get("qr_code").asString
                             view.loadQrCodeToImageView(url, "go_pay", txnIdentifier) { state ->
                                 if (state) {
-                                    paymentQrState = 2
+                                    paymentQrState = AppCoreConstant.PAYMENT_QR_RUNNING
                                     startTimer()
                                     // Polling starts only after the image loads, so no payment
                                     // status is checked for a QR the customer never saw.
@@ -68,7 +69,7 @@ class KioskQRCodeMainPresenter(
                             view.loadQrCodeToImageView(qrCodeUrl,"grab_pay",txnIdentifier){ state->
                                 if(state){
                                     startTimer()
-                                    paymentQrState = 2
+                                    paymentQrState = AppCoreConstant.PAYMENT_QR_RUNNING
                                     queryDisposable.add(startQueryStatus(model
                                             .getParameters(txnIdentifier)))
                                 }else{
@@ -84,7 +85,7 @@ class KioskQRCodeMainPresenter(
                             view.loadQrCodeToImageView(qrCodeUrl,"nets_qr",txnIdentifier){ state->
                                 if(state){
                                     startTimer()
-                                    paymentQrState = 2
+                                    paymentQrState = AppCoreConstant.PAYMENT_QR_RUNNING
                                     queryDisposable.add(startQueryStatus(model
                                             .getParameters(txnIdentifier)))
                                 }else{
@@ -170,7 +171,7 @@ class KioskQRCodeMainPresenter(
                     when {
                         status.equals("settlement", true) ||
                         status.equals("Approved", true) -> {
-                            paymentQrState = 3
+                            paymentQrState = AppCoreConstant.PAYMENT_QR_SUCCESS
                             // Clearing stops the polling interval so no later poll can navigate
                             // again after confirmation.
                             queryDisposable.clear()
@@ -182,17 +183,17 @@ class KioskQRCodeMainPresenter(
                             // Keeps the timeout state 5 so a pending status seen during the
                             // post-timeout check still routes the reversal result to the timeout
                             // page.
-                            if (paymentQrState != 5) paymentQrState =
-                                2 // Change state to reading qr codes
+                            if (paymentQrState != AppCoreConstant.PAYMENT_QR_TIMEOUT) paymentQrState =
+                                AppCoreConstant.PAYMENT_QR_RUNNING // Change state to reading qr codes
                         }
                         else -> {
-                            paymentQrState = 4
+                            paymentQrState = AppCoreConstant.PAYMENT_QR_FAILED
                             queryDisposable.clear()
                             view.goToErrorPayment("Failed")
                         }
                     }
                 } else { // Response does not contain a status
-                    paymentQrState = 4
+                    paymentQrState = AppCoreConstant.PAYMENT_QR_FAILED
                     queryDisposable.clear()
                     view.goToErrorPayment("Failed")
                 }
@@ -236,7 +237,7 @@ class KioskQRCodeMainPresenter(
                 // reversal decide the outcome.
                 queryDisposable.clear()
                 // Go to payment status - Timeout
-                paymentQrState = 5
+                paymentQrState = AppCoreConstant.PAYMENT_QR_TIMEOUT
                 // Marks that the next status result must request a reversal; it is never reset, so
                 // every later status result also requests one.
                 isReversal = true
@@ -258,7 +259,7 @@ class KioskQRCodeMainPresenter(
             .subscribe {
                 // State 1 means no QR is shown and no transaction is pending, so leaving needs no
                 // reversal.
-                if (paymentQrState == 1) {
+                if (paymentQrState == AppCoreConstant.PAYMENT_QR_IDLE) {
                     view.goToPaymentMethodPage()
                 } else {
                     isReversal = true
@@ -283,7 +284,7 @@ class KioskQRCodeMainPresenter(
                     if (data.get("status").asString.equals("SUCCESS", true)) {
                         // State 5 is set only by the countdown finishing, so a successful reversal
                         // then shows the timeout page instead of returning to method selection.
-                        if (paymentQrState == 5) {
+                        if (paymentQrState == AppCoreConstant.PAYMENT_QR_TIMEOUT) {
                             // go to timeout
                             view.goToErrorPayment("Time Out")
                         } else {
@@ -348,7 +349,7 @@ class KioskQRCodeMainPresenter(
 
     override fun onNetworkChange(isConnected: Boolean) {
         // Only the scanning state owns a running countdown; other states must not restart it.
-        if (paymentQrState == 2) { // Scanning qr code
+        if (paymentQrState == AppCoreConstant.PAYMENT_QR_RUNNING) { // Scanning qr code
             if (isConnected) {
                 // The old timer is not cancelled here; it was cancelled on disconnect, and the new
                 // one continues from the saved remaining time.
