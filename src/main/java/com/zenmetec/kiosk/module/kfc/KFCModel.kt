@@ -16,6 +16,7 @@ import com.zenmetec.commons.data.model.entity.oracleorder.kfc.TPOSDayTransEntity
 import com.zenmetec.commons.room.AppDatabase
 import com.zenmetec.commons.util.ZenmeTecResponse
 import com.zenmetec.core.constant.AppLoggerConstant
+import com.zenmetec.core.constant.OrderType
 import com.zenmetec.core.repository.entity.BillEntity
 import com.zenmetec.core.repository.entity.BillInfoEntity
 import com.zenmetec.core.repository.entity.PaymentMethodEntity
@@ -329,7 +330,7 @@ class KFCModel(
             billDate = dateUpd,
             billTime = timeUpd,
             shiftCode = appsPreferences.kfcShiftCode,
-            orderType = if (appsPreferences.orderType == 6) "TA" else "ETA",
+            orderType = if (appsPreferences.orderType == OrderType.TAKEAWAY) "TA" else "ETA",
             transType = "S",
             cashierCode = appsPreferences.kfcCashierCode,
             totalItem = orderItems.sumOf { it.units ?: 1 },

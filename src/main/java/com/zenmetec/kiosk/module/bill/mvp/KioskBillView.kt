@@ -20,7 +20,9 @@ import com.zenmetec.android.redcat.dto.RedcatOrderItemDto
 import com.zenmetec.android.redcat.dto.RedcatProfileDto
 import com.zenmetec.cashback.CashbackManager
 import com.zenmetec.commons.data.model.entity.cashback.PreviewResponseEntity
+import com.zenmetec.core.constant.OrderType
 import com.zenmetec.core.constant.settingconstants.AppMode
+import com.zenmetec.core.constant.settingconstants.DiningOptions
 import com.zenmetec.core.language.ZenmeTecLanguage
 import com.zenmetec.core.module.bill.BillView
 import com.zenmetec.core.module.ordering.OrderingActivity
@@ -346,14 +348,14 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
         activity.runOnUiThread {
             // 1: dine in, 6: take away
             when (dineLocation) {
-                1 -> {
+                OrderType.DINEIN -> {
                     tsKioskLabelDiningoptions.text = strDineIn
                 }
-                6 -> {
+                OrderType.TAKEAWAY -> {
                     tsKioskLabelDiningoptions.text = strTakeAway
                 }
             }
-            if (diningOptionMode != 3) {
+            if (diningOptionMode != DiningOptions.DINE_IN_TAKE_AWAY.preferenceCode) {
                 tsKioskLabelDiningoptions.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
