@@ -341,13 +341,13 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
 
     /**
      * Location 1 is dine in and 6 is take away; any other value leaves the label unchanged. The
-     * label's drawable is cleared unless diningOptionMode is 3. Runs on the UI thread because
+     * label's drawable is cleared unless diningOption is 3. Runs on the UI thread because
      * callers may be on a background thread.
      */
-    override fun displayDineLocation(dineLocation: Int, diningOptionMode: Int) {
+    override fun displayDineLocation(diningLocation: Int, diningOption: Int) {
         activity.runOnUiThread {
             // 1: dine in, 6: take away
-            when (dineLocation) {
+            when (diningLocation) {
                 OrderType.DINEIN -> {
                     tsKioskLabelDiningoptions.text = strDineIn
                 }
@@ -355,7 +355,7 @@ class KioskBillView(val activity: KioskBillActivity) : FrameLayout(activity),
                     tsKioskLabelDiningoptions.text = strTakeAway
                 }
             }
-            if (diningOptionMode != DiningOptions.DINE_IN_TAKE_AWAY.preferenceCode) {
+            if (diningOption != DiningOptions.DINE_IN_TAKE_AWAY.preferenceCode) {
                 tsKioskLabelDiningoptions.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
