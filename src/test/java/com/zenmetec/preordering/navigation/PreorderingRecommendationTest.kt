@@ -6,7 +6,9 @@ import android.content.Context
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,7 +20,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.module.recommendation.item.ItemRecommendation
+import com.zenmetec.core.module.recommendation.util.adapter.RecommendationAdapter
 import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.core.repository.entity.RecommendationSetDetailEntity
+import com.zenmetec.core.repository.entity.RecommendationSetEntity
 import com.zenmetec.emenu.R
 import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
@@ -122,6 +127,18 @@ class PreorderingRecommendationTest {
         // The light "added to your order" stands in the header the code colours
         runUntil(4) { false }
         assertTouchable(reco)
+    }
+
+    /** The recommendation sets' list names the set on the row of its set detail. */
+    @Test
+    fun recommendationSetRowNamesItsSet() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = RecommendationAdapter(activity)
+        adapter.reloadRecommendationList(listOf(RecommendationSetEntity().apply { id = 7; name = "Drinks"; triggerAtCheckout = 1 }))
+        adapter.reloadSetDetailList(listOf(RecommendationSetDetailEntity().apply { id = 1; setId = 7 }))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Drinks", holder.itemView.findViewById<TextView>(R.id.tvDishRecommendationName).text.toString())
     }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

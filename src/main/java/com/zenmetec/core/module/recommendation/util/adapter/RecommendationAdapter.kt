@@ -38,7 +38,7 @@ class RecommendationAdapter(private val activity: AppCompatActivity) : RecyclerV
   override fun onBindViewHolder(holder: RecommendationViewHolder, position: Int) {
     // A row is bound only when both the id check and the checkout trigger pass; otherwise the
     // recycled view keeps whatever text it last showed.
-    if (listRecommendationEntity[position].id!!.equals(listSetDetail[position])) {
+    if (listRecommendationEntity[position].id!!.equals(listSetDetail[position].setId)) {
       // A null triggerAtCheckout throws here, as does a null id on the line above.
       if (listRecommendationEntity[position].triggerAtCheckout!!.equals(1)) {
         holder.bind(listRecommendationEntity[position], position)
