@@ -27,6 +27,8 @@ import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
 import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -133,9 +135,14 @@ class ViewBillActivityTest {
         assertEquals("Water T2", call.get("freetext").asString + " " + call.get("terminal").asString)
         runUntil(40) { ShadowToast.shownToastCount() > toasts } // the toast of the call, which the app gives no text
         assertEquals("A waiter will be with you shortly", ShadowToast.getLatestToast().view.findViewById<TextView>(R.id.tvText).text.toString())
+        val io = TestScheduler() // the page's loading shows on the main thread as it opens, before any io work runs
+        RxJavaPlugins.setIoSchedulerHandler { io }
         tableHome.findViewById<View>(R.id.tsKioskLayouteMenuMenuSHare).performClick()
         val share = app.nextScreen()
         val qr = share.findViewById<ImageView>(R.id.qrcode_main_imageview)
+        assertEquals(View.GONE, qr.visibility)
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        io.triggerActions()
         runUntil { qr.drawable != null }
         assertTouchable(share) // Its close 48dp
         assertTrue(BackendStub.requests("mobile/rest/qrcode/create").size == 1 && qr.drawable is BitmapDrawable)

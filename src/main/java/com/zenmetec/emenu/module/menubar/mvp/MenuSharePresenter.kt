@@ -19,8 +19,8 @@ class MenuSharePresenter(
     // Logs in to smartweb first, then requests the QR code with the returned token
     private fun getQRMenushare() =
         model.loginSmartweb()
-            .doOnSubscribe { view.showLoading(isShow = true) }
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { view.showLoading(isShow = true) }
             .flatMap { response ->
                 run {
                     // A missing login token becomes an empty string, so the QR request is still
@@ -79,8 +79,8 @@ class MenuSharePresenter(
      */
     fun refreshMenuShare() {
         model.loginSmartweb()
-            .doOnSubscribe { view.showLoading(isShow = true) }
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { view.showLoading(isShow = true) }
             .flatMap { response ->
                 run {
                     model.getQrMenuShare(token = response.data?.token ?: "")
