@@ -18,10 +18,9 @@ interface TPOSDayDao {
     fun getTPosDayListByTransDate(transDate: String): List<TPOSDayEntity>
 
     /**
-     * The return type is non-null, so when no row matches this can return null into a non-null
-     * type; prefer getTPosDayListByTransDate for optional lookups.
+     * Returns null when no row matches.
      */
     @Query("SELECT * FROM T_POS_DAY WHERE transDate = :transDate LIMIT 1")
-    fun getTPosDay(transDate: String): TPOSDayEntity
+    fun getTPosDay(transDate: String): TPOSDayEntity?
 
 }
