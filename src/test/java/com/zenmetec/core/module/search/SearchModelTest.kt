@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.zenmetec.core.app.ZenmeTecApplication
@@ -22,6 +23,8 @@ import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 import com.zenmetec.kiosk.module.search.KioskSearchFragment
 import com.zenmetec.kiosk.module.search.dagger.KioskSearchModule
+import com.zenmetec.kiosk.repository.database.MasterDataDatabase
+import com.zenmetec.kiosk.repository.database.model.tags.ModelTag
 import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
@@ -33,6 +36,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import java.util.concurrent.Executors
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -164,6 +170,18 @@ class SearchModelTest {
     }
 
     /** The kiosk started from the launcher as the start command does; returns the screen the splash opens. */
+    /** The tags of a tag group: each tag stored in the group comes back. */
+    @Test
+    fun tagGroupGivesAllItsTags() = Executors.newSingleThreadExecutor().submit {
+        val db = Room.inMemoryDatabaseBuilder(app, MasterDataDatabase::class.java).build()
+        db.tagDAO.insert(ModelTag(tagId = 1, tagGroupId = 5, tagName = "Spicy"))
+        db.tagDAO.insert(ModelTag(tagId = 2, tagGroupId = 5, tagName = "Vegetarian"))
+        db.tagDAO.insert(ModelTag(tagId = 3, tagGroupId = 6, tagName = "New"))
+        val tags = runBlocking { db.tagDAO.getTagsByTagGroupId(5).first() }
+        db.close()
+        assertEquals(listOf("Spicy", "Vegetarian"), tags.map { it.tagName })
+    }.get().let { }
+
     private fun launch(): Activity {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName

@@ -6,7 +6,7 @@ import com.zenmetec.kiosk.repository.database.model.tags.ModelTag
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The tag queries return a single tag per emission.
+ * The tag query by name returns a single tag per emission; the one by group returns all of them.
  */
 @Dao
 interface TagDAO : BaseDAO<ModelTag> {
@@ -14,10 +14,10 @@ interface TagDAO : BaseDAO<ModelTag> {
     fun delete(tagId: Long)
 
     /**
-     * Emits only the first matching row, or null if there are none.
+     * Emits every matching row, or an empty list if there are none.
      */
     @Query("SELECT * FROM tag WHERE tag_group_id = :tagGroupId")
-    fun getTagsByTagGroupId(tagGroupId: Long): Flow<ModelTag?>
+    fun getTagsByTagGroupId(tagGroupId: Long): Flow<List<ModelTag>>
 
     /**
      * The caller must add % wildcards itself; without them LIKE matches the whole name,

@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenmetec.kiosk.repository.database.model.tags.ModelTag;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -353,17 +354,17 @@ public final class TagDAO_Impl implements TagDAO {
 
   /**
    * This builds a table-observing flow in the same way as getTagByQuery, but matches on
-   * tag_group_id equality instead of a LIKE pattern.
+   * tag_group_id equality instead of a LIKE pattern, and reads every matching row.
    */
   @Override
-  public Flow<ModelTag> getTagsByTagGroupId(final long tagGroupId) {
+  public Flow<List<ModelTag>> getTagsByTagGroupId(final long tagGroupId) {
     final String _sql = "SELECT * FROM tag WHERE tag_group_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, tagGroupId);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"tag"}, new Callable<ModelTag>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"tag"}, new Callable<List<ModelTag>>() {
       @Override
-      public ModelTag call() throws Exception {
+      public List<ModelTag> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfTagId = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_id");
@@ -376,8 +377,9 @@ public final class TagDAO_Impl implements TagDAO {
           final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
           final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
-          final ModelTag _result;
-          if(_cursor.moveToFirst()) {
+          final List<ModelTag> _result = new ArrayList<ModelTag>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final ModelTag _item;
             final long _tmpTagId;
             _tmpTagId = _cursor.getLong(_cursorIndexOfTagId);
             final Long _tmpTagGroupId;
@@ -458,9 +460,8 @@ public final class TagDAO_Impl implements TagDAO {
             } else {
               _tmpImagePath = _cursor.getString(_cursorIndexOfImagePath);
             }
-            _result = new ModelTag(_tmpTagId,_tmpTagGroupId,_tmpTagName,_tmpIsBestSellerTag,_tmpTagImage,_tmpIsShowInApp,_tmpIsShowInSearch,_tmpIsActive,_tmpIsDeleted,_tmpImagePath);
-          } else {
-            _result = null;
+            _item = new ModelTag(_tmpTagId,_tmpTagGroupId,_tmpTagName,_tmpIsBestSellerTag,_tmpTagImage,_tmpIsShowInApp,_tmpIsShowInSearch,_tmpIsActive,_tmpIsDeleted,_tmpImagePath);
+            _result.add(_item);
           }
           return _result;
         } finally {
