@@ -25,19 +25,17 @@ class TaxRuleEntity() :
     @Expose
     var taxRuleRelationList: ArrayList<TaxRuleRelationEntity>? = arrayListOf()
 
-    /**
-     * Only id and name travel through the Parcel; taxRuleRelationList comes back as an empty list
-     * after unparcelling.
-     */
     constructor(parcel: Parcel) : this() {
         // readValue keeps a null id, while readInt would turn null into 0.
         id = parcel.readValue(Int::class.java.classLoader) as? Int
         name = parcel.readString()
+        taxRuleRelationList = parcel.createTypedArrayList(TaxRuleRelationEntity.CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
         parcel.writeString(name)
+        parcel.writeTypedList(taxRuleRelationList)
     }
 
     override fun describeContents(): Int {

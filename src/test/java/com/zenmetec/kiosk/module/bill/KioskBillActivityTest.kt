@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.graphics.Rect
+import android.os.Parcel
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,8 @@ import com.zenmetec.core.module.dish.adapter.DishAdapter
 import com.zenmetec.core.module.ordering.OrderingActivity
 import com.zenmetec.core.module.phone.activity.InputPhoneActivity
 import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.core.repository.entity.TaxRuleEntity
+import com.zenmetec.core.repository.entity.TaxRuleRelationEntity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
 import com.zenmetec.kiosk.module.payment.main.PaymentActivity
@@ -294,6 +297,20 @@ class KioskBillActivityTest {
     }
 
     /** A touch at the home's Checkout, laid out at 1080x1920, opens the bill page. */
+    /** The bill's tax rule, written to a parcel as an intent or a bundle writes it, keeps its tax relations. */
+    @Test
+    fun taxRuleKeepsItsRelationsThroughAParcel() {
+        val rule = TaxRuleEntity().apply {
+            id = 1; name = "GST"
+            taxRuleRelationList = arrayListOf(TaxRuleRelationEntity().apply { taxId = 7; sequence = 1 })
+        }
+        val parcel = Parcel.obtain().apply { writeParcelable(rule, 0); setDataPosition(0) }
+        val back = parcel.readParcelable<TaxRuleEntity>(TaxRuleEntity::class.java.classLoader)!!
+        parcel.recycle()
+        assertEquals("GST", back.name)
+        assertEquals(listOf(7 to 1), back.taxRuleRelationList.orEmpty().map { it.taxId to it.sequence })
+    }
+
     private fun touchCheckout(home: Activity) {
         layOut(home)
         touch(home.findViewById(R.id.ts_kiosk_button_addtocart))
