@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zenmetec.core.repository.entity.CustomerEntity
 
-class ConfirmOrderParams : Parcelable {
+class ConfirmOrderParams() : Parcelable {
 
     @Expose
     @SerializedName("customer")
@@ -117,6 +117,29 @@ class ConfirmOrderParams : Parcelable {
     @SerializedName("validation")
     var validation: Validation? = null
 
+    // Reads back, in the same order, the subset of the fields that writeToParcel writes.
+    constructor(parcel: Parcel) : this() {
+        merchantKey = parcel.readString()
+        terminal = parcel.readString()
+        buzzerNo = parcel.readString()
+        customerId = parcel.readValue(Int::class.java.classLoader) as? Int
+        customer = parcel.readParcelable(CustomerEntity::class.java.classLoader)
+        orderId = parcel.readString()
+        orderType = parcel.readValue(Int::class.java.classLoader) as? Int
+        paymentType = parcel.readString()
+        appType = parcel.readValue(Int::class.java.classLoader) as? Int
+        tableNo = parcel.readString()
+        billAmount = parcel.readValue(Double::class.java.classLoader) as? Double
+        paidAmount = parcel.readValue(Double::class.java.classLoader) as? Double
+        transactionTime = parcel.readString()
+        refNo = parcel.readString()
+        remark = parcel.readString()
+        deviceId = parcel.readString()
+        parcel.readList(orderItems, OrderItemParam::class.java.classLoader)
+        parcel.readList(redeemedParams, RedeemedCashbackParams::class.java.classLoader)
+        discount = parcel.readParcelable(BillDiscountParams::class.java.classLoader)
+    }
+
     // Only a subset of the fields is written to the parcel.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(merchantKey)
@@ -146,6 +169,16 @@ class ConfirmOrderParams : Parcelable {
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ConfirmOrderParams> {
+        override fun createFromParcel(parcel: Parcel): ConfirmOrderParams {
+            return ConfirmOrderParams(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ConfirmOrderParams?> {
+            return arrayOfNulls(size)
+        }
     }
 
 }

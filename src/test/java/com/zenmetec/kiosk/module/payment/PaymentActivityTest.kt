@@ -1,5 +1,6 @@
 package com.zenmetec.kiosk.module.payment
 
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -7,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zenmetec.communication.screens.email.ReceiptEmailFragment
+import com.zenmetec.core.repository.params.ConfirmOrderParams
+import com.zenmetec.core.repository.params.OrderItemParam
 import com.zenmetec.emenu.R
 import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
@@ -118,5 +121,19 @@ class PaymentActivityTest : KioskCheckout() {
         assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
         // The amount's light texts stand on the amount box's solid shape
         assertTouchable(payment)
+    }
+
+    /** The payment's confirm params, written to a parcel as an intent or a bundle writes them, are read back whole. */
+    @Test
+    fun confirmOrderParamsReadBackThroughAParcel() {
+        val params = ConfirmOrderParams().apply {
+            orderId = "ORD-1"; paymentType = "CASHAC"; paidAmount = 8.15
+            orderItems.add(OrderItemParam().apply { dishId = "201"; quantity = 2 })
+        }
+        val parcel = Parcel.obtain().apply { writeParcelable(params, 0); setDataPosition(0) }
+        val back = parcel.readParcelable<ConfirmOrderParams>(ConfirmOrderParams::class.java.classLoader)!!
+        parcel.recycle()
+        assertEquals(listOf("ORD-1", "CASHAC", 8.15), listOf(back.orderId, back.paymentType, back.paidAmount))
+        assertEquals(listOf("201" to 2), back.orderItems.map { it.dishId to it.quantity })
     }
 }
