@@ -15,16 +15,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.module.recommendation.item.ItemRecommendation
 import com.zenmetec.core.module.recommendation.util.adapter.RecommendationAdapter
+import com.zenmetec.core.repository.entity.DishEntity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.core.repository.entity.RecommendationSetDetailEntity
 import com.zenmetec.core.repository.entity.RecommendationSetEntity
 import com.zenmetec.emenu.R
+import com.zenmetec.kiosk.module.content.KioskContentFragment
 import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.onWifi
@@ -127,6 +131,15 @@ class PreorderingRecommendationTest {
         // The light "added to your order" stands in the header the code colours
         runUntil(4) { false }
         assertTouchable(reco)
+
+        // Recommendation groups each with a preselected option (Beef Brisket's noodle type and sauce, one choice each): each keeps its own
+        val db = (app as ZenmeTecApplication).appComponent.database()
+        db.execSQL("UPDATE customization SET is_recommendation = 1 WHERE customization_id IN (1, 5)")
+        db.execSQL("UPDATE customisation_option SET is_preselected = 1 WHERE option_id = 12")
+        val content = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<KioskContentFragment>().single()
+        val dish = DishEntity().also { content.presenter.model.loadCustomisationRecoFromDish(it, 1021) }
+        assertEquals(listOf("Egg Noodle", "Chilli Sauce"),
+            dish.customizationList.flatMap { it.customizationOptions }.filter { it.isPreselected == true }.map { it.optionsName })
     }
 
     /** The recommendation sets' list names the set on the row of its set detail. */

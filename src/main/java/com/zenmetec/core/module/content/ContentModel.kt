@@ -478,15 +478,12 @@ open class ContentModel(private val fragment: Fragment, open val database: SQLit
         if (dishEntity != null) {
             val dishCust = tableDishCustomisation.getAllDishCustomisationEntityBySkuId(skuId)
             dishEntity.customizationList.clear()
-            // Declared outside the group loop, so the preselected count carries over between
-            // groups. A later group can have its preselections cleared by an earlier group's
-            // total.
-            var selected = 0
             dishCust?.let { it ->
                 it.onEach {
                     customizationGroup = tableCustomisation.getCustomisationEntityByCustomisationId(it.custId?: 0, 1)
 
                     customizationGroup?.let { group ->
+                        var selected = 0
                         val options = tableCustomisationOption.getCustomisationOptionsByCustomisationId(
                                 group.customizationId ?: 0, featureFlag.distinctOption)
                         val optionsNew = mutableListOf<CustomizationOptionEntity>()
