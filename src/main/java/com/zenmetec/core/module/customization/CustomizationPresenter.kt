@@ -106,7 +106,7 @@ class CustomizationPresenter(private val view: CustomizationView,
             val currentOption = state.selectedCustomizationOption
             // The summary entry is read before any recording. Its quantity is what a deletion
             // records, and it defaults to 1 when the option is not found in the summary.
-            val optionFromSummary = view.getOptionInSummary(currentOption?.id ?: 0)
+            val optionFromSummary = view.getOptionInSummary(currentOption?.optionId ?: 0)
             // Raise a event to let UI know that a new customization is changed
             if(currentCustomization != null ) {
                 view.onCustomizationChange(currentCustomization,

@@ -186,6 +186,8 @@ class ViewBillActivityTest {
             touch(views(detail.window.decorView).first { it.id == R.id.relHeader && it.hasOnClickListeners() })
             views(detail.window.decorView).last { it.isShown && it is TextView && it.text.startsWith(name) }.performClick()
             runUntil(20) { false }
+            // the summary finds the add-on by its option id (Fried Egg is option 4), as the page looks it up on a change
+            assertEquals(name, (page as KioskCustomizationView).getOptionInSummary(4)?.optionsName)
             assertTouchable(detail) // the add-on's summary row stands in the dish's header
             val add = views(detail.window.decorView).last { it.id == R.id.tsKioskButtonNext && it.isShown } as TextView
             assertEquals("Add to order", add.text.toString())

@@ -158,9 +158,9 @@ class CustomizationSummaryAdapter(
      * the price of option may be different if the option has different size or quantity
      */
     fun getOption(optionId: Int): CustomizationOptionEntity? {
-        // This matches on id, not optionId, and returns null when nothing matches.
+        // Returns null when nothing matches.
         return list.firstOrNull {
-            it.id == optionId
+            it.optionId == optionId
         }
     }
 
