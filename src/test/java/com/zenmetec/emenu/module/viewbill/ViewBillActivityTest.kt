@@ -12,11 +12,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.FirebaseApp
+import com.zenmetec.core.module.customization.adapter.CustomizationSummaryAdapter
+import com.zenmetec.core.module.customization.adapter.v2.NewCustomizationAdapter
 import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.core.repository.entity.CustomizationEntity
+import com.zenmetec.core.repository.entity.CustomizationOptionEntity
 import com.zenmetec.emenu.R
 import com.zenmetec.emenu.module.tablemanagement.pin.DialogPaxActivity
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
@@ -188,6 +193,14 @@ class ViewBillActivityTest {
             runUntil(20) { false }
             // the summary finds the add-on by its option id (Fried Egg is option 4), as the page looks it up on a change
             assertEquals(name, (page as KioskCustomizationView).getOptionInSummary(4)?.optionsName)
+            // an option chosen in a second group is summarised after the first group's preselected one
+            val groups = NewCustomizationAdapter(detail as AppCompatActivity, false, object : NewCustomizationAdapter.Listener {
+                override fun onItemCustomizationClicked(data: CustomizationEntity, position: Int) {} })
+            val preselected = CustomizationOptionEntity().apply { optionId = 1; sequence = 2; isPreselected = true }
+            val chosen = CustomizationOptionEntity().apply { optionId = 2; sequence = 1; quantity = 1 }
+            groups.reload(listOf(preselected, chosen).map { o -> CustomizationEntity().apply { customizationOptions.add(o) } }, false)
+            groups.onCustomizationOptionChange(chosen, 0, null, 1, null, -1, null, -1, false, 1, false)
+            assertEquals(listOf(1, 2), CustomizationSummaryAdapter(2).apply { reloadOrder(listOf(chosen, preselected)) }.list.map { it.optionId })
             assertTouchable(detail) // the add-on's summary row stands in the dish's header
             val add = views(detail.window.decorView).last { it.id == R.id.tsKioskButtonNext && it.isShown } as TextView
             assertEquals("Add to order", add.text.toString())

@@ -73,8 +73,8 @@ class NewCustomizationAdapter(
                     }
                     Timber.d("CustomizationLog qty changes on preselect :: ${option.quantity}")
 
-                    // Sequence is 1-based here (list index + 1), whereas
-                    // onCustomizationOptionChange stores the 0-based position.
+                    // Sequence is 1-based here (list index + 1), as in
+                    // onCustomizationOptionChange.
                     option.customizationSequence = customizationSequence
                     customization.customizationOptionsSelected.add(option)
                 }
@@ -307,8 +307,8 @@ class NewCustomizationAdapter(
                     it
                 )
             }
-            // Stored as the 0-based adapter position.
-            it.customizationSequence = customizationPosition
+            // Stored 1-based (adapter position + 1), as getPreselectedOption stores it.
+            it.customizationSequence = customizationPosition + 1
             customizationOptionChangeObserver.onNext(
                 CustomizationOptionParams().also { params ->
                     params.selectedCustomizationOption = it
