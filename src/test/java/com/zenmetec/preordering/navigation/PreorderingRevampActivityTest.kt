@@ -17,8 +17,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.core.repository.repo.mapper.toCustomizationOptionEntity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
+import com.zenmetec.ordercart.domain.model.Customisation
+import com.zenmetec.ordercart.domain.model.CustomisationOption
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
@@ -120,6 +123,8 @@ class PreorderingRevampActivityTest {
         runUntil { BackendStub.requests("rest/bill/generate").isNotEmpty() }
         val generate = BackendStub.requests("rest/bill/generate").last().body
         assertTrue(generate, listOf("\"skuId\":\"1012\"", "\"custOptId\":\"2\"", "\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { generate.contains(it) })
+        // A cart option mirrored to the legacy cart keeps its option id
+        assertEquals(3, CustomisationOption(optionId = 3, customisationId = 2).toCustomizationOptionEntity("0", Customisation(customisationId = 2)).id)
     }
 
     /** The Compose tree's merged semantics nodes, after the measure and layout a frame's draw would run (a Robolectric view is never drawn). */

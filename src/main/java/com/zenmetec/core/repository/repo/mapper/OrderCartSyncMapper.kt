@@ -83,7 +83,7 @@ fun CustomisationOption.toCustomizationOptionEntity(
     with(entity) {
         // A null lastUpdateOrder is treated as empty, so the key then ends with a bare "-".
         optionSavedId = buildOptionSavedId(this@toCustomizationOptionEntity.dishId,this@toCustomizationOptionEntity.skuId,lastUpdateOrder?:"",this@toCustomizationOptionEntity)
-        id = entity.optionId ?: 0
+        id = this@toCustomizationOptionEntity.optionId.toInt()
         optionId = this@toCustomizationOptionEntity.optionId.toInt()
         customizationId = this@toCustomizationOptionEntity.customisationId.toInt()
         // This must stay after the customizationId assignment, because it copies the value just
