@@ -22,6 +22,8 @@ import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.ordercart.domain.model.Customisation
 import com.zenmetec.ordercart.domain.model.CustomisationOption
+import com.zenmetec.ordercart.domain.model.OrderCart
+import com.zenmetec.ordercart.domain.model.OrderCartBuilder
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
@@ -125,6 +127,8 @@ class PreorderingRevampActivityTest {
         assertTrue(generate, listOf("\"skuId\":\"1012\"", "\"custOptId\":\"2\"", "\"custOptId\":\"3\"", "\"dishId\":\"202\"").all { generate.contains(it) })
         // A cart option mirrored to the legacy cart keeps its option id
         assertEquals(3, CustomisationOption(optionId = 3, customisationId = 2).toCustomizationOptionEntity("0", Customisation(customisationId = 2)).id)
+        // A cart line without a special request goes into the builder as it is
+        assertEquals(null, OrderCartBuilder().setPropertyValue(OrderCart::specialRequest, null).build().specialRequest)
     }
 
     /** The Compose tree's merged semantics nodes, after the measure and layout a frame's draw would run (a Robolectric view is never drawn). */

@@ -4,15 +4,15 @@ import kotlin.reflect.KProperty1
 
 /**
  * Mutable defaults for building an OrderCart: quantity and sequence start at 1, type and itemType
- * at "I", list fields empty and never null.
+ * at "I", list fields empty.
  */
 class OrderCartBuilder {
     var orderId = ""
     var dish: Dish? = null
     var selectedSku: SKU? = null
-    var customisationOptionList:List<CustomisationOption> = emptyList()
-    var customisationList: List<Customisation> = emptyList()
-    var specialRequest = ""
+    var customisationOptionList:List<CustomisationOption>? = emptyList()
+    var customisationList: List<Customisation>? = emptyList()
+    var specialRequest: String? = ""
     var quantity = 1L
     var lastUpdate = 0L
     var type: String? = "I"
@@ -24,7 +24,7 @@ class OrderCartBuilder {
     var itemType = "I"
     var positionInList: Long? = null
     var isPersonalized = 0L
-    var selectionGroupId = ""
+    var selectionGroupId: String? = ""
     var sequence: Long = 1L
     var isOTO: Boolean = false
     var orderAction = OrderAction()
@@ -94,8 +94,7 @@ class OrderCartBuilder {
         // Dispatch is by property name only, so a property missing from this list is silently
         // ignored and the builder returned unchanged.
         when (property.name) {
-            // The cast to a nullable type accepts null; the non-null casts below throw
-            // NullPointerException on null.
+            // The casts follow OrderCart's types, so each nullable property accepts null.
             OrderCart::positionInList.name -> this.positionInList = value as Long?
             OrderCart::quantity.name -> this.quantity = value as Long
             OrderCart::orderId.name -> this.orderId = value as String
@@ -106,18 +105,18 @@ class OrderCartBuilder {
             OrderCart::category.name -> this.category = value as Category?
             OrderCart::isOTO.name -> this.isOTO = value as Boolean
             OrderCart::selectedSku.name -> this.selectedSku = value as SKU?
-            OrderCart::selectionGroupId.name -> this.selectionGroupId = value as String
+            OrderCart::selectionGroupId.name -> this.selectionGroupId = value as String?
             // The cast is unchecked for the element type; a wrong element type surfaces later,
             // where the list is read.
-            OrderCart::customisationList.name -> this.customisationList = value as List<Customisation>
+            OrderCart::customisationList.name -> this.customisationList = value as List<Customisation>?
             OrderCart::parentQuantity.name -> this.parentQuantity = value as Long?
             OrderCart::parentOrder.name -> this.parentOrder = value as OrderCart?
             OrderCart::orderAction.name -> this.orderAction = value as OrderAction
-            OrderCart::specialRequest.name -> this.specialRequest = value as String
+            OrderCart::specialRequest.name -> this.specialRequest = value as String?
             OrderCart::itemType.name -> this.itemType = value as String
             OrderCart::sequence.name -> this.sequence = value as Long
             OrderCart::subCategory.name -> this.subCategory = value as Category?
-            OrderCart::customisationOptionList.name -> this.customisationOptionList = value as List<CustomisationOption>
+            OrderCart::customisationOptionList.name -> this.customisationOptionList = value as List<CustomisationOption>?
             OrderCart::lastUpdate.name -> this.lastUpdate = value as Long
             OrderCart::parentSku.name -> this.parentSku = value as SKU?
         }
