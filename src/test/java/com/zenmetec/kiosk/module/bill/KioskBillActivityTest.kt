@@ -20,7 +20,10 @@ import com.zenmetec.core.module.phone.activity.InputPhoneActivity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.core.repository.entity.TaxRuleEntity
 import com.zenmetec.core.repository.entity.TaxRuleRelationEntity
+import com.zenmetec.core.repository.entity.ItemEntity
+import com.zenmetec.core.repository.entity.OrderItemsEntity
 import com.zenmetec.emenu.R
+import com.zenmetec.kiosk.module.bill.viewholder.KioskBillCustomisationViewHolderV2
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
 import com.zenmetec.kiosk.module.payment.main.PaymentActivity
 import com.zenmetec.start.assertTouchable
@@ -296,7 +299,17 @@ class KioskBillActivityTest {
         assertTrue(names.toString(), names.isNotEmpty() && names.all { it.startsWith("Teriyaki Salmon Bowl") })
     }
 
-    /** A touch at the home's Checkout, laid out at 1080x1920, opens the bill page. */
+    /** A bill row bound for a dish of one at most, then reused for a dish of several, lets its plus raise the quantity. */
+    @Test
+    fun reusedBillRowLetsTheQuantityRise() {
+        val row = View.inflate(Robolectric.buildActivity(Activity::class.java).setup().get(), com.zenmetec.kiosk.R.layout.item_kiosk_view_bill_child, null)
+        val holder = KioskBillCustomisationViewHolderV2(row, null, null)
+        fun line() = OrderItemsEntity().apply { item = ItemEntity().apply { dishId = 202; quantity = 1 } }
+        holder.bind(line(), isMultipleQuantity = false, isQuickAddEnabled = false, crmEnabled = false, maxOto = 0, isLastPosition = false)
+        holder.bind(line(), isMultipleQuantity = true, isQuickAddEnabled = false, crmEnabled = false, maxOto = 0, isLastPosition = false)
+        assertTrue(row.findViewById<View>(R.id.ts_kiosk_button_addqty).run { isEnabled && isClickable })
+    }
+
     /** The bill's tax rule, written to a parcel as an intent or a bundle writes it, keeps its tax relations. */
     @Test
     fun taxRuleKeepsItsRelationsThroughAParcel() {
@@ -311,6 +324,7 @@ class KioskBillActivityTest {
         assertEquals(listOf(7 to 1), back.taxRuleRelationList.orEmpty().map { it.taxId to it.sequence })
     }
 
+    /** A touch at the home's Checkout, laid out at 1080x1920, opens the bill page. */
     private fun touchCheckout(home: Activity) {
         layOut(home)
         touch(home.findViewById(R.id.ts_kiosk_button_addtocart))

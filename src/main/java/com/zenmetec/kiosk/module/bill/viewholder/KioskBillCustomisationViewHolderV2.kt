@@ -202,6 +202,9 @@ class KioskBillCustomisationViewHolderV2(
 
         var quantity = data.item?.quantity ?: 1
         itemView.findViewById<QuantityPicker>(R.id.quantityPicker)?.setCurrentQuantity(quantity)
+        // A recycled row may still hold another item's cap, so the picker's default of 99 comes
+        // back before the caps below are applied.
+        itemView.findViewById<QuantityPicker>(R.id.quantityPicker)?.setMaxQuantity(99)
         // Discounted price is amount minus amountDiscount, clamped at zero, e.g. 12.0 - 3.0 shows
         // 9.0 with 12.0 struck through.
         var discount = (data.amount ?: 0.0) - (data.amountDiscount ?: 0.0)
