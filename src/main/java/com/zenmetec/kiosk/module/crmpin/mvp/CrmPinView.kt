@@ -130,10 +130,10 @@ class CrmPinView(
             "ts_app_primary_font_face_regular"
         )
 
-        // relToast.inVisible() is called from a background thread after 3 seconds, not from the UI
-        // thread; each call starts its own executor, so repeated errors stack timers.
+        // relToast.inVisible() is handed to the UI thread after 3 seconds; each call starts its own
+        // executor, so repeated errors stack timers.
         Executors.newSingleThreadScheduledExecutor()
-            .schedule({ relToast.inVisible() }, 3, TimeUnit.SECONDS)
+            .schedule({ activity.runOnUiThread { relToast.inVisible() } }, 3, TimeUnit.SECONDS)
     }
 
     fun successPin(hideSuccessDialog: Boolean = false) {
