@@ -333,7 +333,7 @@ class KioskOtpView(
         // The toast hides after three seconds, and the input is cleared straight away so the next
         // attempt starts empty.
         Executors.newSingleThreadScheduledExecutor().schedule({
-            relToast.inVisible()
+            activity.runOnUiThread { relToast.inVisible() }
         }, 3, TimeUnit.SECONDS)
 
         resetOtpTextView()
@@ -419,7 +419,7 @@ class KioskOtpView(
         )
 
         Executors.newSingleThreadScheduledExecutor().schedule({
-            relToast.inVisible()
+            activity.runOnUiThread { relToast.inVisible() }
         }, 3, TimeUnit.SECONDS)
     }
 
