@@ -3,7 +3,9 @@ package com.zenmetec.kiosk.module.payment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.zenmetec.emenu.R
+import com.zenmetec.kiosk.module.payment.process.cashless.PaymentCashLess
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
 import org.json.JSONObject
@@ -40,6 +42,13 @@ class ExternalEdcPaymentTest : KioskCheckout() {
         assertTrue(payment.findViewById<View>(R.id.tvPaymentAmountLabel).isShown)
         assertEquals("$23.62", payment.findViewById<TextView>(R.id.ts_kiosk_label_amount).takeIf { it.isShown }?.text.toString())
         assertFalse(payment.findViewById<View>(R.id.tvRockyMasterDollatWallet).isShown)
+        // The card page's loading ends without holding the main thread up
+        val fragments = (payment as FragmentActivity).supportFragmentManager
+        runUntil { fragments.fragments.any { it is PaymentCashLess } }
+        val cashless = fragments.fragments.filterIsInstance<PaymentCashLess>().single().view
+        val start = System.nanoTime()
+        cashless.showLoading(false)
+        assertTrue(System.nanoTime() - start < 500_000_000)
         runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
         runUntil(40) { false }
 

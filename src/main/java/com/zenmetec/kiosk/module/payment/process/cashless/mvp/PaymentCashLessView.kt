@@ -199,10 +199,9 @@ class PaymentCashLessView(private val fragment: PaymentCashLess) : FrameLayout(f
                     (view as StateLoading).showCheckingActivePayment()
                 }
             } else {
-                // Runs inside runOnUiThread, so this sleep blocks the main thread for one second
-                // before the content state is shown, and no input or drawing is handled meanwhile.
-                Thread.sleep(1000)
-                statePaymentCashless.setState("content")
+                // The content state is shown one second later, posted so the main thread keeps
+                // handling input and drawing meanwhile.
+                statePaymentCashless.postDelayed({ statePaymentCashless.setState("content") }, 1000)
             }
         }
     }
