@@ -18,10 +18,10 @@ import com.zenmetec.core.module.dish.adapter.DishAdapter
 import com.zenmetec.core.module.ordering.OrderingActivity
 import com.zenmetec.core.module.phone.activity.InputPhoneActivity
 import com.zenmetec.core.module.splash.SplashActivity
-import com.zenmetec.core.repository.entity.TaxRuleEntity
-import com.zenmetec.core.repository.entity.TaxRuleRelationEntity
 import com.zenmetec.core.repository.entity.ItemEntity
 import com.zenmetec.core.repository.entity.OrderItemsEntity
+import com.zenmetec.core.repository.entity.TaxRuleEntity
+import com.zenmetec.core.repository.entity.TaxRuleRelationEntity
 import com.zenmetec.emenu.R
 import com.zenmetec.kiosk.module.bill.viewholder.KioskBillCustomisationViewHolderV2
 import com.zenmetec.kiosk.module.home.KioskHomeBaseActivity
