@@ -56,10 +56,7 @@ object SettingConstants {
         NETS_ECR3(6, "NETS ECR3", "nets_ecr3", AppConnectionType.TCP),
         MAYBANK_ECR2(8,"Maybank ECR2","mybnk_ecr2", AppConnectionType.USB),
         NETS_PRIME2(9,"NETS ECR2 PRIME 2","nets_prime2", AppConnectionType.TCP),
-        /**
-         * BCA_USB shares the code "bca" with BCA, so every lookup by code resolves to BCA.
-         */
-        BCA_USB(10, "BCA USB","bca", AppConnectionType.USB);
+        BCA_USB(10, "BCA USB","bca_usb", AppConnectionType.USB);
 
         companion object{
             fun getPaymentDevices():List<PaymentDevice>{

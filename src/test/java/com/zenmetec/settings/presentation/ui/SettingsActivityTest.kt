@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.app.ZenmeTecApplication
+import com.zenmetec.core.constant.settingconstants.SettingConstants
 import com.zenmetec.core.module.pin.InputPinActivity
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
@@ -402,6 +403,14 @@ class SettingsActivityTest {
 
         assertTrue(BackendStub.requests("rest/mc/endofday/execute").isNotEmpty())
         assertTrue(texts(settings).contains("End of Day Report"))
+    }
+
+    /** BCA USB, saved as the payment device by its code, reads back as itself: bank 10 over USB, not BCA over TCP. */
+    @Test
+    fun bcaUsbPaymentDeviceReadsBackFromItsSavedCode() {
+        val code = SettingConstants.PaymentDevice.BCA_USB.code
+        assertEquals(SettingConstants.PaymentDevice.BCA_USB, SettingConstants.PaymentDevice.getSelectedPaymentDeviceByCode(code))
+        assertEquals(10, SettingConstants.PaymentDevice.getIndexByPaymentDeviceCode(code))
     }
 
     /** SettingsActivity on a kiosk set up as the app stores it (merchant, terminal, environment, the cloud settings' URLs), flag setting_page_v2 on. */
