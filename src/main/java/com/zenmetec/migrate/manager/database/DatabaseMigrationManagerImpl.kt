@@ -173,12 +173,10 @@ class DatabaseMigrationManagerImpl @Inject constructor(
         if (!tbdSetting.allDay) {
             timeBasedDisplayDRD.getDRDByTimeBasedId(tbdSetting.timeBasedSettingId)
                 .forEach { drdSetting ->
-                    currentInput =
-                        if ((currentTimeStamp >= drdSetting.fromDate && currentTimeStamp <= drdSetting.untilDate) || (drdSetting.fromDate == drdSetting.untilDate && currentTimeStamp >= drdSetting.fromDate)) {
-                            isDateInRange
-                        } else {
-                            false
-                        }
+                    if ((currentTimeStamp >= drdSetting.fromDate && currentTimeStamp <= drdSetting.untilDate) || (drdSetting.fromDate == drdSetting.untilDate && currentTimeStamp >= drdSetting.fromDate)) {
+                        return isDateInRange
+                    }
+                    currentInput = false
                 }
         }
 
@@ -338,11 +336,10 @@ class DatabaseMigrationManagerImpl @Inject constructor(
 
             timeBasedDisplayTRD.getTRDByTimeBasedDisplay(tbdSetting.timeBasedSettingId)
                 .forEach { trdSetting ->
-                    currentInput = if (currentTime >= trdSetting.fromTime && currentTime <= trdSetting.untilTime) {
-                        isDateInRange
-                    } else {
-                        false
+                    if (currentTime >= trdSetting.fromTime && currentTime <= trdSetting.untilTime) {
+                        return isDateInRange
                     }
+                    currentInput = false
                 }
         }
 

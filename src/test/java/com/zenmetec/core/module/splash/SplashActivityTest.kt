@@ -7,9 +7,18 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.repository.database.TableDish
+import com.zenmetec.core.repository.entity.DateDisplayRangesEntity
+import com.zenmetec.core.repository.entity.TimeBasedDisplayDishEntity
+import com.zenmetec.core.repository.entity.TimeBasedSettingEntity
+import com.zenmetec.core.repository.entity.TimeDisplayRangesEntity
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
+import com.zenmetec.kiosk.repository.database.model.dish.ModelDish
 import com.zenmetec.stub.backend.BackendStub
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,6 +55,21 @@ class SplashActivityTest {
         val dishes = TableDish(component.database(), component.preference()).getAllFromTable()
         assertTrue(dishes.any { it.dishId == 101 && it.dishName == "Wonton Noodle Soup" })
         assertTrue(component.preference().hasData)
+
+        // a time-based setting showing a dish on two date ranges and two time ranges shows it while now lies in the first of each
+        fun day(offset: Int) = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time)
+        var shown = emptyList<ModelDish>()
+        thread {
+            component.masterData().databaseMigrationManager.apply {
+                migrateTBDSetting(listOf(TimeBasedSettingEntity().apply { id = 9; allDay = false; allTime = false; allDaysWeek = true; showHide = true; isActive = true; isDeleted = false }))
+                migrateTBDDRD(listOf(day(-1) to day(1), day(10) to day(20)).mapIndexed { i, (from, until) -> DateDisplayRangesEntity().apply { id = i + 1; timeBasedId = 9; toDate = from; untilDate = until } })
+                migrateTBDTRD(listOf("00:00:00" to "23:59:59", "23:59:59" to "00:00:00").mapIndexed { i, (from, until) -> TimeDisplayRangesEntity().apply { id = i + 1; timeBasedId = 9; toTime = from; untilTime = until } })
+                migrateTBDDish(listOf(TimeBasedDisplayDishEntity().apply { id = 1; timeBasedId = 9; dishId = 101 }))
+                calculateTimeBasedDisplay()
+            }
+            shown = component.masterDataDatabase().dishDAO.getDishesByIds(listOf(101L))
+        }.join()
+        assertEquals(listOf(101L), shown.map { it.dishId })
     }
 
     @Test
