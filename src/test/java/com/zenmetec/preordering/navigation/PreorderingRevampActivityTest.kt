@@ -7,6 +7,10 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +23,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.core.repository.repo.mapper.toCustomizationOptionEntity
 import com.zenmetec.emenu.R
+import com.zenmetec.intro.domain.model.Country
+import com.zenmetec.intro.presentation.login.component.countrylist.ItemListCountry
 import com.zenmetec.kiosk.module.bill.KioskBillActivity
 import com.zenmetec.ordercart.domain.model.Customisation
 import com.zenmetec.ordercart.domain.model.CustomisationOption
@@ -131,10 +137,21 @@ class PreorderingRevampActivityTest {
         assertEquals(null, OrderCartBuilder().setPropertyValue(OrderCart::specialRequest, null).build().specialRequest)
     }
 
-    /** The Compose tree's merged semantics nodes, after the measure and layout a frame's draw would run (a Robolectric view is never drawn). */
+    /** A country row the list lays out full width keeps its flag 28dp wide, leaving the name and code their room. */
+    @Test
+    fun countryRowKeepsItsFlagSizeInAFullWidthRow() {
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val singapore = Country(isoCode = "SG", countryCode = "+65", name = "Singapore")
+        page.setContent { ItemListCountry(Modifier.fillMaxWidth(), singapore, singapore) {} }
+        runUntil(5) { false }
+        val flag = nodes(page, merged = false).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Singapore") }
+        assertEquals(28 * page.resources.displayMetrics.density, flag.size.width.toFloat(), 1f)
+    }
+
+    /** The Compose tree's semantics nodes (merged unless asked), after the measure and layout a frame's draw would run (a Robolectric view is never drawn). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(activity: Activity): List<SemanticsNode> =
-        (composeRoot(activity.window.decorView) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    private fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> =
+        (composeRoot(activity.window.decorView) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
 
     private fun composeRoot(view: View): View? = if (view is ViewRootForTest) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }

@@ -49,12 +49,10 @@ fun ItemListCountry(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The caller's modifier is reused here as well as on the row, so anything it carries also
-        // applies to the flag image.
         Image(
             painter = painterResource(CountryFlags.getFlagByCode(item.isoCode)),
             contentDescription = item.name,
-            modifier = modifier
+            modifier = Modifier
                 .size(width = 28.dp, height = 20.dp)
                 .clip(RoundedCornerShape(4.dp))
                 .border(0.5.dp, Color(0xFFE4E4EB), RoundedCornerShape(4.dp)),
