@@ -3,6 +3,9 @@ package com.zenmetec.preordering.navigation
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +14,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,8 +24,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.zenmetec.commonui.compose.theme.blueDark
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.core.repository.repo.mapper.toCustomizationOptionEntity
+import com.zenmetec.detail.presentation.view.dish.createBlueDrawable
 import com.zenmetec.emenu.R
 import com.zenmetec.intro.domain.model.Country
 import com.zenmetec.intro.presentation.login.component.countrylist.ItemListCountry
@@ -42,6 +48,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** With ordering_flow_v2 on (as the cloud holds it), the Compose flow from the launcher: dining option, phone keypad, home categories, a dish added and edited on its detail, a second dish, checkout to the bill. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +153,20 @@ class PreorderingRevampActivityTest {
         runUntil(5) { false }
         val flag = nodes(page, merged = false).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Singapore") }
         assertEquals(28 * page.resources.displayMetrics.density, flag.size.width.toFloat(), 1f)
+    }
+
+    /** The dish detail's blue stand-in for a header picture that fails to load is drawn in its 20dp corner only. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun headerStandInDrawsItsCornerOnly() {
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var standIn: Drawable? = null
+        page.setContent { standIn = createBlueDrawable() }
+        runUntil(5) { standIn != null }
+        val picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        standIn!!.apply { setBounds(0, 0, 200, 200) }.draw(Canvas(picture))
+        assertEquals(blueDark.toArgb(), picture.getPixel(0, 0))
+        assertEquals(0, picture.getPixel(199, 199))
     }
 
     /** The Compose tree's semantics nodes (merged unless asked), after the measure and layout a frame's draw would run (a Robolectric view is never drawn). */

@@ -22,10 +22,8 @@ fun createBlueDrawable(): Drawable {
     val bottomPaddingPx = with(LocalDensity.current) { 20.dp.toPx() }
     return object : Drawable() {
         override fun draw(canvas: Canvas) {
-            // Draws blueDark over the canvas's current clip, before the clipRect call on the next
-            // line.
-            canvas.drawColor(blueDark.toArgb())
             canvas.clipRect(0f, 0f, halfWidthPx, bottomPaddingPx)
+            canvas.drawColor(blueDark.toArgb())
         }
 
         override fun getOpacity(): Int = 0
