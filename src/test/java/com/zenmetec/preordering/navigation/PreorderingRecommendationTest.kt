@@ -23,8 +23,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.module.recommendation.item.ItemRecommendation
 import com.zenmetec.core.module.recommendation.util.adapter.RecommendationAdapter
-import com.zenmetec.core.repository.entity.DishEntity
 import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.core.repository.entity.DishEntity
 import com.zenmetec.core.repository.entity.RecommendationSetDetailEntity
 import com.zenmetec.core.repository.entity.RecommendationSetEntity
 import com.zenmetec.emenu.R

@@ -30,15 +30,15 @@ import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
 import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
+import java.util.concurrent.Executors
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import java.util.concurrent.Executors
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -169,19 +169,21 @@ class SearchModelTest {
         assertEquals(KioskIntroActivity::class.java, app.nextScreen().javaClass)
     }
 
-    /** The kiosk started from the launcher as the start command does; returns the screen the splash opens. */
     /** The tags of a tag group: each tag stored in the group comes back. */
     @Test
-    fun tagGroupGivesAllItsTags() = Executors.newSingleThreadExecutor().submit {
-        val db = Room.inMemoryDatabaseBuilder(app, MasterDataDatabase::class.java).build()
-        db.tagDAO.insert(ModelTag(tagId = 1, tagGroupId = 5, tagName = "Spicy"))
-        db.tagDAO.insert(ModelTag(tagId = 2, tagGroupId = 5, tagName = "Vegetarian"))
-        db.tagDAO.insert(ModelTag(tagId = 3, tagGroupId = 6, tagName = "New"))
-        val tags = runBlocking { db.tagDAO.getTagsByTagGroupId(5).first() }
-        db.close()
-        assertEquals(listOf("Spicy", "Vegetarian"), tags.map { it.tagName })
-    }.get().let { }
+    fun tagGroupGivesAllItsTags() {
+        Executors.newSingleThreadExecutor().submit {
+            val db = Room.inMemoryDatabaseBuilder(app, MasterDataDatabase::class.java).build()
+            db.tagDAO.insert(ModelTag(tagId = 1, tagGroupId = 5, tagName = "Spicy"))
+            db.tagDAO.insert(ModelTag(tagId = 2, tagGroupId = 5, tagName = "Vegetarian"))
+            db.tagDAO.insert(ModelTag(tagId = 3, tagGroupId = 6, tagName = "New"))
+            val tags = runBlocking { db.tagDAO.getTagsByTagGroupId(5).first() }
+            db.close()
+            assertEquals(listOf("Spicy", "Vegetarian"), tags.map { it.tagName })
+        }.get()
+    }
 
+    /** The kiosk started from the launcher as the start command does; returns the screen the splash opens. */
     private fun launch(): Activity {
         FirebaseApp.initializeApp(app)
         app.applicationInfo.processName = app.packageName
