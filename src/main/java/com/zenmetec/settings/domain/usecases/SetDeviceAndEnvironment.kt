@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Checks the device settings in order, saves them, and then runs the sync and URL steps. Every
- * path emits SettingsStates, and each early return emits exactly one state.
+ * path but a failed local save, whose error reaches the collector, emits SettingsStates, and each
+ * early return emits exactly one state.
  */
 class SetDeviceAndEnvironment @Inject constructor(
     private val localRepository: SettingsLocalRepository,
@@ -100,15 +101,13 @@ class SetDeviceAndEnvironment @Inject constructor(
                     .saveDeviceEnv(param)
                     .catch { throw Exception(it.message ?: "") }
                     .flatMapMerge {
-                        appConfigFirestoreSyncValidation.execute()
-                    }.catch { flowOf(false) }.flatMapMerge { isValid ->
+                        appConfigFirestoreSyncValidation.execute().catch { emit(false) }
+                    }.flatMapMerge { isValid ->
                         if (!isValid)
                             flowOf(true)
                         else {
-                            firestoreRepository.syncDeviceEnvToFirestore(param)
+                            firestoreRepository.syncDeviceEnvToFirestore(param).catch { emit(true) }
                         }
-                    }.catch {
-                        flowOf(true)
                     }.flatMapMerge { saved ->
                         if (!loadDefaultUrlCheck)
                             // Null means no default URL was loaded, so the next step leaves
@@ -120,9 +119,7 @@ class SetDeviceAndEnvironment @Inject constructor(
                                 param.merchantKey.contains("HQ-"),
                                 param.kioskServiceUrl
                             )
-                        )
-                    }.catch {
-                        flowOf(null)
+                        ).catch { emit(null) }
                     }.flatMapMerge { it ->
                         it?.run {
                             // A default URL that differs from the current local server URL needs a
@@ -135,9 +132,7 @@ class SetDeviceAndEnvironment @Inject constructor(
                         }
                         if (!refreshFromCloudCheck)
                             flowOf(null)
-                        else syncSettingsFromCloud.rebuild(param.cloudSettingsModel)
-                    }.catch {
-                        flowOf(null)
+                        else syncSettingsFromCloud.rebuild(param.cloudSettingsModel).catch { emit(null) }
                     }.cancellable().map {
                         // when cloud settings were loaded, a master data url differing from the local server url needs a reset
                         it?.run {

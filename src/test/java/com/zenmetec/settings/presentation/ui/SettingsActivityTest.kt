@@ -30,18 +30,33 @@ import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 import com.zenmetec.kiosk.repository.database.MasterDataDatabase
 import com.zenmetec.kiosk.repository.database.model.orderhistory.OrderHistoryEntity
+import com.zenmetec.settings.domain.model.CloudSettingsModel
+import com.zenmetec.settings.domain.model.DeviceEnvDataModel
+import com.zenmetec.settings.domain.repository.DeviceEnvRepository
+import com.zenmetec.settings.domain.repository.SettingFeaturesAvailability
+import com.zenmetec.settings.domain.repository.SettingsFirestoreRepository
+import com.zenmetec.settings.domain.repository.SettingsLocalRepository
+import com.zenmetec.settings.domain.repository.SettingsMessagesRepository
+import com.zenmetec.settings.domain.repository.SettingsPreferences
+import com.zenmetec.settings.domain.usecases.AppConfigFirestoreSyncValidation
+import com.zenmetec.settings.domain.usecases.LoadDefaultUrl
+import com.zenmetec.settings.domain.usecases.SetDeviceAndEnvironment
+import com.zenmetec.settings.domain.usecases.SyncSettingsFromCloud
 import com.zenmetec.settings.presentation.R
 import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.runUntil
 import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
 import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.SocketException
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import net.posprinter.service.PosprinterService
 import org.junit.After
@@ -411,6 +426,46 @@ class SettingsActivityTest {
         val code = SettingConstants.PaymentDevice.BCA_USB.code
         assertEquals(SettingConstants.PaymentDevice.BCA_USB, SettingConstants.PaymentDevice.getSelectedPaymentDeviceByCode(code))
         assertEquals(10, SettingConstants.PaymentDevice.getIndexByPaymentDeviceCode(code))
+    }
+
+    /**
+     * Device & Environment's save, whose local save, sync validation and Firestore sync the feature, receipt, view and
+     * promo saves share: a failed local save reaches the page, which shows Save failed; a validation, Firestore sync or
+     * refresh from cloud that fails after a good save still reports it saved.
+     */
+    @Test
+    fun deviceEnvironmentSaveReportsAFailedLocalSaveButNotAFailedSync() {
+        fun save(failing: String): String {
+            fun <T> stub(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+                check(method.name != failing) { "offline" }
+                when (method.returnType) {
+                    Boolean::class.javaPrimitiveType -> type != SettingsLocalRepository::class.java
+                    Int::class.javaPrimitiveType -> 0
+                    Pair::class.java -> "title" to "desc"
+                    else -> ""
+                }
+            })
+            fun <T> step(name: String, value: T) = flow { check(name != failing) { "offline" }; emit(value) }
+            val local = object : SettingsLocalRepository by stub(SettingsLocalRepository::class.java) {
+                override suspend fun saveDeviceEnv(deviceEnvDataModel: DeviceEnvDataModel) = step("saveDeviceEnv", true)
+            }
+            val firestore = object : SettingsFirestoreRepository by stub(SettingsFirestoreRepository::class.java) {
+                override suspend fun syncDeviceEnvToFirestore(deviceEnvDataModel: DeviceEnvDataModel) = step("syncDeviceEnvToFirestore", true)
+            }
+            val cloud = object : DeviceEnvRepository by stub(DeviceEnvRepository::class.java) {
+                override suspend fun getCloudSettings(url: String, merchantKey: String) = step<CloudSettingsModel?>("getCloudSettings", null)
+            }
+            val prefs = stub(SettingsPreferences::class.java)
+            val messages = stub(SettingsMessagesRepository::class.java)
+            val validation = AppConfigFirestoreSyncValidation(prefs, stub(SettingFeaturesAvailability::class.java))
+            val useCase = SetDeviceAndEnvironment(local, firestore, messages, validation, stub(SettingFeaturesAvailability::class.java),
+                SyncSettingsFromCloud(prefs, cloud, local, firestore, validation), LoadDefaultUrl(cloud, local, firestore, messages, validation))
+            val param = DeviceEnvDataModel(BackendStub.MERCHANT_KEY, BackendStub.TERMINAL_ID, 1, false, "", "",
+                appConfigCloudSyncEnabled = false, isRefreshFromCloud = true)
+            return runCatching { runBlocking { useCase.rebuild(param).toList() } }.fold({ states -> states.joinToString { it.javaClass.simpleName } }, { "error" })
+        }
+        assertEquals(listOf("error", "SaveSuccess", "SaveSuccess", "SaveSuccess"),
+            listOf("saveDeviceEnv", "isAppConfigFirestoreSyncAvailable", "syncDeviceEnvToFirestore", "getCloudSettings").map(::save))
     }
 
     /** SettingsActivity on a kiosk set up as the app stores it (merchant, terminal, environment, the cloud settings' URLs), flag setting_page_v2 on. */
