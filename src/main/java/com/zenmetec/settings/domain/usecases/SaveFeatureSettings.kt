@@ -39,18 +39,16 @@ class SaveFeatureSettings @Inject constructor(
             .flatMapMerge {
                 // Each value from the local save triggers the sync validation, and its boolean
                 // decides whether Firestore is written.
-                appConfigFirestoreSyncValidation.execute()
+                appConfigFirestoreSyncValidation.execute().catch { emit(false) }
             }
-            .catch { flowOf(false) }
             .flatMapMerge {
                 if (it) {
-                    settingsFirestoreRepository.syncFeatureSettingsToFirestore(param)
+                    settingsFirestoreRepository.syncFeatureSettingsToFirestore(param).catch { emit(true) }
                 } else {
                     // When validation says not to sync, the local save alone counts as success.
                     flowOf(true)
                 }
             }
-            .catch { flowOf(true) }
             .cancellable()
             .map { succeed ->
                 val (successMessage, successTitle) = settingsMessagesRepository.successUpdateSettingsMessage()
