@@ -55,19 +55,15 @@ class SaveReceiptSettings @Inject constructor(
        return settingsLocalRepository.savePrinterReceipt(printerReceiptDataModel).catch {
             throw Exception(Throwable(it.message?:""))
         }.flatMapMerge {
-            appConfigFirestoreSyncValidation.execute()
-        }.catch {
-            flowOf(false)
+            appConfigFirestoreSyncValidation.execute().catch { emit(false) }
         }.flatMapMerge {
             // Firestore is synced only when validation returns true. Otherwise the local save
             // alone counts as success.
             if (it) {
-                settingsFirestoreRepository.syncPrinterReceiptToFirestore(printerReceiptDataModel)
+                settingsFirestoreRepository.syncPrinterReceiptToFirestore(printerReceiptDataModel).catch { emit(true) }
             } else {
                 flowOf(true)
             }
-        }.catch {
-            flowOf(true)
         }.cancellable().map {
             val successMsgs = settingsMessagesRepository.successUpdateSettingsMessage()
             val failedMsgs = settingsMessagesRepository.failedUpdateSettingsMessage()
