@@ -29,12 +29,12 @@ class SetPromoCRM @Inject constructor(
 
         return settingsLocalRepository.savePromoCRM(param).catch {
             // Rethrowing stops the chain, so a failed local save never reaches validation or sync
-            // and no state is emitted.
+            // and the error, not a state, reaches the collector.
             throw IOException(Throwable(it.message ?: ""))
 
-        }.flatMapMerge { appConfigFirestoreSyncValidation.execute() }.catch {
-            // The flow is built but not emitted, so the error ends the stream without a value
-            flowOf(false)
+        }.flatMapMerge {
+            // A failed validation counts as false, so the sync is skipped
+            appConfigFirestoreSyncValidation.execute().catch { emit(false) }
 
         }.flatMapMerge {
 
@@ -42,12 +42,10 @@ class SetPromoCRM @Inject constructor(
             // the local save already happened.
             if (!it) return@flatMapMerge flowOf(true)
 
+            // A failed sync still reports success, since the local save already happened.
             return@flatMapMerge settingsFirestoreRepository.syncPromoCRMSettingsToFirestore(param)
+                .catch { emit(true) }
 
-        }.catch {
-            // As above, this flowOf(true) is discarded, so a failed sync completes the stream
-            // without emitting any state.
-            flowOf(true)
         }.cancellable().map {
 
             // Both message pairs are read on every emission; only the one matching the result is
