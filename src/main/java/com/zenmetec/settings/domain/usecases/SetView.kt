@@ -38,21 +38,17 @@ class SetView @Inject constructor(
             // message, or an empty message when it is null.
             throw IllegalArgumentException(it.message.orEmpty())
         }.flatMapMerge {
-            appConfigFirestoreSyncValidation.execute()
-        }.catch {
-            flowOf(false)
+            appConfigFirestoreSyncValidation.execute().catch { emit(false) }
         }.flatMapMerge {
             // The display view is synced to Firestore only when the validation emits true;
             // otherwise true is emitted and the save counts as a success.
             if (it) {
                 return@flatMapMerge settingsFirestoreRepository.syncDisplayViewToFirestore(
                     viewDataModel
-                )
+                ).catch { emit(true) }
             } else {
                 return@flatMapMerge flowOf(true)
             }
-        }.catch {
-            flowOf(true)
         }.cancellable().map {
             val successMsg = settingsMessagesRepository.successUpdateSettingsMessage()
             val errorMsg = settingsMessagesRepository.failedUpdateSettingsMessage()
