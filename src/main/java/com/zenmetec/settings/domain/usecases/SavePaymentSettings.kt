@@ -57,8 +57,7 @@ class SavePaymentSettings @Inject constructor(
         // message.
         return settingsLocalRepository.savePayment(paymentDataModel)
             .catch { throw Exception(Throwable(it.message.orEmpty())) }
-            .flatMapMerge { appConfigFirestoreSyncValidation.execute() }
-            .catch { flowOf(false) }
+            .flatMapMerge { appConfigFirestoreSyncValidation.execute().catch { emit(false) } }
             // Sync to Firestore only when the validation allows it
             .flatMapMerge {
                 // When validation disallows syncing, the local save still counts as success and
@@ -66,10 +65,9 @@ class SavePaymentSettings @Inject constructor(
                 if (!it) {
                     return@flatMapMerge flowOf(true)
                 } else {
-                    return@flatMapMerge settingsFirestoreRepository.syncPaymentToFirestore(paymentDataModel)
+                    return@flatMapMerge settingsFirestoreRepository.syncPaymentToFirestore(paymentDataModel).catch { emit(true) }
                 }
             }
-            .catch { flowOf(true) }
             .cancellable()
             .map {
                 val successMessage = settingsMessagesRepository.successUpdateSettingsMessage()

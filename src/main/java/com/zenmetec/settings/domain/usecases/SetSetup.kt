@@ -140,20 +140,16 @@ class SetSetup @Inject constructor(
                     .catch { ex ->
                         throw Exception(ex.message.orEmpty())
                     }.flatMapMerge {
-                        appConfigFirestoreSyncValidation.execute()
-                    }.catch {
-                        flowOf(false)
+                        appConfigFirestoreSyncValidation.execute().catch { emit(false) }
                     }.flatMapMerge {
                         // A true result from the validation means the setup is pushed to
                         // Firestore. Otherwise a true is emitted so the chain continues without
                         // syncing.
                         if (it) {
-                            settingsFirestoreRepository.syncSetupToFirestore(param)
+                            settingsFirestoreRepository.syncSetupToFirestore(param).catch { emit(true) }
                         } else {
                             flowOf(true)
                         }
-                    }.catch {
-                        flowOf(true)
                     }.flatMapMerge {
                         // A null emission means no default URL was loaded, so the next step makes
                         // no URL comparison.
@@ -166,10 +162,8 @@ class SetSetup @Inject constructor(
                                     param.merchantKey.contains("HQ-"),
                                     param.kioskServiceUrl
                                 )
-                            )
+                            ).catch { emit(null) }
                         }
-                    }.catch {
-                        flowOf(null)
                     }.flatMapMerge {
                         // A changed local server URL requires a reset
                         it?.let { data ->
@@ -180,10 +174,8 @@ class SetSetup @Inject constructor(
                         if (!refreshFromCloudConfirmation) {
                             flowOf(null)
                         } else {
-                            syncSettingsFromCloud.rebuild(param.cloudSettingsModel)
+                            syncSettingsFromCloud.rebuild(param.cloudSettingsModel).catch { emit(null) }
                         }
-                    }.catch {
-                        flowOf(null)
                     }.cancellable().map {
                         it?.let { data ->
                             val localMasterKeyUrl = (data.masterDataUrlKey ?: param.localServerUrl).ifEmpty { param.localServerUrl }
