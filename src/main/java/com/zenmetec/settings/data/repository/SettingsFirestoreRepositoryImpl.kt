@@ -509,18 +509,13 @@ class SettingsFirestoreRepositoryImpl @Inject constructor(
         // outcome.
         val flows = mutableListOf<Flow<Boolean>>()
 
-        // The fallback argument is evaluated before orDefault runs. That means
-        // getDefaultLocalServerUrl, and the preference reads it takes, always run, even when
-        // data.countryCode is present.
+        // An empty country code falls back to the code of the country at data.countryId.
         flows.add(
             featuresFirestoreIntegrator.syncCountryCodeToFirestore(
                 merchantKey,
                 terminalId,
                 data.countryCode.orDefault(
-                    deviceEnvRepository.getDefaultLocalServerUrl(
-                        settingsPreferences.environmentMode,
-                        settingsPreferences.isEcms
-                    )
+                    SettingConstants.Country.getCountryByIndex(data.countryId).code
                 )
             )
         )

@@ -27,6 +27,7 @@ import com.zenmetec.core.app.ZenmeTecApplication
 import com.zenmetec.core.constant.settingconstants.SettingConstants
 import com.zenmetec.core.module.pin.InputPinActivity
 import com.zenmetec.core.module.splash.SplashActivity
+import com.zenmetec.core.usecase.SuspendUseCase
 import com.zenmetec.kiosk.module.intro.KioskIntroActivity
 import com.zenmetec.kiosk.repository.database.MasterDataDatabase
 import com.zenmetec.kiosk.repository.database.model.orderhistory.OrderHistoryEntity
@@ -39,6 +40,7 @@ import com.zenmetec.settings.domain.repository.SettingsLocalRepository
 import com.zenmetec.settings.domain.repository.SettingsMessagesRepository
 import com.zenmetec.settings.domain.repository.SettingsPreferences
 import com.zenmetec.settings.domain.usecases.AppConfigFirestoreSyncValidation
+import com.zenmetec.settings.domain.usecases.GetFeaturesSettings
 import com.zenmetec.settings.domain.usecases.LoadDefaultUrl
 import com.zenmetec.settings.domain.usecases.SetDeviceAndEnvironment
 import com.zenmetec.settings.domain.usecases.SyncSettingsFromCloud
@@ -47,12 +49,14 @@ import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.runUntil
 import com.zenmetec.start.touch
 import com.zenmetec.stub.backend.BackendStub
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.SocketException
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -418,6 +422,30 @@ class SettingsActivityTest {
 
         assertTrue(BackendStub.requests("rest/mc/endofday/execute").isNotEmpty())
         assertTrue(texts(settings).contains("End of Day Report"))
+    }
+
+    /** Feature settings synced with no country code write the code of their country id, not a server URL. */
+    @Test
+    fun featureSettingsWithoutACountryCodeSyncTheirCountryId() {
+        FirebaseApp.initializeApp(app)
+        BackendStub.start()
+        BackendStub.pointRemoteConfigHere()
+        BackendStub.putMerchantInFirestore()
+        (app as ZenmeTecApplication).appComponent.preference().apply { merchantKey = BackendStub.MERCHANT_KEY; terminalId = BackendStub.TERMINAL_ID }
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        fun provided(name: String) = (component.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(component) as Provider<*>).get()
+        val preferences = provided("provideSettingsPreferencesProvider") as SettingsPreferences
+        val features = runBlocking { GetFeaturesSettings(preferences).build(SuspendUseCase.None) }.getOrThrow().copy(countryCode = "", countryId = 7)
+        val repository = provided("bindSettingsFirestoreRepositoryProvider") as SettingsFirestoreRepository
+        // Off the main thread, whose looper runs the Firestore tasks' listeners.
+        var synced: Boolean? = null
+        thread { synced = runBlocking { repository.syncFeatureSettingsToFirestore(features).first() } }
+        runUntil { synced != null }
+        assertEquals(true, synced)
+        val config = FirebaseFirestore.getInstance().collection("ts_master_data").document(BackendStub.MERCHANT_KEY)
+            .collection("ts_app_config").document(BackendStub.TERMINAL_ID).get()
+        runUntil { config.isComplete }
+        assertEquals("nz", config.result.data?.get("country_id"))
     }
 
     /** BCA USB, saved as the payment device by its code, reads back as itself: bank 10 over USB, not BCA over TCP. */
