@@ -352,6 +352,13 @@ class SettingsActivityTest {
             }
         }.join()
         val settings = openOnSetUpKiosk()
+        // Settings that cannot be read (a clear mode stored as text) show the load failure, whose Close leaves the page.
+        val prefs = app.getSharedPreferences("eMenu-Preferences", Context.MODE_PRIVATE)
+        prefs.edit().putString("confirm_order_history_clear", "weekly").commit()
+        menu(settings, R.id.btn_data_management_settings)
+        assertTrue(texts(settings).contains("The settings could not be loaded."))
+        click(settings, "Close")
+        prefs.edit().remove("confirm_order_history_clear").commit()
         menu(settings, R.id.btn_data_management_settings)
         // The Order history entry shows once staff turn order history on and save; the clear mode chosen stays; saving returns to the main page.
         assertTouchable(settings)

@@ -124,6 +124,13 @@ class DataManagementFragment : Hilt_DataManagementFragment(R.layout.fragment_dat
                     val modelBackup = state.appSettings as DataManagementModel
                     syncData(modelBackup)
                 }
+                is SettingsStates.SettingsLoadedFailed -> {
+                    // With no settings loaded there is nothing to edit, so closing the alert
+                    // leaves this screen.
+                    generateAlertDialog(state.title, state.desc) {
+                        findNavController().popBackStack()
+                    }
+                }
                 is SettingsStates.SaveFailed -> {
                     generateAlertDialog(state.title, state.desc)
                 }
