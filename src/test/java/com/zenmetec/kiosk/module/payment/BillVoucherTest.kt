@@ -5,8 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.zenmetec.emenu.R
+import com.zenmetec.promotion.data.source.datastore.PromotionDatastoreConfig
+import com.zenmetec.promotion.data.source.datastore.PromotionDatastoreKey
 import com.zenmetec.start.runUntil
 import com.zenmetec.start.touch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +45,9 @@ class BillVoucherTest : KioskCheckout() {
         assertEquals("\$21.26", bill.findViewById<TextView>(R.id.tsKioskLabelGrandtotal).text.toString())
         // The code's discount shows once: no voucher line besides it
         assertEquals(View.GONE, bill.findViewById<View>(R.id.linVoucher).visibility)
+        // Two promotion configs, as the unscoped factory builds them, share one store: a token one writes the other reads
+        val (first, second) = List(2) { PromotionDatastoreConfig(app) }
+        runBlocking { first.setValue(PromotionDatastoreKey.KEY_PROMOTION_HEADER_TOKEN, "token") }
+        assertEquals("token", runBlocking { second.getValue(PromotionDatastoreKey.KEY_PROMOTION_HEADER_TOKEN, "") })
     }
 }
