@@ -5,6 +5,7 @@ import com.datadog.android.DatadogSite
 import androidx.test.core.app.ApplicationProvider
 import com.zenmetec.log.DeviceLogPrefs
 import com.zenmetec.log.ZenmetecLogImpl
+import com.zenmetec.paymentmanager.banks.brunei.commands.BIBDTransactionCommand
 import com.zenmetec.paymentmanager.config.PaymentConfig
 import com.zenmetec.paymentmanager.core.PaymentManagerCore
 import com.zenmetec.paymentmanager.params.PaymentResponse
@@ -114,4 +115,12 @@ class AndroidPaymentManagerTest {
         val error = runCatching { pay(manager, 5.0) }.exceptionOrNull()
         assertTrue(error != null)
     }
+
+    /** The Brunei (BIBD) terminal's amount field: 12 digits of cents. */
+    @Test
+    fun bibdTransactionCarriesTheAmountInCents() {
+        val command = String(BIBDTransactionCommand(12.0).getCommand(), Charsets.ISO_8859_1)
+        assertTrue(command, command.contains("000000001200\u001C"))
+    }
+
 }

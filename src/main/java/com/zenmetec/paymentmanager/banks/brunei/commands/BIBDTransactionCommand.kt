@@ -8,7 +8,7 @@ class BIBDTransactionCommand(private val amount: Double) : BIBDBaseCommand() {
     private fun getAmountInByteArray(): ByteArray {
         val byteArray = byteArrayOf(0x30, 0x30, 0x30, 0x30, 0x30, 0x30, 0x30, 0x30, 0x30, 0x30, 0x30, 0x30)
 
-        val a = BigDecimal(amount * 100).setScale(2, RoundingMode.HALF_UP).toDouble().toString()
+        val a = BigDecimal(amount * 100).setScale(0, RoundingMode.HALF_UP).toPlainString()
 
         var index = byteArray.size - a.length
 
