@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zenmetec.log.DeviceLogPrefs
 import com.zenmetec.log.ZenmetecLogImpl
 import com.zenmetec.paymentmanager.banks.brunei.commands.BIBDTransactionCommand
+import com.zenmetec.paymentmanager.banks.nets.ecr2.NetsEcr2TransactionCommand
 import com.zenmetec.paymentmanager.config.PaymentConfig
 import com.zenmetec.paymentmanager.core.PaymentManagerCore
 import com.zenmetec.paymentmanager.params.PaymentResponse
@@ -123,4 +124,11 @@ class AndroidPaymentManagerTest {
         assertTrue(command, command.contains("000000001200\u001C"))
     }
 
+    /** The NETS ECR2 terminal's amount field: 12 digits of cents, for a total of three $1.10 dishes. */
+    @Test
+    fun netsTransactionCarriesTheAmountInCents() {
+        val config = PaymentConfig("127.0.0.1", 0, 1, 0, false, "MK-DEMO-0001", "K1", "S1", "NETSDB", "DBS", null)
+        val command = NetsEcr2TransactionCommand(1.1 * 3, "R1", config, ZenmetecLogImpl(DeviceLogPrefs)).buildCommand()
+        assertTrue(String(command, Charsets.ISO_8859_1).contains("000000000330"))
+    }
 }

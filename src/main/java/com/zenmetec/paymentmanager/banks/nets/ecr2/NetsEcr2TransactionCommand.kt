@@ -4,6 +4,8 @@ import com.zenmetec.log.ZenmetecLog
 import com.zenmetec.paymentmanager.banks.nets.NetsUtil.ECR2CommandType
 import com.zenmetec.paymentmanager.banks.nets.NetsUtil.ECR2CommandType.*
 import com.zenmetec.paymentmanager.config.PaymentConfig
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 class NetsEcr2TransactionCommand(
     private val amount: Double,
@@ -43,9 +45,10 @@ class NetsEcr2TransactionCommand(
         this@NetsEcr2TransactionCommand.amountByteWithReverse(fieldCode  + byteArrayOf(0x00, 0x12, 0x30.toByte(), 0x30.toByte(), 0x30.toByte(), 0x30.toByte(), 0x30.toByte(), 0x30.toByte(), 0x30.toByte(), 0x30.toByte(), 0x30.toByte(), 0x30.toByte(), 0x30.toByte(), 0x30.toByte()), reformatPrice(amount).reversed())
 
     private fun reformatPrice(price: Double): String {
-        val separatePrice = price.toString().split(".")
+        val priceText = BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP).toPlainString()
+        val separatePrice = priceText.split(".")
 
-        var reFormatPrice = price.toString().replace(".", "")
+        var reFormatPrice = priceText.replace(".", "")
         if (reFormatPrice.length == 1)
         {
             reFormatPrice += "00"
