@@ -17,7 +17,7 @@ enum class PrinterStatus(val code: Int, val message: String) {
         10,
         "Print Completed"
     ),
-    STATUS_OFFLINE(10, "Printer"),
+    STATUS_OFFLINE(11, "Printer Offline"),
     /**
      * Code 0 sits below the range starting at 1 used by the other statuses.
      */
