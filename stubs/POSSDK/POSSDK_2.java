@@ -1,6 +1,6 @@
 // Stand-in for the SNBC POS SDK (POSSDK.POSSDK_2), which no registry serves: turns the printing calls
-// into ESC/POS bytes and writes them to the port it wraps. Calls return 1000 when the port took every
-// byte and 1001 otherwise.
+// into ESC/POS bytes and writes them to the port it wraps, and reads the printer's status from it. Calls
+// return 1000 when the port took (or gave) every byte and 1001 otherwise.
 package POSSDK;
 
 import android.graphics.Bitmap;
@@ -84,6 +84,11 @@ public class POSSDK_2 {
         }
         ramImages.put(id, out.toByteArray());
         return POS_SUCCESS;
+    }
+
+    /** Reads size status bytes from the printer through the port into buffer; portType names the port (1: USB). */
+    public int systemQueryStatus(byte[] buffer, int size, int portType) {
+        return pos_command.ReadBuffer(buffer, 0, size, 5000) == size ? POS_SUCCESS : ERR_PROCESSING;
     }
 
     public int imageRAMPrint(int id, int mode) {

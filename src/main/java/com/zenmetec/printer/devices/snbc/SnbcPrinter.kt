@@ -403,6 +403,7 @@ class SnbcPrinter(
             return PrinterResponse.Error(PrinterError.ERROR_DISCONNECTED)
         }
         val buffer = ByteArray(64)
+        posSdk?.systemQueryStatus(buffer, 4, SnbcConstant.USB_PORT)
         val status = ByteArray(1)
         // Repacks selected bits from the first three buffer bytes into one status byte. Each
         // condition sets or clears exactly one output bit, so every bit's final value depends only
