@@ -547,10 +547,6 @@ public class POSUSBAPI  extends POSInterfaceAPI
 
 		
 		byte recv[] = new byte[buffer.length];
-		// The first two reads are discarded; only the third bulkTransfer's length and data reach
-		// the caller, so each call drains up to three transfers from endpoint 2.
-		connection.bulkTransfer(m_usbEndPtIn, recv, count, timeout);
-		connection.bulkTransfer(m_usbEndPtIn, recv, count, timeout);
 		int len = connection.bulkTransfer(m_usbEndPtIn, recv, count, timeout);
 		if (len > 0) {
 			// Copies len bytes into buffer starting at offset; recv is sized to buffer.length, so
