@@ -85,6 +85,7 @@ class KioskOtpActivityTest {
         type(phone, "91234567")
         tap(phone) { it.id == R.id.tsKioskButtonNext }
 
+        val threads = Thread.getAllStackTraces().keys
         val bill = app.checkout(app.nextScreen().also { settle() }, 201 to 2011) // a Chicken Rice Bowl, $8.15
         assertEquals(KioskBillActivity::class.java, bill.javaClass)
 
@@ -111,6 +112,9 @@ class KioskOtpActivityTest {
         // paid by NETS QR with the cashback redeemed: the QR order asks for the amount the payment screen shows, to the
         // cent, the confirm's paid amount is that amount, the result screen's amount paid agrees and the cashback is redeemed
         runUntil { otpScreen.isFinishing }
+        // the OTP page's toasts and preview leave no timer thread behind
+        runUntil(20) { timerThreads(threads).isEmpty() }
+        assertEquals(emptyList<String>(), timerThreads(threads))
         touch(bill.findViewById(R.id.tsKioskButtonNext))
         val payment = app.nextScreen()
         runUntil { (payment.findViewById<RecyclerView>(R.id.rvPaymentMethod).adapter?.itemCount ?: 0) > 0 }
@@ -190,6 +194,11 @@ class KioskOtpActivityTest {
         view!!.performClick()
         settle()
     }
+
+    /** Idle threads of single scheduled executors ("pool-N-thread-1") started since [before]. */
+    private fun timerThreads(before: Set<Thread>) = Thread.getAllStackTraces().filter { (thread, stack) ->
+        thread !in before && thread.name.startsWith("pool-") && stack.any { it.className.endsWith("DelayedWorkQueue") }
+    }.keys.map { it.name }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

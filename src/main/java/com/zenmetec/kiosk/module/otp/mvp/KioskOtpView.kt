@@ -331,10 +331,13 @@ class KioskOtpView(
         )
 
         // The toast hides after three seconds, and the input is cleared straight away so the next
-        // attempt starts empty.
-        Executors.newSingleThreadScheduledExecutor().schedule({
-            activity.runOnUiThread { relToast.inVisible() }
-        }, 3, TimeUnit.SECONDS)
+        // attempt starts empty. shutdown() still runs the delayed task, then ends the thread.
+        Executors.newSingleThreadScheduledExecutor().apply {
+            schedule({
+                activity.runOnUiThread { relToast.inVisible() }
+            }, 3, TimeUnit.SECONDS)
+            shutdown()
+        }
 
         resetOtpTextView()
     }
@@ -342,9 +345,12 @@ class KioskOtpView(
     fun showPreview(response: PreviewResponseEntity) {
 
         // The screen closes three seconds after the preview is shown, whatever the response holds.
-        Executors.newSingleThreadScheduledExecutor().schedule({
-            activity.finish()
-        }, 3, TimeUnit.SECONDS)
+        Executors.newSingleThreadScheduledExecutor().apply {
+            schedule({
+                activity.finish()
+            }, 3, TimeUnit.SECONDS)
+            shutdown()
+        }
 
         tsKioskLayoutOTP.gone()
         tsKioskLayoutPreview.visible()
@@ -418,9 +424,12 @@ class KioskOtpView(
             "ts_app_primary_font_face_regular"
         )
 
-        Executors.newSingleThreadScheduledExecutor().schedule({
-            activity.runOnUiThread { relToast.inVisible() }
-        }, 3, TimeUnit.SECONDS)
+        Executors.newSingleThreadScheduledExecutor().apply {
+            schedule({
+                activity.runOnUiThread { relToast.inVisible() }
+            }, 3, TimeUnit.SECONDS)
+            shutdown()
+        }
     }
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
