@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.datadog.android.DatadogSite
+import com.ralvedex.sdk.connect.connectImpl.WifiConnect
 import com.zenmetec.log.DeviceLogPrefs
 import com.zenmetec.log.ZenmetecLogImpl
 import com.zenmetec.printer.core.constant.PrinterType
@@ -17,6 +18,7 @@ import com.zenmetec.printer.util.translator.TranslationItem
 import com.zenmetec.printer.core.constant.Country
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -109,5 +111,7 @@ class PrinterManagerImpTest {
         val port = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
         val responses = print(PrinterType.EPSON_TM_M30_TCP, "127.0.0.1:$port")
         assertTrue(responses.map { it?.javaClass?.simpleName }.toString(), responses.last() is PrinterResponse.Error)
+        // the Wi-Fi port of the vendored printer SDK reports the refused connection too (1000 is success)
+        assertEquals(1001, WifiConnect("127.0.0.1", port).OpenDevice("127.0.0.1", port))
     }
 }

@@ -291,6 +291,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
             this.port = nBaudrate;
             this.connect();
         } catch (IOException e) {
+            return 1001;
         }
         return 1000;
     }
