@@ -41,7 +41,8 @@ import kotlin.reflect.full.memberProperties
 /**
  * Walks three levels by reflection. It first finds ThemeModel properties of type
  * TypographyTypefaceModel, then their TypeFacePartModel properties, then the ThemeValue fields of
- * those. Keys come out as "outer.inner.field", the format typefaceKeyToTextStyle looks up.
+ * those. Keys come out as "outer.inner.field", the format typefaceKeyToTextStyle looks up, each
+ * with the value of the font family, weight, size or spacing entry its reference names.
  */
 internal fun ThemeModel.getThemeTypographyTypeface(): List<ThemeTypography> = try {
     buildList {
@@ -68,10 +69,13 @@ internal fun ThemeModel.getThemeTypographyTypeface(): List<ThemeTypography> = tr
                 }
             }
         }
-    }
+    }.setStyleValueToTypeface(
+        listOf(fontFamilies, fontWeights, lineHeights, fontSize, paragraphSpacing, paragraphIndent, letterSpacing)
+            .flatMap { it.processCommonTypeTypography() }
+    )
 } catch (ex: Exception) {
-    // Any reflection failure yields an empty list, and toZenmetecTypography turns an empty list
-    // into the default typography.
+    // Any reflection failure or unknown reference yields an empty list, and toZenmetecTypography
+    // turns an empty list into the default typography.
     listOf()
 }
 

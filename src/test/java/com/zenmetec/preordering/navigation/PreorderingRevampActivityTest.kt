@@ -21,9 +21,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.sp
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.moshi.Moshi
 import com.zenmetec.commonui.compose.theme.blueDark
 import com.zenmetec.core.module.splash.SplashActivity
 import com.zenmetec.core.repository.repo.mapper.toCustomizationOptionEntity
@@ -39,6 +41,9 @@ import com.zenmetec.ordercart.domain.model.OrderCartBuilder
 import com.zenmetec.start.nextScreen
 import com.zenmetec.start.runUntil
 import com.zenmetec.stub.backend.BackendStub
+import com.zenmetec.theme.model.ThemeModelJsonAdapter
+import com.zenmetec.theme.processor.getThemeTypographyTypeface
+import com.zenmetec.theme.processor.toZenmetecTypography
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -142,6 +147,9 @@ class PreorderingRevampActivityTest {
         assertEquals(3, CustomisationOption(optionId = 3, customisationId = 2).toCustomizationOptionEntity("0", Customisation(customisationId = 2)).id)
         // A cart line without a special request goes into the builder as it is
         assertEquals(null, OrderCartBuilder().setPropertyValue(OrderCart::specialRequest, null).build().specialRequest)
+        // The bundled theme's typefaces take the sizes of the tokens they name (h1: lineHeights.0, 48)
+        val theme = ThemeModelJsonAdapter(Moshi.Builder().build()).fromJson(app.resources.openRawResource(com.zenmetec.library.theme.R.raw.global_theme).bufferedReader().readText())!!
+        assertEquals(48.sp, theme.getThemeTypographyTypeface().toZenmetecTypography().h1.lineHeight)
     }
 
     /** A country row the list lays out full width keeps its flag 28dp wide, leaving the name and code their room. */
