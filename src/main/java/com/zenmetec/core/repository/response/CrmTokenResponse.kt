@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * The data field stays a raw JsonObject rather than a typed field.
  */
 data class CrmTokenResponse(
-    @SerializedName("code") val code: Int,
+    @SerializedName("code") val code: Int = 0,
     @SerializedName("data") val data: JsonObject = JsonObject(),
-    @SerializedName("errors") val errors: List<String>,
-    @SerializedName("messages") val messages: String?
+    @SerializedName("errors") val errors: List<String> = emptyList(),
+    @SerializedName("messages") val messages: String? = null
 ) {
     /**
      * Shape of data. Either key may be missing.

@@ -7,9 +7,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
 import com.zenmetec.communication.screens.email.ReceiptEmailFragment
 import com.zenmetec.core.repository.params.ConfirmOrderParams
 import com.zenmetec.core.repository.params.OrderItemParam
+import com.zenmetec.core.repository.response.CrmTokenResponse
 import com.zenmetec.emenu.R
 import com.zenmetec.start.assertTouchable
 import com.zenmetec.start.nextScreen
@@ -121,6 +123,8 @@ class PaymentActivityTest : KioskCheckout() {
         assertEquals("001", payment.findViewById<TextView>(R.id.ts_kiosk_label_order_number).text)
         // The amount's light texts stand on the amount box's solid shape
         assertTouchable(payment)
+        // A CRM token reply without data, as the CRM sends on a failure, reads as one with no access token
+        assertFalse(Gson().fromJson("""{"code":401,"errors":["Unauthorized"],"messages":"FAILED"}""", CrmTokenResponse::class.java).data.has("accessToken"))
     }
 
     /** The payment's confirm params, written to a parcel as an intent or a bundle writes them, are read back whole. */
