@@ -100,11 +100,15 @@ class PaymentActivityTest : KioskCheckout() {
         fun type(digits: String) = digits.forEach { d ->
             touch((0 until keys.childCount).map { keys.getChildAt(it) }.first { (it.findViewById<View>(R.id.button) as? TextView)?.text == "$d" })
         }
+        val threads = Thread.getAllStackTraces().keys
         type("1111")
         runUntil { toast.text.isNotEmpty() }
         assertEquals("The PIN is not correct", toast.text.toString())
         type("4321")
         runUntil { pin.isFinishing }
+        // the PIN page's toast and finish timers leave no thread behind
+        runUntil(100) { timerThreads(threads).isEmpty() }
+        assertEquals(emptyList<String>(), timerThreads(threads))
         // the OS hands the PIN screen's result back to the payment page
         shadowOf(payment).receiveResult(pin.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
         runUntil { BackendStub.requests("rest/payment/confirm").isNotEmpty() }
@@ -126,6 +130,11 @@ class PaymentActivityTest : KioskCheckout() {
         // A CRM token reply without data, as the CRM sends on a failure, reads as one with no access token
         assertFalse(Gson().fromJson("""{"code":401,"errors":["Unauthorized"],"messages":"FAILED"}""", CrmTokenResponse::class.java).data.has("accessToken"))
     }
+
+    /** Idle threads of single scheduled executors ("pool-N-thread-1") started since [before]. */
+    private fun timerThreads(before: Set<Thread>) = Thread.getAllStackTraces().filter { (thread, stack) ->
+        thread !in before && thread.name.startsWith("pool-") && stack.any { it.className.endsWith("DelayedWorkQueue") }
+    }.keys.map { it.name }
 
     /** The payment's confirm params, written to a parcel as an intent or a bundle writes them, are read back whole. */
     @Test

@@ -98,10 +98,12 @@ class CrmPinView(
         tsKioskPinView.gone()
         tsKioskSuccessView.gone()
         tsKioskSuccessForgotPin.visible()
-        // The executor is never shut down; finish() runs on its background thread 3 seconds after
-        // the views switch, even if the user has already left.
-        Executors.newSingleThreadScheduledExecutor()
-            .schedule({ activity.finish() }, 3, TimeUnit.SECONDS)
+        // shutdown() still runs the delayed task, then ends the thread; finish() runs on that
+        // background thread 3 seconds after the views switch, even if the user has already left.
+        Executors.newSingleThreadScheduledExecutor().apply {
+            schedule({ activity.finish() }, 3, TimeUnit.SECONDS)
+            shutdown()
+        }
     }
 
     fun showToastError(message: String = "") {
@@ -131,9 +133,11 @@ class CrmPinView(
         )
 
         // relToast.inVisible() is handed to the UI thread after 3 seconds; each call starts its own
-        // executor, so repeated errors stack timers.
-        Executors.newSingleThreadScheduledExecutor()
-            .schedule({ activity.runOnUiThread { relToast.inVisible() } }, 3, TimeUnit.SECONDS)
+        // executor, so repeated errors stack timers, and shutdown() ends its thread after the task.
+        Executors.newSingleThreadScheduledExecutor().apply {
+            schedule({ activity.runOnUiThread { relToast.inVisible() } }, 3, TimeUnit.SECONDS)
+            shutdown()
+        }
     }
 
     fun successPin(hideSuccessDialog: Boolean = false) {
@@ -151,8 +155,10 @@ class CrmPinView(
 
         // The activity finishes 3 seconds after the result is set; the success view stays visible
         // until then.
-        Executors.newSingleThreadScheduledExecutor()
-            .schedule({ activity.finish() }, 3, TimeUnit.SECONDS)
+        Executors.newSingleThreadScheduledExecutor().apply {
+            schedule({ activity.finish() }, 3, TimeUnit.SECONDS)
+            shutdown()
+        }
 
         // With hideSuccessDialog the activity finishes at once, and the pending timer later calls
         // finish() a second time.
@@ -169,8 +175,10 @@ class CrmPinView(
             putExtra("DATA", data)
         }
         activity.setResult(Activity.RESULT_OK, callbackIntent)
-        Executors.newSingleThreadScheduledExecutor()
-            .schedule({ activity.finish() }, 3, TimeUnit.SECONDS)
+        Executors.newSingleThreadScheduledExecutor().apply {
+            schedule({ activity.finish() }, 3, TimeUnit.SECONDS)
+            shutdown()
+        }
     }
 
     override fun translateUI(zenmeTecLanguage: ZenmeTecLanguage) {
