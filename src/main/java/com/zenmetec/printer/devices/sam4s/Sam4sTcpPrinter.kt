@@ -246,12 +246,13 @@ class Sam4sTcpPrinter(private val receiptTemplate: CoreTemplate, private val ipA
     }
 
     /**
-     * Only queues text and a cut in builder; nothing is sent until printReceipt.
+     * Queues text and a cut in builder, then sends the buffer as one job.
      */
     override suspend fun printText(text: String): PrinterResponse {
         return try {
             appendText(text, FontSize.REGULAR, false, PrintAlignment.CENTER)
             cutPaper()
+            mSam4sPrint?.sendData(builder)
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (e: Exception) {
             getPrinterStatus()

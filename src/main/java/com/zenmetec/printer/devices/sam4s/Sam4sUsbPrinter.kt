@@ -185,10 +185,9 @@ class  Sam4sUsbPrinter(
 
     override suspend fun printText(text: String): PrinterResponse {
         return try {
-            // This only queues commands in builder; nothing is sent to the printer until
-            // printReceipt calls sendData.
             appendText(text, FontSize.REGULAR, false, PrintAlignment.CENTER)
             cutPaper()
+            mSam4sPrint?.sendData(builder)
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (e: java.lang.Exception) {
             getPrinterStatus()
