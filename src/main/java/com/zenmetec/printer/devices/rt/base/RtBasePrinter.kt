@@ -168,6 +168,7 @@ abstract class RtBasePrinter(private val receiptTemplate: CoreTemplate?) : CoreP
             hold()
         } catch (e: Exception) {
             logError("Error when append Line", e, hashMapOf("line" to line.toString()))
+            throw e
         }
     }
 
@@ -199,6 +200,7 @@ abstract class RtBasePrinter(private val receiptTemplate: CoreTemplate?) : CoreP
             hold()
         } catch (e: Exception) {
             logError("Error when Cut Paper", e)
+            throw e
         }
     }
 

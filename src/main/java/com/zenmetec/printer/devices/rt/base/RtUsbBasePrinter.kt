@@ -242,8 +242,8 @@ abstract class RtUsbBasePrinter(
     }
 
     /**
-     * A failed write is logged and thrown on, so printPdf reports it; errors in the other append
-     * methods, except appendText, are logged and swallowed.
+     * A failed write is logged and thrown on, so printPdf reports it; appendText, appendLine and
+     * cutPaper do the same, while errors in appendQR are logged and swallowed.
      */
     override fun appendImage(bitmap: Bitmap) {
         try {
@@ -307,6 +307,7 @@ abstract class RtUsbBasePrinter(
             hold()
         } catch (e: Exception) {
             logError("Error when append Line", e, hashMapOf("line" to line.toString()))
+            throw e
         }
     }
 
@@ -401,6 +402,7 @@ abstract class RtUsbBasePrinter(
             hold()
         } catch (e: Exception) {
             logError("Error when Cut Paper", e)
+            throw e
         }
     }
 }
