@@ -1724,7 +1724,7 @@ public class Sam4sBuilder {
                         monochromeData[pos] = c;
                         error = a - 153;
                     } else if (a < 229) {
-                        c = 0xff999999;
+                        c = 0xffcccccc;
                         monochromeData[pos] = c;
                         error = a - 204;
                     } else {
