@@ -258,4 +258,8 @@ public class Sam4sDeflate {
         }
     }
 
+    public ArrayList<DeflateData> getDeflateData(){
+        return mDeflateData;
+    }
+
 }
