@@ -418,9 +418,7 @@ public class uart {
         String[] args = {"/system/bin/sh", "-c", "?"};
 
         try {
-            // uart_device_path is never assigned in this class, so this throws
-            // NullPointerException, which the catch only logs.
-            strPort = "stty -F " + uart_device_path[porttype];
+            strPort = "stty -F " + m_device_path;
             strPort += (" " + baudrate);
             strPort += (" cs" + databits);
             if( stopbit>=2) strPort += " " + "cstopb";
