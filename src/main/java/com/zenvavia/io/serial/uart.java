@@ -1,5 +1,6 @@
 package com.zenvavia.io.serial;
 
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.io.File;
@@ -89,6 +90,12 @@ public class uart {
             try {
                 while (!isInterrupted()) {
                     while (!isInterrupted()) {
+                        // Waits for data instead of blocking in read, so an interrupt from readb
+                        // ends the thread before it takes another byte.
+                        if (input.available() <= 0) {
+                            SystemClock.sleep(10);
+                            continue;
+                        }
                         // At end of stream the inner loop ends, the stream is closed and the
                         // thread ends.
                         if ((bytesRead = input.read()) <= -1)
@@ -295,10 +302,12 @@ public class uart {
     {
         int len = 0;
         try {
-            // The reader thread is interrupted so it stops taking bytes from the port during this
-            // blocking read; a new reader is started afterwards.
-            if( mUart_reader != null)
+            // The reader thread is interrupted and waited for so it stops taking bytes from the port
+            // during this blocking read; a new reader is started afterwards.
+            if( mUart_reader != null) {
                 mUart_reader.interrupt();
+                mUart_reader.join();
+            }
 
             FileInputStream in = new FileInputStream(fd);
             int numRead = 0;
@@ -312,7 +321,7 @@ public class uart {
             mUart_reader = new UartReader();
             mUart_reader.start();
 
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
 
         }
