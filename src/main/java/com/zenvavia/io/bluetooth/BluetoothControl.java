@@ -441,9 +441,9 @@ public class BluetoothControl extends Thread {
                     RecvRingBuffer_RPTR += j - msgSize;
                 }
             }
-            // Once 56 KiB or more of the 64 KiB ring is unread, reading pauses for 50 ms so
-            // consumers can catch up.
-            if ((RecvRingBuffer_WPTR - RecvRingBuffer_RPTR) >= 56 * 1024) {
+            // While 56 KiB or more of the 64 KiB ring is unread, reading pauses 50 ms at a time
+            // until consumers catch up, so the next read cannot overwrite unread bytes.
+            while (bDeviceConnected && (RecvRingBuffer_WPTR - RecvRingBuffer_RPTR) >= 56 * 1024) {
                 Thread.sleep(50);
             }
         } else {

@@ -56,8 +56,6 @@ public class uart {
 
         for(int i = wptr; i < recv.length; i++)
         {
-            // Nothing stops the writer from lapping the reader, so more than 65536 unread bytes
-            // overwrite the oldest data.
             if((RecvRingBuffer_RPTR) == (RecvRingBuffer_WPTR)) {
 
                 break;
@@ -91,8 +89,9 @@ public class uart {
                 while (!isInterrupted()) {
                     while (!isInterrupted()) {
                         // Waits for data instead of blocking in read, so an interrupt from readb
-                        // ends the thread before it takes another byte.
-                        if (input.available() <= 0) {
+                        // ends the thread before it takes another byte, and while the ring is
+                        // full, so no unread byte is overwritten.
+                        if (input.available() <= 0 || RecvRingBuffer_WPTR - RecvRingBuffer_RPTR >= 65536) {
                             SystemClock.sleep(10);
                             continue;
                         }
