@@ -1239,6 +1239,7 @@ public class PrinterHelper implements Serializable {
 				return false;
 			}
 		}
+		System.arraycopy(ipBuffer, 0, buffer, 0, Math.min(ipBuffer.length, buffer.length));
 		
 		return true;
 	}
