@@ -258,20 +258,20 @@ abstract class RtBasePrinter(private val receiptTemplate: CoreTemplate?) : CoreP
         return try{
             // When the template has no top image, a blank drawable is set in its place; this needs
             // a context, and _context is only ever set to null in this class, so the branch is
-            // skipped unless a subclass assigns it.
+            // skipped unless a subclass assigns it. The blank bitmap is recycled once the receipt is built.
+            var blankTopImage: Bitmap? = null
             if(getPrintingTemplate()?.printerRequest?.restaurant?.topImage == null){
                 _context?.let {
                     val bitmap = BitmapFactory.decodeResource(it.resources, R.drawable.img_blank)
                     getPrintingTemplate()?.printerRequest?.restaurant?.addTopImageSpace = true
                     getPrintingTemplate()?.printerRequest?.restaurant?.topImage = bitmap
                     getPrintingTemplate()?.printerRequest?.restaurant?.addTopImageSpace = false
-                    // The blank bitmap is recycled right after assignment, so the template holds a
-                    // recycled bitmap by the time constructReceipt runs.
-                    bitmap.recycle()
+                    blankTopImage = bitmap
                 }
             }
             // A null template makes this a no-op, yet success is still reported.
             getPrintingTemplate()?.constructReceipt(this)
+            blankTopImage?.recycle()
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (e:Exception){
             logError("Error when print receipt", e)

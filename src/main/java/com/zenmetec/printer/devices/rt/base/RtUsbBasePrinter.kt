@@ -197,8 +197,10 @@ abstract class RtUsbBasePrinter(
 
     override suspend fun printReceipt(): PrinterResponse {
         return try {
-            // With no top image set, a blank drawable is decoded and assigned. This only happens
-            // when a context is held, that is after openConnection and before closeConnection.
+            // With no top image set, a blank drawable is decoded and assigned, and recycled once the
+            // receipt is built. This only happens when a context is held, that is after
+            // openConnection and before closeConnection.
+            var blankTopImage: Bitmap? = null
             if (receiptTemplate?.printerRequest?.restaurant?.topImage == null) {
                 _context?.let { context ->
                     val topImage = BitmapFactory.decodeResource(
@@ -209,11 +211,12 @@ abstract class RtUsbBasePrinter(
                     receiptTemplate?.printerRequest?.restaurant?.topImage = topImage
                     receiptTemplate?.printerRequest?.restaurant?.addTopImageSpace = false
 
-                    topImage.recycle()
+                    blankTopImage = topImage
                 }
             }
             // A null template prints nothing but still reports a successful print.
             receiptTemplate?.constructReceipt(this)
+            blankTopImage?.recycle()
             PrinterResponse.Success(PrinterStatus.STATUS_SUCCESS_PRINT)
         } catch (e: Exception) {
             logError("Error when print receipt", e)
