@@ -74,6 +74,7 @@ import com.zenmetec.remoteconfigmanager.state.RemoteConfigState
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 import javax.inject.Inject
@@ -119,7 +120,8 @@ class DatabaseMigrationManagerImpl @Inject constructor(
 
     private fun calculateActivatedTbd(activeTbdSettingList: List<ModelTBDSettings>) {
         activeTbdSettingList.forEach { tbdSetting ->
-            val currentTimeStamp = System.currentTimeMillis() / 1000
+            // Today's local midnight, the form dateToTimeStamp gives each range's from and until day
+            val currentTimeStamp = dateToTimeStamp(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()))
             val todayCalendar = Calendar.getInstance()
             var tbdResult = TimeBasedDisplayConstant.Rule.SHOW
 
@@ -173,7 +175,7 @@ class DatabaseMigrationManagerImpl @Inject constructor(
         if (!tbdSetting.allDay) {
             timeBasedDisplayDRD.getDRDByTimeBasedId(tbdSetting.timeBasedSettingId)
                 .forEach { drdSetting ->
-                    if ((currentTimeStamp >= drdSetting.fromDate && currentTimeStamp <= drdSetting.untilDate) || (drdSetting.fromDate == drdSetting.untilDate && currentTimeStamp >= drdSetting.fromDate)) {
+                    if (currentTimeStamp >= drdSetting.fromDate && currentTimeStamp <= drdSetting.untilDate) {
                         return isDateInRange
                     }
                     currentInput = false

@@ -70,6 +70,19 @@ class SplashActivityTest {
             shown = component.masterDataDatabase().dishDAO.getDishesByIds(listOf(101L))
         }.join()
         assertEquals(listOf(101L), shown.map { it.dishId })
+
+        // a date range shows the dish all through its until day, and a range of one day ends with that day
+        for ((range, expected) in listOf((day(-1) to day(0)) to listOf(101L), (day(-1) to day(-1)) to emptyList())) {
+            thread {
+                component.masterData().databaseMigrationManager.apply {
+                    deleteDRDWithTBDid(9)
+                    migrateTBDDRD(listOf(DateDisplayRangesEntity().apply { id = 1; timeBasedId = 9; toDate = range.first; untilDate = range.second }))
+                    calculateTimeBasedDisplay()
+                }
+                shown = component.masterDataDatabase().dishDAO.getDishesByIds(listOf(101L))
+            }.join()
+            assertEquals(range.toString(), expected, shown.map { it.dishId })
+        }
     }
 
     @Test
