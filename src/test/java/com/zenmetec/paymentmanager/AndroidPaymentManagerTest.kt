@@ -11,6 +11,7 @@ import com.zenmetec.paymentmanager.config.PaymentConfig
 import com.zenmetec.paymentmanager.core.PaymentManagerCore
 import com.zenmetec.paymentmanager.params.PaymentResponse
 import com.zenmetec.paymentmanager.util.prefs.PaymentPrefs
+import com.zenmetec.paymentmanager.util.splitInSubString
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,5 +131,8 @@ class AndroidPaymentManagerTest {
         val config = PaymentConfig("127.0.0.1", 0, 1, 0, false, "MK-DEMO-0001", "K1", "S1", "NETSDB", "DBS", null)
         val command = NetsEcr2TransactionCommand(1.1 * 3, "R1", config, ZenmetecLogImpl(DeviceLogPrefs)).buildCommand()
         assertTrue(String(command, Charsets.ISO_8859_1).contains("000000000330"))
+        // a field split into bytes keeps a last digit short of a byte, and a field shorter than one
+        assertEquals(listOf("03", "30", "0"), "03300".splitInSubString(2))
+        assertEquals(listOf("3"), "3".splitInSubString(2))
     }
 }

@@ -103,7 +103,7 @@ fun List<String>.showAsString(): String {
 
 fun String.splitInSubString(len: Int): List<String> {
     val strList = arrayListOf<String>()
-    var isDone = len > this.length
+    var isDone = this.isEmpty()
 
     var start = 0
     var stop = len
@@ -120,7 +120,7 @@ fun String.splitInSubString(len: Int): List<String> {
         start = stop;
         stop += len
 
-        isDone = start + len > this.length
+        isDone = start >= this.length
     }
     return strList
 }
