@@ -137,7 +137,7 @@ fun Long.toByteArray(): ByteArray {
 
 fun Long.toDateString(format: String): String {
     val formatter = SimpleDateFormat(format) // here you can set the format you want
-    return formatter.format(Date(System.currentTimeMillis()))
+    return formatter.format(Date(this))
 }
 
 fun Int.toHexArray(capacity: Int): ByteArray {
