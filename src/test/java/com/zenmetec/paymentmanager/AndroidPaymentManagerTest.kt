@@ -10,9 +10,11 @@ import com.zenmetec.paymentmanager.banks.nets.ecr2.NetsEcr2TransactionCommand
 import com.zenmetec.paymentmanager.config.PaymentConfig
 import com.zenmetec.paymentmanager.core.PaymentManagerCore
 import com.zenmetec.paymentmanager.params.PaymentResponse
+import com.zenmetec.paymentmanager.util.addTransparency
 import com.zenmetec.paymentmanager.util.prefs.PaymentPrefs
 import com.zenmetec.paymentmanager.util.splitInSubString
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -134,5 +136,11 @@ class AndroidPaymentManagerTest {
         // a field split into bytes keeps a last digit short of a byte, and a field shorter than one
         assertEquals(listOf("03", "30", "0"), "03300".splitInSubString(2))
         assertEquals(listOf("3"), "3".splitInSubString(2))
+    }
+
+    /** The NETS terminal's frame: STX (0x02), ETX (0x04) and the escape byte (0x10) inside it are escaped. */
+    @Test
+    fun netsFrameEscapesItsMarkers() {
+        assertArrayEquals(byteArrayOf(0x10, 0x00, 0x10, 0x01, 0x10, 0x10, 0x03), byteArrayOf(0x02, 0x04, 0x10, 0x03).addTransparency())
     }
 }

@@ -9,8 +9,8 @@ import java.util.Date
 fun Byte.addTransparency(): ByteArray {
     val bytes = ByteArray(0)
     return when (this.toInt()) {
-        0x02 -> bytes + byteArrayOf()
-        0x04 -> bytes + byteArrayOf()
+        0x02 -> bytes + byteArrayOf(0x10, 0x00)
+        0x04 -> bytes + byteArrayOf(0x10, 0x01)
         0x10 -> bytes + byteArrayOf(0x10, 0x10)
         else -> bytes + this
     }
