@@ -390,7 +390,8 @@ class SettingsActivityTest {
     }
 
     /**
-     * Daily operations, reached from the kiosk through PIN 1234: after settlement's dialog is closed, end of day's dialog shows.
+     * Daily operations, reached from the kiosk through PIN 1234: after settlement's dialog is closed, end of day's dialog shows;
+     * with the back end out of reach, Run End of Day there shows its error.
      * Named to run last in JUnit's default order: its start from the launcher leaves state in this JVM that the printer test trips over.
      */
     @Test
@@ -429,6 +430,13 @@ class SettingsActivityTest {
 
         assertTrue(BackendStub.requests("rest/mc/endofday/execute").isNotEmpty())
         assertTrue(texts(settings).contains("End of Day Report"))
+
+        // With the back end out of reach, end of day fails, and the page says so.
+        click(settings, "Close")
+        BackendStub.stop()
+        touch(shown(settings, "Run End of Day"))
+        idle(40)
+        assertTrue(texts(settings).contains("Error execute end of day"))
     }
 
     /** Feature settings synced with no country code write the code of their country id, not a server URL. */

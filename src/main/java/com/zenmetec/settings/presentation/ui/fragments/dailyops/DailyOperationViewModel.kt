@@ -100,8 +100,9 @@ class DailyOperationViewModel @Inject constructor(
             it.onSuccess {
                 _endOfDayResponse.postValue(it)
             }
-            // Failures are ignored, so observers of endOfDayResponse get no value on error.
+            // A failure posts null, which observers of endOfDayResponse read as a failed end of day.
             it.onFailure {
+                _endOfDayResponse.postValue(null)
             }
         }
     }
