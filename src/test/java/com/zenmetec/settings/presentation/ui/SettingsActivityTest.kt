@@ -391,7 +391,7 @@ class SettingsActivityTest {
 
     /**
      * Daily operations, reached from the kiosk through PIN 1234: after settlement's dialog is closed, end of day's dialog shows;
-     * with the back end out of reach, Run End of Day there shows its error.
+     * with the back end out of reach, Run End of Day there and on the main page shows its error.
      * Named to run last in JUnit's default order: its start from the launcher leaves state in this JVM that the printer test trips over.
      */
     @Test
@@ -431,9 +431,15 @@ class SettingsActivityTest {
         assertTrue(BackendStub.requests("rest/mc/endofday/execute").isNotEmpty())
         assertTrue(texts(settings).contains("End of Day Report"))
 
-        // With the back end out of reach, end of day fails, and the page says so.
+        // With the back end out of reach, end of day fails, and both pages that run it say so.
         click(settings, "Close")
         BackendStub.stop()
+        touch(shown(settings, "Run End of Day"))
+        idle(40)
+        assertTrue(texts(settings).contains("Error execute end of day"))
+        click(settings, "Close")
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { settings.window.callback.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        idle(10)
         touch(shown(settings, "Run End of Day"))
         idle(40)
         assertTrue(texts(settings).contains("Error execute end of day"))

@@ -102,8 +102,8 @@ class MainViewModel @Inject constructor(
     fun postEOD(){
         postEndOfDay.execute(viewModelScope,SuspendUseCase.None,{
             it.onSuccess { _endOfDayResponse.postValue(it) }
-            // A failed end-of-day post posts nothing, so the response event does not fire.
-            it.onFailure { }
+            // A failed end-of-day post posts null, which the observer reads as a failure.
+            it.onFailure { _endOfDayResponse.postValue(null) }
         })
     }
 
