@@ -13,7 +13,7 @@ import com.zenmetec.ordercart.domain.model.OrderCartBuilder
  * Chooses among quick add, opening details, or the stock-out dialog for a dish, based on the
  * current setup.
  */
-class DishAdditionHandler(
+class RecommendationDishAdditionHandler(
     private val setupState: State<HomeSetupModel?>,
     private val model: HomeViewModel,
     private val builder: OrderCartBuilder,
