@@ -273,16 +273,9 @@ internal fun ConstraintLayoutScope.HomeViewWrapperContent(
             expanded = false,
             recommendationViewParam = RecommendationViewParam(
                 dishWithParents = recommendationDishes,
-                onOrderDish = { dishWithParent, quantity ->
-                    val dish = dishWithParent.dish
-                    onDishAdditionModeHandle(
-                        dish,
-                        homeSetupState.value,
-                        AddDishFromRecommendation(model, orderCartBuilder, dish, quantity, dishWithParent),
-                        OpenDishDetail(onRecommendationItemClicked, dish, dishWithParent),
-                        ShowStockOutDialog(homeDialogState),
-                    )
-                },
+                onOrderDish = RecommendationDishAdditionHandler(
+                    homeSetupState, model, orderCartBuilder, onRecommendationItemClicked, homeDialogState,
+                ),
             ),
         )
     }
